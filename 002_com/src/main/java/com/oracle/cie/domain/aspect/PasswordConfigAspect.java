@@ -1,0 +1,56 @@
+package com.oracle.cie.domain.aspect;
+
+import com.oracle.cie.common.util.ResourceBundleManager;
+import com.oracle.cie.domain.DomainConstants;
+import com.oracle.cie.domain.ValidateException;
+
+import org.apache.xmlbeans.XmlObject;
+
+/**
+ * Treats a child's first two filtered attributes as a password and its confirmation. The child
+ * must expose at least two filtered attribute names.
+ */
+public class PasswordConfigAspect extends DelegateConfigAspect
+{
+    private String _cachedNames[];
+
+    public PasswordConfigAspect(ConfigAspect child){
+        super(child);
+        _cachedNames = child.getFilteredAttributeNames();
+    }
+
+    public PasswordConfigAspect(XmlObject obj){
+        super(new XBeanConfigAspect(obj));
+        _cachedNames = getChild().getFilteredAttributeNames();
+    }
+
+    @Override
+    public Object compose() {
+        return getChild().getValue(_cachedNames[0],false);
+    }
+
+    @Override
+    public void decompose( Object val,
+                           boolean isReset,
+                           boolean needValidate ) throws ValidateException {
+        ConfigAspect child = getChild();
+        // The same value goes into both attributes, so they always match after decompose. isReset
+        // is not used.
+        child.setValue(_cachedNames[0],val,needValidate,true);
+        child.setValue(_cachedNames[1],val,needValidate,true);
+    }
+
+    @Override
+    public void validateDelegate() throws ValidateException {
+        ConfigAspect child = getChild();
+        String pass1 = (String) child.getValue(_cachedNames[0],false);
+        String pass2 = (String) child.getValue(_cachedNames[1],false);
+
+        // This fails when exactly one value is null or the two differ. Both null passes.
+        if ( (pass1!=null)&&(!pass1.equals(pass2)) ||
+             (pass2!=null)&&(!pass2.equals(pass1)) ) {
+            throw new ValidateException(ResourceBundleManager.getString(DomainConstants.NAME_SPACE,
+                    "error.password.notMatched-64018"));
+        }
+    }
+}

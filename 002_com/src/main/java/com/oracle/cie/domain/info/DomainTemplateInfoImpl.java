@@ -1,0 +1,39 @@
+package com.oracle.cie.domain.info;
+
+import com.oracle.cie.domain.template.TemplateInfoHolder;
+import com.oracle.cie.external.domain.info.DomainTemplateInfo;
+
+import java.io.File;
+
+/**
+ * Adapts a TemplateInfoHolder. Name and version come from its getInfo(), and the location comes
+ * from the holder itself.
+ */
+public class DomainTemplateInfoImpl implements DomainTemplateInfo {
+    
+  private TemplateInfoHolder tmplHolder = null;  
+    
+
+    /**
+    * Constructor.
+    * @param tmplhold  TemplateInfoHolder
+    */ 
+    DomainTemplateInfoImpl(TemplateInfoHolder tmplhold) {
+        tmplHolder = tmplhold;
+    }
+  
+    public String getVersion()
+    {
+      return tmplHolder.getInfo().getVersion();
+    }
+    
+    public String getName()
+    {
+        return tmplHolder.getInfo().getName();
+    }
+    
+    public File getLocation()
+    {
+        return tmplHolder.getLocation();
+    }
+}

@@ -1,0 +1,36 @@
+package com.oracle.cie.domain.assignment;
+
+import com.oracle.cie.common.comdev.Tree;
+import com.oracle.cie.domain.Template;
+
+/**
+ * Defines a UISummaryServiceTargetAssignment.  This assignment deals
+ * with targets of services.
+ * 
+ */
+public class UISummaryServiceTargetAssignment
+    extends WasDeploymentTargetAssignment
+{
+    /**
+     * Creates a new UISummaryServiceTargetAssignment.
+     * @param   template    a non-null Template
+     */
+
+    public UISummaryServiceTargetAssignment(Template template)
+    {
+        super(template, WasAssignmentTreeDefinition.UISUMMARY_SERVICE_TARGET);
+    }
+
+    /**
+     * Creates the source Tree for this Assignment
+     * @param destination a non-null, possibly empty Tree
+     * @return  the Tree created
+     */
+    public Tree createSourceTree(Tree destination)
+    {
+        // The services tree alone, without the applications that the deployment summary adds; the
+        // destination argument is not used.
+        return WasAssignmentTreeDefinition.getInstance().
+            createUIServiceTree(getTemplate(), true);
+    }
+}

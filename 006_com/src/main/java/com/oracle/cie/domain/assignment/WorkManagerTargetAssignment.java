@@ -1,0 +1,20 @@
+package com.oracle.cie.domain.assignment;
+
+import com.oracle.cie.domain.Template;
+
+/**
+ * @see WasAssignmentTreeDefinition
+ * 
+ */
+public class WorkManagerTargetAssignment extends WasConfigGroupsAssignment
+{
+
+/**
+ * Uses the work manager target type from the tree definition.
+ */
+public WorkManagerTargetAssignment(Template template)
+{
+	super(template, WasAssignmentTreeDefinition.WORK_MANAGER_TARGET);
+}
+
+}

@@ -1,0 +1,208 @@
+package com.oracle.cie.domain.jdbc;
+
+import com.oracle.cie.common.util.IObjectStore;
+import com.oracle.cie.common.util.ObjectStoreManager;
+import com.oracle.cie.common.util.logging.Log;
+import com.oracle.cie.common.util.logging.LogFactory;
+import com.oracle.cie.domain.DomainConstants;
+import com.oracle.cie.domain.jdbc.driverinfo.JDBCDriverInfo;
+import com.oracle.cie.domain.jdbc.driverinfo.JDBCDriverInfoFactory;
+import com.oracle.cie.domain.xml.jdbcindex.Category;
+
+import java.io.File;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Iterator;
+import java.util.List;
+import java.util.TreeMap;
+
+/**
+ * Helper class
+ * 
+ * 
+ */
+public class JDBCHelper {
+
+	static protected final Log s_logger = LogFactory.getLog(JDBCHelper.class);
+
+	public static final String JDBC_META_FILE = "jdbcdrivers.xml";
+
+	/**
+	 * Loaded lazily. If loading fails it stays null, and the next call tries again.
+	 */
+	private static JDBCDriverInfoFactory _jdbcFactory = null;
+
+	private static final String _PBLICENSE = "$CONFIGWIZ_HOME$/common/eval/pointbase/lib/pbembedded.lic";
+
+	/**
+	 * Get the gatabase type for the specified JDBC driver
+	 * 
+	 * @param driver
+	 * @return
+	 */
+	public static String getDatabaseType(String driver) {
+		// Null input, a missing factory, an unmatched class or a lookup failure all give an empty
+		// string.
+		if (driver == null) {
+			return "";
+		}
+		JDBCDriverInfoFactory jdbcFactory = getDriverInfoFactory();
+		if (jdbcFactory != null) {
+			try {
+				// Returns the vendor of the first driver whose class name matches, scanning
+				// vendors in the factory's order.
+				String[] vendors = jdbcFactory.getDBMSVendorNames();
+				for (int x = 0; x < vendors.length; x++) {
+					JDBCDriverInfo[] driversInfo = jdbcFactory.getDriverInfos(vendors[x]);
+					for (int y = 0; y < driversInfo.length; y++) {
+						String name = driversInfo[y].getDriverClassName();
+						if (driver.equals(name)) {
+							return driversInfo[y].getDbmsVendor();
+						}
+					}
+				}
+			} catch (Exception e) {
+				s_logger.error(e, e);
+			} catch (NoClassDefFoundError ncdfe) {
+				s_logger.error(ncdfe, ncdfe);
+			}
+		} else {
+			return "";
+		}
+		return "";
+	}
+
+	/**
+	 * Gets JDBCDriverInfoFactory based on the XML information
+	 * 
+	 * @return the {@link JDBCDriverInfoFactory}, or null if it could not be loaded
+	 */
+	public static JDBCDriverInfoFactory getDriverInfoFactory() {
+		if (_jdbcFactory == null) {
+			try {
+				InputStream jdbcXML = JDBCHelper.class.getClassLoader().getResourceAsStream("resources/config-was/jdbc/"+JDBC_META_FILE);
+				JdbcDriversXmlMetaDataParser parser = new JdbcDriversXmlMetaDataParser(jdbcXML);
+				_jdbcFactory = parser.getJDBCDriverInfoFactory();
+			} catch (Exception e) {
+				s_logger.error(e, e);
+			} catch (NoClassDefFoundError ncdfe) {
+				s_logger.error(ncdfe, ncdfe);
+			}
+		}
+		return _jdbcFactory;
+	}
+    /**
+     * Converts Pointbase jdbc url into embedded url 
+     * Eg: jdbc:pointbase:server://203.0.113.10/CUST;new
+     *     jdbc:pointbase:embeded:<dbname>;new 
+     * @param url
+     * @return
+     */
+	public static String convertPBServerToEmbeddedURL(String url) {
+		String embeddedURL = "jdbc:pointbase:embedded:";
+		if ((url == null) || "".equals(url)) {
+			return url;
+		}
+		if (url.startsWith(embeddedURL)) {
+			return url;
+		}
+		int i = 0;
+		boolean addNew = true;
+		// "new" is searched case-insensitively among the comma-separated tokens after the first
+		// ';'.
+		if ((i = url.indexOf(";")) != -1) {
+			String specialParams = url.substring(i + 1);
+			String[] tokens = specialParams.split(",");
+			for (int j = 0; j < tokens.length; j++) {
+				if (tokens[j].equalsIgnoreCase("new")) {
+					addNew = false;
+					break;
+				}
+			}
+		}
+		int index = url.lastIndexOf("/");
+		if (index != -1) {
+			index++;
+			if (addNew) {
+				return (embeddedURL + url.substring(index) + ";new");
+			}
+			return (embeddedURL + url.substring(index));
+		}
+		return url;
+	}
+    /**
+     * Sets the database.home and pbembedded.lic properties,
+     */
+	public static void setPointbaseProperties() {
+		IObjectStore objstr = ObjectStoreManager.getObjectStore(DomainConstants.DOMAIN_NAMESPACE);
+		// The license path placeholder is resolved through the domain object store.
+		System.setProperty("pbembedded.lic", objstr.substitute(_PBLICENSE));
+		String tmpDBLocation = System.getProperty("database.home");
+		// database.home is set only when unset or empty. It then points to a millisecond-named
+		// path under java.io.tmpdir, and the directory is not created here.
+		if ((tmpDBLocation == null) || ("".equals(tmpDBLocation))) {
+			File dir = new File(System.getProperty("java.io.tmpdir") + File.separator
+					+ Calendar.getInstance().getTimeInMillis());
+			System.setProperty("database.home", dir.getAbsolutePath());
+		}
+	}
+    /**
+     * Extracts database name from url.
+     * Eg jdbc:mysql://localhost:3306/DEV
+     *    database name is DEV
+     * @param url
+     * @return database name
+     */
+	public static String getDatabaseName(String url) {
+		if (url == null || "".equals(url)) {
+			return url;
+		}
+		int index = url.lastIndexOf("/");
+		if (index != -1) {
+			index++;
+			String dbName = url.substring(index);
+			int i = 0;
+			if ((i = dbName.indexOf(";")) != -1) {
+				return (dbName.substring(0, i));
+			}
+			return dbName;
+		}
+		return url;
+	}
+    /**
+     * Returns sorted datasource categories list by order index.
+     * @param categoriesList
+     * @return
+     */
+	public static List sortCategoryList(List categoriesList) {
+		if (categoriesList == null) {
+			return null;
+		}
+		List retList = new ArrayList();
+		List noindexList = new ArrayList();
+
+		// Keys are the order index string plus the name, so they sort as text: "10" comes before
+		// "2". The name keeps equal indices apart, but an entry with the same index and name
+		// replaces the earlier one. Categories without an index follow in input order.
+		TreeMap catMap = new TreeMap();
+		for (int i = 0; i < categoriesList.size(); i++) {
+			Category cat = (Category) categoriesList.get(i);
+			String oindex = cat.getOrderIndex();
+
+			if (oindex == null) {
+				noindexList.add(cat);
+			} else {
+				String intObj = oindex + cat.getName();
+				catMap.put(intObj, cat);
+			}
+		}
+		Iterator it = catMap.keySet().iterator();
+		while (it.hasNext()) {
+			String key = (String) it.next();
+			retList.add(catMap.get(key));
+		}
+		retList.addAll(noindexList);
+		return retList;
+	}
+}

@@ -1,0 +1,25 @@
+package com.oracle.cie.domain.util.stringsub;
+
+import com.oracle.cie.domain.StringSubsException;
+import com.oracle.cie.domain.util.stringsub.types.StringSubsDefinition;
+
+import java.io.InputStream;
+
+/**
+ * A string substitution helper whose legacy-schema check always answers no.
+ */
+public class WasStringSubstitutionHelper extends StringSubstitutionHelper {
+    
+    public static StringSubsDefinition read(InputStream stream)
+            throws StringSubsException {
+        return StringSubstitutionHelper.read(stream, new WasStringSubstitutionHelper());
+    } 
+
+    /**
+     * Returns false for every input, so the bytes are never inspected.
+     */
+    protected boolean usesLegacySchema(byte[] xmlByteAry)
+            throws StringSubsException {
+       return false;
+    }
+}

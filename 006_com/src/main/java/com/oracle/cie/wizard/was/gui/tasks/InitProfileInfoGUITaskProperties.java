@@ -1,0 +1,7 @@
+package com.oracle.cie.wizard.was.gui.tasks;
+
+/**
+ * InitProfileInfoGUITaskProperties.
+ */
+public interface InitProfileInfoGUITaskProperties {
+}

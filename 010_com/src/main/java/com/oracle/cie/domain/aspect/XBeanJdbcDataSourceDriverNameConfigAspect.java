@@ -1,0 +1,71 @@
+package com.oracle.cie.domain.aspect;
+
+import com.oracle.cie.domain.ValidateException;
+import com.oracle.cie.domain.jdbc.JdbcXBeanAspectHelper;
+import com.oracle.cie.domain.xml.configxbmap.JdbcDataSourceDriverNameType;
+
+import weblogic.jdbc.utils.JDBCDriverInfo;
+
+public class XBeanJdbcDataSourceDriverNameConfigAspect
+    extends DelegateConfigAspect
+{
+
+    public XBeanJdbcDataSourceDriverNameConfigAspect(ConfigAspect child) {
+        super(child);
+    }
+
+    public XBeanJdbcDataSourceDriverNameConfigAspect()
+    {
+        super( new XBeanConfigAspect(JdbcDataSourceDriverNameType.Factory.newInstance()));
+    }
+
+    /**
+     * Get the value of the aspect.
+     * For the DataSourceDriverName aspect, this is the "ClassName".
+     */
+    public Object compose() {
+    	return getChild().getValue("ClassName",false);
+    }
+
+    /**
+     * Set the value of the aspect.
+     * For the DataSourceDriverName aspect, this is the "ClassName".
+     */
+    public void decompose(Object val, boolean isReset, boolean needValidate)
+            throws ValidateException
+    {
+        ConfigAspect parent = getParent();
+        JDBCDriverInfo info;
+        if (isReset) {
+            // On reset the driver is looked up from the parent's current state; otherwise val is
+            // taken as the driver class name.
+            info = JdbcXBeanAspectHelper.getGenericJDBCDriverInfo(parent);
+        } else {
+        	info = JdbcXBeanAspectHelper.getGenericJDBCDriverInfo(parent, (String)val, null);
+        }
+        ConfigAspect child = getChild();
+		String vendor, driver, className;
+        if (info != null) {
+            vendor = info.getDbmsVendor();
+            driver = info.toString();
+            className = info.getDriverClassName();
+            child.setValue("Vendor", vendor, needValidate, true);
+            child.setEditable("Driver", true);
+            child.setEnabled("Driver", true);
+            // Passes isReset as the last flag, where the connection-pool variant passes false.
+            child.setValue("Driver", driver, needValidate, isReset);
+            // A known driver fixes the class name, so ClassName is made read-only.
+            child.setEditable("ClassName", false);
+            child.setValue("ClassName", className, needValidate, true);
+            return;
+        }
+        // Unknown driver: vendor becomes "Other" and Driver is disabled. The raw value is kept as
+        // the class name and left enabled.
+        vendor = "Other";
+        child.setValue("Vendor", vendor, needValidate, false);
+        child.setEditable("Driver", false);
+        child.setEnabled("Driver", false);
+        child.setValue("ClassName", val, needValidate, true);
+        child.setEnabled("ClassName", true);
+	}
+}

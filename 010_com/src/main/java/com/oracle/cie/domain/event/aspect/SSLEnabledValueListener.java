@@ -1,0 +1,29 @@
+package com.oracle.cie.domain.event.aspect;
+
+import com.oracle.cie.domain.aspect.ConfigAspect;
+import com.oracle.cie.domain.aspect.WLSAspectTypeMap;
+
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyVetoException;
+
+/**
+ * Makes the listen port on the same aspect follow the SSL enabled flag.
+ */
+public class SSLEnabledValueListener extends ConfigAspectValueListener
+{
+
+
+    public SSLEnabledValueListener()
+    {
+        super(WLSAspectTypeMap.ENABLED);
+    }
+
+    @Override
+    public void valueChanged(PropertyChangeEvent evt, com.oracle.cie.domain.aspect.ConfigAspect aspect, Object oldVal, Object newVal)
+            throws PropertyVetoException
+    {
+        Boolean enabled = (Boolean)newVal;
+        // setEnabled receives the new flag for the LISTENPORT field.
+        setEnabled(aspect, WLSAspectTypeMap.LISTENPORT, enabled);
+    }
+}

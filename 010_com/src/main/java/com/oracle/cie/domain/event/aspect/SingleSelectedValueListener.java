@@ -1,0 +1,38 @@
+package com.oracle.cie.domain.event.aspect;
+
+import com.oracle.cie.common.util.StringUtil;
+import com.oracle.cie.domain.ValidateException;
+import com.oracle.cie.domain.aspect.ConfigAspect;
+
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyVetoException;
+import java.util.Collection;
+
+/**
+ * Keeps a boolean property true on at most one peer. When it turns true, every peer holding true
+ * is given the old value.
+ */
+public class SingleSelectedValueListener extends ConfigAspectValueListener {
+   public SingleSelectedValueListener(String propertyName) {
+      super(propertyName);
+   }
+
+   public void valueChanged(PropertyChangeEvent evt, ConfigAspect aspect, Object oldVal, Object newVal) throws PropertyVetoException {
+      // Turning the property off needs no peer update.
+      if(!((Boolean)newVal).booleanValue()) {
+         return;
+      }
+      Collection<ConfigAspect> peers = this.getPeers(aspect);
+      for(ConfigAspect peer : peers) {
+         Object val = peer.getValue(this._propertyName, false);
+         if(newVal.equals(val)) {
+            try {
+               this.setValue(peer, this._propertyName, oldVal, false);
+            } catch (ValidateException e) {
+               throw new PropertyVetoException(StringUtil.getErrorMessage(e), evt);
+            }
+         }
+      }
+
+   }
+}

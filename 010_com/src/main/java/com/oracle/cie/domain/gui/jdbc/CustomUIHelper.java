@@ -1,0 +1,99 @@
+package com.oracle.cie.domain.gui.jdbc;
+
+import javax.swing.JCheckBox;
+import javax.swing.plaf.ComponentUI;
+import javax.swing.plaf.TextUI;
+import javax.swing.text.JTextComponent;
+
+/**
+ * This is a helper class for setting or unsetting custom UI for JTextField,
+ * JCheckBox, JRadioButton etc
+ */
+
+public class CustomUIHelper {
+  /**
+   * Install a custom UI for JTextField. If the current ui of the jText is already
+   * a custom UI, it will not install it again.
+   *
+   * @param promptText The prompt text handed to the custom UI
+   *
+   * @param style The style that paint the promptText.
+   *
+   * @param jText The text component to be installed with custom UI
+   */
+  public static void installJTextFieldUI(String promptText,
+                                         int style,
+                                         JTextComponent jText) {
+    // Guards against wrapping a CustomJTextFieldUI inside another one on repeated calls.
+    if (!(jText.getUI() instanceof CustomJTextFieldUI)) {
+      jText.setUI(new CustomJTextFieldUI(jText.getUI(),
+                                         style,
+                                         promptText));
+    }
+  }
+  
+  /**
+   * Install a custom UI with the default style for JTextField, wrapping
+   * whatever UI is currently installed.
+   *
+   * @param promptText The prompt text handed to the custom UI
+   *
+   * @param jText The text component to be installed with custom UI
+   */
+  public static void installJTextFieldUI(String promptText,
+                                         JTextComponent jText) {
+    // Style 0 is the default style. This overload has no guard, so each call wraps whatever UI is
+    // installed, even one that is already custom.
+    jText.setUI(new CustomJTextFieldUI(jText.getUI(),
+                                       0,
+                                       promptText));
+  }
+  
+  /**
+   * This is to uninstall the custom UI for the supplied text component.
+   *
+   * @param jText The text component to be unsinstalled of custom UI
+   */
+  public static void uninstallUI(JTextComponent jText) {
+    TextUI installedUI = jText.getUI();
+
+    // Does nothing unless the installed UI is a CustomJTextFieldUI.
+    if (installedUI instanceof CustomJTextFieldUI) {
+      installedUI.uninstallUI(jText);
+    }
+  }
+  
+  /**
+   * This is to install the CustomerCheckBoxUI for the JCheckBox to implement 
+   * third UI state for check box
+   *
+   * @param jcb The JCheckBox to be installed with CustomCheckBoxUI
+   *
+   * @param isInitBlue If this is tru the check box will have the third
+   *                   UI state: blue, otherwise it will have the normal state
+   */
+  public static void installJCheckBoxUI(JCheckBox jcb, boolean isInitBlue) {
+    // A null check box is ignored.
+    if (jcb == null) { return; }
+    ComponentUI installedUI = jcb.getUI();
+
+    CustomCheckBoxUI newUI = null;
+    // An existing CustomCheckBoxUI is reused, so repeated calls only toggle its flag instead of
+    // nesting custom UIs.
+    if (!(installedUI instanceof CustomCheckBoxUI)) {
+      newUI = new CustomCheckBoxUI(jcb.getUI());
+      jcb.setUI(newUI);           
+    } else {
+      newUI = (CustomCheckBoxUI)installedUI;
+    }
+    
+    if (isInitBlue) {
+      newUI.setIsInitial3rdState(true);
+    } else {
+      newUI.setIsInitial3rdState(false);
+    }
+        
+    // Repaints so the blue square appears or disappears at once.
+    jcb.repaint();
+  }
+}

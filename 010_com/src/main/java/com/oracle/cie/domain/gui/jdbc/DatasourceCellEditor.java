@@ -1,0 +1,51 @@
+package com.oracle.cie.domain.gui.jdbc;
+
+import java.awt.Component;
+
+import javax.swing.DefaultCellEditor;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+
+/**
+ * Cell editor for the configurable datasource fields.
+ */
+public class DatasourceCellEditor extends DefaultCellEditor {
+  JTextField _jtf = null;
+  
+  public DatasourceCellEditor( JTextField editor ) {
+    super( editor );
+    
+    _jtf = editor;
+    
+  }
+  
+  /**
+   * A single click starts editing. Column 2 is right-aligned (SwingConstants.RIGHT, 4) and all
+   * other columns are left-aligned (SwingConstants.LEFT, 2).
+   */
+  public DatasourceCellEditor( int col, JTextField editor ) {
+    super( editor );
+    
+    _jtf = editor;
+    setClickCountToStart( 1 );
+    
+    if (col == 2) {
+      _jtf.setHorizontalAlignment(4);
+    }
+    else {
+     _jtf.setHorizontalAlignment(2);
+    }
+    
+  }
+  
+  @Override
+  public Component getTableCellEditorComponent( JTable table, Object value, boolean isSelected, int row, int column ) {
+    
+    // The cell value must be a String, or the cast throws ClassCastException.
+    _jtf.setText( ( String )value );
+    
+    return _jtf;
+    
+  }
+  
+}

@@ -1,0 +1,28 @@
+package com.oracle.cie.domain.gui.table;
+
+import com.oracle.cie.domain.aspect.ConfigAspect;
+import com.oracle.cie.domain.aspect.WLSAspectHelper;
+
+/**
+ * A table cell editor that edits a string representing WebLogic File Stores.
+ * Table cell values that carry this editor will use a combo box to 
+ * display available String Store.  If the combo box is editable, the
+ * user can type in a value that may or may not be in the list of desired values.
+ * Entering a new value in the combo box doesn't add it to the list unless the user
+ * updates the table cell.<p>
+ * If prepopulate is set true, then the configCache will be updated with the 
+ * bean names when the table is displayed rather than when the cell editor is 
+ * engaged.
+ */
+public class JMSServerStoreTableCellEditor extends ComboBoxTableCellEditor {
+
+    /**
+     * Lists store names for a JMS server. Prepopulate is not set in this class, so it stays at the
+     * base class setting.
+     */
+    protected void populate() {
+       ConfigAspect domainAspect = _template.getDomainConfig();
+       setItems(WLSAspectHelper.getAvailableJMSServerStoreNames(domainAspect, _model, _aspect));
+    }
+
+}

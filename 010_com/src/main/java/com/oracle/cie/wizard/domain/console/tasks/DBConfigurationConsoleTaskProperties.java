@@ -1,0 +1,8 @@
+package com.oracle.cie.wizard.domain.console.tasks;
+
+/**
+ * Has no members.
+ */
+public interface DBConfigurationConsoleTaskProperties {
+
+}

@@ -1,0 +1,8 @@
+package com.oracle.cie.wizard.domain.gui.tasks;
+
+/**
+ * Declares no properties.
+ */
+public interface ApplicationBuilderGUITaskProperties {
+   
+}

@@ -1,0 +1,8 @@
+package com.oracle.cie.wizard.domain.gui.tasks;
+
+/**
+ * Has no members; ApplicationListSelectionGUITask implements it.
+ */
+public interface ApplicationListSelectionGUITaskProperties
+{
+}

@@ -1,0 +1,42 @@
+package com.oracle.cie.domain.assignment;
+
+import com.oracle.cie.common.comdev.GeneralTree;
+import com.oracle.cie.common.comdev.Tree;
+import com.oracle.cie.common.util.ResourceBundleManager;
+import com.oracle.cie.domain.DomainConstants;
+import com.oracle.cie.domain.DomainHelper;
+import com.oracle.cie.domain.Template;
+import com.oracle.cie.domain.aspect.ConfigAspect;
+import com.oracle.cie.domain.aspect.WLSAspectTypeMap;
+
+import java.util.ArrayList;
+
+/**
+ * Deployment target assignment for capacity beans found under the domain's self-tuning beans.
+ */
+public class CapacityTargetAssignment extends WlsDeploymentTargetAssignment
+{
+
+    public CapacityTargetAssignment(Template template)
+    {
+        super(template, WLSAssignmentTreeDefinition.CAPACITY_TARGET, true);
+    }
+
+    @Override
+    public Tree createSourceTree(Tree destination)
+    {
+        ConfigAspect domainConfig = this.getTemplate().getDomainConfig();
+        ArrayList<ConfigAspect> subList =  new ArrayList<ConfigAspect>();
+        // The root is created first so the self-tuning group can be appended under it.
+        Tree root =  new GeneralTree(ResourceBundleManager.getString(DomainConstants.NAME_SPACE, "Capacity"));
+        // getCapacity fills the empty list from the self-tuning beans. The list is then copied
+        // into an array because appendTree takes an array.
+        ConfigAspect[] STs = domainConfig.getBeanValueArray(WLSAspectTypeMap.SELF_TUNING);
+        DomainHelper.getCapacity(STs, subList, false);
+        ConfigAspect[] subs = subList.toArray(new ConfigAspect[subList.size()]);
+        WLSAssignmentTreeHelper.getInstance().appendTree(ResourceBundleManager.getString(DomainConstants.NAME_SPACE, "SelfTuning.Capacity"), 
+                root,
+                subs);
+        return root;
+    }
+}
