@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the server's dynamic query object (weblogic.ejb.Query), created by QueryHome.
+ */
+package weblogic.ejb;
+
+public interface Query extends java.io.Serializable
+{
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the server's per-method call descriptor (weblogic.rmi.extensions.server.
+ * RuntimeMethodDescriptor) that a generated stub hands to its RemoteReference with every call.
+ */
+package weblogic.rmi.extensions.server;
+
+import java.lang.reflect.Method;
+
+public interface RuntimeMethodDescriptor
+{
+  Method getMethod();
+
+  /** True when the caller does not wait for a result. */
+  boolean isOneway();
+}
