@@ -23,8 +23,9 @@ public class DealProcessorBean {
     
     private HashMap<String, String> users;
     
-    private final String HOST = "127.0.0.1";
-    private final int PORT = 6668;
+    // The adapter's inbound address, a setting (this machine by default).
+    private final String HOST = System.getProperty("examples.javaee6.jca.adapter.host", "localhost");
+    private final int PORT = Integer.getInteger("examples.javaee6.jca.adapter.port", 6668);
     
     @PostConstruct
     public void init() {

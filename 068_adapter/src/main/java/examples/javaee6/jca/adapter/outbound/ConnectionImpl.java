@@ -76,6 +76,8 @@ public class ConnectionImpl implements ConnectionInterface {
       // The body is empty because all request data travels in the headers set by configCon.
       os.write("".getBytes());
       os.close();
+      // HttpURLConnection sends a buffered request only when its response is read.
+      urlConnection.getResponseCode();
     } catch (MalformedURLException e) {
       throw new ResourceException("Please check the ra.xml if the configuration of stock back end app is right and check the log.", e);
     } catch (ProtocolException e1) {
