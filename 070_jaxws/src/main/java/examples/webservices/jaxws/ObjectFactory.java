@@ -13,6 +13,9 @@ import javax.xml.bind.annotation.XmlElementDecl;
 import javax.xml.bind.annotation.XmlRegistry;
 import javax.xml.namespace.QName;
 
+import examples.webservices.jaxws.jaxws.PostConstruct;
+import examples.webservices.jaxws.jaxws.PostConstructResponse;
+
 @XmlRegistry
 public class ObjectFactory {
 

@@ -76,8 +76,8 @@ public interface Simple {
      *
      */
     @WebMethod
-    @RequestWrapper(localName = "postConstruct", targetNamespace = "http://www.bea.com/wls/samples", className = "examples.webservices.jaxws.PostConstruct")
-    @ResponseWrapper(localName = "postConstructResponse", targetNamespace = "http://www.bea.com/wls/samples", className = "examples.webservices.jaxws.PostConstructResponse")
+    @RequestWrapper(localName = "postConstruct", targetNamespace = "http://www.bea.com/wls/samples", className = "examples.webservices.jaxws.jaxws.PostConstruct")
+    @ResponseWrapper(localName = "postConstructResponse", targetNamespace = "http://www.bea.com/wls/samples", className = "examples.webservices.jaxws.jaxws.PostConstructResponse")
     @Action(input = "http://www.bea.com/wls/samples/Simple/postConstructRequest", output = "http://www.bea.com/wls/samples/Simple/postConstructResponse")
     public void postConstruct()
     ;
