@@ -1,0 +1,59 @@
+package com.oracle.cie.wizard.internal.wcf.xml;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for BranchType complex type: a branch of a switch. It is taken when its
+ * evaluator class (an IEvaluator, asked with namespace) returns true, or when the workflow property named by property has the value
+ * value; a branch with neither is taken always.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "BranchType")
+public class BranchType
+    extends EntrySequenceType
+{
+
+    @XmlAttribute
+    protected String evaluator;
+    @XmlAttribute
+    protected String property;
+    @XmlAttribute
+    protected String value;
+    @XmlAttribute
+    protected String namespace;
+
+    public String getEvaluator() {
+        return evaluator;
+    }
+
+    public void setEvaluator(String value) {
+        this.evaluator = value;
+    }
+
+    public String getProperty() {
+        return property;
+    }
+
+    public void setProperty(String value) {
+        this.property = value;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+    public String getNamespace() {
+        return namespace;
+    }
+
+    public void setNamespace(String value) {
+        this.namespace = value;
+    }
+}
