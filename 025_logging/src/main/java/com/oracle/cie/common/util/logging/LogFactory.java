@@ -181,6 +181,22 @@ public class LogFactory
     }
     
     /**
+     * Returns the log named after the given class.
+     */
+    public static Log getLog(Class<?> clazz)
+    {
+        return getLog(clazz.getName());
+    }
+
+    /**
+     * Returns the log of the given name; it writes to the JDK logger of that name.
+     */
+    public static Log getLog(String name)
+    {
+        return new Log(Logger.getLogger(name));
+    }
+
+    /**
      * Returns the CIE log factory.
      */
     public synchronized static LogFactory getFactory()
@@ -752,6 +768,13 @@ public class LogFactory
         return _props;
     }
     
+    /**
+     * A log property after overriding and substitution (e.g. {@link #APPID}).
+     */
+    String getLogProperty(String name) {
+        return getLogProperties().getProperty(name);
+    }
+
     private void setAppIdProperty(Properties props) {
         
         if(props.containsKey(APPID)) {
