@@ -98,7 +98,21 @@ public class Log {
         LogFactory.getFactory().addDestination(_logger, dest);
     }
 
-    private void log(Level level, Object msg, Throwable t) {
+    /** Logs at a JDK level. */
+    public void log(Level level, Object msg) {
+        log(level, msg, null);
+    }
+
+    public void severe(Object msg) {
+        log(Level.SEVERE, msg, null);
+    }
+
+    public void warning(Object msg) {
+        log(Level.WARNING, msg, null);
+    }
+
+    /** Logs at a JDK level, with the exception's stack trace. */
+    public void log(Level level, Object msg, Throwable t) {
         if (!_logger.isLoggable(level)) {
             return;
         }
