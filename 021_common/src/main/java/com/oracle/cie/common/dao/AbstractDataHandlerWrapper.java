@@ -114,7 +114,14 @@ public abstract class AbstractDataHandlerWrapper implements IDataHandlerWrapper 
     }
 
     public String getStringSimpleValue(String name) {
-        return _dataHandler.getSimpleValue(name);
+        Object value = _dataHandler.getSimpleValue(name);
+        if (value instanceof Object[]) {
+            value = ((Object[]) value)[0];
+        }
+        if (value instanceof Calendar) {
+            return DatatypeConverter.printDateTime((Calendar) value);
+        }
+        return value == null ? null : value.toString();
     }
 
     public void setSimpleValue(String name, Object value) {

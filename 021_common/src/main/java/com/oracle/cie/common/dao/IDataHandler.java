@@ -1,14 +1,17 @@
 package com.oracle.cie.common.dao;
 
+import com.oracle.cie.common.xmldiff.XmlDiffAspect;
+
 import java.io.File;
 import java.io.OutputStream;
 
 /**
  * One element of an XML document, reached by name: its attributes, its simple
  * (text only) child elements and its complex child elements. Child elements are
- * in the namespace of this element.
+ * in the namespace of this element. As an XmlDiffAspect it can be diffed and have
+ * diffs applied to it.
  */
-public interface IDataHandler {
+public interface IDataHandler extends XmlDiffAspect {
 
     /**
      * @return the local name of the element.
@@ -62,11 +65,6 @@ public interface IDataHandler {
      * Removes every child element with this name.
      */
     void removeComplexValue(String name);
-
-    /**
-     * @return the text of the first child element with this name, null when there is none.
-     */
-    String getSimpleValue(String name);
 
     /**
      * Sets the text of the child element with this name, adding it when missing; a null

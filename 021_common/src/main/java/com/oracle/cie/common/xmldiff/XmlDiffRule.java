@@ -22,6 +22,7 @@ public class XmlDiffRule
   public XmlDiffRule(final XmlDiffRuleType rule)
   {
     _ruleElement = rule.getAny();
+    _attributeName = rule.getAttribute();
   }
 
   public XmlDiffRule(final String elementName)
@@ -71,6 +72,16 @@ public class XmlDiffRule
     return false;
   }
 
+  /**
+   * The attribute of the matched elements that the rule is about; null when the rule is about the
+   * elements themselves.
+   */
+  public String getAttributeName()
+  {
+    return _attributeName;
+  }
+
   private Element _ruleElement;
+  private String _attributeName;
 
 }

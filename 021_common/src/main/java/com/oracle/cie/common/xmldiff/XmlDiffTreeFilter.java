@@ -291,7 +291,7 @@ public class XmlDiffTreeFilter
     // Returns true if any rule matches, and false when the list is empty.
     for (final XmlDiffRule rule : rules)
     {
-      if (rule.matchesSimpleElement(element, value))
+      if (rule.getAttributeName() == null && rule.matchesSimpleElement(element, value))
       {
         return true;
       }
@@ -320,7 +320,7 @@ public class XmlDiffTreeFilter
       final Map<String, Object> attrMap = getAttributesMap(aspect);
       for (final XmlDiffRule rule : rules)
       {
-        if (rule.matchesComplexElement(aspect.getElement(), attrMap))
+        if (rule.getAttributeName() == null && rule.matchesComplexElement(aspect.getElement(), attrMap))
         {
           return true;
         }
@@ -337,6 +337,27 @@ public class XmlDiffTreeFilter
   public boolean excludeComplexElement(final XmlDiffAspect aspect)
   {
     return matchComplexElement(aspect, _excludes);
+  }
+
+  /**
+   * @return true when an exclude rule about this attribute matches the element.
+   */
+  public boolean excludeAttribute(final XmlDiffAspect aspect,
+                                  final String attributeName)
+  {
+    if (aspect != null)
+    {
+      final Map<String, Object> attrMap = getAttributesMap(aspect);
+      for (final XmlDiffRule rule : _excludes)
+      {
+        if (attributeName.equals(rule.getAttributeName()) &&
+            rule.matchesComplexElement(aspect.getElement(), attrMap))
+        {
+          return true;
+        }
+      }
+    }
+    return false;
   }
 
   private Map<String, Object> getAttributesMap(final XmlDiffAspect aspect)

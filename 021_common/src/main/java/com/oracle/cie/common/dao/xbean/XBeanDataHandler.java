@@ -3,6 +3,7 @@ package com.oracle.cie.common.dao.xbean;
 import com.oracle.cie.common.dao.DataHandlerException;
 import com.oracle.cie.common.dao.DataHandlerHelper;
 import com.oracle.cie.common.dao.IDataHandler;
+import com.oracle.cie.common.xmldiff.XmlDiffAspect;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -11,7 +12,9 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 import javax.xml.namespace.QName;
 
@@ -245,20 +248,119 @@ public class XBeanDataHandler implements IDataHandler {
         }
     }
 
-    public String getSimpleValue(String name) {
-        XmlObject[] children = _object.selectChildren(childName(name));
-        if (children.length == 0) {
-            return null;
-        }
-        XmlCursor cursor = children[0].newCursor();
+    public String getElement() {
+        return _name;
+    }
+
+    public String[] getAttributeNames() {
+        Set<String> names = new LinkedHashSet<String>();
+        XmlCursor cursor = _object.newCursor();
         try {
-            return cursor.getTextValue();
+            for (boolean found = cursor.toFirstAttribute(); found; found = cursor.toNextAttribute()) {
+                if (cursor.getName().getNamespaceURI().length() == 0) {
+                    names.add(cursor.getName().getLocalPart());
+                }
+            }
+        } finally {
+            cursor.dispose();
+        }
+        return names.toArray(new String[names.size()]);
+    }
+
+    public boolean hasAttributeName(String name) {
+        return _object.selectAttribute("", name) != null;
+    }
+
+    public Class<?> getAttributeType(String name) {
+        Object value = getAttributeValue(name);
+        return value == null ? String.class : value.getClass();
+    }
+
+    /*
+     * A simple child holds a value only: typed, a simple type (or simple content without
+     * attributes); untyped, no attributes and no child elements.
+     */
+    private static boolean isSimple(XmlObject child) {
+        SchemaType type = child.schemaType();
+        if (!type.isNoType() && !type.isURType()) {
+            return type.isSimpleType() || (type.getContentType() == SchemaType.SIMPLE_CONTENT
+                                           && type.getAttributeModel().getAttributes().length == 0);
+        }
+        XmlCursor cursor = child.newCursor();
+        try {
+            return !cursor.toFirstAttribute() && !cursor.toFirstChild();
         } finally {
             cursor.dispose();
         }
     }
 
+    private Set<String> childNames(boolean simple) {
+        Set<String> names = new LinkedHashSet<String>();
+        XmlCursor cursor = _object.newCursor();
+        try {
+            for (boolean found = cursor.toFirstChild(); found; found = cursor.toNextSibling()) {
+                if (cursor.getName().getNamespaceURI().equals(getNamespace())
+                    && isSimple(cursor.getObject()) == simple) {
+                    names.add(cursor.getName().getLocalPart());
+                }
+            }
+        } finally {
+            cursor.dispose();
+        }
+        return names;
+    }
+
+    public String[] getSimpleNames() {
+        Set<String> names = childNames(true);
+        return names.toArray(new String[names.size()]);
+    }
+
+    public boolean hasSimpleName(String name) {
+        return childNames(true).contains(name);
+    }
+
+    /**
+     * @return the value of the child element (typed as for attributes), an array when the
+     * element occurs more than once, null when it does not occur.
+     */
+    public Object getSimpleValue(String name) {
+        XmlObject[] children = _object.selectChildren(childName(name));
+        Object[] values = new Object[children.length];
+        for (int i = 0; i < children.length; i++) {
+            SchemaType type = children[i].schemaType();
+            if (type.isSimpleType() || type.getContentType() == SchemaType.SIMPLE_CONTENT) {
+                values[i] = toJava((SimpleValue) children[i]);
+            } else {
+                XmlCursor cursor = children[i].newCursor();
+                values[i] = cursor.getTextValue();
+                cursor.dispose();
+            }
+        }
+        return values.length == 0 ? null : values.length == 1 ? values[0] : values;
+    }
+
+    public Class<?> getSimpleType(String name) {
+        Object value = getSimpleValue(name);
+        return value == null ? String.class : value.getClass();
+    }
+
     public void setSimpleValue(String name, Object value) {
+        if (value instanceof Object[]) {
+            XmlObject[] existing = _object.selectChildren(childName(name));
+            Object[] values = (Object[]) value;
+            for (int i = values.length; i < existing.length; i++) {
+                XmlCursor cursor = existing[i].newCursor();
+                cursor.removeXml();
+                cursor.dispose();
+            }
+            for (int i = 0; i < values.length; i++) {
+                XmlObject child = i < existing.length ? existing[i] : (XmlObject) addComplexValue(name).getObject();
+                XmlCursor cursor = child.newCursor();
+                cursor.setTextValue(toText(values[i]));
+                cursor.dispose();
+            }
+            return;
+        }
         if (value == null) {
             removeComplexValue(name);
             return;
@@ -271,6 +373,44 @@ public class XBeanDataHandler implements IDataHandler {
         } finally {
             cursor.dispose();
         }
+    }
+
+    public String[] getComplexNames() {
+        Set<String> names = childNames(false);
+        return names.toArray(new String[names.size()]);
+    }
+
+    public boolean hasComplexName(String name) {
+        return childNames(false).contains(name);
+    }
+
+    /**
+     * Puts copies of the given elements where the first child of that name stands (or, with none,
+     * where a new child goes), in the given order, and removes the children of that name.
+     */
+    public void setComplexValue(String name, XmlDiffAspect[] values) {
+        XmlObject[] existing = _object.selectChildren(childName(name));
+        if (values != null && values.length > 0) {
+            XmlCursor to = existing.length > 0 ? existing[0].newCursor() : newChildCursor(name);
+            try {
+                for (XmlDiffAspect value : values) {
+                    XmlCursor from = ((XmlObject) value.getObject()).newCursor();
+                    from.copyXml(to);
+                    from.dispose();
+                }
+            } finally {
+                to.dispose();
+            }
+        }
+        for (XmlObject child : existing) {
+            XmlCursor cursor = child.newCursor();
+            cursor.removeXml();
+            cursor.dispose();
+        }
+    }
+
+    public XmlDiffAspect createComplexValue(String name) {
+        return addComplexValue(name);
     }
 
     public IDataHandler copy() {
