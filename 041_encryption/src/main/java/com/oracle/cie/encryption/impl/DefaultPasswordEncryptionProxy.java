@@ -1,5 +1,6 @@
 package com.oracle.cie.encryption.impl;
 
+import com.oracle.cie.encryption.AbstractEncryptionService;
 import com.oracle.cie.encryption.EncryptionException;
 import com.oracle.cie.encryption.PasswordEncryptionException;
 import com.oracle.cie.encryption.PasswordEncryptionI;
@@ -14,7 +15,7 @@ import sun.misc.BASE64Decoder;
  * DefaultPasswordEncryption services built from the salt resources on the classpath.
  */
 
-public class DefaultPasswordEncryptionProxy implements PasswordEncryptionI {
+public class DefaultPasswordEncryptionProxy extends AbstractEncryptionService implements PasswordEncryptionI {
     private static final String encryptedPrefix_3DES = "{3DES}";
     private static final String encryptedPrefix_AES = "{AES}";
     private static final String WP = "REPLACE_WITH_WP_SECRET";
