@@ -5,6 +5,7 @@ import com.oracle.cie.security.SecurityHandlerRequest;
 
 import java.io.IOException;
 import java.math.BigInteger;
+import java.security.NoSuchAlgorithmException;
 import java.security.PrivateKey;
 import java.security.PublicKey;
 import java.security.SecureRandom;
@@ -78,10 +79,10 @@ public class SunSecurityHandlerImpl extends BaseSecurityHandler {
       certificateInfo.set(X509CertInfo.KEY, new CertificateX509Key(publicKey));
 
       // set subject DN
-      certificateInfo.set(X509CertInfo.SUBJECT, new CertificateSubjectName(subject));
+      certificateInfo.set(X509CertInfo.SUBJECT, subject);
 
       // set issuer name
-      certificateInfo.set(X509CertInfo.ISSUER, new CertificateIssuerName(issuer));
+      certificateInfo.set(X509CertInfo.ISSUER, issuer);
 
       // set certificate validity
       certificateInfo.set(X509CertInfo.VALIDITY, certificateValidity);
@@ -155,14 +156,14 @@ public class SunSecurityHandlerImpl extends BaseSecurityHandler {
    * Matches the name case-insensitively. Any other name, including null, falls back to SHA-1 with
    * RSA. sign() still takes the request's name, and this id is replaced after the first signing.
    */
-  private AlgorithmId getAlgorithmId(SecurityHandlerRequest securityHandlerRequest) {
+  private AlgorithmId getAlgorithmId(SecurityHandlerRequest securityHandlerRequest) throws NoSuchAlgorithmException {
     AlgorithmId algorithmId;
     if ("SHA1withRSA".equalsIgnoreCase(securityHandlerRequest.getSignatureAlgorithm())) {
-      algorithmId = new AlgorithmId(AlgorithmId.sha1WithRSAEncryption_oid);
+      algorithmId = AlgorithmId.get("SHA1withRSA");
     } else if ("SHA256withRSA".equalsIgnoreCase(securityHandlerRequest.getSignatureAlgorithm())) {
-      algorithmId = new AlgorithmId(AlgorithmId.sha256WithRSAEncryption_oid);
+      algorithmId = AlgorithmId.get("SHA256withRSA");
     } else {
-      algorithmId = new AlgorithmId(AlgorithmId.sha1WithRSAEncryption_oid);
+      algorithmId = AlgorithmId.get("SHA1withRSA");
     }
     return algorithmId;
   }
