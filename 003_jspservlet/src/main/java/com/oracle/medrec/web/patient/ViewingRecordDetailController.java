@@ -1,0 +1,31 @@
+package com.oracle.medrec.web.patient;
+
+import com.oracle.medrec.model.Record;
+import com.oracle.medrec.service.RecordService;
+import com.oracle.medrec.web.Messages;
+
+/**
+ * One record of the patient, chosen by the "recordId" parameter of the summary's link
+ * (patient/viewRecordDetail.jsp).
+ */
+public class ViewingRecordDetailController {
+
+	public static final String VIEW_RECORD_DETAIL_RESULT = "viewRecordDetail";
+
+	private RecordService recordService;
+
+	private Record record;
+
+	public void setRecordService(RecordService recordService) {
+		this.recordService = recordService;
+	}
+
+	public String viewRecordDetail() {
+		record = recordService.getRecord(Messages.longParameter("recordId"));
+		return VIEW_RECORD_DETAIL_RESULT;
+	}
+
+	public Record getRecord() {
+		return record;
+	}
+}

@@ -1,0 +1,30 @@
+package com.oracle.medrec.web.physician;
+
+import com.oracle.medrec.model.Record;
+import com.oracle.medrec.service.RecordService;
+import com.oracle.medrec.web.Messages;
+
+/**
+ * One record of the patient, chosen by the "recordId" parameter (physician/viewRecordDetail.jsp).
+ */
+public class ViewingRecordDetailController {
+
+	public static final String VIEW_RECORD_DETAIL_RESULT = "viewRecordDetail";
+
+	private RecordService recordService;
+
+	private Record recordDetail;
+
+	public void setRecordService(RecordService recordService) {
+		this.recordService = recordService;
+	}
+
+	public String viewRecordDetail() {
+		recordDetail = recordService.getRecord(Messages.longParameter("recordId"));
+		return VIEW_RECORD_DETAIL_RESULT;
+	}
+
+	public Record getRecordDetail() {
+		return recordDetail;
+	}
+}
