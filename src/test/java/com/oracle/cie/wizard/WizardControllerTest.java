@@ -14,6 +14,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
+import java.awt.Window;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -24,6 +25,8 @@ import java.util.logging.Handler;
 import java.util.logging.Logger;
 
 import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.JEditorPane;
 import javax.swing.JFrame;
 import javax.swing.JRadioButton;
 import javax.swing.JTextField;
@@ -118,6 +121,19 @@ public class WizardControllerTest {
         assertEquals(700, frame.getWidth());
         waitFor(() -> "Name".equals(title(frame)) ? true : null);
         assertTrue(!button(frame, "BACK").isEnabled() && !button(frame, "FINISH").isEnabled());
+
+        // the help task's provider shows the page of the current screen
+        click(frame, "HELP");
+        JDialog help = waitFor(() -> onEDT(() -> {
+            for (Window w : Window.getWindows()) {
+                if (w instanceof JDialog && w.isShowing() && "Help".equals(((JDialog) w).getTitle())) {
+                    return (JDialog) w;
+                }
+            }
+            return null;
+        }));
+        waitFor(() -> onEDT(() -> find(help, JEditorPane.class, p -> true).getText().contains("Demo help")) ? true : null);
+        onEDT(() -> { help.dispose(); return null; });
 
         // Next with an empty name is refused with a message
         click(frame, "NEXT");

@@ -462,6 +462,7 @@ public class WizardControllerEngine implements WizardEngine, ExecutionPlan.Resol
 
   private void fireTaskPerformed(TaskEntry entry, TraversalMode direction)
   {
+    _logger.info("Running task " + entry + " (" + direction + ")");
     for (WizardTaskActionListener listener : _taskListeners)
     {
       listener.taskPerformed(entry, direction);
