@@ -212,14 +212,14 @@ public interface TaskContext {
 	public String getString(String key); 
 
 	/**
-	 * This returns the value of the object stored under the given key as a string.
+	 * This returns the value of the object stored under the given key in a namespace as a string.
 	 *
+	 * @param namespace The name of the subcontext.
 	 * @param key The key to get the value for.
-	 * @param defaultValue The value to return if key not found.
 	 *
-	 * @return The string value of the object or defaultValue.
+	 * @return The string value of the object or null.
 	 */
-	public String getString(String key, String defaultValue); 
+	public String getString(String namespace, String key); 
 
 	/**
 	 * This performed namespace substitution.
@@ -231,14 +231,14 @@ public interface TaskContext {
 	public String substitute(String text);
 
 	/**
-	 * This performed namespace substitution.
+	 * This performed namespace substitution in a namespace.
 	 *
+	 * @param namespace The name of the subcontext.
 	 * @param text The text to substitute.
-	 * @param locale The local to use.
 	 *
-	 * @return The string with all $#{.} substituted.
+	 * @return The string with all references to objects of the namespace substituted.
 	 */
-	public String substitute(String text, String locale);
+	public String substitute(String namespace, String text);
 
 	/**
 	 * This sets the locale to use when retrieved published i18n strings.
@@ -265,15 +265,15 @@ public interface TaskContext {
 	public String getI18nString(String messageId);
 
 	/**
-	 * This retrieves the value of internationalized message.  The current context's
+	 * This retrieves the value of internationalized message of a namespace.  The current context's
 	 * locale is used to retrieve the published string.
 	 *
+	 * @param namespace The namespace of the message.
 	 * @param messageId The message key.
-	 * @param defaultValue The default value to return.
 	 *
-	 * @return The interationalized message or defaultValue.
+	 * @return The interationalized message.
 	 */
-	public String getI18nString(String messageId, String defaultValue);
+	public String getI18nString(String namespace, String messageId);
 
 	/**
 	 * This retrieves the value of internationalized message.  The current context's
@@ -309,14 +309,14 @@ public interface TaskContext {
 	public String i18nSubstitute(String text);
 
 	/**
-	 * This performed namespace substitution.
+	 * This performed namespace substitution in a namespace.
 	 *
+	 * @param namespace The namespace to use.
 	 * @param text The text to substitute.
-	 * @param locale The local to use.
 	 *
 	 * @return The string with all $#{.} and $~{.} substituted.
 	 */
-	public String i18nSubstitute(String text, String locale);
+	public String i18nSubstitute(String namespace, String text);
 
 	/**
 	 * This performed namespace substitution.
@@ -328,13 +328,13 @@ public interface TaskContext {
 	public String subI18nString(String text);
 
 	/**
-	 * This performed namespace substitution.
+	 * This performed namespace substitution in a namespace.
 	 *
+	 * @param namespace The namespace to use.
 	 * @param text The text to substitute.
-	 * @param locale The local to use.
 	 *
 	 * @return The string with all $#{.} and $~{.} substituted.
 	 */
-	public String subI18nString(String text, String locale);
+	public String subI18nString(String namespace, String text);
 	
 }

@@ -541,7 +541,9 @@ public class WizardControllerEngine implements WizardEngine, ExecutionPlan.Resol
           }
           break;
         case GOTO:
-          if (_shownScreens.contains(action.getEntry()) && onUI(task::okPrev))
+          // only back to a screen shown before this one
+          if (_shownScreens.contains(action.getEntry()) &&
+              _workflow.getIndex(action.getEntry()) < _workflow.getCurrentIndex() && onUI(task::okPrev))
           {
             return action;
           }
