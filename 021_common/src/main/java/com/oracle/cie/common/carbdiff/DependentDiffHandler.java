@@ -7,7 +7,8 @@ import java.util.Set;
 
 /**
  * Holds back the entries of an archive diff that depend on a class - its ".tstamp" and
- * ".java" files - so that they go into the delta only together with a changed class.
+ * ".java" files, which differ from build to build - so that they go into the delta only
+ * together with a changed class.
  */
 public class DependentDiffHandler {
 
@@ -15,11 +16,20 @@ public class DependentDiffHandler {
 
     private final Set<String> _heldBack = new LinkedHashSet<String>();
 
+    /** The differences of the diff in progress. */
+    private Collection<String> _diffEntries;
+
     /**
      * Returns true (and keeps the entry for {@link #getDependentEntries}) when the entry is a
-     * dependent one; the caller then does not add it by itself.
+     * dependent one; the caller then does not add it to the differences by itself.
+     *
+     * @param diffEntries the differences found so far (a new collection starts a new diff)
      */
     public boolean includeOnlyIfChanged(String entryName, Collection<String> diffEntries) {
+        if (diffEntries != _diffEntries) {
+            _diffEntries = diffEntries;
+            _heldBack.clear();
+        }
         for (String suffix : DEPENDENT_SUFFIXES) {
             if (entryName.endsWith(suffix)) {
                 _heldBack.add(entryName);
@@ -29,12 +39,14 @@ public class DependentDiffHandler {
         return false;
     }
 
-    /** The held-back entries whose class is among the given entries. */
+    /**
+     * The held-back entries whose class is among the given entries and among the differences.
+     */
     public Collection<String> getDependentEntries(Collection<String> entries) {
         Collection<String> dependents = new ArrayList<String>();
         for (String dependent : _heldBack) {
             String owner = dependent.substring(0, dependent.lastIndexOf('.')) + ".class";
-            if (entries.contains(owner)) {
+            if (entries.contains(owner) && (_diffEntries == null || _diffEntries.contains(owner))) {
                 dependents.add(dependent);
             }
         }
