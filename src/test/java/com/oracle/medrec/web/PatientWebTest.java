@@ -53,6 +53,17 @@ class PatientWebTest {
 	}
 
 	@Test
+	void patientPagesAskForPatientLogin() throws Exception {
+		JsfClient browser = new JsfClient(server.getPort());
+		String page = browser.get("/patient/viewRecordSummary.action");
+		assertTrue(page.contains("patient_top_banner") && page.contains("passwordInput"), page);
+		browser.get("/loginAdmin.action");
+		browser.submit("Submit", Map.of("usernameInput", "admin@avitek.com", "passwordInput", "weblogic"));
+		browser.get("/patient/viewRecordSummary.action");
+		assertFalse(browser.text().contains("Records"), "an administrator sees patient records: " + browser.text());
+	}
+
+	@Test
 	void patientWaitingForApprovalCannotLogIn() throws Exception {
 		JsfClient browser = new JsfClient(server.getPort());
 		browser.get("/loginPatient.action");

@@ -41,6 +41,7 @@ public class PersistenceConfig {
 		factory.setJpaVendorAdapter(new HibernateJpaVendorAdapter());
 		Properties properties = new Properties();
 		properties.setProperty("hibernate.hbm2ddl.auto", "create-drop");
+		properties.setProperty("javax.persistence.validation.mode", "none");
 		factory.setJpaProperties(properties);
 		return factory;
 	}
