@@ -25,6 +25,7 @@ import javax.xml.stream.XMLStreamReader;
 public class JaxbReceiver extends CommonReceiver
 {
     private XMLStreamReader _reader;
+    private boolean _atNextTag;
 
     /**
      * The stream is read lazily. configure() builds the XML reader and is expected to run before
@@ -53,8 +54,19 @@ public class JaxbReceiver extends CommonReceiver
             if (!isClosed() && _reader.hasNext())
             {
                 // nextTag() skips whitespace between concatenated messages and stops on the next
-                // start or end tag.
-                _reader.nextTag();
+                // start or end tag. An unmarshal that ended right before the next message has
+                // already put the reader on the next tag.
+                if (!_atNextTag)
+                {
+                    _reader.nextTag();
+                }
+                _atNextTag = false;
+                // the end tag of the enclosing report: no more messages (and the reader stays there)
+                if (!_reader.isStartElement())
+                {
+                    _atNextTag = true;
+                    return null;
+                }
                 String elementName = _reader.getLocalName();
                 Class<? extends TypedMessage> clazz = null;
 
@@ -90,6 +102,7 @@ public class JaxbReceiver extends CommonReceiver
                     // than Report have no @XmlRootElement. The reader is left past the element's
                     // end, ready for the next call.
                     JAXBElement<? extends TypedMessage> element = unmarshaller.unmarshal(_reader, clazz);
+                    _atNextTag = _reader.isStartElement() || _reader.isEndElement();
                     return element.getValue();
                 }
             }
