@@ -22,7 +22,7 @@ public interface ForeignJMSServerType extends com.oracle.cie.domain.xml.configxb
      * it fixes which schema type is created, parsed and validated. If the type system cannot be
      * loaded there, initialising the interface fails, and so does every use of type.
      */
-    public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)XmlBeans.typeSystemForClassLoader(ForeignJMSServerType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s912E22E3B2A6FC03FE783500E801FE4E").resolveHandle("foreignjmsservertype37d7type");
+    public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)XmlBeans.typeSystemForClassLoader(ForeignJMSServerType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s3947B6D1FD733962A0EE5C0D8C86C8FA").resolveHandle("foreignjmsservertype37d7type");
     
     /**
      * Gets array of all foreign JMS destination elements

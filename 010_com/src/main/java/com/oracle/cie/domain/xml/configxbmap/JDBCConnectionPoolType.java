@@ -18,7 +18,7 @@ public interface JDBCConnectionPoolType extends com.oracle.cie.domain.xml.config
      * expected.
      */
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(JDBCConnectionPoolType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s912E22E3B2A6FC03FE783500E801FE4E").resolveHandle("jdbcconnectionpooltypebd6dtype");
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(JDBCConnectionPoolType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s3947B6D1FD733962A0EE5C0D8C86C8FA").resolveHandle("jdbcconnectionpooltypebd6dtype");
     
     /**
      * Gets the "DriverName" element
@@ -1452,7 +1452,7 @@ public interface JDBCConnectionPoolType extends com.oracle.cie.domain.xml.config
          * system; only the handle differs.
          */
         public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-            org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(ConnectionReserveTimeoutSeconds.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s912E22E3B2A6FC03FE783500E801FE4E").resolveHandle("connectionreservetimeoutseconds8aa5elemtype");
+            org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(ConnectionReserveTimeoutSeconds.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s3947B6D1FD733962A0EE5C0D8C86C8FA").resolveHandle("connectionreservetimeoutseconds8aa5elemtype");
         
         /**
          * Creates ConnectionReserveTimeoutSeconds values only; it has no parse methods. The values
@@ -1498,7 +1498,7 @@ public interface JDBCConnectionPoolType extends com.oracle.cie.domain.xml.config
          * handle; both must resolve in that one system.
          */
         public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-            org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(PreparedStatementCacheSize.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s912E22E3B2A6FC03FE783500E801FE4E").resolveHandle("preparedstatementcachesize3000elemtype");
+            org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(PreparedStatementCacheSize.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s3947B6D1FD733962A0EE5C0D8C86C8FA").resolveHandle("preparedstatementcachesize3000elemtype");
         
         /**
          * Reads the value as an int, for example 30 for an element holding 30. The base type is an
@@ -1561,7 +1561,7 @@ public interface JDBCConnectionPoolType extends com.oracle.cie.domain.xml.config
          * name must stay identical to the outer type field so both resolve in the same system.
          */
         public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-            org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(StatementCacheSize.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s912E22E3B2A6FC03FE783500E801FE4E").resolveHandle("statementcachesize82bdelemtype");
+            org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(StatementCacheSize.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s3947B6D1FD733962A0EE5C0D8C86C8FA").resolveHandle("statementcachesize82bdelemtype");
         
         /**
          * Reads the value as an int, for example 0 for an element holding 0. The base type is an

@@ -21,7 +21,7 @@ public interface JDBCDataSourceType extends com.oracle.cie.domain.xml.configxbma
      * Uses the same named type system as the other types in this package, so all of them must load
      * from the same class loader.
      */
-    public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)XmlBeans.typeSystemForClassLoader(JDBCDataSourceType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s912E22E3B2A6FC03FE783500E801FE4E").resolveHandle("jdbcdatasourcetypec1f8type");
+    public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)XmlBeans.typeSystemForClassLoader(JDBCDataSourceType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s3947B6D1FD733962A0EE5C0D8C86C8FA").resolveHandle("jdbcdatasourcetypec1f8type");
     
     /**
      * Gets array of all JNDI name elements
@@ -213,7 +213,7 @@ public interface JDBCDataSourceType extends com.oracle.cie.domain.xml.configxbma
          * so that it can carry its own positive-integer restriction.
          */
         public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-            XmlBeans.typeSystemForClassLoader(RowPrefetchSize.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s912E22E3B2A6FC03FE783500E801FE4E").resolveHandle("rowprefetchsize795aelemtype");
+            XmlBeans.typeSystemForClassLoader(RowPrefetchSize.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s3947B6D1FD733962A0EE5C0D8C86C8FA").resolveHandle("rowprefetchsize795aelemtype");
         
         /**
          * The schema allows any integer from 1 upwards with no top limit. These int accessors only
@@ -263,7 +263,7 @@ public interface JDBCDataSourceType extends com.oracle.cie.domain.xml.configxbma
          * as RowPrefetchSize.
          */
         public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-            XmlBeans.typeSystemForClassLoader(StreamChunkSize.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s912E22E3B2A6FC03FE783500E801FE4E").resolveHandle("streamchunksizee0feelemtype");
+            XmlBeans.typeSystemForClassLoader(StreamChunkSize.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s3947B6D1FD733962A0EE5C0D8C86C8FA").resolveHandle("streamchunksizee0feelemtype");
         
         /**
          * Valid values run from 1 upwards. Through these int accessors, that means 1 to

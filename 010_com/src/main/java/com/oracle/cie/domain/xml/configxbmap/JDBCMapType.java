@@ -19,7 +19,7 @@ public interface JDBCMapType extends org.apache.xmlbeans.XmlObject
      * through this interface's class loader. If it cannot be loaded, initialising the interface
      * fails.
      */
-    public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)XmlBeans.typeSystemForClassLoader(JDBCMapType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s912E22E3B2A6FC03FE783500E801FE4E").resolveHandle("jdbcmaptype3ca7type");
+    public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)XmlBeans.typeSystemForClassLoader(JDBCMapType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s3947B6D1FD733962A0EE5C0D8C86C8FA").resolveHandle("jdbcmaptype3ca7type");
     
     /**
      * Gets the name

@@ -28,7 +28,7 @@ public interface JMSQueueType extends JMSDestinationType
 	 * factory method below depends on the result.
 	 */
 	SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(JMSQueueType.class.getClassLoader(),
-			"schemaorg_apache_xmlbeans.system.s912E22E3B2A6FC03FE783500E801FE4E").resolveHandle("jmsqueuetype8d39type");
+			"schemaorg_apache_xmlbeans.system.s3947B6D1FD733962A0EE5C0D8C86C8FA").resolveHandle("jmsqueuetype8d39type");
 
 	/**
 	 * Static entry points for creating or parsing queue instances. Overloads without options pass

@@ -19,7 +19,7 @@ public interface JNDIPropertyType
      * be used. Every Factory method passes this constant as the expected type.
      */
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-        XmlBeans.typeSystemForClassLoader(JNDIPropertyType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s912E22E3B2A6FC03FE783500E801FE4E").resolveHandle("jndipropertytype3eb6type");
+        XmlBeans.typeSystemForClassLoader(JNDIPropertyType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s3947B6D1FD733962A0EE5C0D8C86C8FA").resolveHandle("jndipropertytype3eb6type");
     
     /**
      * Gets the key
