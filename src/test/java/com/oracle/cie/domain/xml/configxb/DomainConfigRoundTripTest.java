@@ -46,7 +46,10 @@ public class DomainConfigRoundTripTest {
         assertEquals("cluster1", ms1.getCluster());
         assertEquals(8002, ms1.getSSL().getListenPort());
 
+        assertEquals("nmadmin", domain.getSecurityConfiguration().getNodeManagerUsername());
+
         ms1.setListenPort(9001);
+        domain.getSecurityConfiguration().setNodeManagerUsername("operator");
         ServerType ms3 = domain.addNewServer();
         ms3.setName("ms3");
         ms3.setMachine("machine1");
@@ -65,6 +68,7 @@ public class DomainConfigRoundTripTest {
         assertEquals("ms3", d2.getServerArray(3).getName());
         assertEquals("cluster1", d2.getServerArray(3).getCluster());
         assertTrue(d2.getProductionModeEnabled());
+        assertEquals("operator", d2.getSecurityConfiguration().getNodeManagerUsername());
     }
 
     @Test
