@@ -24,7 +24,7 @@ public class LocationServiceHelper {
     public static final String LS_PASSWORD = "ls.password";
     
     // The LocationService implementation used by this registrar
-    private static final String DEFAULT_LS_PROVIDER = "wlss.examples.registrar.StandaloneLocationService";
+    private static final String DEFAULT_LS_PROVIDER = "wlss.examples.genericRegistrar.StandaloneLocationService";
 
     
     public static LocationService getLocationService(ServletConfig sc) throws ServletException {

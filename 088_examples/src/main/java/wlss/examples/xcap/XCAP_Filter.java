@@ -26,6 +26,7 @@ import javax.servlet.ServletException;
 import javax.servlet.ServletOutputStream;
 import javax.servlet.ServletRequest;
 import javax.servlet.ServletResponse;
+import javax.servlet.WriteListener;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletRequestWrapper;
 import javax.servlet.http.HttpServletResponse;
@@ -474,6 +475,19 @@ private static class InterceptOutputStream extends ServletOutputStream
     public void write(byte[] bytes, int offset, int len) throws IOException
     {
         baos.write(bytes, offset, len);
+    }
+
+    @Override
+    public boolean isReady()
+    {
+        // writes go to memory and never block
+        return true;
+    }
+
+    @Override
+    public void setWriteListener(WriteListener listener)
+    {
+        throw new IllegalStateException("Non-blocking output needs an asynchronous request");
     }
 }
 
