@@ -308,15 +308,29 @@ public class CanaryContext {
     return as;
   }
 
+  /**
+   * A timer goes to the application's TimerListener; where several servlets are listeners, to the
+   * one that handles a SIP session of the timer's application session.
+   */
   private void fire(ServletTimerImpl timer, boolean repeating) {
     timer.fired(repeating);
+    TimerListener target = null;
     for (Object l : listeners) {
-      if (l instanceof TimerListener) {
-        try {
-          ((TimerListener) l).timeout(timer);
-        } catch (Throwable t) {
-          t.printStackTrace();
-        }
+      if (l instanceof TimerListener && target == null) {
+        target = (TimerListener) l;
+      }
+    }
+    for (java.util.Iterator<?> it = timer.getApplicationSession().getSessions(); it.hasNext();) {
+      Object handler = servlets.get(((SipSessionImpl) it.next()).handler);
+      if (handler instanceof TimerListener && listeners.contains(handler)) {
+        target = (TimerListener) handler;
+      }
+    }
+    if (target != null) {
+      try {
+        target.timeout(timer);
+      } catch (Throwable t) {
+        t.printStackTrace();
       }
     }
   }

@@ -9,8 +9,10 @@
  * back to its own port); a request in a dialog goes to its session. Addresses other than localhost
  * are not reached (503). The HTTP part of the applications runs in Jetty, sharing their servlet
  * context. Settings: wlss.sip.apps ("folder@port,..."; a folder is on the class path or on disk,
- * several joined by '+'), wlss.http.port (HTTP on localhost; unset: none). The naming service is
- * the in-memory one of weblogic.jndi unless java.naming.factory.initial says otherwise.
+ * several joined by '+'), wlss.http.port (HTTP on localhost; unset: none), wlss.jms.url (a
+ * tcp://localhost:port URL: the server's JMS, an embedded ActiveMQ broker there, whose connection
+ * factory is bound as weblogic.jms.ConnectionFactory). The naming service is the in-memory one of
+ * weblogic.jndi unless java.naming.factory.initial says otherwise.
  */
 package com.bea.wcp.sip.engine.server;
 
@@ -30,11 +32,14 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import javax.naming.Context;
+import javax.naming.InitialContext;
 import javax.servlet.sip.Address;
 import javax.servlet.sip.ServletParseException;
 import javax.servlet.sip.SipURI;
 import javax.servlet.sip.URI;
 
+import org.apache.activemq.ActiveMQConnectionFactory;
+import org.apache.activemq.broker.BrokerService;
 import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.server.handler.ContextHandlerCollection;
 import org.eclipse.jetty.util.resource.Resource;
@@ -52,6 +57,7 @@ public class SipService {
   private final Server server = new Server();
   private org.eclipse.jetty.server.Server jetty;
   private ContextHandlerCollection contexts;
+  private BrokerService broker;
   private volatile boolean running;
 
   public SipService() {
@@ -86,6 +92,15 @@ public class SipService {
     contexts = new ContextHandlerCollection();
     jetty.setHandler(contexts);
     jetty.start();
+    String jmsUrl = System.getProperty("wlss.jms.url");
+    if (jmsUrl != null) {
+      broker = new BrokerService();
+      broker.setPersistent(false);
+      broker.setUseJmx(false);
+      broker.addConnector(jmsUrl);
+      broker.start();
+      new InitialContext().rebind("weblogic.jms.ConnectionFactory", new ActiveMQConnectionFactory(jmsUrl));
+    }
     running = true;
     String setting = System.getProperty("wlss.sip.apps", "");
     for (String entry : setting.split(",")) {
@@ -110,6 +125,9 @@ public class SipService {
       if (jetty != null) {
         jetty.stop();
       }
+      if (broker != null) {
+        broker.stop();
+      }
     } catch (Exception e) {
       throw new IllegalStateException(e);
     }
@@ -130,10 +148,21 @@ public class SipService {
 
   /** Deploys an application from its folders (class path or disk) on a SIP port (0: HTTP only). */
   public CanaryContext deploy(String name, int sipPort, String... roots) throws Exception {
+    if (apps.containsKey(name)) {
+      name = name + "-" + sipPort;
+    }
     Resource[] resources = new Resource[roots.length];
     for (int i = 0; i < roots.length; i++) {
-      URL url = SipService.class.getClassLoader().getResource(roots[i]);
-      resources[i] = url != null ? Resource.newResource(url) : Resource.newResource(roots[i]);
+      // a class-path folder of that name that holds WEB-INF; else the first one; else a folder on disk
+      for (URL url : java.util.Collections.list(SipService.class.getClassLoader().getResources(roots[i]))) {
+        Resource r = Resource.newResource(url);
+        if (resources[i] == null || (!resources[i].addPath("WEB-INF").exists() && r.addPath("WEB-INF").exists())) {
+          resources[i] = r;
+        }
+      }
+      if (resources[i] == null) {
+        resources[i] = Resource.newResource(roots[i]);
+      }
     }
     Resource base = resources.length == 1 ? resources[0] : new ResourceCollection(resources);
     Element sipXml = null;
