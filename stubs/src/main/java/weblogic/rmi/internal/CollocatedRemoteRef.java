@@ -44,15 +44,8 @@ public class CollocatedRemoteRef implements RemoteReference
   public Object invoke(Remote stub, RuntimeMethodDescriptor descriptor, Object[] args, Method method)
     throws Throwable
   {
-    final Object[] copied = (Object[]) copy(args);
-    if (descriptor.isOneway()) {
-      new Thread(() -> {
-        try { method.invoke(target, copied); } catch (Exception ignored) { }
-      }).start();
-      return null;
-    }
     try {
-      return copy(method.invoke(target, copied));
+      return copy(method.invoke(target, (Object[]) copy(args)));
     } catch (InvocationTargetException e) {
       throw e.getCause();
     }

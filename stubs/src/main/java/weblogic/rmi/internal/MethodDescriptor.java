@@ -1,7 +1,7 @@
 /*
  * Stand-in for the server's RMI method descriptor (weblogic.rmi.internal.MethodDescriptor) that
  * generated stubs build once per remote method. It keeps the method, its remote interface and the
- * call settings the stub passes; the in-process reference reads the method and the oneway flag.
+ * call settings the stub passes.
  */
 package weblogic.rmi.internal;
 
@@ -36,16 +36,6 @@ public class MethodDescriptor implements RuntimeMethodDescriptor
     this.objectID = objectID;
     this.secure = secure;
     this.exceptionWrapperClassName = exceptionWrapperClassName;
-  }
-
-  public Method getMethod()
-  {
-    return method;
-  }
-
-  public boolean isOneway()
-  {
-    return oneway;
   }
 
   public String toString()

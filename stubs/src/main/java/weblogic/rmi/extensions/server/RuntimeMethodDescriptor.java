@@ -4,12 +4,6 @@
  */
 package weblogic.rmi.extensions.server;
 
-import java.lang.reflect.Method;
-
 public interface RuntimeMethodDescriptor
 {
-  Method getMethod();
-
-  /** True when the caller does not wait for a result. */
-  boolean isOneway();
 }
