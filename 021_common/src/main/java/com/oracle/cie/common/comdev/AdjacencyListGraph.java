@@ -44,10 +44,6 @@ public class AdjacencyListGraph implements Graph {
         return new ArrayList<Vertex>(((ListVertex) v)._out).iterator();
     }
 
-    public Iterator<Vertex> getVertices() {
-        return new ArrayList<Vertex>(_vertices.values()).iterator();
-    }
-
     private static class ListVertex implements Vertex {
 
         private final Object _key;

@@ -18,7 +18,4 @@ public interface Graph {
 
     /** The vertices that the vertex's edges lead to, in the order the edges were added. */
     Iterator<Vertex> getOutgoingVertices(Vertex v);
-
-    /** All vertices, in the order they were added. */
-    Iterator<Vertex> getVertices();
 }
