@@ -345,10 +345,6 @@ public class XCAP_Filter implements Filter
             byte[] resultDocument = toByteArray(resultDocNode);
             debug("result document is " + new String(resultDocument));
             debug("result document length is " + resultDocument.length);
-            // The real response gets the serialized length, because CharResponseWrapper discarded
-            // any length the forwarded target set.
-            response.setContentLength(resultDocument.length);
-            response.getOutputStream().write(resultDocument);
             // etag
             String etagVal;
             try {
@@ -362,6 +358,11 @@ public class XCAP_Filter implements Filter
                 throw new ServletException("Unable to initialize Message Digest (for etags).", e);
             }
             response.setHeader("ETag", etagVal);
+            // The ETag is set first, as writing the full length commits the response. The real
+            // response gets the serialized length, because
+            // CharResponseWrapper discarded any length the forwarded target set.
+            response.setContentLength(resultDocument.length);
+            response.getOutputStream().write(resultDocument);
             debug("DONE");
         }
         else
