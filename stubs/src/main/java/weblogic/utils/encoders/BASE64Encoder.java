@@ -1,14 +1,16 @@
 /*
- * Stand-in for the server's Base64 encoder (weblogic.utils.encoders): hands on to java.util.Base64.
- * encodeBuffer gives one unbroken line, as its callers put the result into SIP URIs and brackets.
+ * Stand-in for the application server's weblogic.utils.encoders.BASE64Encoder (not served by any
+ * registry). It hands on to java.util.Base64.
  */
 package weblogic.utils.encoders;
 
 import java.util.Base64;
 
-public class BASE64Encoder {
-
-  public String encodeBuffer(byte[] data) {
-    return Base64.getEncoder().encodeToString(data);
-  }
+public class BASE64Encoder
+{
+    /** Base64 text of the bytes on one line (callers put it into URIs and bracketed output). */
+    public String encodeBuffer(byte[] b)
+    {
+        return Base64.getEncoder().encodeToString(b);
+    }
 }
