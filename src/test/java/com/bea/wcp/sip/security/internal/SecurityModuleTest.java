@@ -1,0 +1,66 @@
+package com.bea.wcp.sip.security.internal;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.nio.charset.StandardCharsets;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
+import java.util.Base64;
+
+import javax.servlet.sip.SipFactory;
+import javax.servlet.sip.SipServletMessage;
+import javax.servlet.sip.SipServletRequest;
+
+import org.junit.jupiter.api.Test;
+
+import com.bea.wcp.sip.engine.server.SipService;
+
+import wlss.examples.Phone;
+import wlss.examples.TestServer;
+
+/**
+ * Applications under a security-constraint: BASIC checks the credentials against the realm's SQL
+ * authenticator (401 when wrong), CLIENT-CERT wants a certificate or an identity token (403).
+ */
+class SecurityModuleTest {
+
+  @Test
+  void refusesWrongCredentialsAndMissingCertificate() throws Exception {
+    String url = "jdbc:h2:mem:sipusers;DB_CLOSE_DELAY=-1";
+    try (Connection c = DriverManager.getConnection(url); Statement s = c.createStatement()) {
+      s.execute("CREATE TABLE USERS (U_NAME VARCHAR(50), U_PASSWORD VARCHAR(50))");
+      s.execute("CREATE TABLE GROUPMEMBERS (G_NAME VARCHAR(50), G_MEMBER VARCHAR(50))");
+      s.execute("INSERT INTO USERS VALUES ('alice', 'secret')");
+      s.execute("INSERT INTO GROUPMEMBERS VALUES ('callers', 'alice')");
+    }
+    System.setProperty("weblogic.security.sql.url", url);
+    SipService server = TestServer.start("phone@7070", "secured@5100", "certified@5101");
+    try {
+      SipFactory f = server.getApplication("phone").getSipFactory();
+
+      invite(f, 5100, "alice:wrong").send();
+      SipServletMessage refused = Phone.await(7070, "401 INVITE");
+      assertEquals("Basic realm=\"sip.example\"", refused.getHeader("WWW-Authenticate"));
+
+      SipServletRequest good = invite(f, 5100, "alice:secret");
+      good.send();
+      assertEquals("alice", ((SipServletRequest) Phone.await(5100, "INVITE")).getRemoteUser());
+      Phone.await(7070, "200 INVITE", m -> m.getCallId().equals(good.getCallId()));
+
+      invite(f, 5101, null).send();
+      Phone.await(7070, "403 INVITE");
+    } finally {
+      System.clearProperty("weblogic.security.sql.url");
+      server.shutdown();
+    }
+  }
+
+  private static SipServletRequest invite(SipFactory f, int port, String credentials) throws Exception {
+    SipServletRequest req = f.createRequest(f.createApplicationSession(), "INVITE", "<sip:alice@localhost:7070>", "<sip:callee@localhost:" + port + ">");
+    if (credentials != null) {
+      req.setHeader("Authorization", "Basic " + Base64.getEncoder().encodeToString(credentials.getBytes(StandardCharsets.UTF_8)));
+    }
+    return req;
+  }
+}
