@@ -7,7 +7,7 @@
  * or else the request URI, responses back along Via. An initial request goes to the first
  * application on its port whose servlet-mapping takes it (after the one that sent it, when it comes
  * back to its own port); a request in a dialog goes to its session. Addresses other than localhost
- * are not reached (503). The HTTP part of the applications runs in Jetty, sharing their servlet
+ * are not reached (503). Outgoing messages lose their charging headers toward untrusted hosts. The HTTP part of the applications runs in Jetty, sharing their servlet
  * context. Settings: wlss.sip.apps ("folder@port,..."; a folder is on the class path or on disk,
  * several joined by '+'), wlss.http.port (HTTP on localhost; unset: none), wlss.jms.url (a
  * tcp://localhost:port URL: the server's JMS, an embedded ActiveMQ broker there, whose connection
@@ -49,6 +49,7 @@ import org.w3c.dom.Element;
 
 import com.bea.wcp.sip.engine.server.setup.SipServer;
 import com.bea.wcp.sip.management.internal.ExternalLoadBalancerRuntime;
+import com.bea.wcp.sip.security.internal.ChargingHelper;
 
 public class SipService {
   private final ScheduledExecutorService exec;
@@ -251,6 +252,9 @@ public class SipService {
     } catch (ServletParseException e) {
       throw new IllegalArgumentException(e.getMessage(), e);
     }
+    if (hop instanceof SipURI) {
+      ChargingHelper.filterHeaders(req, (SipURI) hop);
+    }
     int sel = !req.initial ? -1 : owner instanceof ProxyImpl.Branch ? ((ProxyImpl.Branch) owner).selection() : from.indexOf(sender, req.session.handler);
     byte[] wire = req.encode();
     exec.execute(guarded(() -> {
@@ -277,6 +281,9 @@ public class SipService {
 
   /** Sends a response back to the port in its top Via. */
   void sendResponse(SipServletResponseImpl res) {
+    if (res.session != null) {
+      res.session.app.getSecurityManager().getChargingHelper().filter(res);
+    }
     String via = res.getHeader("Via");
     int port = Integer.parseInt(via.substring(via.lastIndexOf(':', via.indexOf(';')) + 1, via.indexOf(';')).trim());
     byte[] wire = res.encode();
