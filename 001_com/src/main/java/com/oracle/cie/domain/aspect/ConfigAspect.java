@@ -153,12 +153,20 @@ public interface ConfigAspect extends Cloneable, Serializable {
   public void commitValue(String name);
 
   public void applyChanges(boolean needValidate) throws ConfigAspectValidateException;
+  /**
+   * As applyChanges(needValidate); with forceValidate, values already found valid are validated
+   * again.
+   */
+  public void applyChanges(boolean needValidate, boolean forceValidate) throws ConfigAspectValidateException;
 
   public void validate() throws ConfigAspectValidateException;
+  public void validate(boolean forceValidate) throws ConfigAspectValidateException;
 
   public void validate(String name) throws ConfigAspectValidateException;
+  public void validate(String name, boolean forceValidate) throws ConfigAspectValidateException;
 
   public void validate(String name, Object val) throws ConfigAspectValidateException;
+  public void validate(String name, Object val, boolean forceValidate) throws ConfigAspectValidateException;
 
   public Object stringToValue(String name, String value) throws ConfigAspectValidateException;
 

@@ -1,5 +1,7 @@
 package com.oracle.cie.domain.aspect;
 
+import java.util.logging.Level;
+
 import org.apache.xmlbeans.XmlObject;
 
 /**
@@ -23,7 +25,7 @@ public class DynamicConfigAspect extends AbstractConfigAspect
     }
     catch( ConfigAspectValidateException ve )
     {
-      s_logger.debug( ve, ve );
+      s_logger.log( Level.FINE, ve.getMessage(), ve );
     }
   }
 
@@ -118,7 +120,7 @@ public class DynamicConfigAspect extends AbstractConfigAspect
   
 
   @Override
-  protected void selfValidate( String property, Object val ) throws ConfigAspectValidateException
+  protected void selfValidate( String property, Object val, boolean forceValidate ) throws ConfigAspectValidateException
   {
     if( _validatePropertySupport != null )
     {

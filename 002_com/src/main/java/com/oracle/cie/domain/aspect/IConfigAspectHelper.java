@@ -1,18 +1,23 @@
 package com.oracle.cie.domain.aspect;
 
+import com.oracle.cie.common.util.PublishedMessage;
+
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
 /**
- * Shared helper for display names, error messages, enumerations, unique names, and mapping aspects
+ * Shared helper for display names, validation messages, enumerations, unique names, and mapping aspects
  * and schema documents between types.
  */
 public interface IConfigAspectHelper {
     String getDisplayName(Object target);
-    String getConfigErrorMessage(String category, String details);
-    StringBuffer getConfigErrorMessage(ConfigAspect aspect, String propertyName, StringBuffer errBuffer);
-    String getErrorHeader(ConfigAspect aspect, String propertyName, Object inputValue);
+    /**
+     * The published message of a failed validation (validtnType, e.g. "REQUIRED") of a property:
+     * the most specific message mapped for the type and the property, else dfltMsgId.
+     */
+    PublishedMessage getPublishedMessage(String validtnType, ConfigAspect aspect, String property, Object val,
+                                         String dfltMsgId, Object... params);
     List<String> getEnumerations(Class contextClass, String name);
     String getTypeName(Object o);
     String getTypeName(Class clazz);

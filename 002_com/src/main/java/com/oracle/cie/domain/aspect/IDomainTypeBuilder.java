@@ -20,6 +20,11 @@ public interface IDomainTypeBuilder {
 
     String getConfigPath();
 
+    /**
+     * The folder, relative to a domain, of the configuration changes that are not yet activated.
+     */
+    String getPendingPath();
+
     String getTypePackageName();
 
     Class getProviderRootClass();

@@ -2,7 +2,6 @@ package com.oracle.cie.domain.aspect;
 
 import com.oracle.cie.common.util.ResourceBundleManager;
 import com.oracle.cie.domain.DomainConstants;
-import com.oracle.cie.domain.ValidateException;
 
 import org.apache.xmlbeans.XmlObject;
 
@@ -32,7 +31,7 @@ public class PasswordConfigAspect extends DelegateConfigAspect
     @Override
     public void decompose( Object val,
                            boolean isReset,
-                           boolean needValidate ) throws ValidateException {
+                           boolean needValidate ) throws ConfigAspectValidateException {
         ConfigAspect child = getChild();
         // The same value goes into both attributes, so they always match after decompose. isReset
         // is not used.
@@ -41,7 +40,7 @@ public class PasswordConfigAspect extends DelegateConfigAspect
     }
 
     @Override
-    public void validateDelegate() throws ValidateException {
+    public void validateDelegate() throws ConfigAspectValidateException {
         ConfigAspect child = getChild();
         String pass1 = (String) child.getValue(_cachedNames[0],false);
         String pass2 = (String) child.getValue(_cachedNames[1],false);
@@ -49,7 +48,7 @@ public class PasswordConfigAspect extends DelegateConfigAspect
         // This fails when exactly one value is null or the two differ. Both null passes.
         if ( (pass1!=null)&&(!pass1.equals(pass2)) ||
              (pass2!=null)&&(!pass2.equals(pass1)) ) {
-            throw new ValidateException(ResourceBundleManager.getString(DomainConstants.NAME_SPACE,
+            throw new ConfigAspectValidateException(ResourceBundleManager.getString(DomainConstants.NAME_SPACE,
                     "error.password.notMatched-64018"));
         }
     }

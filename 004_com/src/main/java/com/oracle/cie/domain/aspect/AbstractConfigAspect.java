@@ -721,6 +721,12 @@ public abstract class AbstractConfigAspect implements ConfigAspect {
             }
         }
     }
+    public void validate(String name) throws ConfigAspectValidateException {
+        validate(name, false);
+    }
+    public void validate(String name, Object val) throws ConfigAspectValidateException {
+        validate(name, val, false);
+    }
     public void validate(String name, boolean forceValidate) throws ConfigAspectValidateException {
         // URL validation is skipped when URL already has an uncommitted value and either Vendor is
         // "Other" or URL validation is switched off in ConfigOptions.

@@ -794,6 +794,14 @@ public class FilteredConfigAspect implements IFilteredConfigAspect {
         _aspect.validate( forcevalidate );
     }
 
+    public void validate(String name) throws ConfigAspectValidateException {
+        validate( name, false );
+    }
+
+    public void validate(String name, Object val) throws ConfigAspectValidateException {
+        validate( name, val, false );
+    }
+
     /**
      * @see ConfigAspect#validate(String,boolean)
      */
