@@ -17,18 +17,12 @@ public class ConfigAspectValidateException extends Exception {
     private PublishedMessage _publishedMessage;
     private List<AspectProperty> _associatedAspectProperties;
 
-    public ConfigAspectValidateException(String message) {
-        super(message);
+    public ConfigAspectValidateException(PublishedMessage message) {
+        this(null, null, message);
     }
 
     public ConfigAspectValidateException(ConfigAspect aspect, PublishedMessage message) {
         this(aspect, null, message);
-    }
-
-    public ConfigAspectValidateException(ConfigAspect aspect, String property, String message) {
-        super(message);
-        _aspect = aspect;
-        _property = property;
     }
 
     public ConfigAspectValidateException(ConfigAspect aspect, String property, PublishedMessage message) {
@@ -57,7 +51,7 @@ public class ConfigAspectValidateException extends Exception {
         return _property;
     }
 
-    /** The published message, or null for a failure raised with a plain text. */
+    /** The published message that tells why the value failed. */
     public PublishedMessage getPublishedMessage() {
         return _publishedMessage;
     }

@@ -28,8 +28,10 @@ public class ConfigPropertyVetoException extends PropertyVetoException {
         _property = evt.getPropertyName();
     }
 
-    public ConfigPropertyVetoException(ConfigAspect aspect, String property, PublishedMessage message) {
-        super(message.getMessageText(), new ConfigPropertyChangeEvent(aspect, property, null, null));
+    /** A refusal that concerns another property (or aspect) than the one of the event. */
+    public ConfigPropertyVetoException(ConfigAspect aspect, String property, PublishedMessage message,
+                                       ConfigPropertyChangeEvent evt) {
+        super(message.getMessageText(), evt);
         _publishedMessage = message;
         _aspect = aspect;
         _property = property;

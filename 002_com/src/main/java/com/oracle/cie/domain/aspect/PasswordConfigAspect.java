@@ -48,8 +48,9 @@ public class PasswordConfigAspect extends DelegateConfigAspect
         // This fails when exactly one value is null or the two differ. Both null passes.
         if ( (pass1!=null)&&(!pass1.equals(pass2)) ||
              (pass2!=null)&&(!pass2.equals(pass1)) ) {
-            throw new ConfigAspectValidateException(ResourceBundleManager.getString(DomainConstants.NAME_SPACE,
-                    "error.password.notMatched-64018"));
+            // The failure is reported on the confirmation field.
+            throw new ConfigAspectValidateException(child, _cachedNames[1],
+                    ResourceBundleManager.getPublishedMessage(DomainConstants.NAME_SPACE, "64018", new Object[0]));
         }
     }
 }

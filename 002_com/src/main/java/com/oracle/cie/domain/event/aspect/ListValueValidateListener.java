@@ -1,10 +1,10 @@
 package com.oracle.cie.domain.event.aspect;
 
-import com.oracle.cie.domain.aspect.AspectHelper;
+import com.oracle.cie.common.util.ResourceBundleManager;
+import com.oracle.cie.domain.DomainConstants;
 import com.oracle.cie.domain.aspect.ConfigAspect;
+import com.oracle.cie.domain.aspect.ConfigPropertyVetoException;
 
-import java.beans.PropertyChangeEvent;
-import java.beans.PropertyVetoException;
 import java.util.Collection;
 
 /**
@@ -26,15 +26,17 @@ public class ListValueValidateListener extends ConfigAspectValueListener {
      * Null is always accepted. Any other value passes only if the list is non-null, non-empty and
      * contains its string form, so a null or empty list vetoes everything.
      */
-    public void valueChanged(PropertyChangeEvent evt, ConfigAspect aspect, Object oldVal, Object newVal) throws PropertyVetoException {
+    public void valueChanged(ConfigPropertyChangeEvent evt, ConfigAspect aspect, Object oldVal, Object newVal) throws ConfigPropertyVetoException {
         if ( newVal == null ) return;
 
         Collection<String> list = getAvailableValues(aspect);
         if ( list != null && !list.isEmpty() &&
              (list.size() <= 0 || list.contains(newVal.toString())) ) return;
 
-        String err = AspectHelper.getListValueErrorMessage(list);
-        throw new PropertyVetoException(err, evt);
+        // With a null or empty list the argument is a pair of double quotes.
+        String values = (list == null || list.isEmpty()) ? "\"\"" : String.join(",", list);
+        throw new ConfigPropertyVetoException(ResourceBundleManager.getPublishedMessage(
+            DomainConstants.NAME_SPACE, "64001", values), evt);
     }
 
     /**

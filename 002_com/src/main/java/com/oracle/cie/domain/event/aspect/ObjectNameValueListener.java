@@ -2,9 +2,8 @@ package com.oracle.cie.domain.event.aspect;
 
 import com.oracle.cie.domain.aspect.AspectTypeMap;
 import com.oracle.cie.domain.aspect.ConfigAspect;
+import com.oracle.cie.domain.aspect.ConfigPropertyVetoException;
 
-import java.beans.PropertyChangeEvent;
-import java.beans.PropertyVetoException;
 
 /**
  * This listener is attached to the name value of a MO. The listener checks
@@ -16,7 +15,7 @@ public abstract class ObjectNameValueListener extends ConfigAspectValueListener 
         super(AspectTypeMap.NAME);
     }
 
-    public abstract void valueChanged(PropertyChangeEvent evt, ConfigAspect aspect, Object oldVal, Object newVal) throws PropertyVetoException;
+    public abstract void valueChanged(ConfigPropertyChangeEvent evt, ConfigAspect aspect, Object oldVal, Object newVal) throws ConfigPropertyVetoException;
 
     /**
      * Returns false for a null array. Elements must be non-null, since each is compared with

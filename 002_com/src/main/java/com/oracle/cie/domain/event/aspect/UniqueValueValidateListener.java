@@ -3,9 +3,8 @@ package com.oracle.cie.domain.event.aspect;
 import com.oracle.cie.common.util.ResourceBundleManager;
 import com.oracle.cie.domain.DomainConstants;
 import com.oracle.cie.domain.aspect.ConfigAspect;
+import com.oracle.cie.domain.aspect.ConfigPropertyVetoException;
 
-import java.beans.PropertyChangeEvent;
-import java.beans.PropertyVetoException;
 import java.util.Collection;
 
 /**
@@ -34,7 +33,7 @@ public class UniqueValueValidateListener extends ConfigAspectValueListener {
         _checkPeers = checkPeers;
     }
 
-    public void valueChanged(PropertyChangeEvent evt, ConfigAspect aspect, Object oldVal, Object newVal) throws PropertyVetoException {
+    public void valueChanged(ConfigPropertyChangeEvent evt, ConfigAspect aspect, Object oldVal, Object newVal) throws ConfigPropertyVetoException {
 
         if ( newVal == null ) return;
 
@@ -53,9 +52,8 @@ public class UniqueValueValidateListener extends ConfigAspectValueListener {
             // check if it exists in the exclusive values
             if ( _exclusiveValues != null &&
                 _exclusiveValues.contains(val) ) {
-                String err = ResourceBundleManager.getString(
-                    DomainConstants.NAME_SPACE, "error.duplicate-64015");
-                throw new PropertyVetoException(err, evt);
+                throw new ConfigPropertyVetoException(ResourceBundleManager.getPublishedMessage(
+                    DomainConstants.NAME_SPACE, "64015", new Object[0]), evt);
             }
 
             // check if it exists in the peers
@@ -75,16 +73,14 @@ public class UniqueValueValidateListener extends ConfigAspectValueListener {
                         Object[] peerValArray = (Object[])peerVal; 
                         for (Object peerValue : peerValArray) {  
                             if ( val.equals(peerValue) ) {
-                                String err = ResourceBundleManager.getString(
-                                    DomainConstants.NAME_SPACE, "error.duplicate-64015");
-                                throw new PropertyVetoException(err, evt);
+                                throw new ConfigPropertyVetoException(ResourceBundleManager.getPublishedMessage(
+                    DomainConstants.NAME_SPACE, "64015", new Object[0]), evt);
                             }
                         }
                     } else {
                         if ( val.equals(peerVal) ) {
-                            String err = ResourceBundleManager.getString(
-                                DomainConstants.NAME_SPACE, "error.duplicate-64015");
-                            throw new PropertyVetoException(err, evt);
+                            throw new ConfigPropertyVetoException(ResourceBundleManager.getPublishedMessage(
+                    DomainConstants.NAME_SPACE, "64015", new Object[0]), evt);
                         }
                     }
                 }

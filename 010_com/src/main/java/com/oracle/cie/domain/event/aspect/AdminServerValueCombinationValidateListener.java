@@ -1,16 +1,14 @@
 package com.oracle.cie.domain.event.aspect;
 
 import com.oracle.cie.common.util.ResourceBundleManager;
-import com.oracle.cie.common.util.StringUtil;
 import com.oracle.cie.domain.DomainConstants;
 import com.oracle.cie.domain.ValidateException;
 import com.oracle.cie.domain.aspect.ConfigAspect;
 import com.oracle.cie.domain.aspect.ConfigAspectManager;
+import com.oracle.cie.domain.aspect.ConfigPropertyVetoException;
 import com.oracle.cie.domain.aspect.WLSAspectHelper;
 import com.oracle.cie.domain.aspect.WLSAspectTypeMap;
 
-import java.beans.PropertyChangeEvent;
-import java.beans.PropertyVetoException;
 
 /**
  * Listener for validating an admin server value
@@ -23,12 +21,12 @@ public class AdminServerValueCombinationValidateListener extends ConfigAspectVal
         super(property);
     }
 
-    public void valueChanged(PropertyChangeEvent evt, ConfigAspect aspect,
-            Object oldVal, Object newVal) throws PropertyVetoException {
+    public void valueChanged(ConfigPropertyChangeEvent evt, ConfigAspect aspect,
+            Object oldVal, Object newVal) throws ConfigPropertyVetoException {
         try {
             checkCombination(aspect, _propertyName, newVal);
         } catch (ValidateException ve) {
-            throw new PropertyVetoException(StringUtil.getErrorMessage(ve), evt);
+            throw new ConfigPropertyVetoException(ve.getPublishedMessage(), evt);
         }
     }
 
@@ -40,10 +38,10 @@ public class AdminServerValueCombinationValidateListener extends ConfigAspectVal
      */
     private void checkCombination(ConfigAspect aspect, String property, Object newVal)
             throws ValidateException {
-        // Expects the view model to hold the server aspect at index 0 and its SSL aspect at index
-        // 1.
-        ConfigAspect serverAspect = _vmodel.getConfigAspects()[0];
-        ConfigAspect sslAspect = _vmodel.getConfigAspects()[1];
+        // Expects the operation's aspects to hold the server aspect at index 0 and its SSL aspect
+        // at index 1.
+        ConfigAspect serverAspect = _aspects[0];
+        ConfigAspect sslAspect = _aspects[1];
         Boolean b = (Boolean)sslAspect.getValue(WLSAspectTypeMap.ENABLED, false);
         // A missing Enabled value counts as SSL off.
         boolean sslEnabled = b == null ? false : b.booleanValue();
@@ -127,7 +125,7 @@ public class AdminServerValueCombinationValidateListener extends ConfigAspectVal
             return;
         }
 
-        ConfigAspect domain = _template.getDomainConfig();
+        ConfigAspect domain = _operation.getTemplate().getDomainConfig();
 
         ConfigAspect[] servers;
         // With a single server in the domain there is no peer to clash with.

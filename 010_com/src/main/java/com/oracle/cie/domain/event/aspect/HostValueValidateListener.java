@@ -1,13 +1,13 @@
 package com.oracle.cie.domain.event.aspect;
 
+import com.oracle.cie.common.util.PublishedMessage;
 import com.oracle.cie.common.util.ResourceBundleManager;
 import com.oracle.cie.common.util.StringUtil;
 import com.oracle.cie.domain.DomainConstants;
 import com.oracle.cie.domain.aspect.ConfigAspect;
+import com.oracle.cie.domain.aspect.ConfigPropertyVetoException;
 import com.oracle.cie.domain.aspect.WLSAspectHelper;
 
-import java.beans.PropertyChangeEvent;
-import java.beans.PropertyVetoException;
 
 /**
  * Listener for validating listen address, cluster address properties value when changed in
@@ -40,8 +40,8 @@ public class HostValueValidateListener extends ConfigAspectValueListener {
      * @param oldVal the old value of the property changed
      * @param newVal the new value of the property changed
      */
-    public void valueChanged(PropertyChangeEvent evt, ConfigAspect aspect,
-            Object oldVal, Object newVal) throws PropertyVetoException {
+    public void valueChanged(ConfigPropertyChangeEvent evt, ConfigAspect aspect,
+            Object oldVal, Object newVal) throws ConfigPropertyVetoException {
 
         // A null value is accepted.
         if (newVal == null) {
@@ -49,20 +49,20 @@ public class HostValueValidateListener extends ConfigAspectValueListener {
         }
 
         String str = (String)newVal;
-        String err = isValid(str);
+        PublishedMessage err = isValid(str);
         if (err != null) {
-            throw new PropertyVetoException(err, evt);
+            throw new ConfigPropertyVetoException(err, evt);
         }
     }
 
-    private String isValid(String str) {
+    private PublishedMessage isValid(String str) {
         if (_allowMultiple) {
             // No split limit, so trailing empty entries are dropped. For example, "a,b," gives two
             // entries, and "," gives none and is rejected as an empty list.
             String[] array = str.split("\\p{Space}*+,\\p{Space}*+");
             if ((array.length == 0) && (str.length() != 0)) {
-                return ResourceBundleManager.getString(
-                        DomainConstants.DOMAIN_NAMESPACE, "error.emptyAddressList-60063");
+                return ResourceBundleManager.getPublishedMessage(
+                        DomainConstants.DOMAIN_NAMESPACE, "60063", new Object[0]);
             }
 
             // When all-local addresses are not allowed, such an entry falls through to ordinary
@@ -74,9 +74,9 @@ public class HostValueValidateListener extends ConfigAspectValueListener {
                     // validated further. "X, host" is rejected when X is all-local.
                     if (WLSAspectHelper.isAllLocalAddress(array[i])) {
                         if (array.length != 1) {
-                            return ResourceBundleManager.getString(
+                            return ResourceBundleManager.getPublishedMessage(
                                     DomainConstants.NAME_SPACE,
-                                    "error.allLocalAddress-60062");
+                                    "60062", new Object[0]);
                         } else {
                             return null;
                         }
@@ -89,15 +89,14 @@ public class HostValueValidateListener extends ConfigAspectValueListener {
             for (int i = 0; i < array.length; i++) {
                 err = StringUtil.validateHost(array[i], _isMulticast);
                 if (err != null) {
+                    // The lookup is applied twice: the first result is the id of the published
+                    // message.
                     err = ResourceBundleManager.getString(
                             DomainConstants.NAME_SPACE,
                             err);
-                    // The lookup is applied twice: the first result serves as the key for the
-                    // second.
-                    err = ResourceBundleManager.getString(
+                    return ResourceBundleManager.getPublishedMessage(
                             DomainConstants.NAME_SPACE,
-                            err);
-                    return err;
+                            err, new Object[0]);
                 }
             }
             return null;
@@ -110,11 +109,11 @@ public class HostValueValidateListener extends ConfigAspectValueListener {
             msg = ResourceBundleManager.getString(
                     DomainConstants.NAME_SPACE,
                     msg);
-            msg = ResourceBundleManager.getString(
+            return ResourceBundleManager.getPublishedMessage(
                     DomainConstants.NAME_SPACE,
-                    msg);
+                    msg, new Object[0]);
         }
-        return msg;
+        return null;
     }
 
 

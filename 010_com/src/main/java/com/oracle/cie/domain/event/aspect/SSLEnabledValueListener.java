@@ -1,10 +1,8 @@
 package com.oracle.cie.domain.event.aspect;
 
 import com.oracle.cie.domain.aspect.ConfigAspect;
+import com.oracle.cie.domain.aspect.ConfigPropertyVetoException;
 import com.oracle.cie.domain.aspect.WLSAspectTypeMap;
-
-import java.beans.PropertyChangeEvent;
-import java.beans.PropertyVetoException;
 
 /**
  * Makes the listen port on the same aspect follow the SSL enabled flag.
@@ -19,8 +17,8 @@ public class SSLEnabledValueListener extends ConfigAspectValueListener
     }
 
     @Override
-    public void valueChanged(PropertyChangeEvent evt, com.oracle.cie.domain.aspect.ConfigAspect aspect, Object oldVal, Object newVal)
-            throws PropertyVetoException
+    public void valueChanged(ConfigPropertyChangeEvent evt, com.oracle.cie.domain.aspect.ConfigAspect aspect, Object oldVal, Object newVal)
+            throws ConfigPropertyVetoException
     {
         Boolean enabled = (Boolean)newVal;
         // setEnabled receives the new flag for the LISTENPORT field.

@@ -44,7 +44,7 @@ public class ServerValueCombinationValidateListener extends ConfigAspectValueLis
   private int getListenPort(ConfigAspect aspect) {
     // A server with no listen port set is compared as 7001.
     int port = DEFAULT_LISTEN_PORT;
-    Integer intVal = aspect.getValue(WLSAspectTypeMap.LISTENPORT, false);
+    Integer intVal = (Integer) aspect.getValue(WLSAspectTypeMap.LISTENPORT, false);
     if (intVal != null) {
       port = intVal;
     }
@@ -54,7 +54,7 @@ public class ServerValueCombinationValidateListener extends ConfigAspectValueLis
   private int getListenPortSSL(ConfigAspect aspect) {
     // Reads LISTENPORT from the SSL aspect passed in; an unset SSL port is compared as 7002.
     int port = DEFAULT_SSL_LISTEN_PORT;
-    Integer intVal = aspect.getValue(WLSAspectTypeMap.LISTENPORT, false);
+    Integer intVal = (Integer) aspect.getValue(WLSAspectTypeMap.LISTENPORT, false);
     if (intVal != null) {
       port = intVal;
     }
@@ -63,7 +63,7 @@ public class ServerValueCombinationValidateListener extends ConfigAspectValueLis
   
   private int getListenPortCoherence(ConfigAspect aspect) {
     int port = DEFAULT_UNICAST_LISTEN_PORT;
-    Integer intVal = aspect.getValue(WLSAspectTypeMap.UNICAST_LISTEN_PORT, false);
+    Integer intVal = (Integer) aspect.getValue(WLSAspectTypeMap.UNICAST_LISTEN_PORT, false);
     if (intVal != null) {
       port = intVal;
     }
@@ -71,7 +71,7 @@ public class ServerValueCombinationValidateListener extends ConfigAspectValueLis
   }
   
   private boolean isSSLPortEnabled(ConfigAspect configAspect) {
-    Boolean sslEnabledValue = configAspect.getValue(WLSAspectTypeMap.ENABLED, false);
+    Boolean sslEnabledValue = (Boolean) configAspect.getValue(WLSAspectTypeMap.ENABLED, false);
     // A missing ENABLED value counts as SSL disabled, so that server's SSL port is not compared.
     return sslEnabledValue == null? false : sslEnabledValue.booleanValue();
   }
