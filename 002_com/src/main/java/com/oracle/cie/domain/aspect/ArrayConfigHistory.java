@@ -27,7 +27,7 @@ public class ArrayConfigHistory implements ConfigHistory {
     }
 
     public int getSize() {
-        return (_age > _history.length) ? _history.length : _age + 1;
+        return (_age >= _history.length) ? _history.length : _age + 1;
     }
 
     public int getAge() {
