@@ -13,7 +13,12 @@ import org.apache.xmlbeans.XmlObject;
 import org.apache.xmlbeans.XmlOptions;
 import org.junit.jupiter.api.Test;
 
+import com.oracle.cie.common.dao.tree.TreeDataHandlerSpiImpl;
 import com.oracle.cie.common.dao.xbean.XBeanDataHandler;
+import com.oracle.cie.common.tree.Tree;
+import com.oracle.cie.common.tree.XMLTreeData;
+import com.oracle.cie.common.xmldiff.XmlDiff;
+import com.oracle.cie.common.xmldiff.XmlDiffApplicator;
 
 /** The XML data-binding layer that the DAO wrappers stand on. */
 public class DataHandlerTest
@@ -112,5 +117,31 @@ public class DataHandlerTest
         assertTrue(registry.validate(), registry.toString());
         registry.getComplexValue("session")[0].setAttributeValue("id", "x");
         assertFalse(registry.validate());
+    }
+
+    /** The tree provider, as the config aspect filter profiles read it, and a diff applied to it. */
+    @Test
+    public void treeProviderReadsIntoATree() throws Exception
+    {
+        DataHandlerSpi trees = TreeDataHandlerSpiImpl.getDataHandlerProvider(DataHandlerTest.class.getClassLoader(),
+                                                                             TreeDataHandlerSpiImpl.class.getName());
+        String xml = "<filter xmlns='urn:f'><profile name='Simple'><type name='Server'>"
+            + "<element editable='false'>ListenPort</element><element>Name</element></type></profile></filter>";
+        IDataHandler filter = trees.create("urn:f", "filter", new ByteArrayInputStream(xml.getBytes()));
+        IDataHandler type = filter.getComplexValue("profile")[0].getComplexValue("type")[0];
+        assertEquals("Server", type.getAttributeValue("name"));
+        List<Tree> elements = ((Tree) type.getObject()).getSubTreesWithId("element");
+        assertEquals("ListenPort", ((XMLTreeData) elements.get(0).getData()).getText());
+        assertEquals("false", ((XMLTreeData) elements.get(0).getData()).getAttribute("editable"));
+
+        IDataHandler changed = filter.copy();
+        changed.getComplexValue("profile")[0].setAttributeValue("name", "Advanced");
+        changed.getComplexValue("profile")[0].getComplexValue("type")[0].setSimpleValue("element", "Name");
+        XmlDiffApplicator.applyDiff(filter, XmlDiff.diffAspects(filter, changed));
+        StringBuffer saved = new StringBuffer();
+        filter.save(saved);
+        IDataHandler again = trees.create("urn:f", "filter", saved.toString(), null);
+        assertFalse(XmlDiff.diffAspects(again, changed).hasChange(), saved.toString());
+        assertEquals("Advanced", again.getComplexValue("profile")[0].getAttributeValue("name"));
     }
 }

@@ -12,8 +12,10 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import javax.xml.namespace.QName;
@@ -294,18 +296,26 @@ public class XBeanDataHandler implements IDataHandler {
         }
     }
 
+    // the names of the children that are all simple (or, with simple false, not all simple)
     private Set<String> childNames(boolean simple) {
-        Set<String> names = new LinkedHashSet<String>();
+        Map<String, Boolean> allSimple = new LinkedHashMap<String, Boolean>();
         XmlCursor cursor = _object.newCursor();
         try {
             for (boolean found = cursor.toFirstChild(); found; found = cursor.toNextSibling()) {
-                if (cursor.getName().getNamespaceURI().equals(getNamespace())
-                    && isSimple(cursor.getObject()) == simple) {
-                    names.add(cursor.getName().getLocalPart());
+                if (cursor.getName().getNamespaceURI().equals(getNamespace())) {
+                    String name = cursor.getName().getLocalPart();
+                    Boolean before = allSimple.get(name);
+                    allSimple.put(name, (before == null || before) && isSimple(cursor.getObject()));
                 }
             }
         } finally {
             cursor.dispose();
+        }
+        Set<String> names = new LinkedHashSet<String>();
+        for (Map.Entry<String, Boolean> entry : allSimple.entrySet()) {
+            if (entry.getValue() == simple) {
+                names.add(entry.getKey());
+            }
         }
         return names;
     }
