@@ -203,6 +203,18 @@ public class SipService {
     return app;
   }
 
+  /**
+   * Runs application work on the message thread, as work started by a message runs: messages it
+   * sends are handled only after it returns. Gives the work's result or its failure.
+   */
+  public <T> T execute(java.util.concurrent.Callable<T> work) throws Exception {
+    try {
+      return exec.submit(work).get();
+    } catch (java.util.concurrent.ExecutionException e) {
+      throw e.getCause() instanceof Exception ? (Exception) e.getCause() : e;
+    }
+  }
+
   ScheduledFuture<?> schedule(Runnable task, long delay, long period, boolean fixedDelay) {
     Runnable safe = guarded(task);
     if (period < 0) {
