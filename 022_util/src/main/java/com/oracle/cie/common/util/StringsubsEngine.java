@@ -285,7 +285,7 @@ public class StringsubsEngine {
             }
             return files;
         }
-        // The directory ends at the last '/' (a backslash belongs to the pattern, as in "\\.cmd").
+        // The directory ends at the last slash; a backslash belongs to the pattern (as in "\.cmd").
         int slash = name.lastIndexOf('/');
         File dir = new File(slash < 0 ? "." : name.substring(0, slash));
         Pattern p = Pattern.compile(name.substring(slash + 1));
