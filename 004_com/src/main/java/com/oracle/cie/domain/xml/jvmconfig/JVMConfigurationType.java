@@ -15,7 +15,7 @@ public interface JVMConfigurationType extends org.apache.xmlbeans.XmlObject
      * and every later use of it fails.
      */
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(JVMConfigurationType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sB038BA37F00D7D20ED2026E97424CF64").resolveHandle("jvmconfigurationtype5631type");
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(JVMConfigurationType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s658B78561C621F983D08706FF8E92553").resolveHandle("jvmconfigurationtype5631type");
     
     /**
      * Gets array of all "startupGroup" elements

@@ -13,7 +13,7 @@ public interface JvmConfigDocument extends org.apache.xmlbeans.XmlObject
      * change together.
      */
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(JvmConfigDocument.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sB038BA37F00D7D20ED2026E97424CF64").resolveHandle("jvmconfig6020doctype");
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(JvmConfigDocument.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s658B78561C621F983D08706FF8E92553").resolveHandle("jvmconfig6020doctype");
     
     /**
      * Gets the "jvmConfig" element

@@ -13,7 +13,7 @@ public interface JvmMemoryType extends org.apache.xmlbeans.XmlObject
      * nested Type cannot be used.
      */
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(JvmMemoryType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sB038BA37F00D7D20ED2026E97424CF64").resolveHandle("jvmmemorytypee26ctype");
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(JvmMemoryType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s658B78561C621F983D08706FF8E92553").resolveHandle("jvmmemorytypee26ctype");
     
     /**
      * Gets array of all HeapSize32 elements
@@ -137,7 +137,7 @@ public interface JvmMemoryType extends org.apache.xmlbeans.XmlObject
          * element type. It still comes from the same type system name.
          */
         public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-            org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(Type.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sB038BA37F00D7D20ED2026E97424CF64").resolveHandle("typef8c6attrtype");
+            org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(Type.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s658B78561C621F983D08706FF8E92553").resolveHandle("typef8c6attrtype");
         
         /**
          * Returns the attribute's value as the shared enum object. The result can be cast to
