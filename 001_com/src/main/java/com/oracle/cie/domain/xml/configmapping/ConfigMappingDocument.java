@@ -13,7 +13,7 @@ public interface ConfigMappingDocument extends org.apache.xmlbeans.XmlObject
      * fails, and so does every later use of ConfigMappingDocument.
      */
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(ConfigMappingDocument.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sB60C8F77DD272933324766460C359D12").resolveHandle("configmappingfb4adoctype");
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(ConfigMappingDocument.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s5BDDF43CCFDF717074A2C9C9B422721E").resolveHandle("configmappingfb4adoctype");
     
     /**
      * Gets the config mapping element

@@ -14,7 +14,7 @@ public interface ConfigMappingType extends org.apache.xmlbeans.XmlObject
      * remove the element rather than emptying it.
      */
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(ConfigMappingType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sB60C8F77DD272933324766460C359D12").resolveHandle("configmappingtype986btype");
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(ConfigMappingType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s5BDDF43CCFDF717074A2C9C9B422721E").resolveHandle("configmappingtype986btype");
     
     /**
      * Gets the "bind" element

@@ -12,7 +12,7 @@ public interface EntryType extends org.apache.xmlbeans.XmlString
      * a member and "jaxws" is not.
      */
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(EntryType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sB60C8F77DD272933324766460C359D12").resolveHandle("entrytypef1d1type");
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(EntryType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s5BDDF43CCFDF717074A2C9C9B422721E").resolveHandle("entrytypef1d1type");
     
     /**
      * Gives the current text as one of the shared Enum constants, which may be compared with == or

@@ -14,7 +14,7 @@ public interface InputDataSrcType extends org.apache.xmlbeans.XmlObject
      * can be stored back with xsetFixedValue.
      */
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(InputDataSrcType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sB60C8F77DD272933324766460C359D12").resolveHandle("inputdatasrctype7dc1type");
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(InputDataSrcType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s5BDDF43CCFDF717074A2C9C9B422721E").resolveHandle("inputdatasrctype7dc1type");
     
     /**
      * Gets the fixed value

@@ -14,7 +14,7 @@ public interface PublishAttributeType extends org.apache.xmlbeans.XmlObject
      * change without it.
      */
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(PublishAttributeType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sB60C8F77DD272933324766460C359D12").resolveHandle("publishattributetypee45etype");
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(PublishAttributeType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s5BDDF43CCFDF717074A2C9C9B422721E").resolveHandle("publishattributetypee45etype");
     
     /**
      * Gets the "InputDataSrc" element

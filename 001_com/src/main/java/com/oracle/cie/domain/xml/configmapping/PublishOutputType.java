@@ -13,7 +13,7 @@ public interface PublishOutputType extends org.apache.xmlbeans.XmlObject
      * in step with that metadata.
      */
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(PublishOutputType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sB60C8F77DD272933324766460C359D12").resolveHandle("publishoutputtypefa4ftype");
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(PublishOutputType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s5BDDF43CCFDF717074A2C9C9B422721E").resolveHandle("publishoutputtypefa4ftype");
     
     /**
      * Gets the target xpath value

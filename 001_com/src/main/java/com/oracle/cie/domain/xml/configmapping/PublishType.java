@@ -13,7 +13,7 @@ public interface PublishType extends org.apache.xmlbeans.XmlObject
      * is shared with the sibling configmapping types.
      */
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(PublishType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sB60C8F77DD272933324766460C359D12").resolveHandle("publishtyped02etype");
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(PublishType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s5BDDF43CCFDF717074A2C9C9B422721E").resolveHandle("publishtyped02etype");
     
     /**
      * Gets array of all "service" elements

@@ -13,7 +13,7 @@ public interface ServiceTableType extends org.apache.xmlbeans.XmlObject
      * one the other configmapping types use.
      */
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(ServiceTableType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sB60C8F77DD272933324766460C359D12").resolveHandle("servicetabletype32aatype");
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(ServiceTableType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s5BDDF43CCFDF717074A2C9C9B422721E").resolveHandle("servicetabletype32aatype");
     
     /**
      * Gets the service id value
