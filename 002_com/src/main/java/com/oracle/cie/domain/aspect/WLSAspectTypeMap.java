@@ -84,7 +84,7 @@ public class WLSAspectTypeMap extends AspectTypeMap {
     public static final String FAIR_SHARE_REQUEST_CLASS = getTypeName("FAIR_SHARE_REQUEST_CLASS", "FairShareRequestClass");
     public static final String FILE_REALM = getTypeName("FILE_REALM", "FileRealm");
     public static final String FILE_T3 = getTypeName("FILE_T3", "FileT3");
-    public static final String FOREIGN_JMSSERVER = getTypeName("FOREIGN_JMSSERVER", "ForeignJMSServer");
+    public static final String FOREIGN_JMSSERVER = getTypeName("FOREIGN_JMSSERVER", "ForeignJMSServerMap");
     public static final String FOREIGN_JMS_CONNECTION_FACTORY = getTypeName("FOREIGN_JMS_CONNECTION_FACTORY", "ForeignJMSConnectionFactory");
     public static final String FOREIGN_JNDI_PROVIDER = getTypeName("FOREIGN_JNDI_PROVIDER", "ForeignJNDIProvider");
     public static final String FRONTEND_HOST = getTypeName("FRONTEND_HOST", "FrontendHost");

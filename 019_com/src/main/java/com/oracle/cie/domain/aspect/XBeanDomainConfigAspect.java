@@ -15,7 +15,7 @@ import com.oracle.cie.domain.xml.configxb.WldfResourceType;
 import com.oracle.cie.domain.xml.configxb.weblogic.coherence.WeblogicCoherenceType;
 import com.oracle.cie.domain.xml.configxb.weblogic.x90.JdbcDataSourceType;
 import com.oracle.cie.domain.xml.configxb.weblogic.x90.WeblogicJmsType;
-import com.oracle.cie.domain.xml.configxbmap.ForeignJMSServerType;
+import com.oracle.cie.domain.xml.configxbmap.ForeignJMSServerMapType;
 import com.oracle.cie.domain.xml.configxbmap.JMSConnectionFactoryType;
 import com.oracle.cie.domain.xml.configxbmap.JMSDestinationKeyType;
 import com.oracle.cie.domain.xml.configxbmap.JMSDistributedQueueType;
@@ -848,7 +848,7 @@ public class XBeanDomainConfigAspect extends XBeanConfigAspect {
         } else if (WLSAspectTypeMap.JMS_DESTINATION_KEY.equals(name)) {
             _jmsHandler.setJmsDestinationKeys((JMSDestinationKeyType[]) val);
         } else if (WLSAspectTypeMap.FOREIGN_JMSSERVER.equals(name)) {
-            _jmsHandler.setForeignJmsServers((ForeignJMSServerType[]) val);
+            _jmsHandler.setForeignJmsServers((ForeignJMSServerMapType[]) val);
         } else if (WLSAspectTypeMap.JDBC_SYSTEM_RESOURCE.equals(name)) {
             _jdbcHandler.updateResources((JDBCSystemResourceType[]) val);
         } else if (WLSAspectTypeMap.COHERENCE_CLUSTER_SYSTEM_RESOURCE
@@ -929,7 +929,7 @@ public class XBeanDomainConfigAspect extends XBeanConfigAspect {
         } else if (WLSAspectTypeMap.JMS_DESTINATION_KEY.equals(name)) {
             return JMSDestinationKeyType.class;
         } else if (WLSAspectTypeMap.FOREIGN_JMSSERVER.equals(name)) {
-            return ForeignJMSServerType.class;
+            return ForeignJMSServerMapType.class;
         } else if (WLSAspectTypeMap.UNIXMACHINE.equals(name)){
             return UnixMachineType.class;
         } else if (WLSAspectTypeMap.ANYMACHINE.equals(name)){
