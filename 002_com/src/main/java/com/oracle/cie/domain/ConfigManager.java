@@ -1,5 +1,7 @@
 package com.oracle.cie.domain;
 
+import com.oracle.cie.domain.jdbc.JdbcConnectionHelper;
+import com.oracle.cie.encryption.EncryptionService;
 import com.oracle.cie.wizard.domain.helpers.ChoiceTaskHelper;
 
 /**
@@ -18,6 +20,15 @@ public class ConfigManager extends AbstractManager
   public static final String SERVER_TYPE = "SERVER_TYPE";
   public static final String CHOICE_TASK_HELPER = "CHOICE_TASK_HELPER";
   public static final String TEMPLATE_CATALOG_CLASS = "TEMPLATE_CATALOG_CLASS";
+  public static final String APP_SERVER_SECURITY_SERVICE = "APP_SERVER_SECURITY_SERVICE";
+  public static final String CONFIG_SESSION_FACTORY = "CONFIG_SESSION_FACTORY";
+  public static final String RECONFIGURATION_HELPER = "RECONFIGURATION_HELPER";
+  public static final String JDBC_CONNECTION_HELPER = "JDBC_CONNECTION_HELPER";
+  public static final String CONFIG_JMS = "CONFIG_JMS";
+  /** Comma-separated resource bundle names, loaded into the namespace at start. */
+  public static final String CONFIG_BUNDLES = "CONFIG_BUNDLES";
+  /** Comma-separated resource bundle names of the graphical wizard. */
+  public static final String CONFIG_GUI_BUNDLES = "CONFIG_GUI_BUNDLES";
 
   /**
    * Set only by the static block and shared process-wide.
@@ -32,6 +43,13 @@ public class ConfigManager extends AbstractManager
   private static String _serverType;
   private static ChoiceTaskHelper _choiceTaskHelper;
   private static String _templCatClass;
+  private static EncryptionService _appServerSecurityService;
+  private static ConfigSessionFactory _configSessionFactory;
+  private static CoreReconfigurationHelper _reconfigurationHelper;
+  private static JdbcConnectionHelper _jdbcConnectionHelper;
+  private static ConfigJms _configJms;
+  private static String[] _configBundles;
+  private static String[] _configGUIBundles;
 
   /**
    * Runs once, on first use of the class. Any exception here leaves ConfigManager unusable for the
@@ -51,6 +69,21 @@ public class ConfigManager extends AbstractManager
     _serverType = manager.getProperties().getProperty(SERVER_TYPE);
     _choiceTaskHelper = (ChoiceTaskHelper)manager.getInstance(CHOICE_TASK_HELPER);
     _templCatClass = manager.getProperties().getProperty(TEMPLATE_CATALOG_CLASS);
+    _appServerSecurityService = (EncryptionService)manager.getInstance(APP_SERVER_SECURITY_SERVICE);
+    _configSessionFactory = (ConfigSessionFactory)manager.getInstance(CONFIG_SESSION_FACTORY);
+    _reconfigurationHelper = (CoreReconfigurationHelper)manager.getInstance(RECONFIGURATION_HELPER);
+    _jdbcConnectionHelper = (JdbcConnectionHelper)manager.getInstance(JDBC_CONNECTION_HELPER);
+    _configJms = (ConfigJms)manager.getInstance(CONFIG_JMS);
+    _configBundles = split(manager.getProperties().getProperty(CONFIG_BUNDLES));
+    _configGUIBundles = split(manager.getProperties().getProperty(CONFIG_GUI_BUNDLES));
+  }
+
+  // a comma-separated list, blanks around the names dropped; none gives an empty array
+  private static String[] split(String list)
+  {
+    if (list == null || list.trim().length() == 0)
+      return new String[0];
+    return list.trim().split("\\s*,\\s*");
   }
 
   @Override
@@ -65,7 +98,8 @@ public class ConfigManager extends AbstractManager
     // Exactly the keys the static block reads through getInstance. NAME_SPACE, SERVER_TYPE and
     // TEMPLATE_CATALOG_CLASS are read as plain strings instead.
     return new String[] { TEMPLATE_BUILDER, GENERATOR_HELPER, SUMMARY_HELPER, CONFIG_GROUPS_DEPLOYER,
-                          CHOICE_TASK_HELPER };
+                          CHOICE_TASK_HELPER, APP_SERVER_SECURITY_SERVICE, CONFIG_SESSION_FACTORY,
+                          RECONFIGURATION_HELPER, JDBC_CONNECTION_HELPER, CONFIG_JMS };
   }
   
   public static TemplateBuilder getTemplateBuilder()
@@ -118,5 +152,42 @@ public class ConfigManager extends AbstractManager
   public static String getTemplateCatalogClass()
   {
     return _templCatClass;
+  }
+
+  /** The flavour's encryption of passwords and boot identities (the domain's salt file). */
+  public static EncryptionService getAppServerSecurityService()
+  {
+    return _appServerSecurityService;
+  }
+
+  public static ConfigSessionFactory getConfigSessionFactory()
+  {
+    return _configSessionFactory;
+  }
+
+  public static CoreReconfigurationHelper getReconfigurationHelper()
+  {
+    return _reconfigurationHelper;
+  }
+
+  public static JdbcConnectionHelper getJdbcConnectionHelper()
+  {
+    return _jdbcConnectionHelper;
+  }
+
+  public static ConfigJms getConfigJms()
+  {
+    return _configJms;
+  }
+
+  /** The resource bundles of the namespace; a later one wins over an earlier one. */
+  public static String[] getConfigBundles()
+  {
+    return _configBundles;
+  }
+
+  public static String[] getConfigGUIBundles()
+  {
+    return _configGUIBundles;
   }
 }

@@ -377,20 +377,20 @@ public abstract class XBeanConfigAspectHelper
         // first. For example, validtnType create, type Server and property Port try
         // create.Server.Port, then Server.Port, then create.Port, then dfltMsgId.
         msgKey = ResourceBundleManager.getString(DomainConstants.NAME_SPACE, msgMapKey);
-        msg = ResourceBundleManager.getPublishedMessage(DomainConstants.NAME_SPACE, msgKey, msgParams);
+        msg = getMappedMessage(msgMapKey, msgKey, msgParams);
 
         // Try to get type specific message 2nd
         if (msg == null) {
             msgMapKey = type + "." + property;
             msgKey = ResourceBundleManager.getString(DomainConstants.NAME_SPACE, msgMapKey);
-            msg = ResourceBundleManager.getPublishedMessage(DomainConstants.NAME_SPACE, msgKey, msgParams);
+            msg = getMappedMessage(msgMapKey, msgKey, msgParams);
         }
 
         // Try to get context specific message 3rd
         if (msg == null) {
             msgMapKey = validtnType + "." + property;
             msgKey = ResourceBundleManager.getString(DomainConstants.NAME_SPACE, msgMapKey);
-            msg = ResourceBundleManager.getPublishedMessage(DomainConstants.NAME_SPACE, msgKey, msgParams);
+            msg = getMappedMessage(msgMapKey, msgKey, msgParams);
         }
 
         // Try to get the default message
@@ -408,6 +408,17 @@ public abstract class XBeanConfigAspectHelper
 
         // Return
         return msg;
+    }
+
+    /**
+     * The published message a map key names, or null when the key is not mapped (the bundles then
+     * give the key itself back).
+     */
+    private static PublishedMessage getMappedMessage(String msgMapKey, String msgKey, Object[] msgParams) {
+        if (msgKey == null || msgKey.equals(msgMapKey)) {
+            return null;
+        }
+        return ResourceBundleManager.getPublishedMessage(DomainConstants.NAME_SPACE, msgKey, msgParams);
     }
 
     /**
@@ -435,8 +446,8 @@ public abstract class XBeanConfigAspectHelper
         String resName =  type + "." + item;
         String retStr = ResourceBundleManager.getString(DomainConstants.NAME_SPACE, resName);
 
-        // Try to guess
-        if (retStr == null) {
+        // Try to guess; the bundles give the key itself back when they have no text for it
+        if (retStr == null || retStr.equals(resName)) {
             // Without a type.item resource, the raw item is used.
             retStr = item;
         }

@@ -1,8 +1,7 @@
 package com.oracle.cie.domain.event.aspect;
 
-import com.oracle.cie.common.util.ResourceBundleManager;
-import com.oracle.cie.domain.DomainConstants;
 import com.oracle.cie.domain.aspect.ConfigAspect;
+import com.oracle.cie.domain.aspect.ConfigAspectManager;
 import com.oracle.cie.domain.aspect.ConfigPropertyVetoException;
 
 import java.util.Collection;
@@ -35,8 +34,8 @@ public class ListValueValidateListener extends ConfigAspectValueListener {
 
         // With a null or empty list the argument is a pair of double quotes.
         String values = (list == null || list.isEmpty()) ? "\"\"" : String.join(",", list);
-        throw new ConfigPropertyVetoException(ResourceBundleManager.getPublishedMessage(
-            DomainConstants.NAME_SPACE, "64001", values), evt);
+        throw new ConfigPropertyVetoException(ConfigAspectManager.getAspectHelper().getPublishedMessage(
+            getClass().getSimpleName(), aspect, _propertyName, newVal, "64001", values), evt);
     }
 
     /**
