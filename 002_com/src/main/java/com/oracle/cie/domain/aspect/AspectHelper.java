@@ -3,6 +3,7 @@ package com.oracle.cie.domain.aspect;
 import com.oracle.cie.common.util.ResourceBundleManager;
 import com.oracle.cie.domain.ConfigRuntimeException;
 import com.oracle.cie.domain.DomainConstants;
+import com.oracle.cie.domain.operation.HTableEditOperation;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;
@@ -70,20 +71,20 @@ public class AspectHelper {
     }
 
 
-    public static String getNewUniqueName(HConfigAspectTableModel model, String type) {
+    public static String getNewUniqueName(HTableEditOperation model, String type) {
         return getNewUniqueName(model, type, false);
     }
 
     /**Creates a unique name for the new bean 'to be' added to the
-     * list of aspects contained in the model..
-     * @param model - model containing the list of aspect objs
+     * list of aspects contained in the operation..
+     * @param model - operation containing the list of aspect objs
      * @param type - the type of the new bean
      * @param isClone - flag to indicate that this is a clone (cloning already
      *                   assumes that the name has been copied across the cloned
      *                   bean and indicates as a flag to handle it appropriately).
      * @return String - the new name
      */
-    public static String getNewUniqueName(HConfigAspectTableModel model, String type, boolean isClone) {
+    public static String getNewUniqueName(HTableEditOperation model, String type, boolean isClone) {
         ArrayList<String> names = new ArrayList<String>();
         ArrayList<ConfigAspect[]> col =
             model.getConfigAspects();
