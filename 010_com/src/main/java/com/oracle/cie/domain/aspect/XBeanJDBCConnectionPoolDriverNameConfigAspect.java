@@ -1,6 +1,5 @@
 package com.oracle.cie.domain.aspect;
 
-import com.oracle.cie.domain.ValidateException;
 import com.oracle.cie.domain.jdbc.JDBCAspectHelper;
 import com.oracle.cie.domain.xml.configmap.JDBCConnectionPoolDriverNameType;
 
@@ -32,7 +31,7 @@ public class XBeanJDBCConnectionPoolDriverNameConfigAspect
      * For the ConnectionPoolDriverName aspect, this is the "ClassName".
      */
     public void decompose(Object val, boolean isReset, boolean needValidate)
-            throws ValidateException
+            throws ConfigAspectValidateException
     {
         ConfigAspect parent = getParent();
 

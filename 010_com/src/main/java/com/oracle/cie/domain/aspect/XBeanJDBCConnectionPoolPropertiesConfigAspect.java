@@ -1,8 +1,9 @@
 package com.oracle.cie.domain.aspect;
 
 import com.oracle.cie.common.comdev.ArrayTable;
+import com.oracle.cie.common.util.ResourceBundleManager;
 import com.oracle.cie.domain.ConfigOptions;
-import com.oracle.cie.domain.ValidateException;
+import com.oracle.cie.domain.DomainConstants;
 import com.oracle.cie.domain.jdbc.JDBCAspectHelper;
 import com.oracle.cie.domain.xml.configmap.JDBCConnectionPoolPropertiesType;
 
@@ -53,7 +54,7 @@ public class XBeanJDBCConnectionPoolPropertiesConfigAspect
      * Propogate the new value to all the JDBC aspects.
      */
     public void decompose(Object val, boolean isReset, boolean needValidate)
-            throws ValidateException
+            throws ConfigAspectValidateException
     {
         // The same table is handed to the driver lookup and then to the well-known driver update.
         ArrayTable additionalProperties = JDBCAspectHelper.createCaseInsensitivePropertyTable();
@@ -67,8 +68,9 @@ public class XBeanJDBCConnectionPoolPropertiesConfigAspect
             }
         } 
         catch (MalformedURLException ex) {
-            // Wrapped so callers only deal with ValidateException.
-            throw new ValidateException(ex);
+            // Wrapped so callers only deal with ConfigAspectValidateException.
+            throw new ConfigAspectValidateException(getChild(), null,
+                ResourceBundleManager.getPublishedMessage(DomainConstants.NAME_SPACE, "64013", new Object[0]), ex);
         }
         DelegateConfigAspect urlDelegate = getParent().getDelegate("URL");
 
@@ -85,7 +87,7 @@ public class XBeanJDBCConnectionPoolPropertiesConfigAspect
             		    JDBCAspectHelper.updateURLFromWellknownDriver(urlDelegate, info, null);
         		}
         	}
-        	catch (ValidateException ex) {}		 //non fatal
+        	catch (ConfigAspectValidateException ex) {}		 //non fatal
      	}
         else {
         	JDBCAspectHelper.updatePropertiesFromUnknownDriver(this, (String)val);

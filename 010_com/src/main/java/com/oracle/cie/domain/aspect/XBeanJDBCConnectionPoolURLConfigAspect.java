@@ -1,9 +1,10 @@
 package com.oracle.cie.domain.aspect;
 
 import com.oracle.cie.common.comdev.ArrayTable;
+import com.oracle.cie.common.util.ResourceBundleManager;
 import com.oracle.cie.domain.ConfigOptions;
 import com.oracle.cie.domain.DomainChecker;
-import com.oracle.cie.domain.ValidateException;
+import com.oracle.cie.domain.DomainConstants;
 import com.oracle.cie.domain.jdbc.JDBCAspectHelper;
 import com.oracle.cie.domain.xml.configmap.JDBCConnectionPoolURLType;
 
@@ -35,7 +36,7 @@ public class XBeanJDBCConnectionPoolURLConfigAspect
      * Set the value of the aspect.
      * For the ConnectionPoolURL aspect, this is the "JDBCUrl".
      */
-	public void decompose(Object val, boolean isReset, boolean needValidate) throws ValidateException {
+	public void decompose(Object val, boolean isReset, boolean needValidate) throws ConfigAspectValidateException {
 		ConfigAspect parent = getParent();		
 		// val must be a non-null String, since startsWith is called on it directly.
 		String url = (String)val;
@@ -70,12 +71,13 @@ public class XBeanJDBCConnectionPoolURLConfigAspect
         	}
         } 
         catch (MalformedURLException ex) {
-            throw new ValidateException(ex);
+            throw new ConfigAspectValidateException(getChild(), null,
+                ResourceBundleManager.getPublishedMessage(DomainConstants.NAME_SPACE, "64013", new Object[0]), ex);
         }
         DelegateConfigAspect propertiesDelegate = getParent().getDelegate("Properties");
         if (info != null) {
         	try {
-        		// Well-known driver: a ValidateException anywhere in this block is swallowed, and
+        		// Well-known driver: a ConfigAspectValidateException anywhere in this block is swallowed, and
         		// decompose returns normally.
         		JDBCAspectHelper.updateURLFromWellknownDriver(this, info, url);
         		// Only update Properties when out-of-order delegate updates are enabled.
@@ -84,7 +86,7 @@ public class XBeanJDBCConnectionPoolURLConfigAspect
             		    JDBCAspectHelper.updatePropertiesFromWellknownDriver(propertiesDelegate, info, additionalProperties);
         		}
         	}
-        	catch (ValidateException ex) {}		 //non fatal
+        	catch (ConfigAspectValidateException ex) {}		 //non fatal
      	}
         else {
         	// Unknown driver: the URL is stored as given. The Properties delegate is updated with

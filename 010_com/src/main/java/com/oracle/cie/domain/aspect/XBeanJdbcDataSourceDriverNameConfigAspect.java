@@ -1,6 +1,5 @@
 package com.oracle.cie.domain.aspect;
 
-import com.oracle.cie.domain.ValidateException;
 import com.oracle.cie.domain.jdbc.JdbcXBeanAspectHelper;
 import com.oracle.cie.domain.xml.configxbmap.JdbcDataSourceDriverNameType;
 
@@ -32,7 +31,7 @@ public class XBeanJdbcDataSourceDriverNameConfigAspect
      * For the DataSourceDriverName aspect, this is the "ClassName".
      */
     public void decompose(Object val, boolean isReset, boolean needValidate)
-            throws ValidateException
+            throws ConfigAspectValidateException
     {
         ConfigAspect parent = getParent();
         JDBCDriverInfo info;

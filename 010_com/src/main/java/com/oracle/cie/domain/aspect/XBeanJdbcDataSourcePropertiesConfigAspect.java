@@ -1,7 +1,8 @@
 package com.oracle.cie.domain.aspect;
 
+import com.oracle.cie.common.util.ResourceBundleManager;
 import com.oracle.cie.domain.ConfigOptions;
-import com.oracle.cie.domain.ValidateException;
+import com.oracle.cie.domain.DomainConstants;
 import com.oracle.cie.domain.jdbc.JdbcXBeanAspectHelper;
 import com.oracle.cie.domain.xml.configxb.weblogic.x90.JDBCPropertiesType;
 import com.oracle.cie.domain.xml.configxb.weblogic.x90.JDBCPropertyType;
@@ -75,7 +76,7 @@ public class XBeanJdbcDataSourcePropertiesConfigAspect
      * Propogate the new value to all the JDBC aspects.
      */
     public void decompose(Object val, boolean isReset, boolean needValidate)
-            throws ValidateException
+            throws ConfigAspectValidateException
     {
         // The same table is handed to the driver lookup and then to the well-known driver update.
         Map<String, String> additionalProperties = JdbcXBeanAspectHelper.createCaseInsensitivePropertyTable();
@@ -89,7 +90,8 @@ public class XBeanJdbcDataSourcePropertiesConfigAspect
             }
         } 
         catch (MalformedURLException ex) {
-            throw new ValidateException(ex);
+            throw new ConfigAspectValidateException(getChild(), null,
+                ResourceBundleManager.getPublishedMessage(DomainConstants.NAME_SPACE, "64013", new Object[0]), ex);
         }
         DelegateConfigAspect urlDelegate = getParent().getDelegate("URL");
 
@@ -103,10 +105,10 @@ public class XBeanJdbcDataSourcePropertiesConfigAspect
             		    JdbcXBeanAspectHelper.updateURLFromWellknownDriver(urlDelegate, info, null);
         		}
         	}
-        	catch (ValidateException ex) {}		 //non fatal
+        	catch (ConfigAspectValidateException ex) {}		 //non fatal
      	}
         else {
-        	// This call is outside the try, so a ValidateException here reaches the caller.
+        	// This call is outside the try, so a ConfigAspectValidateException here reaches the caller.
         	JdbcXBeanAspectHelper.updatePropertiesFromUnknownDriver(this, JdbcXBeanAspectHelper.parseProperties(val));
         	//no way to calculate new URL from Properties
     		if (ConfigOptions.isOutOfOrderDelegateUpdate()) {

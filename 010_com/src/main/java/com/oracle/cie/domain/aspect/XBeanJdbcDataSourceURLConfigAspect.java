@@ -1,8 +1,9 @@
 package com.oracle.cie.domain.aspect;
 
+import com.oracle.cie.common.util.ResourceBundleManager;
 import com.oracle.cie.domain.ConfigOptions;
 import com.oracle.cie.domain.DomainChecker;
-import com.oracle.cie.domain.ValidateException;
+import com.oracle.cie.domain.DomainConstants;
 import com.oracle.cie.domain.jdbc.JDBCHelper;
 import com.oracle.cie.domain.jdbc.JdbcXBeanAspectHelper;
 import com.oracle.cie.domain.xml.configxbmap.JdbcDataSourceUrlType;
@@ -60,9 +61,9 @@ public class XBeanJdbcDataSourceURLConfigAspect extends DelegateConfigAspect {
 	 * @param val an object such as a Url or value representing base
 	 * @param useSet boolean for value to be 'set'
 	 * @param useCurrentProps boolean for current props
-	 * @throws ValidateException
+	 * @throws ConfigAspectValidateException
 	 */
-	public void decompose(Object val, boolean useSet, boolean useCurrentProps) throws ValidateException {
+	public void decompose(Object val, boolean useSet, boolean useCurrentProps) throws ConfigAspectValidateException {
 		ConfigAspect parent = this.getParent();
 		String jdbcURL = (String)val;
 		// URLs opening an Oracle thin or OCI descriptor with "(" are only recorded for RAC under
@@ -95,7 +96,8 @@ public class XBeanJdbcDataSourceURLConfigAspect extends DelegateConfigAspect {
 				}
 			}
 			catch(MalformedURLException wue) {
-				throw new ValidateException(wue);
+				throw new ConfigAspectValidateException(getChild(), null,
+                ResourceBundleManager.getPublishedMessage(DomainConstants.NAME_SPACE, "64013", new Object[0]), wue);
 			}
 			DelegateConfigAspect propertiesDelegate = this.getParent().getDelegate("Properties");
 			// Properties are only touched in out-of-order mode and when a Properties delegate
@@ -108,7 +110,7 @@ public class XBeanJdbcDataSourceURLConfigAspect extends DelegateConfigAspect {
 							JdbcXBeanAspectHelper.updatePropertiesFromWellknownDriver(propertiesDelegate, driverInfo, outputPropMap);
 					}
 				}
-				catch(ValidateException ve) {
+				catch (ConfigAspectValidateException ve) {
 					// ignored
 				}
 			}

@@ -2,7 +2,6 @@ package com.oracle.cie.domain.aspect;
 
 import com.oracle.cie.common.util.ResourceBundleManager;
 import com.oracle.cie.domain.DomainConstants;
-import com.oracle.cie.domain.ValidateException;
 import com.oracle.cie.domain.xml.configxbmap.PasswordType;
 
 /**
@@ -48,9 +47,9 @@ public class XBeanPasswordConfigAspect extends DelegateConfigAspect {
 	 * @param password Password from MAP
 	 * @param useSet unused
 	 * @param useDelegate validation flag passed on when setting the values
-	 * @throws ValidateException
+	 * @throws ConfigAspectValidateException
 	 */
-	public void decompose(Object password, boolean useSet, boolean useDelegate) throws ValidateException {
+	public void decompose(Object password, boolean useSet, boolean useDelegate) throws ConfigAspectValidateException {
 		ConfigAspect child = this.getChild();
 		// Both fields get the same value, so a decomposed password always passes validateDelegate.
 		child.setValue(_cachedNames[0], password, useDelegate, true);
@@ -60,9 +59,9 @@ public class XBeanPasswordConfigAspect extends DelegateConfigAspect {
 
 	/**
 	 * Custom validate delegate.
-	 * @throws ValidateException
+	 * @throws ConfigAspectValidateException
 	 */
-	public void validateDelegate() throws ValidateException {
+	public void validateDelegate() throws ConfigAspectValidateException {
 		ConfigAspect child = this.getChild();
 		// Either field may hold bytes or a string; bytes are decoded with the platform default
 		// charset before comparing.
@@ -70,8 +69,9 @@ public class XBeanPasswordConfigAspect extends DelegateConfigAspect {
 				(new String((byte[])child.getValue(_cachedNames[0], false))) : ((String)child.getValue(_cachedNames[0], false));
 		String verify = (child.getValue(_cachedNames[1], false) instanceof byte[]) ?
 				(new String((byte[])child.getValue(_cachedNames[1], false))) : ((String)child.getValue(_cachedNames[1], false));
-		// Two nulls pass; a single null or differing text fails.
+		// Two nulls pass; a single null or differing text fails, reported on the verify field.
 		if((password != null && !password.equals(verify)) || (verify != null && !verify.equals(password)))
-			throw new ValidateException(ResourceBundleManager.getString(DomainConstants.NAME_SPACE, "error.password.notMatched-60064"));
+			throw new ConfigAspectValidateException(child, _cachedNames[1],
+				ResourceBundleManager.getPublishedMessage(DomainConstants.NAME_SPACE, "60064", new Object[0]));
     }
 }
