@@ -19,7 +19,7 @@ import org.apache.xmlbeans.xml.stream.XMLStreamException;
 import org.w3c.dom.Node;
 
 public interface DatasourceMappingType extends XmlObject {
-   SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(DatasourceMappingType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s5C434C35C62104E0F8D413AAA89747A1").resolveHandle("datasourcemappingtype4acdtype");
+   SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(DatasourceMappingType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s90E605BE19A2D3758841D458823097F5").resolveHandle("datasourcemappingtype4acdtype");
 
    String getName();
 

@@ -13,7 +13,7 @@ public interface DriverType extends XmlObject
     public static final SchemaType type = (SchemaType)
             XmlBeans.typeSystemForClassLoader( DriverType.class
                         .getClassLoader(),
-                "schemaorg_apache_xmlbeans.system.s5C434C35C62104E0F8D413AAA89747A1"
+                "schemaorg_apache_xmlbeans.system.s90E605BE19A2D3758841D458823097F5"
                 ).resolveHandle("drivertypea6aftype");
 
     /**
