@@ -152,6 +152,16 @@ public interface ConfigSecurityType extends XmlObject {
 	void xsetProviderFactory(XmlString providerFactory);
 
 	/**
+	 * Gets the initialised element
+	 */
+	boolean getInitialised();
+
+	/**
+	 * Sets the initialised element
+	 */
+	void setInitialised(boolean initialised);
+
+	/**
 	 * A factory class with static methods for creating instances
 	 * of this type.
 	 */
