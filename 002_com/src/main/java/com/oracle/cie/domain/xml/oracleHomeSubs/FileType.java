@@ -15,7 +15,7 @@ public interface FileType extends org.apache.xmlbeans.XmlObject
      * so only the latter two can be checked for presence and removed through this interface.
      */
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(FileType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s875781B9D87CB9B22CAD1C6AF5B2A3B4").resolveHandle("filetype22d8type");
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(FileType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s875781B9D87CB9B22CAD1C6AF5B2A3B4").resolveHandle("filetype6c3ftype");
     
     /**
      * Gets the "path" attribute

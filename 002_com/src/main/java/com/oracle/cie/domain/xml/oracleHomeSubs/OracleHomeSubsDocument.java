@@ -13,7 +13,7 @@ public interface OracleHomeSubsDocument extends org.apache.xmlbeans.XmlObject
      * that loader, and every Factory method below passes this type to the loader.
      */
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(OracleHomeSubsDocument.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s875781B9D87CB9B22CAD1C6AF5B2A3B4").resolveHandle("oraclehomesubs71c2doctype");
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(OracleHomeSubsDocument.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s875781B9D87CB9B22CAD1C6AF5B2A3B4").resolveHandle("oraclehomesubs3009doctype");
     
     /**
      * Gets the "oracleHomeSubs" element
