@@ -23,4 +23,17 @@ public final class StringUtils {
     parts.add(s.substring(start));
     return parts.toArray(new String[0]);
   }
+
+  /** The text of an object, "" for null. */
+  public static String valueOf(Object o) {
+    return o == null ? "" : o.toString();
+  }
+
+  /** Replaces every occurrence of {@code from} in {@code s} by {@code to}. */
+  public static String replaceGlobal(String s, String from, String to) {
+    if (s == null || from.isEmpty()) {
+      return s;
+    }
+    return s.replace(from, to);
+  }
 }
