@@ -31,7 +31,7 @@ class ConsoleLoginTest {
 	@Test
 	void wrongCredentialsShowTheFormsErrorOnce() throws Exception {
 		ConsoleBrowser browser = new ConsoleBrowser(console.getPort());
-		String form = browser.get("/console.portal").body();
+		String form = browser.get("/").body();
 		assertTrue(form.contains("<form id=\"loginData\" name=\"loginData\" method=\"post\" action=\"/console/j_security_check\">"), form);
 		assertTrue(form.contains("<p>Welcome</p>") && form.contains("name=\"j_password\""), form);
 		assertFalse(form.contains("Authentication denied."), form);
