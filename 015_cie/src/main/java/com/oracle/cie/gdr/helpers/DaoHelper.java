@@ -41,6 +41,7 @@ public abstract class DaoHelper<T extends IDataHandlerWrapper> {
     private final static Logger _log = Logger.getLogger(DaoHelper.class.getName());
 
     private Class<T> _wrapperClass;
+    private ClassLoader _classLoader;
     public static final String RESOURCE_CLASSLOADER_KEY = "DaoHelper.resource.class.loader";
     /**
      * Cached bundles, keyed by base name and locale. Entries stay until clearResourceBundleCache
@@ -60,6 +61,15 @@ public abstract class DaoHelper<T extends IDataHandlerWrapper> {
      */
     protected DaoHelper(Class<T> wrapperClass) {
         _wrapperClass = wrapperClass;
+    }
+
+    /**
+     * As {@link #DaoHelper(Class)}, with the class loader that locates the schemas (null: the
+     * default of {@link #getClassLoader()}).
+     */
+    protected DaoHelper(Class<T> wrapperClass, ClassLoader classLoader) {
+        this(wrapperClass);
+        _classLoader = classLoader;
     }
 
     /**
@@ -94,7 +104,7 @@ public abstract class DaoHelper<T extends IDataHandlerWrapper> {
      */
     public ClassLoader getClassLoader() {
         // by default use the same classloader that loaded this class.
-        return DaoHelper.class.getClassLoader();
+        return _classLoader != null ? _classLoader : DaoHelper.class.getClassLoader();
     }
 
     // Parses the given file; fails if the file is null or does not exist.

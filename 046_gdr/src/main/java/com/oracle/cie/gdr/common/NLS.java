@@ -59,4 +59,12 @@ public class NLS {
         // literal apostrophe must be written twice in the bundle text.
         return MessageFormat.format(fmt, args);
     }
+
+    /**
+     * @return the full text (id, message, cause and action) of the published message of the gdr
+     * bundle with the given id, its placeholders filled with the arguments.
+     */
+    public static String getPublishedMessage(String id, Object... args) {
+        return ResourceBundleManager.getPublishedMessage(GDR_NAMESPACE, id, args).getFullMessage();
+    }
 }

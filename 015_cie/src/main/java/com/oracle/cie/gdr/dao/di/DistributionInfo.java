@@ -3,6 +3,7 @@ package com.oracle.cie.gdr.dao.di;
 import com.oracle.cie.common.dao.AbstractDataHandlerWrapper;
 import com.oracle.cie.common.dao.DataHandlerHelper;
 import com.oracle.cie.common.dao.IDataHandler;
+import com.oracle.cie.gdr.helpers.DistributionInfoHelper;
 import com.oracle.cie.gdr.utils.OraparamException;
 
 import java.io.File;
@@ -23,6 +24,16 @@ public class DistributionInfo extends AbstractDataHandlerWrapper
   public DistributionInfo(IDataHandler dataHandler)
   {
     super(dataHandler);
+  }
+
+  /**
+   * A new, empty distribution-info with the given name and version.
+   */
+  public DistributionInfo(String name, String version)
+  {
+    this(DistributionInfoHelper.getInstance().create(DistributionInfoHelper.DISTRIBUTION_INFO));
+    setAttribute("name", name);
+    setAttribute("version", version);
   }
   
   public String getName()
@@ -57,6 +68,11 @@ public class DistributionInfo extends AbstractDataHandlerWrapper
     return DataHandlerHelper.getWrapperList(getSingleOccuranceComplexValue("product-families"), "product-family", ProductFamily.class);
   }
   
+  public void setProductFamilies(List<ProductFamily> productFamilies)
+  {
+    setSingleOccurrenceChildComplexValueWrappedList("product-families", "product-family", productFamilies);
+  }
+
   public List<Patch> getPatches()
   {
     return DataHandlerHelper.getWrapperList(getSingleOccuranceComplexValue("patches"), "patch", Patch.class);

@@ -458,7 +458,7 @@ public class XBeanDataHandler implements IDataHandler {
     public void save(OutputStream os) throws DataHandlerException {
         try {
             os.write("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n".getBytes(StandardCharsets.UTF_8));
-            _object.save(os, saveOptions());
+            _object.save(os, saveOptions().setSaveNoXmlDecl());
             os.flush();
         } catch (IOException e) {
             throw new DataHandlerException("Unable to write " + _name, e);
