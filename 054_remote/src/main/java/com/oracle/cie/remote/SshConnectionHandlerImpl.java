@@ -8,13 +8,12 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.apache.sshd.client.SshClient;
-import org.apache.sshd.client.auth.UserAuth;
+import org.apache.sshd.client.auth.UserAuthFactory;
 import org.apache.sshd.client.auth.keyboard.UserAuthKeyboardInteractiveFactory;
 import org.apache.sshd.client.auth.password.UserAuthPasswordFactory;
 import org.apache.sshd.client.auth.pubkey.UserAuthPublicKeyFactory;
 import org.apache.sshd.client.keyverifier.DefaultKnownHostsServerKeyVerifier;
 import org.apache.sshd.client.keyverifier.RejectAllServerKeyVerifier;
-import org.apache.sshd.common.NamedFactory;
 import org.eclipse.jgit.internal.transport.sshd.proxy.HttpClientConnector;
 
 /**
@@ -47,8 +46,8 @@ public class SshConnectionHandlerImpl extends CommonSshConnectionHandlerImpl {
 
                 // Listing order sets preference: public key first, then password, then
                 // keyboard-interactive.
-                List<NamedFactory<UserAuth>> preferredAuthentications =
-                    Arrays.asList(new NamedFactory[] { UserAuthPublicKeyFactory.INSTANCE,
+                List<UserAuthFactory> preferredAuthentications =
+                    Arrays.asList(new UserAuthFactory[] { UserAuthPublicKeyFactory.INSTANCE,
                         UserAuthPasswordFactory.INSTANCE, UserAuthKeyboardInteractiveFactory.INSTANCE });
                 _sshClient.setUserAuthFactories(preferredAuthentications);
                 // Servers not found in known_hosts are handed to RejectAllServerKeyVerifier, so an

@@ -10,13 +10,12 @@ import java.util.concurrent.TimeUnit;
 import java.util.logging.Logger;
 
 import org.apache.sshd.client.SshClient;
-import org.apache.sshd.client.auth.UserAuth;
+import org.apache.sshd.client.auth.UserAuthFactory;
 import org.apache.sshd.client.auth.keyboard.UserAuthKeyboardInteractiveFactory;
 import org.apache.sshd.client.auth.password.UserAuthPasswordFactory;
 import org.apache.sshd.client.auth.pubkey.UserAuthPublicKeyFactory;
 import org.apache.sshd.client.keyverifier.DefaultKnownHostsServerKeyVerifier;
 import org.apache.sshd.client.keyverifier.RejectAllServerKeyVerifier;
-import org.apache.sshd.common.NamedFactory;
 import org.apache.sshd.common.keyprovider.FileKeyPairProvider;
 import org.eclipse.jgit.internal.transport.sshd.proxy.HttpClientConnector;
 
@@ -43,8 +42,8 @@ public class SshUserEquivalenceConnHandlerImpl extends CommonSshConnectionHandle
             try {
                 _sshClient = SshClient.setUpDefaultClient();
 
-                List<NamedFactory<UserAuth>> preferredAuthentications =
-                    Arrays.asList(new NamedFactory[] { UserAuthPublicKeyFactory.INSTANCE,
+                List<UserAuthFactory> preferredAuthentications =
+                    Arrays.asList(new UserAuthFactory[] { UserAuthPublicKeyFactory.INSTANCE,
                         UserAuthPasswordFactory.INSTANCE, UserAuthKeyboardInteractiveFactory.INSTANCE });
                 _sshClient.setUserAuthFactories(preferredAuthentications);
                 _sshClient.setServerKeyVerifier(
