@@ -315,6 +315,7 @@ public class SystemInfoGenerator {
         rollbackOptions.add("-analyze");
         rollbackOptions.add("-invPtrLoc");
         rollbackOptions.add("-wallet");
+        rollbackOptions.add(WALLET_PASS);
         rollbackOptions.add("-remote");
         rollbackOptions.add("-nonrolling");
         rollbackOptions.add("-generatesteps");
@@ -333,6 +334,7 @@ public class SystemInfoGenerator {
         applyOptions.add("-analyze");
         applyOptions.add("-invPtrLoc");
         applyOptions.add("-wallet");
+        applyOptions.add(WALLET_PASS);
         applyOptions.add("-remote");
         applyOptions.add("-nonrolling");
         applyOptions.add("-generatesteps");

@@ -1,0 +1,100 @@
+package com.oracle.glcm.patch.auto.db.util;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.KeyStore;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import javax.crypto.spec.SecretKeySpec;
+
+import com.oracle.glcm.patch.auto.OPatchAutoHelper;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * DBPATCH-BOOT: the bootstrap reads the host's credentials from a wallet, checks sudo and runs the
+ * home's bootstrap script with the arguments; the option checks and the wallet checks end it with
+ * their exit codes.
+ */
+public class SystemInfoGeneratorTest
+{
+    @TempDir
+    Path dir;
+
+    private Path home;
+
+    @BeforeEach
+    void home() throws Exception
+    {
+        home = dir.resolve("home");
+        Path script = home.resolve("OPatch/auto/database/bin/bootstrapping.sh");
+        Files.createDirectories(script.getParent());
+        Files.write(script, "#!/bin/bash\necho \"$@\" > \"$(dirname \"$0\")/../../../../bootstrap.args\"\nexit 0\n".getBytes());
+        script.toFile().setExecutable(true);
+    }
+
+    /** A password-protected wallet holding the given secrets (alias, value, ...) for this host. */
+    private File wallet(String password, String... secrets) throws Exception
+    {
+        KeyStore store = KeyStore.getInstance("PKCS12");
+        store.load(null, null);
+        for (int i = 0; i < secrets.length; i += 2)
+        {
+            store.setEntry(OPatchAutoHelper.getOPatchAutoHost() + ":" + secrets[i],
+                new KeyStore.SecretKeyEntry(new SecretKeySpec(secrets[i + 1].getBytes("UTF-8"), "HmacSHA256")),
+                new KeyStore.PasswordProtection(password.toCharArray()));
+        }
+        File file = dir.resolve("ewallet.p12").toFile();
+        try (OutputStream out = new FileOutputStream(file))
+        {
+            store.store(out, password.toCharArray());
+        }
+        return file;
+    }
+
+    /** Runs the bootstrap as a user other than root (its wallet and sudo checks apply then). */
+    private int run(String operationArgs) throws Exception
+    {
+        List<String> cmd = new ArrayList<String>(Arrays.asList(Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
+            "-Duser.name=patcher", "-cp", System.getProperty("java.class.path"), SystemInfoGenerator.class.getName(),
+            "-DETECT_OH=" + home, "-isOper=1", "-isActionSession=0", "-ARGS", operationArgs));
+        Process p = new ProcessBuilder(cmd).redirectErrorStream(true).redirectOutput(dir.resolve("out.txt").toFile()).start();
+        assertTrue(p.waitFor(60, TimeUnit.SECONDS));
+        return p.exitValue();
+    }
+
+    @Test
+    void runsTheBootstrapScriptWithTheWalletCredentials() throws Exception
+    {
+        File wallet = wallet("walletpw1", "USERNAME", "root", "PASSWORD", "rootpw");
+        assertEquals(0, run("apply /patches/1001 -oh " + home + " -wallet " + wallet + " -walletPassword walletpw1"));
+        String args = new String(Files.readAllBytes(home.resolve("bootstrap.args"))).trim();
+        assertTrue(args.startsWith("-GRID_HOME=null -GRID_VERSION=null -DETECT_OH=" + home + " -isOper=1"), args);
+        assertTrue(args.endsWith("-ARGS apply /patches/1001 -oh " + home + " -wallet " + wallet + " -walletPassword walletpw1"), args);
+        assertTrue(Files.list(home.resolve("cfgtoollogs/opatchautodb")).anyMatch(f -> f.getFileName().toString().startsWith("bootstrap")));
+    }
+
+    @Test
+    void endsWithTheExitCodeOfEachCheck() throws Exception
+    {
+        File wallet = wallet("walletpw1", "USERNAME", "root");
+        // an option that apply does not accept
+        assertEquals(53, run("apply /patches/1001 -oh " + home + " -force"));
+        // no wallet given, a wallet that does not open with the password, a wallet without the password
+        assertEquals(46, run("apply /patches/1001 -oh " + home));
+        assertEquals(46, run("rollback -id 1001 -oh " + home + " -wallet " + wallet + " -walletPassword wrong"));
+        assertEquals(48, run("rollback -id 1001 -oh " + home + " -wallet " + wallet + " -walletPassword walletpw1"));
+        assertFalse(Files.exists(home.resolve("bootstrap.args")));
+    }
+}
