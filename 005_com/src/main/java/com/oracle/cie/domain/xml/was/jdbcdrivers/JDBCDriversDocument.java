@@ -28,7 +28,7 @@ public interface JDBCDriversDocument
      * through this interface's own class loader. That type system must be on the same class path.
      * Every Factory method passes this value, so the result is typed as this document.
      */
-    SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(JDBCDriversDocument.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s3E445026C6AAC5529EC2F5BD1F0D62AF").resolveHandle("jdbcdrivers81b2doctype");
+    SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(JDBCDriversDocument.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s3E445026C6AAC5529EC2F5BD1F0D62AF").resolveHandle("jdbcdriversf697doctype");
 
     JdbcDriversType getJDBCDrivers();
 
