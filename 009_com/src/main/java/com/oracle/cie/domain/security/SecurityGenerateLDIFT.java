@@ -25,6 +25,9 @@ public class SecurityGenerateLDIFT {
 
     private SecurityInfo _si;
 
+    /** The generator of the domain being created (set by the generator helper). */
+    private static SecurityGenerateLDIFT s_current;
+
     public static final String XACML_ROLE_TYPE = "XACMLRole";
 
     public static final String XACML_AUTHORIZATION_TYPE =
@@ -292,6 +295,18 @@ public class SecurityGenerateLDIFT {
         retStr += "cn: weblogic.entitlement.rules.TimePredicate\n";
 
         return retStr;
+    }
+
+    /** The generator set last, or one from the default security info when none was set. */
+    public static synchronized SecurityGenerateLDIFT getSecurityGenerateLDIFT() {
+        if (s_current == null) {
+            s_current = new SecurityGenerateLDIFT();
+        }
+        return s_current;
+    }
+
+    public static synchronized void setSecurityGenerateLDIFT(SecurityGenerateLDIFT generator) {
+        s_current = generator;
     }
 
     public SecurityInfo getSecurityInfo() {

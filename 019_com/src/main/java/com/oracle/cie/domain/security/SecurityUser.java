@@ -3,10 +3,16 @@ package com.oracle.cie.domain.security;
 import com.oracle.cie.common.comdev.Base64;
 import com.oracle.cie.domain.ConfigManager;
 
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileReader;
+import java.io.IOException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.logging.Logger;
 
 public class SecurityUser {
@@ -24,6 +30,8 @@ public class SecurityUser {
 	public static final String ATTR_REF = "ref";
 	public static final String NODE_USER = "user";
 	public static final String NODE_MEMBEROF = "memberOf";
+
+	private static final String SSHA_PREFIX = "{ssha}";
 
 	private static final Logger s_logger = Logger.getLogger(SecurityUser.class
 			.getName());
@@ -111,7 +119,8 @@ public class SecurityUser {
 						+ "\n";
 		}
 
-		String encpw = hashSSHA(_passwd);
+		// A password read back from an authenticator file is already hashed.
+		String encpw = _passwd.startsWith(SSHA_PREFIX) ? _passwd.substring(SSHA_PREFIX.length()) : hashSSHA(_passwd);
 
 		String retStr = "dn: uid=" + _name
 				+ ",ou=people,ou=@realm@,dc=@domain@\n";
@@ -231,4 +240,40 @@ public class SecurityUser {
 		byte[] digest = messagedigest.digest();
 		return Base64.bytesToBase64(digest);
 	};
+
+	/**
+	 * The hashed passwords (<code>{ssha}...</code>) of the users of an authenticator LDIFT file by
+	 * user id; empty when the file does not exist.
+	 */
+	public static Map<String, String> readAuthLDIFT(File file) throws IOException {
+		Map<String, String> passwords = new HashMap<String, String>();
+		if (file == null || !file.isFile()) {
+			return passwords;
+		}
+		BufferedReader reader = new BufferedReader(new FileReader(file));
+		try {
+			String uid = null;
+			String password = null;
+			String line;
+			while ((line = reader.readLine()) != null) {
+				if (line.trim().length() == 0) {
+					if (uid != null && password != null) {
+						passwords.put(uid, password);
+					}
+					uid = null;
+					password = null;
+				} else if (line.startsWith("uid: ")) {
+					uid = line.substring(5).trim();
+				} else if (line.startsWith("userpassword: ")) {
+					password = line.substring(14).trim();
+				}
+			}
+			if (uid != null && password != null) {
+				passwords.put(uid, password);
+			}
+		} finally {
+			reader.close();
+		}
+		return passwords;
+	}
 }
