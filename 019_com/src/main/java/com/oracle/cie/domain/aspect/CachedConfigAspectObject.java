@@ -11,9 +11,9 @@ import java.util.Map;
  */
 public class CachedConfigAspectObject {
 
-    /** The kinds of cached content; the object store key is the type name plus the kind. */
+    /** The cached content; the object store key is the operation's type name plus this. */
     public enum CachedAspectType {
-        AllAspects, AddedAspects, RemovedAspects, ModifiedAspects
+        AllAspects
     }
 
     private ArrayList<ConfigAspect[]> _addedAspects;
