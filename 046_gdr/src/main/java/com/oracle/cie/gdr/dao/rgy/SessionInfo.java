@@ -6,6 +6,8 @@ import com.oracle.cie.common.util.StringUtil;
 import com.oracle.cie.gdr.helpers.RegistryHelper;
 
 import java.util.Calendar;
+import java.util.LinkedHashSet;
+import java.util.Set;
 
 /**
  * Wraps one "session-info" element: id, date, action and the versions before and after.
@@ -94,5 +96,67 @@ public class SessionInfo extends AbstractDataHandlerWrapper
 	public void setVersion(String version)
 	{
 		setAttribute("version",version);
+	}
+
+	/**
+	 * @return the ids of the patches applied in the session, comma separated (null when none).
+	 */
+	public String getPatchIds()
+	{
+		return getStringAttribute("patch-ids");
+	}
+
+	public Set<String> getPatchIdsSet()
+	{
+		Set<String> ids = new LinkedHashSet<String>();
+		String patchIds = getPatchIds();
+		if (patchIds != null)
+		{
+			for (String id : patchIds.split(","))
+			{
+				if (id.trim().length() > 0)
+				{
+					ids.add(id.trim());
+				}
+			}
+		}
+		return ids;
+	}
+
+	public void addPatchId(String patchId)
+	{
+		Set<String> ids = getPatchIdsSet();
+		ids.add(patchId);
+		setAttribute("patch-ids", String.join(",", ids));
+	}
+
+	public String getOriginatingPatchId()
+	{
+		return getStringAttribute("originating-patch-id");
+	}
+
+	public void setOriginatingPatchId(String patchId)
+	{
+		setAttribute("originating-patch-id", patchId);
+	}
+
+	public String getPatchLevel()
+	{
+		return getStringAttribute("patch-level");
+	}
+
+	public void setPatchLevel(String patchLevel)
+	{
+		setAttribute("patch-level", patchLevel);
+	}
+
+	public String getPreviousPatchLevel()
+	{
+		return getStringAttribute("previous-patch-level");
+	}
+
+	public void setPreviousPatchLevel(String patchLevel)
+	{
+		setAttribute("previous-patch-level", patchLevel);
 	}
 }

@@ -6,6 +6,9 @@ import com.oracle.cie.gdr.dao.cmn.Reference;
 import com.oracle.cie.gdr.helpers.RegistryHelper;
 import com.oracle.cie.gdr.selection.Status;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -140,4 +143,31 @@ public class BaseInfoReference extends Reference implements BaseInfo{
         setAttribute("original-version", version);
     }
 
+
+    /**
+     * Adds a session; with excludeDups, only when no session of the same id is there.
+     */
+    public void addSession(SessionInfo sessionInfo, boolean excludeDups) {
+        if (excludeDups) {
+            for (SessionInfo session : getSessions()) {
+                if (session.getId() == sessionInfo.getId()) {
+                    return;
+                }
+            }
+        }
+        addSession(sessionInfo);
+    }
+
+    /**
+     * @return the sessions, by ascending id.
+     */
+    public List<SessionInfo> getSortedSessions() {
+        List<SessionInfo> sessions = new ArrayList<SessionInfo>(getSessions());
+        Collections.sort(sessions, new Comparator<SessionInfo>() {
+            public int compare(SessionInfo s1, SessionInfo s2) {
+                return Integer.compare(s1.getId(), s2.getId());
+            }
+        });
+        return sessions;
+    }
 }

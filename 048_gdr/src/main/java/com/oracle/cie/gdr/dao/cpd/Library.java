@@ -1,0 +1,130 @@
+package com.oracle.cie.gdr.dao.cpd;
+
+import com.oracle.cie.common.dao.AbstractDataHandlerWrapper;
+import com.oracle.cie.common.dao.IDataHandler;
+import com.oracle.cie.gdr.dao.cmn.LibraryResolvers;
+import com.oracle.cie.gdr.dao.cmn.ManifestAttribute;
+import com.oracle.cie.gdr.dao.cmn.MergedJarClasspath;
+import java.util.List;
+
+/**
+ * A library of a component: the entries (jars) that feature set libraries include by the library's name and version.
+ */
+public class Library extends AbstractDataHandlerWrapper
+{
+    public Library(IDataHandler dataHandler)
+    {
+        super(dataHandler);
+    }
+
+    public String getName()
+    {
+        return getStringAttribute("name");
+    }
+
+    public String getVersion()
+    {
+        return getStringAttribute("version");
+    }
+
+    public String getType()
+    {
+        return getStringAttribute("type");
+    }
+
+    public String getVisibility()
+    {
+        return getStringAttribute("visibility");
+    }
+
+    public String getLocation()
+    {
+        return getStringAttribute("location");
+    }
+
+    public String getSymbol()
+    {
+        return getStringAttribute("symbol");
+    }
+
+    public String getExtension()
+    {
+        return getStringAttribute("extension");
+    }
+
+    public String getHK2Gen()
+    {
+        return getStringAttribute("hk2-gen");
+    }
+
+    public String getHK2Location()
+    {
+        return getStringAttribute("hk2-location");
+    }
+
+    public String getIgnoreType()
+    {
+        return getStringAttribute("ignore-type");
+    }
+
+    public String getIgnoreVersion()
+    {
+        return getStringAttribute("ignore-version");
+    }
+
+    public String getPomGen()
+    {
+        return getStringAttribute("pom-gen");
+    }
+
+    public String getSuppressPrefix()
+    {
+        return getStringAttribute("suppress-prefix");
+    }
+
+    public String getSuppressVersion()
+    {
+        return getStringAttribute("suppress-version");
+    }
+
+    public long getSize()
+    {
+        return getNumberAttribute("size", Long.class, 0L);
+    }
+
+    public void setSize(long value)
+    {
+        setAttribute("size", value);
+    }
+
+    public List<LibraryEntry> getEntries()
+    {
+        return getComplexValueWrappedList("entry", LibraryEntry.class);
+    }
+
+    public void setEntries(List<LibraryEntry> values)
+    {
+        setComplexValueWrappedList("entry", values);
+    }
+
+    public List<ManifestAttribute> getManifest()
+    {
+        return getSingleOccurrenceChildComplexValueWrappedList("manifest", "attribute", ManifestAttribute.class);
+    }
+
+    public MergedJarClasspath getClasspathJars()
+    {
+        return getSingleOccuranceComplexValueWrapped("classpath-jars", MergedJarClasspath.class);
+    }
+
+    public LibraryResolvers getLibraryResolvers()
+    {
+        return getSingleOccuranceComplexValueWrapped("library-resolvers", LibraryResolvers.class);
+    }
+
+    @Override
+    public String toString()
+    {
+        return getName() + " " + getVersion();
+    }
+}
