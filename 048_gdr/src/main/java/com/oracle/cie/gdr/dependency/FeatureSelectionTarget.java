@@ -165,17 +165,13 @@ public class FeatureSelectionTarget extends SelectionTarget<FeatureSet>{
 				Set<Version> oldVersions = new HashSet<Version>();
 				for (FeatureSet featureSet : versionMap.values()) {
 					if (featureSet.isUpgrades()) {
-						for(FeatureSet upgrade : featureSet.getUpgrades()) {
-							oldVersions.add(new Version(upgrade.getVersion()));
-						}
+						oldVersions.add(new Version(featureSet.getUpgrades().getVersion()));
 					}
 					if (featureSet.hasReplaces()) {
 						for (FeatureSet replacedFeature : featureSet.getReplaces()) {
 							oldVersions.add(new Version(replacedFeature.getVersion()));
 							if (replacedFeature.isUpgrades()) {
-								for(FeatureSet upgrade : replacedFeature.getUpgrades()) {
-									oldVersions.add(new Version(upgrade.getVersion()));
-								}
+								oldVersions.add(new Version(replacedFeature.getUpgrades().getVersion()));
 							}
 						}
 					}

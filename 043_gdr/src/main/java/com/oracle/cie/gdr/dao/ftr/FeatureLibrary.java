@@ -5,7 +5,9 @@ import com.oracle.cie.common.dao.IDataHandler;
 import com.oracle.cie.gdr.dao.cmn.LibraryResolvers;
 import com.oracle.cie.gdr.dao.cmn.ManifestAttribute;
 import com.oracle.cie.gdr.dao.cmn.MergedJarClasspath;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * A library that a feature set generates in a home (a manifest jar, a merged or client jar, ...) from the libraries it includes.
@@ -37,9 +39,25 @@ public class FeatureLibrary extends AbstractDataHandlerWrapper
         return getStringAttribute("visibility");
     }
 
-    public String getLocation()
+    /**
+     * @return the locations (below the home) of the generated library (attribute location,
+     * comma separated); empty when not given.
+     */
+    public Set<String> getLocation()
     {
-        return getStringAttribute("location");
+        Set<String> locations = new LinkedHashSet<String>();
+        String value = getStringAttribute("location");
+        if (value != null)
+        {
+            for (String location : value.split(","))
+            {
+                if (location.trim().length() > 0)
+                {
+                    locations.add(location.trim());
+                }
+            }
+        }
+        return locations;
     }
 
     public String getSymbol()

@@ -2,6 +2,7 @@ package com.oracle.cie.gdr.dao.ftr;
 
 import com.oracle.cie.common.dao.AbstractDataHandlerWrapper;
 import com.oracle.cie.common.dao.IDataHandler;
+import com.oracle.cie.dependency.DependencyHolder;
 import com.oracle.cie.dependency.dao.Dependency;
 import com.oracle.cie.gdr.dao.cmn.ResourceBundleInfo;
 import com.oracle.cie.gdr.dao.cmn.ResourceBundleInfoHolder;
@@ -23,7 +24,7 @@ import java.util.List;
  * libraries it generates. What a distribution says of it (visible, required, selected, ...), its
  * dependencies and its state in a home are kept, not saved.
  */
-public class FeatureSet extends AbstractDataHandlerWrapper implements ResourceBundleInfoHolder
+public class FeatureSet extends AbstractDataHandlerWrapper implements ResourceBundleInfoHolder, DependencyHolder
 {
     private List<Components> _components;
     private FeatureSetDependency _featureSetDependency;

@@ -2,6 +2,7 @@ package com.oracle.cie.gdr.dao.rgy;
 
 import com.oracle.cie.common.dao.DataHandlerHelper;
 import com.oracle.cie.common.dao.IDataHandler;
+import com.oracle.cie.gdr.helpers.RegistryHelper;
 import java.util.List;
 
 /**

@@ -1,6 +1,7 @@
 package com.oracle.cie.gdr.dao.rgy;
 
 import com.oracle.cie.common.dao.IDataHandler;
+import com.oracle.cie.gdr.helpers.RegistryHelper;
 import java.util.Calendar;
 
 /**

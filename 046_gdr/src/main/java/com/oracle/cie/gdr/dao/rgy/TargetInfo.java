@@ -2,6 +2,7 @@ package com.oracle.cie.gdr.dao.rgy;
 
 import com.oracle.cie.common.dao.AbstractDataHandlerWrapper;
 import com.oracle.cie.common.dao.IDataHandler;
+import com.oracle.cie.gdr.helpers.RegistryHelper;
 import com.oracle.cie.gdr.ComponentTarget;
 import com.oracle.cie.gdr.selection.Status;
 import java.util.List;

@@ -1,0 +1,529 @@
+package com.oracle.cie.gdr.helpers;
+
+import com.oracle.cie.common.dao.DataHandlerException;
+import com.oracle.cie.common.util.IObjectStore;
+import com.oracle.cie.common.util.StringUtil;
+import com.oracle.cie.common.xmldiff.XmlDiffTreeFilter;
+import com.oracle.cie.gdr.ComponentTarget;
+import com.oracle.cie.gdr.FileTarget;
+import com.oracle.cie.gdr.Home;
+import com.oracle.cie.gdr.MetaDataHome;
+import com.oracle.cie.gdr.Mode;
+import com.oracle.cie.gdr.dao.cmn.QuickReference;
+import com.oracle.cie.gdr.dao.cmn.Reference;
+import com.oracle.cie.gdr.dao.cpd.Component;
+import com.oracle.cie.gdr.dao.cpd.Library;
+import com.oracle.cie.gdr.dao.ftr.ComponentReference;
+import com.oracle.cie.gdr.dao.lbm.LabelMap;
+import com.oracle.cie.gdr.dao.nfo.InstallerComponentInfo;
+import com.oracle.cie.gdr.dao.cpd.LibraryEntry;
+import com.oracle.cie.gdr.services.TopLevelDirectoryService;
+import com.oracle.cie.gdr.services.VariableResolverService;
+import com.oracle.cie.gdr.utils.GdrException;
+
+import java.io.File;
+import java.io.FileFilter;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.nio.file.Path;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.logging.Logger;
+
+/**
+ * Reads and writes component definitions (root element "component", file compDef.xml) and knows
+ * where component archives lie in a ship home or home inventory:
+ * &lt;top&gt;/install/stage/components/&lt;name&gt;/&lt;version&gt;/compDef.xml, with the file
+ * group archives of the component in its DataFiles directory.
+ */
+public class ComponentHelper extends GdrHelper<Component>
+{
+    private static final Logger _log = Logger.getLogger(ComponentHelper.class.getName());
+
+    public static final String NAMESPACE = "http://xmlns.oracle.com/cie/gdr/cpd";
+    public static final String COMPONENT = "component";
+    public static final String COMPONENT_DEF_FILE_NAME = "compDef.xml";
+    public static final String INSTALL_DIR = "install";
+    public static final String STAGE_DIR = "stage";
+    public static final String COMPONENTS_DIR = "components";
+    public static final String DATA_FILES_DIR = "DataFiles";
+    public static final String DATA_FILES_EXTRACTED_DIR = "DataFilesExtracted";
+    public static final String PATCH_VERSION = "patch";
+
+    /** Names the global exclude filter leaves out of copies (version control data). */
+    private static final Set<String> GLOBAL_EXCLUDES = new LinkedHashSet<String>();
+
+    static
+    {
+        GLOBAL_EXCLUDES.add(".svn");
+        GLOBAL_EXCLUDES.add("CVS");
+        GLOBAL_EXCLUDES.add(".git");
+    }
+
+    private static ComponentHelper _instance;
+
+    public static ComponentHelper getInstance()
+    {
+        if (_instance == null)
+        {
+            _instance = new ComponentHelper(null);
+        }
+        return _instance;
+    }
+
+    public static ComponentHelper getInstance(ClassLoader classLoader)
+    {
+        return classLoader == null ? getInstance() : new ComponentHelper(classLoader);
+    }
+
+    private ComponentHelper(ClassLoader classLoader)
+    {
+        super(Component.class, classLoader);
+    }
+
+    public String getNamespace()
+    {
+        return NAMESPACE;
+    }
+
+    public String getRootElement()
+    {
+        return COMPONENT;
+    }
+
+    /**
+     * @return the path of the components below a component meta-data home.
+     */
+    public String getPath()
+    {
+        return getShipHomePath();
+    }
+
+    public static String getComponentDefFileName()
+    {
+        return COMPONENT_DEF_FILE_NAME;
+    }
+
+    public static String getInstallDir()
+    {
+        return INSTALL_DIR;
+    }
+
+    public static File getInstallDir(File topLevelDir)
+    {
+        return new File(topLevelDir, INSTALL_DIR);
+    }
+
+    public static Path getInstallDir(Path topLevelDir)
+    {
+        return topLevelDir.resolve(INSTALL_DIR);
+    }
+
+    public static String getStageDir()
+    {
+        return STAGE_DIR;
+    }
+
+    public static File getStageDir(File installDir)
+    {
+        return new File(installDir, STAGE_DIR);
+    }
+
+    public static Path getStageDir(Path installDir)
+    {
+        return installDir.resolve(STAGE_DIR);
+    }
+
+    public static String getDataFilesDir()
+    {
+        return DATA_FILES_DIR;
+    }
+
+    public static String getDataFilesExtractedDir()
+    {
+        return DATA_FILES_EXTRACTED_DIR;
+    }
+
+    /**
+     * @return the path of the components below a ship home or component meta-data home.
+     */
+    public String getShipHomePath()
+    {
+        return INSTALL_DIR + "/" + STAGE_DIR + "/" + COMPONENTS_DIR;
+    }
+
+    /**
+     * @return the path of a component archive below the stage directory.
+     */
+    public String getComponentArchivePath(String name, String version)
+    {
+        return COMPONENTS_DIR + "/" + name + "/" + version;
+    }
+
+    /**
+     * @return the path of a component archive inside a component archive jar (carb).
+     */
+    public String getComponentArchiveCarbPath(String name, String version)
+    {
+        return getComponentArchivePath(name, version);
+    }
+
+    public File getComponentArchiveDir(File stageDir, String name, String version)
+    {
+        return new File(stageDir, getComponentArchivePath(name, version));
+    }
+
+    public File getComponentArchiveDefinitionLocation(File stageDir, Reference ref)
+    {
+        return new File(getComponentArchiveDir(stageDir, ref.getName(), ref.getVersion()), COMPONENT_DEF_FILE_NAME);
+    }
+
+    /**
+     * @return the component archive directory of the component in the ship home.
+     */
+    public File getComponentArchiveFromShipHome(File shipHome, Reference ref)
+    {
+        return getComponentArchiveDir(getStageDir(getInstallDir(shipHome)), ref.getName(), ref.getVersion());
+    }
+
+    /**
+     * @return the component read from its archive below the stage directory, which knows its
+     * archive and definition locations.
+     */
+    public Component getComponentArchiveFromLabel(File stageDir, Reference ref) throws IOException, DataHandlerException
+    {
+        File compDef = getComponentArchiveDefinitionLocation(stageDir, ref);
+        Component component = getRootWrapper(compDef);
+        component.setCompDefLocation(compDef);
+        component.setArchiveLocation(compDef.getParentFile());
+        return component;
+    }
+
+    /**
+     * @return the component of the given name and version in the component meta-data home.
+     * @throws FileNotFoundException when the home does not hold it.
+     */
+    public Component getComponent(MetaDataHome metaDataHome, Reference ref, Mode mode)
+        throws IOException, DataHandlerException
+    {
+        File stageDir = metaDataHome.getStageDir();
+        File compDef = getComponentArchiveDefinitionLocation(stageDir, ref);
+        if (!compDef.isFile())
+        {
+            throw new FileNotFoundException("Unable to locate component " + ref + " under " + stageDir + " (" + mode + ")");
+        }
+        return getComponentArchiveFromLabel(stageDir, ref);
+    }
+
+    /**
+     * @return the component the feature set reference names, read from the meta-data home's
+     * stage directory, with its reference (and state) set; the installer information of the
+     * component, when given, must not leave it out.
+     * @throws FileNotFoundException when the home does not hold it.
+     */
+    public Component getComponent(MetaDataHome metaDataHome, LabelMap labelMap, ComponentReference ref,
+                                  InstallerComponentInfo cinfo, Mode mode) throws IOException, DataHandlerException
+    {
+        Component component = getComponent(metaDataHome, ref, mode);
+        component.setComponentReference(ref);
+        return component;
+    }
+
+    /**
+     * @return the components by their disk (the first disk first); null for null.
+     */
+    public List<Component> getSortedByDiskOrder(Collection<Component> components)
+    {
+        if (components == null)
+        {
+            return null;
+        }
+        List<Component> sorted = new java.util.ArrayList<Component>(components);
+        java.util.Collections.sort(sorted, new java.util.Comparator<Component>()
+        {
+            public int compare(Component c1, Component c2)
+            {
+                return Integer.compare(c1.getDisk(), c2.getDisk());
+            }
+        });
+        return sorted;
+    }
+
+    /**
+     * @return the component of the collection that the reference names, null when none.
+     */
+    public Component getComponent(Collection<Component> components, Reference ref)
+    {
+        if (components != null && ref != null)
+        {
+            for (Component component : components)
+            {
+                if (ref.getName().equals(component.getName()) && ref.getVersion().equals(component.getVersion()))
+                {
+                    return component;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * @return references to the components whose archives lie below the install directory's
+     * stage directory.
+     * @param requireDefinition whether only archives that hold a component definition count.
+     * @param includePatches whether patch versions count too.
+     */
+    public Set<Reference> findComponents(File installDir, boolean requireDefinition, boolean includePatches)
+    {
+        Set<Reference> refs = new LinkedHashSet<Reference>();
+        File componentsDir = new File(getStageDir(installDir), COMPONENTS_DIR);
+        File[] nameDirs = componentsDir.listFiles(getDirectoryFilter());
+        if (nameDirs != null)
+        {
+            for (File nameDir : nameDirs)
+            {
+                File[] versionDirs = nameDir.listFiles(getDirectoryFilter());
+                if (versionDirs == null)
+                {
+                    continue;
+                }
+                for (File versionDir : versionDirs)
+                {
+                    if (!includePatches && versionDir.getName().startsWith(PATCH_VERSION))
+                    {
+                        continue;
+                    }
+                    if (requireDefinition && !new File(versionDir, COMPONENT_DEF_FILE_NAME).isFile())
+                    {
+                        continue;
+                    }
+                    refs.add(new QuickReference(nameDir.getName(), versionDir.getName()));
+                }
+            }
+        }
+        return refs;
+    }
+
+    private static FileFilter getDirectoryFilter()
+    {
+        return new FileFilter()
+        {
+            public boolean accept(File f)
+            {
+                return f.isDirectory();
+            }
+        };
+    }
+
+    /**
+     * @return the meta-data home of a ship home: its gdr label directory (the top level
+     * directory that holds the meta-data), or the ship home itself when no label is required.
+     */
+    public MetaDataHome findMetaDataHome(File shipHomeDir, boolean gdrLabelRequired) throws GdrException
+    {
+        File dir = gdrLabelRequired ? TopLevelDirectoryService.getGdrLabelTopLevelDirectory(shipHomeDir) : shipHomeDir;
+        if (dir == null)
+        {
+            throw new GdrException("Unable to locate the meta-data under the ship home " + shipHomeDir);
+        }
+        return new MetaDataHome(dir, false);
+    }
+
+    /**
+     * Saves the definitions of the components in the ship home structure below the directory
+     * (dir/install/stage/components/&lt;name&gt;/&lt;version&gt;/compDef.xml).
+     *
+     * @param overwrite whether an existing definition is written over.
+     */
+    public void saveComponentsInShipHomeStructure(File dir, boolean overwrite, Collection<Component> components)
+        throws DataHandlerException, GdrException
+    {
+        File stageDir = getStageDir(getInstallDir(dir));
+        for (Component component : components)
+        {
+            File archiveDir = getComponentArchiveDir(stageDir, component.getName(), component.getVersion());
+            File compDef = new File(archiveDir, COMPONENT_DEF_FILE_NAME);
+            if (compDef.exists() && !overwrite)
+            {
+                continue;
+            }
+            if (!archiveDir.isDirectory() && !archiveDir.mkdirs())
+            {
+                throw new GdrException("Unable to create the directory " + archiveDir);
+            }
+            save(component, compDef);
+        }
+    }
+
+    /**
+     * @return the space the components take in the home: the sizes of their targets' files.
+     */
+    public long getRequiredSpace(Home home, Collection<Component> components)
+    {
+        long size = 0;
+        for (Component component : components)
+        {
+            for (ComponentTarget target : component.getComponentTargets())
+            {
+                size += target.getSize();
+            }
+        }
+        return size;
+    }
+
+    /**
+     * @return true when the component has a target for a locale that is not installed yet.
+     */
+    public boolean hasLanguageToInstall(Component component, Home home)
+    {
+        for (ComponentTarget target : component.getComponentTargets())
+        {
+            if (!target.getLocales().isEmpty() && (target.getStatus() == null || !target.getStatus().isInstalled()))
+            {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Gives the entries of the component's libraries that name no file a name: the library's
+     * name.
+     */
+    public void expandLibrary(Component component)
+    {
+        List<Library> libraries = component.getLibraries();
+        for (Library library : libraries)
+        {
+            for (LibraryEntry entry : library.getEntries())
+            {
+                if (StringUtil.isNullOrEmpty(entry.getName(), true) && StringUtil.isNullOrEmpty(entry.getRegex(), true)
+                    && StringUtil.isNullOrEmpty(entry.getWildcard(), true))
+                {
+                    entry.setName(library.getName());
+                }
+            }
+        }
+        component.setLibraries(libraries);
+    }
+
+    /**
+     * @return whether a file may be patched: its own patchable value when given, else its group's
+     * (files are patchable by default).
+     */
+    public boolean isPatchable(String groupPatchable, String filePatchable)
+    {
+        String value = !StringUtil.isNullOrEmpty(filePatchable, true) ? filePatchable : groupPatchable;
+        return StringUtil.isNullOrEmpty(value, true) || Boolean.parseBoolean(value.trim());
+    }
+
+    /**
+     * Removes the definitions a patch left for the components of the home (the patch id
+     * directories below the components' patch directories).
+     */
+    public void removeComponentPatch(Home home, String patchId) throws IOException
+    {
+        File componentsDir = new File(home.getMetaDataHome().getComponentMetaDataHome(), getShipHomePath());
+        File[] nameDirs = componentsDir.listFiles(getDirectoryFilter());
+        if (nameDirs == null)
+        {
+            return;
+        }
+        for (File nameDir : nameDirs)
+        {
+            File[] versionDirs = nameDir.listFiles(getDirectoryFilter());
+            if (versionDirs == null)
+            {
+                continue;
+            }
+            for (File versionDir : versionDirs)
+            {
+                File patchDir = new File(new File(versionDir, PATCH_VERSION), patchId);
+                if (patchDir.exists())
+                {
+                    com.oracle.cie.common.util.Delete.delete(patchDir);
+                    if (patchDir.exists())
+                    {
+                        throw new IOException("Unable to remove " + patchDir);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * @return the files of the component's targets by their destination below the home, with
+     * the type (the file map's symbol) of each.
+     */
+    public Map<String, String> getFileTypeMaping(Component component)
+    {
+        Map<String, String> types = new LinkedHashMap<String, String>();
+        for (ComponentTarget target : component.getComponentTargets())
+        {
+            for (FileTarget fileTarget : target.getFileTargets())
+            {
+                types.put(fileTarget.getDest(), target.getSymbol());
+            }
+        }
+        return types;
+    }
+
+    /**
+     * @return the filter that leaves version control data out of copies.
+     */
+    public FileFilter getGlobalExcludeFileFilter()
+    {
+        return new FileFilter()
+        {
+            public boolean accept(File f)
+            {
+                return !GLOBAL_EXCLUDES.contains(f.getName());
+            }
+        };
+    }
+
+    /**
+     * @return the filter for diffs of component definitions; the given one when there is one.
+     */
+    public XmlDiffTreeFilter getDefaultXmlDiffTreeFilter(XmlDiffTreeFilter filter)
+    {
+        return filter != null ? filter : new XmlDiffTreeFilter();
+    }
+
+    /**
+     * Stores the variables of each component (its name, version and namespace) in the
+     * component's object store.
+     */
+    public void initComponentVariables(List<Component> components, VariableResolverService variableService)
+    {
+        for (Component component : components)
+        {
+            IObjectStore store = variableService.getObjectStore(component.getNamespace());
+            store.storeObject("COMPONENT_NAME", component.getName());
+            store.storeObject("COMPONENT_VERSION", component.getVersion());
+            store.storeObject("COMPONENT_NAMESPACE", component.getNamespace());
+        }
+    }
+
+    /**
+     * @return the first three positions of the version (the whole version when shorter); null
+     * for a null version.
+     */
+    public static String getShortenedVersion(String version)
+    {
+        if (version == null)
+        {
+            return null;
+        }
+        String[] parts = version.split("\\.");
+        if (parts.length <= 3)
+        {
+            return version;
+        }
+        return parts[0] + "." + parts[1] + "." + parts[2];
+    }
+}
