@@ -149,6 +149,25 @@ public class ConfigServiceImpl implements ConfigService {
         return all;
     }
 
+    public void setAttributes(Session session, ObjectName object, AttributeList attributes)
+            throws ConfigServiceException {
+        Element e = element(session, object);
+        for (Iterator it = attributes.iterator(); it.hasNext();) {
+            Attribute a = (Attribute) it.next();
+            if (a.getValue() == null) {
+                e.removeAttribute(a.getName());
+            } else if (!a.getName().startsWith("_Websphere_Config_Data_")) {
+                e.setAttribute(a.getName(), a.getValue() instanceof ObjectName
+                        ? ((ObjectName) a.getValue()).getCanonicalName() : a.getValue().toString());
+            }
+        }
+    }
+
+    public void deleteConfigData(Session session, ObjectName object) throws ConfigServiceException {
+        Element e = element(session, object);
+        e.getParentNode().removeChild(e);
+    }
+
     public void save(Session session, boolean overwriteOnConflict) throws ConfigServiceException {
         Map<String, Document> workspace = workspaces.remove(session);
         if (workspace == null) {
@@ -384,7 +403,8 @@ public class ConfigServiceImpl implements ConfigService {
         return objectName(e.getAttribute("type"), name, configId(e));
     }
 
-    private ObjectName objectName(String type, String displayName, String configId) {
+    /** The name of a configuration object from its type, display name (or null) and config id. */
+    public static ObjectName objectName(String type, String displayName, String configId) {
         StringBuilder sb = new StringBuilder(ConfigServiceHelper.DOMAIN).append(':');
         if (displayName != null) {
             sb.append(ConfigServiceHelper.NAME_KEY).append('=').append(quoted(displayName)).append(',');
@@ -398,7 +418,7 @@ public class ConfigServiceImpl implements ConfigService {
         }
     }
 
-    private String quoted(String value) {
+    private static String quoted(String value) {
         for (char c : ",=:\"*?\n".toCharArray()) {
             if (value.indexOf(c) >= 0) {
                 return ObjectName.quote(value);

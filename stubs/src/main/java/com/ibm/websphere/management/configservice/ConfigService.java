@@ -33,6 +33,12 @@ public interface ConfigService {
     Object getAttribute(Session session, ObjectName object, String attributeName)
             throws ConfigServiceException, ConnectorException;
 
+    void setAttributes(Session session, ObjectName object, AttributeList attributes)
+            throws ConfigServiceException, ConnectorException;
+
+    void deleteConfigData(Session session, ObjectName object)
+            throws ConfigServiceException, ConnectorException;
+
     void save(Session session, boolean overwriteOnConflict)
             throws ConfigServiceException, ConnectorException;
 }
