@@ -194,7 +194,7 @@ public class RepoBootstrap
 
         if(classResource.getProtocol().equals("file"))
         {
-          int classFileIndex = fileComponent.lastIndexOf(clazz);
+          int classFileIndex = fileComponent.lastIndexOf(clazz.replace('.', '/'));
           if(classFileIndex != -1)
             fileComponent = fileComponent.substring(0, classFileIndex);
 
