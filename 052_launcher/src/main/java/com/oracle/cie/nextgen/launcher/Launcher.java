@@ -543,6 +543,12 @@ public class Launcher {
 
 		if (_bSilent && !_bSilentOpt) newArgList.add(SILENT_OPTION);
 
+		// the wizard engine takes the silent mode as "-mode silent"
+		if (_bSilent && INSTALL_CLASS_DEFAULT_VAL.equals(getTargetClassname())) {
+			newArgList.add("-mode");
+			newArgList.add("silent");
+		}
+
 		// - paramFile
 		newArgList.add(PARAMFILE_OPTION);
 		newArgList.add(_paramFileLoc);
