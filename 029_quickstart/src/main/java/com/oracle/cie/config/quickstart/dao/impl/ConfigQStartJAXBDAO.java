@@ -121,7 +121,7 @@ public class ConfigQStartJAXBDAO implements ConfigQStartDAO {
             try {
                 // Example: one selected set with two domains of one template each writes
                 // domain1.name, domain1.template.1, domain2.name and domain2.template.1. A second
-                // set starts at domain4, because count also advances after each set.
+                // set goes on at domain3: the reader stops at the first missing domainN.
                 int count=1;
                 for(String fset : selectedFSets) {
                     List<ConfigQstartDomain> qsDomainList = fsetToDomainsMap.get(fset);
@@ -142,7 +142,6 @@ public class ConfigQStartJAXBDAO implements ConfigQStartDAO {
                         
                         count++;
                     }
-                    count++;
                 }
             } finally {
                 // The file is closed even if a write fails, so the handle is released before the
