@@ -109,14 +109,19 @@ public class LauncherTest {
         }
     }
 
-    /** Runs the launcher; output and exit code. */
+    /**
+     * Runs the launcher with a temporary folder of its own (its scratch location goes there); output,
+     * exit code and that folder.
+     */
     private static String[] launch(boolean asRoot, String... args) throws Exception {
+        Path tmp = Files.createTempDirectory(work, "tmp");
+        Files.setPosixFilePermissions(tmp, PosixFilePermissions.fromString("rwxrwxrwx"));
         List<String> cmd = new ArrayList<String>();
         if (ROOT && !asRoot) {
             cmd.addAll(Arrays.asList("runuser", "-u", "ciuser", "--"));
         }
         cmd.addAll(Arrays.asList(System.getProperty("java.home") + "/bin/java", "-cp", classpath,
-                                 "-Djava.io.tmpdir=" + work, "-Duser.dir=" + work,
+                                 "-Djava.io.tmpdir=" + tmp, "-Duser.dir=" + work,
                                  "-Dsfx.extract.path=" + work.resolve("stage"),
                                  "-Dsfx.installer.launcher.home=" + work.resolve("stage"),
                                  Launcher.class.getName()));
@@ -124,7 +129,7 @@ public class LauncherTest {
         Process p = new ProcessBuilder(cmd).directory(work.toFile()).redirectErrorStream(true).start();
         p.getOutputStream().close();
         String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        return new String[] { out, Integer.toString(p.waitFor()) };
+        return new String[] { out, Integer.toString(p.waitFor()), tmp.toString() };
     }
 
     @Test
@@ -141,7 +146,7 @@ public class LauncherTest {
         assertEquals("0", install[1], install[0]);
         assertTrue(install[0].contains("Preparing to launch the installer"), install[0]);
         // the wizard ran the stage's control file, which the bootstrap copied to the scratch location
-        try (Stream<Path> scratch = Files.list(work)) {
+        try (Stream<Path> scratch = Files.list(Paths.get(install[2]))) {
             assertTrue(scratch.anyMatch(d -> Files.isRegularFile(d.resolve("oui/wcf/wizard.xml"))));
         }
     }
