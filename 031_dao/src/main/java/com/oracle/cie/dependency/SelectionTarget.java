@@ -244,6 +244,27 @@ public abstract class SelectionTarget<T extends DependencyHolder>
     }
 
     /**
+     * Puts the item (added to the graph with its dependencies when it is not there yet) in place
+     * of a dependency that no item satisfied.
+     */
+    public void resolveVertex(T item, TVertex unresolved)
+    {
+        TVertex itemVertex = _itemVertices.get(item);
+        if (itemVertex == null)
+        {
+            itemVertex = _graph.insertVertex(VKey.newItemKey(item));
+            _itemVertices.put(item, itemVertex);
+            addDependencies(item);
+        }
+        for (TEdge edge : new ArrayList<TEdge>(_graph.getIncomingEdges(unresolved)))
+        {
+            _graph.removeEdge(edge.getKey());
+            _graph.insertDirectedEdge(edge.getSource(), itemVertex, edge.getKey());
+        }
+        _graph.removeVertex(unresolved.getKey());
+    }
+
+    /**
      * @return the graph of the items.
      */
     public DirectedGraph<VKey, TVertex, EKey, TEdge> getGraph()

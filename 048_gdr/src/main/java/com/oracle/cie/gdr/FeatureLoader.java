@@ -83,7 +83,7 @@ public class FeatureLoader
     Set<FeatureSetReference> featureRefs)
     throws GdrException, IOException, DataHandlerException
   {
-    this(new MetaDataHome(softwareIndexDir), featureRefs, null);
+    this(new MetaDataHome(softwareIndexDir.toFile()), featureRefs, null);
   }
   
   /**
@@ -348,7 +348,7 @@ public class FeatureLoader
     throws GdrException, DataHandlerException, IOException
   {
     FeatureSetHelper helper = FeatureSetHelper.getInstance();
-    helper.saveFeatureSets(this.getFeatureSets(), dir);
+    helper.saveFeatureSets(this.getFeatureSets(), dir.toFile());
   }
   
   /**
@@ -362,7 +362,7 @@ public class FeatureLoader
     throws GdrException, DataHandlerException, IOException
   {
     FeatureSetHelper helper = FeatureSetHelper.getInstance();
-    helper.saveFeatureSets(this.getFeatureSets(), rep);
+    helper.saveFeatureSets(this.getFeatureSets(), rep.getCacheLocation());
   }
   
   /**

@@ -259,7 +259,7 @@ public class ComponentArchiveInstallationSession extends InstallationSession imp
     public void validateInstallation() throws DependencyException, GdrException {
         // Base-class checks run before the archive-specific validation.
         super.validateInstallation();
-        InstallationValidator.validate(getDistributionTarget(), getDistributionInfo(), getSelectedFeatures(), 
+        InstallationValidator.validate(getDistributionTarget(), getSelectedFeatures(), 
                                                getComponentLoader(),
                                                getDirectoryMap(),
                                                getHome());

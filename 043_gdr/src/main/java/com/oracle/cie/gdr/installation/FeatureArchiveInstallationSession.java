@@ -309,7 +309,7 @@ public class FeatureArchiveInstallationSession
     if (!isForce()) {
       Map<DistributionTarget, Set<FeatureSet>> distMap = getDistributionToFeatureSetMap();
       for (DistributionTarget target : distMap.keySet())
-        InstallationValidator.validate(target, getDistributionInfo(), distMap.get(target), 
+        InstallationValidator.validate(target, distMap.get(target), 
           getComponentLoader(), getDirectoryMap(), getHome());
     }
   }

@@ -18,13 +18,13 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
 import java.util.logging.Logger;
@@ -140,11 +140,6 @@ public class DistributionHelper extends GdrHelper<Distribution>
             distributions.add(getDistribution(file));
         }
         return distributions;
-    }
-
-    public Set<Distribution> getDistributions(Path metaDataHome) throws IOException, DataHandlerException
-    {
-        return getDistributions(metaDataHome.toFile());
     }
 
     /**
@@ -289,6 +284,24 @@ public class DistributionHelper extends GdrHelper<Distribution>
             directoryMaps.add(distribution.getDirectoryMap());
         }
         return mergeDirectoryMaps(directoryMaps);
+    }
+
+    /**
+     * @return a directory map with one mapping per location, of the symbols mapped to it.
+     */
+    public DirectoryMap createDirectoryMap(Map<String, Set<String>> mappings)
+    {
+        DirectoryMap directoryMap = new DirectoryMap(getClassLoader());
+        for (Map.Entry<String, Set<String>> entry : mappings.entrySet())
+        {
+            Mapping mapping = directoryMap.addMapping();
+            mapping.setDirectory(entry.getKey());
+            for (String symbol : entry.getValue())
+            {
+                mapping.getDataHandler().addComplexValue("symbol").setAttributeValue("name", symbol);
+            }
+        }
+        return directoryMap;
     }
 
     /**

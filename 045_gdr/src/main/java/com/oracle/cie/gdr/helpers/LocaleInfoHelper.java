@@ -53,6 +53,11 @@ public class LocaleInfoHelper
         }
     }
 
+    public LocaleInfoHolder getLocale(int id)
+    {
+        return _locales.get(id);
+    }
+
     public LocaleInfoHolder getLocale(String locale)
     {
         for (LocaleInfoHolder holder : _locales.values())

@@ -1,31 +1,40 @@
 package com.oracle.cie.gdr.services;
 
+import com.oracle.cie.gdr.helpers.LocaleInfoHelper;
+import com.oracle.cie.gdr.locale.LocaleInfoHolder;
+
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
- * The locales an installation or packaging works for.
+ * The locales an installation or packaging works for (by id).
  */
 public class LocaleService
 {
     public static final String DEFAULT_LOCALE = "en";
 
-    private final Set<String> _locales;
+    private final Set<String> _locales = new LinkedHashSet<String>();
 
     /**
-     * @param locales the locales; none: the default locale only.
+     * @param localeIds the locales; none: the default locale only.
      */
-    public LocaleService(Set<String> locales)
+    public LocaleService(Set<Integer> localeIds)
     {
-        _locales = new LinkedHashSet<String>();
-        if (locales == null || locales.isEmpty())
+        if (localeIds != null)
+        {
+            for (Integer id : localeIds)
+            {
+                LocaleInfoHolder holder = LocaleInfoHelper.getInstance().getLocale(id);
+                if (holder != null)
+                {
+                    _locales.add(holder.getLocale());
+                }
+            }
+        }
+        if (_locales.isEmpty())
         {
             _locales.add(DEFAULT_LOCALE);
-        }
-        else
-        {
-            _locales.addAll(locales);
         }
     }
 

@@ -20,7 +20,7 @@ public class ServiceHolder
         this(null, null, null);
     }
 
-    public ServiceHolder(Set<Integer> platforms, Set<String> locales, RepositoryService repositoryService)
+    public ServiceHolder(Set<Integer> platforms, Set<Integer> locales, RepositoryService repositoryService)
     {
         _platformService = new PlatformService(platforms);
         _localeService = new LocaleService(locales);

@@ -145,7 +145,7 @@ public class DistributionCompatibilityAnalyzer {
             for (MetaDataHome metaDataHome : _metaDataHomes) {
                 if (_log.isLoggable(Level.FINEST)) { _log.finest("Loading all distributions from " + metaDataHome); }
                 
-                Set<Distribution> distributions = DistributionHelper.getInstance().getDistributions(metaDataHome.getGdrMetaDataHomePath());
+                Set<Distribution> distributions = DistributionHelper.getInstance().getDistributions(metaDataHome.getGdrMetaDataHome());
                 for (Distribution distribution : distributions) {
 
                     if (_log.isLoggable(Level.FINEST)) { _log.finest("Creating distribution session for " + getDistributionName(distribution)); }

@@ -35,6 +35,13 @@ public class FeatureSetReference extends Reference
 		this.setVersion(version);
 	}
 
+	public FeatureSetReference(String name, String version, ClassLoader classLoader)
+	{
+		this(classLoader);
+		this.setName(name);
+		this.setVersion(version);
+	}
+
 	/**
 	 * Whether the feature-set-ref element is visible.
 	 * 

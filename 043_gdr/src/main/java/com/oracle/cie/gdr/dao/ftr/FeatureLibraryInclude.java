@@ -38,19 +38,19 @@ public class FeatureLibraryInclude extends AbstractDataHandlerWrapper
         return getBooleanAttribute("optional");
     }
 
-    public String getExplode()
+    public boolean getExplode()
     {
-        return getStringAttribute("explode");
+        return getBooleanAttribute("explode");
     }
 
-    public String getIgnoreType()
+    public boolean getIgnoreType()
     {
-        return getStringAttribute("ignore-type");
+        return getBooleanAttribute("ignore-type");
     }
 
-    public String getIgnoreVersion()
+    public boolean getIgnoreVersion()
     {
-        return getStringAttribute("ignore-version");
+        return getBooleanAttribute("ignore-version");
     }
 
     @Override

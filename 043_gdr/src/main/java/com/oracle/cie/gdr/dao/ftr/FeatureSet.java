@@ -419,6 +419,15 @@ public class FeatureSet extends AbstractDataHandlerWrapper implements ResourceBu
     @Override
     public String toString()
     {
-        return getName() + " " + getVersion();
+        return toString(false);
+    }
+
+    /**
+     * @param useDisplayValues whether the external (localized) name is shown instead of the name.
+     */
+    public String toString(boolean useDisplayValues)
+    {
+        String name = useDisplayValues && getLocalizedExternalName() != null ? getLocalizedExternalName() : getName();
+        return name + " " + getVersion();
     }
 }

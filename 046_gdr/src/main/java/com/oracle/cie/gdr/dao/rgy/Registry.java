@@ -6,6 +6,7 @@ import com.oracle.cie.common.dao.IDataHandler;
 import com.oracle.cie.gdr.dao.dbd.Distribution;
 
 import java.util.Iterator;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
@@ -215,5 +216,35 @@ public class Registry extends AbstractDataHandlerWrapper
 	public void setGuid(String guid)
 	{
 		setAttribute("guid",guid);
+	}
+
+	/**
+	 * @return the paths of the federated homes of the home (homes whose feature sets it uses).
+	 */
+	public List<String> getFederatedHomes()
+	{
+		List<String> homes = new ArrayList<String>();
+		IDataHandler federated = getSingleOccuranceComplexValue("federated-homes");
+		if (federated != null)
+		{
+			for (IDataHandler home : federated.getComplexValue("home"))
+			{
+				homes.add(String.valueOf(home.getAttributeValue("path")));
+			}
+		}
+		return homes;
+	}
+
+	public void setFederatedHomes(List<String> homes)
+	{
+		getDataHandler().removeComplexValue("federated-homes");
+		if (homes != null && !homes.isEmpty())
+		{
+			IDataHandler federated = getDataHandler().addComplexValue("federated-homes");
+			for (String home : homes)
+			{
+				federated.addComplexValue("home").setAttributeValue("path", home);
+			}
+		}
 	}
 }

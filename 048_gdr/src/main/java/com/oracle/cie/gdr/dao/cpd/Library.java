@@ -70,9 +70,9 @@ public class Library extends AbstractDataHandlerWrapper
         return getStringAttribute("extension");
     }
 
-    public String getHK2Gen()
+    public boolean getHK2Gen()
     {
-        return getStringAttribute("hk2-gen");
+        return getBooleanAttribute("hk2-gen");
     }
 
     public String getHK2Location()
@@ -80,19 +80,19 @@ public class Library extends AbstractDataHandlerWrapper
         return getStringAttribute("hk2-location");
     }
 
-    public String getIgnoreType()
+    public boolean getIgnoreType()
     {
-        return getStringAttribute("ignore-type");
+        return getBooleanAttribute("ignore-type");
     }
 
-    public String getIgnoreVersion()
+    public boolean getIgnoreVersion()
     {
-        return getStringAttribute("ignore-version");
+        return getBooleanAttribute("ignore-version");
     }
 
-    public String getPomGen()
+    public boolean getPomGen()
     {
-        return getStringAttribute("pom-gen");
+        return getBooleanAttribute("pom-gen");
     }
 
     public String getSuppressPrefix()

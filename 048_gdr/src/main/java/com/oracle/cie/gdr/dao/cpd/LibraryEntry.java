@@ -49,7 +49,7 @@ public class LibraryEntry extends AbstractDataHandlerWrapper
         setAttribute("wildcard", value);
     }
 
-    public boolean isExplode()
+    public boolean getExplode()
     {
         return getBooleanAttribute("explode");
     }
