@@ -177,6 +177,15 @@ public class ComponentHelper extends GdrHelper<Component>
         return new File(stageDir, getComponentArchivePath(name, version));
     }
 
+    /**
+     * @return the component archive directory of the component in the ship home structure below
+     * the top level directory (e.g. a home's inventory).
+     */
+    public File getComponentArchiveDir(File topLevelDir, Reference ref)
+    {
+        return getComponentArchiveFromShipHome(topLevelDir, ref);
+    }
+
     public File getComponentArchiveDefinitionLocation(File stageDir, Reference ref)
     {
         return new File(getComponentArchiveDir(stageDir, ref.getName(), ref.getVersion()), COMPONENT_DEF_FILE_NAME);

@@ -369,7 +369,7 @@ public class PatchHelper extends GdrHelper<Patch> {
                     // patch is a zip archive containing the files associated with the patch
                     File patchZipFile = new File(patchesLocation, patch);
                     if (ZipHelper.isZipFile(patchZipFile)) {
-                        FileCopy.copy(patchZipFile, new File(destDir, patch), true);
+                        FileCopy.copy(patchZipFile, new File(destDir, patch));
                     }
 
                 } catch (IOException e) {

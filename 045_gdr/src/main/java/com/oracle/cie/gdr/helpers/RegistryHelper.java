@@ -11,6 +11,7 @@ import com.oracle.cie.gdr.dao.dbd.FeatureSetReference;
 import com.oracle.cie.gdr.dao.ftr.ComponentReference;
 import com.oracle.cie.gdr.dao.ftr.FeatureSet;
 import com.oracle.cie.gdr.dao.pch.Patch;
+import com.oracle.cie.gdr.dao.rgy.BaseInfoReference;
 import com.oracle.cie.gdr.dao.rgy.ComponentInfo;
 import com.oracle.cie.gdr.dao.rgy.DistributionInfo;
 import com.oracle.cie.gdr.dao.rgy.FeatureInfo;
@@ -1314,5 +1315,106 @@ public class RegistryHelper extends GdrHelper<Registry>
         // Binds the generic helper to the Registry type and the given classloader, which may be
         // null.
         super(Registry.class, classLoader);
+    }
+
+    /**
+     * @return the sessions of the list whose action is one of the given ones, in list order.
+     */
+    public List<SessionInfo> filterSessionInfos(List<SessionInfo> sessionInfos, SessionAction... actions)
+    {
+        List<SessionInfo> filtered = new ArrayList<SessionInfo>();
+        List<SessionAction> wanted = Arrays.asList(actions);
+        if (sessionInfos != null)
+        {
+            for (SessionInfo sessionInfo : sessionInfos)
+            {
+                if (wanted.contains(sessionInfo.getAction()))
+                {
+                    filtered.add(sessionInfo);
+                }
+            }
+        }
+        return filtered;
+    }
+
+    /**
+     * @return the sessions of the registry entry (by ascending id) whose action is one of the
+     * given ones.
+     */
+    public List<SessionInfo> getSessionInfos(BaseInfoReference registryInfo, SessionAction... actions)
+    {
+        return filterSessionInfos(registryInfo.getSortedSessions(), actions);
+    }
+
+    /**
+     * @return the last session of the list that applied the patch, null when none did.
+     */
+    public SessionInfo getSessionInfoForPatch(List<SessionInfo> sessionInfos, String patchId)
+    {
+        SessionInfo found = null;
+        if (sessionInfos != null)
+        {
+            for (SessionInfo sessionInfo : sessionInfos)
+            {
+                if (sessionInfo.getPatchIdsSet().contains(patchId))
+                {
+                    found = sessionInfo;
+                }
+            }
+        }
+        return found;
+    }
+
+    /**
+     * @return the last session of the registry entry that applied the patch, null when none did.
+     */
+    public SessionInfo getSessionInfoForPatch(BaseInfoReference registryInfo, String patchId)
+    {
+        return getSessionInfoForPatch(registryInfo.getSortedSessions(), patchId);
+    }
+
+    /**
+     * @return the distributions of the registry that a session of the patch changed.
+     */
+    public List<DistributionInfo> getDistributionInfosForPatch(Registry registry, String patchId)
+    {
+        List<DistributionInfo> infos = new ArrayList<DistributionInfo>();
+        for (DistributionInfo info : registry.getDistributions())
+        {
+            if (getSessionInfoForPatch(info, patchId) != null)
+            {
+                infos.add(info);
+            }
+        }
+        return infos;
+    }
+
+    /**
+     * @return the feature sets of all distributions of the registry.
+     */
+    public List<FeatureInfo> getAllFeatureInfos(Registry registry)
+    {
+        List<FeatureInfo> infos = new ArrayList<FeatureInfo>();
+        for (DistributionInfo info : registry.getDistributions())
+        {
+            infos.addAll(info.getFeatures());
+        }
+        return infos;
+    }
+
+    /**
+     * @return the feature sets of the registry that a session of the patch changed.
+     */
+    public List<FeatureInfo> getFeatureInfosForPatch(Registry registry, String patchId)
+    {
+        List<FeatureInfo> infos = new ArrayList<FeatureInfo>();
+        for (FeatureInfo info : getAllFeatureInfos(registry))
+        {
+            if (getSessionInfoForPatch(info, patchId) != null)
+            {
+                infos.add(info);
+            }
+        }
+        return infos;
     }
 }

@@ -13,6 +13,11 @@ public class InstallationValidationException extends GdrException
         super(message);
     }
 
+    public InstallationValidationException(Throwable cause)
+    {
+        super(cause);
+    }
+
     public InstallationValidationException(String message, Throwable cause)
     {
         super(message, cause);

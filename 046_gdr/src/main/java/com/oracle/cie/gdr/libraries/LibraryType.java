@@ -31,6 +31,11 @@ public enum LibraryType
         return this == none;
     }
 
+    public boolean isManifest()
+    {
+        return this == manifest;
+    }
+
     /**
      * @return the handler of the type (one per type); null for none.
      */

@@ -3,7 +3,7 @@ package com.oracle.cie.gdr.dao.ftr;
 import com.oracle.cie.common.dao.AbstractDataHandlerWrapper;
 import com.oracle.cie.common.dao.IDataHandler;
 import com.oracle.cie.gdr.dao.cmn.LibraryResolvers;
-import com.oracle.cie.gdr.dao.cmn.ManifestAttribute;
+import com.oracle.cie.gdr.dao.cmn.Manifest;
 import com.oracle.cie.gdr.dao.cmn.MergedJarClasspath;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -95,14 +95,14 @@ public class FeatureLibrary extends AbstractDataHandlerWrapper
         return getBooleanAttribute("pom-gen");
     }
 
-    public String getSuppressPrefix()
+    public Boolean getSuppressPrefix()
     {
-        return getStringAttribute("suppress-prefix");
+        return getBooleanAttribute("suppress-prefix");
     }
 
-    public String getSuppressVersion()
+    public Boolean getSuppressVersion()
     {
-        return getStringAttribute("suppress-version");
+        return getBooleanAttribute("suppress-version");
     }
 
     public long getSize()
@@ -120,9 +120,9 @@ public class FeatureLibrary extends AbstractDataHandlerWrapper
         return getComplexValueWrappedList("include", FeatureLibraryInclude.class);
     }
 
-    public List<ManifestAttribute> getManifest()
+    public Manifest getManifest()
     {
-        return getSingleOccurrenceChildComplexValueWrappedList("manifest", "attribute", ManifestAttribute.class);
+        return getSingleOccuranceComplexValueWrapped("manifest", Manifest.class);
     }
 
     public MergedJarClasspath getClasspathJars()
@@ -133,6 +133,15 @@ public class FeatureLibrary extends AbstractDataHandlerWrapper
     public LibraryResolvers getLibraryResolvers()
     {
         return getSingleOccuranceComplexValueWrapped("library-resolvers", LibraryResolvers.class);
+    }
+
+    /**
+     * @return true when the library has the type, name and version (a null version matches any).
+     */
+    public boolean matches(String type, String name, String version)
+    {
+        return String.valueOf(type).equals(String.valueOf(getType())) && String.valueOf(name).equals(String.valueOf(getName()))
+            && (version == null || version.equals(getVersion()));
     }
 
     @Override

@@ -161,4 +161,14 @@ public class DistributionInfo extends BaseInfoReference
             }
         }
     }
+
+    public List<ProductFamily> getProductFamilies()
+    {
+        return DataHandlerHelper.getWrapperList(getSingleOccuranceComplexValue("product-families"), "product-family", ProductFamily.class);
+    }
+
+    public void setProductFamilies(List<ProductFamily> productFamilies)
+    {
+        DataHandlerHelper.setWrapperList(getSingleOccuranceComplexValue("product-families", true), "product-family", productFamilies);
+    }
 }

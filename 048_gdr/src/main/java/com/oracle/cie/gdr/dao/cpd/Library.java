@@ -3,7 +3,7 @@ package com.oracle.cie.gdr.dao.cpd;
 import com.oracle.cie.common.dao.AbstractDataHandlerWrapper;
 import com.oracle.cie.common.dao.IDataHandler;
 import com.oracle.cie.gdr.dao.cmn.LibraryResolvers;
-import com.oracle.cie.gdr.dao.cmn.ManifestAttribute;
+import com.oracle.cie.gdr.dao.cmn.Manifest;
 import com.oracle.cie.gdr.dao.cmn.MergedJarClasspath;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -95,14 +95,14 @@ public class Library extends AbstractDataHandlerWrapper
         return getBooleanAttribute("pom-gen");
     }
 
-    public String getSuppressPrefix()
+    public Boolean getSuppressPrefix()
     {
-        return getStringAttribute("suppress-prefix");
+        return getBooleanAttribute("suppress-prefix");
     }
 
-    public String getSuppressVersion()
+    public Boolean getSuppressVersion()
     {
-        return getStringAttribute("suppress-version");
+        return getBooleanAttribute("suppress-version");
     }
 
     public long getSize()
@@ -125,9 +125,9 @@ public class Library extends AbstractDataHandlerWrapper
         setComplexValueWrappedList("entry", values);
     }
 
-    public List<ManifestAttribute> getManifest()
+    public Manifest getManifest()
     {
-        return getSingleOccurrenceChildComplexValueWrappedList("manifest", "attribute", ManifestAttribute.class);
+        return getSingleOccuranceComplexValueWrapped("manifest", Manifest.class);
     }
 
     public MergedJarClasspath getClasspathJars()

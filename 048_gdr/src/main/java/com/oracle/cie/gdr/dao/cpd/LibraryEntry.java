@@ -59,7 +59,7 @@ public class LibraryEntry extends AbstractDataHandlerWrapper
         setAttribute("explode", value);
     }
 
-    public boolean isIncludeParent()
+    public boolean getIncludeParent()
     {
         return getBooleanAttribute("include-parent");
     }
