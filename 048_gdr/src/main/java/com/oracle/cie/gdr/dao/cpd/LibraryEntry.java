@@ -49,7 +49,7 @@ public class LibraryEntry extends AbstractDataHandlerWrapper
         setAttribute("wildcard", value);
     }
 
-    public boolean isExplode()
+    public boolean getExplode()
     {
         return getBooleanAttribute("explode");
     }
@@ -59,7 +59,7 @@ public class LibraryEntry extends AbstractDataHandlerWrapper
         setAttribute("explode", value);
     }
 
-    public boolean isIncludeParent()
+    public boolean getIncludeParent()
     {
         return getBooleanAttribute("include-parent");
     }
