@@ -220,7 +220,7 @@ public class EnvInfo
                 // Protocols other than file and jar leave the result null.
                 if (classResource.getProtocol().equals("file")) {
 
-                    int classFileIndex = fileComponent.lastIndexOf(className);
+                    int classFileIndex = fileComponent.lastIndexOf(className.replace('.', '/'));
                     if (classFileIndex != -1) {
                         fileComponent = fileComponent.substring(0, classFileIndex);
                     }

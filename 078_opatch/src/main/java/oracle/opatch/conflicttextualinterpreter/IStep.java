@@ -1,0 +1,7 @@
+package oracle.opatch.conflicttextualinterpreter;
+
+/** A step of resolving the relations of a conflict map into a patching plan. */
+public interface IStep {
+
+    void process(IConflictMap map, INPatchPlan plan);
+}

@@ -1,0 +1,7 @@
+package oracle.opatch.twophase;
+
+/** The operations that two-phase patching prepares. */
+public enum TwoPhaseOperations {
+    NAPPLY,
+    NROLLBACK
+}
