@@ -21,6 +21,13 @@ public final class OPatchAutoHelper {
     /** The system property naming the automation's home (the folder holding its scripts and session files). */
     public static final String OPATCHAUTO_HOME_PROPERTY = "opatchauto.home";
 
+    static {
+        // the automation's message bundles (SystemInfoGenerator names the same ones)
+        ResourceBundleManager.manageBundle(NAMESPACE, "resources/opatchautodb/messages");
+        ResourceBundleManager.manageBundle(NAMESPACE, "resources/opatchautodb/opatchauto-db");
+        ResourceBundleManager.setPrefix(NAMESPACE, "OPATCHAUTO");
+    }
+
     private OPatchAutoHelper() {
     }
 

@@ -18,7 +18,7 @@ public class PatchActionExecutorContainer implements Serializable {
         return _parameters.get(name);
     }
 
-    public void setPatchActionParameterValue(String name, Object value) {
+    public void addPatchActionParameter(String name, Object value) {
         _parameters.put(name, value);
     }
 }

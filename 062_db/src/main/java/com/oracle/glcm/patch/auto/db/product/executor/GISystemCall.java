@@ -66,7 +66,7 @@ public final class GISystemCall {
     }
 
     /** Runs a shell command as root. */
-    public static ExecReturn process(String command, String password) {
+    public static ExecReturn process(String command, byte[] password) {
         return process(command, "root", password);
     }
 
@@ -74,7 +74,7 @@ public final class GISystemCall {
      * Runs a shell command as the given user: directly when that is the current user, else through
      * <code>sudo -S -u user</code> with the password on its input.
      */
-    public static ExecReturn process(String command, String user, String password) {
+    public static ExecReturn process(String command, String user, byte[] password) {
         List<String> cmds = new ArrayList<String>();
         boolean sudo = user != null && !user.equals(System.getProperty("user.name"));
         if (sudo) {
@@ -91,7 +91,8 @@ public final class GISystemCall {
         try {
             Process p = new ProcessBuilder(cmds).start();
             if (sudo && password != null) {
-                p.getOutputStream().write((password + "\n").getBytes());
+                p.getOutputStream().write(password);
+                p.getOutputStream().write('\n');
             }
             p.getOutputStream().close();
             ByteArrayOutputStream err = new ByteArrayOutputStream();
