@@ -16,7 +16,7 @@ import dbmodel.common.OracleHome;
 public class DBInstance extends AbstractBaseTarget {
 
     @XmlAttribute private String version;
-    @XmlIDREF @XmlAttribute private OracleHome runs_from;
+    @XmlIDREF @XmlAttribute(name = "runs_from") private OracleHome runs_from;
 
     public String getVersion() { return version; }
     public void setVersion(String v) { version = v; }

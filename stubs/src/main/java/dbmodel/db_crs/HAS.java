@@ -15,7 +15,7 @@ import dbmodel.common.OracleHome;
 @XmlAccessorType(XmlAccessType.FIELD)
 public class HAS extends AbstractBaseTarget {
 
-    @XmlIDREF @XmlAttribute private OracleHome runs_from;
+    @XmlIDREF @XmlAttribute(name = "runs_from") private OracleHome runs_from;
 
     public OracleHome getRuns_from() { return runs_from; }
     public void setRuns_from(OracleHome v) { runs_from = v; }
