@@ -11,11 +11,22 @@ public class PatchSession {
     private final OPatchAutoCommand command;
     private final OPatchAutoOptions options;
     private final CredentialManager credentialManager;
+    private final ProductSupportManager productSupportManager;
+    private final PatchTracking patchTracking = new PatchTracking();
 
     public PatchSession(OPatchAutoCommand command, OPatchAutoOptions options, CredentialManager credentialManager) {
         this.command = command;
         this.options = options;
         this.credentialManager = credentialManager;
+        this.productSupportManager = new ProductSupportManager(options);
+    }
+
+    public ProductSupportManager getProductSupportManager() {
+        return productSupportManager;
+    }
+
+    public PatchTracking getPatchTracking() {
+        return patchTracking;
     }
 
     public OPatchAutoCommand getCommand() {
