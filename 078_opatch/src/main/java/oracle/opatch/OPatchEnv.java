@@ -16,6 +16,7 @@ public final class OPatchEnv {
     private static String patchBaseDir;
     private static String[] rollbackIds = new String[0];
     private static String utilOption = "";
+    private static String connectString;
     private static String branchKey = "CLI";
     private static String customLogDir;
     private static boolean report;
@@ -54,6 +55,29 @@ public final class OPatchEnv {
 
     public static void setRollbackIds(String[] ids) {
         rollbackIds = ids;
+    }
+
+    /** The databases to patch: entries "sid:user:password:node", comma-separated (node optional). */
+    public static String getConnectString() {
+        return connectString;
+    }
+
+    public static void setConnectString(String value) {
+        connectString = value;
+    }
+
+    /** The nodes that the connect string names. */
+    public static java.util.List<String> getConnectStringNodes() {
+        java.util.List<String> nodes = new java.util.ArrayList<String>();
+        if (connectString != null) {
+            for (String entry : connectString.split(",")) {
+                String[] parts = entry.split(":");
+                if (parts.length > 3 && !parts[3].trim().isEmpty()) {
+                    nodes.add(parts[3].trim());
+                }
+            }
+        }
+        return nodes;
     }
 
     public static String getUtilOption() {

@@ -23,5 +23,29 @@ public abstract class OPatchSession {
         return readOnly;
     }
 
+    /**
+     * Checks that every node of the session's connect string (OPatchEnv.getConnectString) is a
+     * node of the home's cluster.
+     *
+     * @throws RuntimeException naming the nodes that are not
+     */
+    public static void validateConnectStringNodes(String localNode, String[] remoteNodes) {
+        java.util.List<String> known = new java.util.ArrayList<String>(java.util.Arrays.asList(remoteNodes));
+        known.add(localNode);
+        java.util.List<String> unknown = new java.util.ArrayList<String>();
+        for (String node : OPatchEnv.getConnectStringNodes()) {
+            boolean found = false;
+            for (String k : known) {
+                found |= k.equalsIgnoreCase(node);
+            }
+            if (!found) {
+                unknown.add(node);
+            }
+        }
+        if (!unknown.isEmpty()) {
+            throw new RuntimeException("The connect string names nodes that are not nodes of the home: " + unknown + "; its nodes: " + known);
+        }
+    }
+
     protected abstract void process(String oracleHomePath, String option) throws RuntimeException, Error;
 }

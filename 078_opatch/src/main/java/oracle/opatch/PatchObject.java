@@ -63,6 +63,18 @@ public class PatchObject {
         return patchLocation;
     }
 
+    /** What the patch's folder holds beside its inventory file. */
+    public class Inventory {
+        /** Whether the patch ships its own properties for string substitution (etc/config/var.properties). */
+        public boolean isCustomStringsubsPropertyFile() {
+            return new File(OPatchEnv.getPatchPropertiesFilePath(patchLocation)).isFile();
+        }
+    }
+
+    public Inventory getPatchInventory() {
+        return new Inventory();
+    }
+
     public PatchInventory getInventory() {
         return patch.getPatchInventory();
     }

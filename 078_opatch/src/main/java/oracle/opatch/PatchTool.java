@@ -30,6 +30,7 @@ import oracle.opatch.twophase.TwoPhaseOperations;
  * <pre>
  * PatchTool util &lt;option&gt;|-help      -oh &lt;home&gt; [-phBaseDir &lt;patch folder&gt;] [-id &lt;id&gt;[,&lt;id&gt;...]]
  * PatchTool prepare napply|nrollback -oh &lt;home&gt; (-phBaseDir &lt;patch folder&gt; | -id &lt;id&gt;[,...])
+ *                                    [-connectString &lt;sid&gt;:&lt;user&gt;:&lt;password&gt;:&lt;node&gt;[,...]]
  * PatchTool commit                   -oh &lt;home&gt;
  * PatchTool conflicts                -oh &lt;home&gt; -phBaseDir &lt;patch folder&gt;
  * </pre>
@@ -52,6 +53,8 @@ public final class PatchTool {
                 home = new File(args[++i]).getAbsolutePath();
             } else if ("-phBaseDir".equals(args[i]) && i + 1 < args.length) {
                 OPatchEnv.setPatchBaseDir(new File(args[++i]).getAbsolutePath());
+            } else if ("-connectString".equals(args[i]) && i + 1 < args.length) {
+                OPatchEnv.setConnectString(args[++i]);
             } else if ("-id".equals(args[i]) && i + 1 < args.length) {
                 OPatchEnv.setRollbackIds(args[++i].split(","));
             } else {

@@ -56,4 +56,10 @@ public final class IPMUtil {
         Element comps = oracleHome == null ? null : readComps(oracleHome);
         return comps == null || comps.getAttribute("installerVersion").isEmpty() ? null : comps.getAttribute("installerVersion");
     }
+
+    /** The cluster nodes of the home: the nodes attribute of its comps.xml, or none. */
+    public static String[] getClusterNodes(String oracleHome) {
+        Element comps = oracleHome == null ? null : readComps(oracleHome);
+        return comps == null || comps.getAttribute("nodes").trim().isEmpty() ? new String[0] : comps.getAttribute("nodes").trim().split("\\s*,\\s*");
+    }
 }

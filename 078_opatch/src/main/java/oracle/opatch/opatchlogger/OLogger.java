@@ -49,6 +49,11 @@ public final class OLogger {
         _log.finer(String.valueOf(message));
     }
 
+    /** Logs a detail of the given source (an action, a session). */
+    public static void verbose(Object source, Object message) {
+        _log.finer(source + ": " + message);
+    }
+
     /** Prints the message on the console (unless turned off) and logs it. */
     public static void println(String message) {
         if (!consoleDisabled) {

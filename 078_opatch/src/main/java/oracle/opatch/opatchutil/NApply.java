@@ -20,6 +20,7 @@ import oracle.opatch.conflicttextualinterpreter.NPatchRelation;
 import oracle.opatch.conflicttextualinterpreter.NPatchRelations;
 import oracle.opatch.ipm.IIPMRWServices;
 import oracle.opatch.ipm.IPM;
+import oracle.opatch.napplyhelper.EnvValidation;
 import oracle.opatch.napplyhelper.NApplyData;
 import oracle.opatch.opatchlogger.OLogger;
 import oracle.opatch.opatchprereq.CheckConflictAdapter;
@@ -40,13 +41,14 @@ public final class NApply {
     }
 
     /**
-     * Works out what the napply session does on the home: the patches to apply, and the patches of
+     * Works out what the napply session does on the home (after the checks of EnvValidation): the patches to apply, and the patches of
      * the home to roll back first (those a patch to apply is a superset, a newer version or a new
      * copy of). A patch the home already holds in the same or a newer version, or as part of a
      * superset, is left out. Patches that conflict (change a file that another changes without
      * fixing all its bugs) stop the session.
      */
     public static NApplyData legacy_process(String oracleHome) {
+        EnvValidation.validate(oracleHome);
         PatchObject[] pis = OPatchUtilHelper.getPatchesToApply(oracleHome, null, OPatchEnv.getNApplySessionName());
         IConflictMap map = buildConflictMap(oracleHome, pis);
         List<String> conflicts = new ArrayList<String>();
