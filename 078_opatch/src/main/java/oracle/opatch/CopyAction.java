@@ -13,12 +13,14 @@ public class CopyAction {
     private final String componentName;
     private final String filename;
     private final String source;
+    private final String fileVersion;
 
     public CopyAction(String componentName, PatchActions.Component.Copy copy, String patchLocation) {
         this.componentName = componentName;
         String path = copy.getPath();
         this.filename = (path == null || path.isEmpty() ? "" : path + File.separator) + copy.getName();
         this.source = patchLocation + File.separator + copy.getFileName();
+        this.fileVersion = copy.getFileVersion();
     }
 
     public String getComponentName() {
@@ -33,6 +35,11 @@ public class CopyAction {
     /** The file's path in the given home. */
     public String getParentFilePath(String oracleHome) {
         return oracleHome + File.separator + filename;
+    }
+
+    /** The version the patch gives the file, or null. */
+    public String getFileVersion() {
+        return fileVersion;
     }
 
     /** The patch's copy of the file. */

@@ -24,6 +24,7 @@ public final class OPatchEnv {
     private static boolean sdkMode;
     private static boolean sparseCopy;
     private static boolean casFlow;
+    private static boolean nextGen;
     private static boolean cleanupCmdLine;
     private static int exitCode;
     private static Map<String, String> applicationWorkingDirectory = new HashMap<String, String>();
@@ -150,8 +151,13 @@ public final class OPatchEnv {
         return false;
     }
 
+    /** Whether the home is a home of the installation repository (set by PrereqAPI.isNextGenOracleHome). */
     public static boolean isNextGen() {
-        return false;
+        return nextGen;
+    }
+
+    public static void setNextGen(boolean value) {
+        nextGen = value;
     }
 
     public static boolean isSnowBall() {

@@ -54,6 +54,20 @@ public final class OPatchSessionHelper {
         }
     }
 
+    /** The versions that the applied patches give the files they copy, by file (relative to the home). */
+    public static java.util.Map<String, String> getAllCopyFileVer(oracle.opatch.ipm.IIPMReadServices readServices) {
+        java.util.Map<String, String> versions = new java.util.TreeMap<String, String>();
+        for (OneOffEntry entry : readServices.getInstalledPatches()) {
+            for (ListIterator<CopyAction> it = entry.getPatchObject().getAllIncludedCopyActions(); it.hasNext();) {
+                CopyAction copy = it.next();
+                if (copy.getFileVersion() != null) {
+                    versions.put(copy.getFilename(), copy.getFileVersion());
+                }
+            }
+        }
+        return versions;
+    }
+
     /** The relinks of the patches, each once. */
     public static MakeAction[] getIncludedMakeActions(String oracleHome, PatchObject[] patches) {
         Set<MakeAction> makes = new LinkedHashSet<MakeAction>();

@@ -7,11 +7,16 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Properties;
+import java.util.Vector;
 
 import oracle.glcm.opatch.common.api.BasePatchFactory;
 import oracle.opatch.OneOffEntry;
 import oracle.opatch.PatchObject;
 import oracle.opatch.SystemCall;
+
+import oracle.sysman.oii.oiii.OiiiCompInstallID;
+import oracle.sysman.oii.oiii.OiiiInstallCompInvEntry;
+import oracle.sysman.oii.oiii.OiiiVersion;
 
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
@@ -75,9 +80,18 @@ public enum IPM {
                 NodeList list = comps.getElementsByTagName("component");
                 for (int i = 0; i < list.getLength(); i++) {
                     Element c = (Element) list.item(i);
-                    components.add(new InstalledComponent(c.getAttribute("name"), c.getAttribute("version")));
+                    OiiiCompInstallID id = new OiiiCompInstallID(c.getAttribute("name"), new OiiiVersion(c.getAttribute("version")),
+                                                                 new Vector<String>(values(c.getAttribute("platforms"))));
+                    OiiiInstallCompInvEntry entry = new OiiiInstallCompInvEntry(id, null, new Vector<String>(values(c.getAttribute("langs"))), null);
+                    entry.setName(c.getAttribute("name"));
+                    entry.setDescription(c.getAttribute("description"));
+                    components.add(new InstalledComponent(entry));
                 }
             }
+        }
+
+        private static List<String> values(String list) {
+            return list.trim().isEmpty() ? new ArrayList<String>() : Arrays.asList(list.trim().split("\\s*,\\s*"));
         }
 
         public synchronized boolean isInventoryLoaded() {

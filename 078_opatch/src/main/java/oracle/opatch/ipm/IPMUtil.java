@@ -8,7 +8,8 @@ import org.w3c.dom.Element;
 
 /**
  * Where a home keeps its inventory: inventory/ContentsXML/comps.xml lists its components
- * (&lt;components patchingModel="oneoff|snowball"&gt;&lt;component name=".." version=".."/&gt;...),
+ * (&lt;components patchingModel="oneoff|snowball" platformId=".." nodes=".."&gt;&lt;component name=".."
+ * version=".." description=".." langs=".." platforms=".."/&gt;...),
  * inventory/oneoffs holds one folder per applied patch.
  */
 public final class IPMUtil {
@@ -61,5 +62,16 @@ public final class IPMUtil {
     public static String[] getClusterNodes(String oracleHome) {
         Element comps = oracleHome == null ? null : readComps(oracleHome);
         return comps == null || comps.getAttribute("nodes").trim().isEmpty() ? new String[0] : comps.getAttribute("nodes").trim().split("\\s*,\\s*");
+    }
+
+    /** The platformId attribute of the home's comps.xml, or null. */
+    public static String getPlatformId(String oracleHome) {
+        Element comps = oracleHome == null ? null : readComps(oracleHome);
+        return comps == null || comps.getAttribute("platformId").isEmpty() ? null : comps.getAttribute("platformId");
+    }
+
+    /** A home of the installation repository has an inventory/registry.xml. */
+    public static boolean isNextGenHome(String oracleHome) {
+        return oracleHome != null && new File(getInventoryLocation(oracleHome), "registry.xml").isFile();
     }
 }

@@ -1,6 +1,8 @@
 package oracle.opatch.opatchprereq;
 
+import oracle.opatch.OPatchEnv;
 import oracle.opatch.OneOffEntry;
+import oracle.opatch.ipm.IPMUtil;
 import oracle.opatch.ipm.IPM;
 import oracle.opatch.ipm.IIPMReadServices;
 
@@ -17,5 +19,12 @@ public final class PrereqAPI {
             IPM.INSTANCE.getRWServices().loadInventory(oracleHome);
         }
         return read.getInstalledPatches();
+    }
+
+    /** Whether the home is a home of the installation repository; the session keeps the answer (OPatchEnv.isNextGen). */
+    public static boolean isNextGenOracleHome(String oracleHome) {
+        boolean nextGen = IPMUtil.isNextGenHome(oracleHome);
+        OPatchEnv.setNextGen(nextGen);
+        return nextGen;
     }
 }
