@@ -72,14 +72,14 @@ public class SDBProductDriver {
                 String dbHost = rs.getString("DB_HOST");
                 Host h = hosts.get(dbHost);
                 if (h == null) {
-                    h = add(si, new Host(), "host:" + dbHost, dbHost);
+                    h = add(si, new Host(), "host-" + dbHost, dbHost);
                     h.setHostName(dbHost);
                     hosts.put(dbHost, h);
                 }
                 String homeKey = dbHost + ":" + rs.getString("ORACLE_HOME");
                 OracleHome oh = homes.get(homeKey);
                 if (oh == null) {
-                    oh = add(si, new OracleHome(), "home:" + homeKey, rs.getString("ORACLE_HOME"));
+                    oh = add(si, new OracleHome(), "home-" + homeKey, rs.getString("ORACLE_HOME"));
                     oh.setPath(rs.getString("ORACLE_HOME"));
                     oh.setOwner(rs.getString("OWNER"));
                     oh.setHost(h);
@@ -106,7 +106,7 @@ public class SDBProductDriver {
                 if (p.getDrsetNumber() != null) {
                     DataGuard dg = dataGuards.get(p.getDrsetNumber());
                     if (dg == null) {
-                        dg = add(si, new DataGuard(), "dg:" + p.getDrsetNumber(), "dg" + p.getDrsetNumber());
+                        dg = add(si, new DataGuard(), "dg-" + p.getDrsetNumber(), "dg" + p.getDrsetNumber());
                         dataGuards.put(p.getDrsetNumber(), dg);
                     }
                     if (db.getPrimary()) {
@@ -140,7 +140,7 @@ public class SDBProductDriver {
     }
 
     private static <T extends BaseClass> T add(SystemInstance si, T entity, String id, String name) {
-        entity.setId(id);
+        entity.setId(id.replaceAll("[^A-Za-z0-9_.-]", "_"));
         entity.setName(name);
         si.getEntities().add(entity);
         return entity;
@@ -152,7 +152,7 @@ public class SDBProductDriver {
         }
         ShardGroup g = groups.get(name);
         if (g == null) {
-            g = add(si, new ShardGroup(), "shardgroup:" + name, name);
+            g = add(si, new ShardGroup(), "shardgroup-" + name, name);
             groups.put(name, g);
         }
         return g;
@@ -164,7 +164,7 @@ public class SDBProductDriver {
         }
         ShardSpace s = spaces.get(name);
         if (s == null) {
-            s = add(si, new ShardSpace(), "shardspace:" + name, name);
+            s = add(si, new ShardSpace(), "shardspace-" + name, name);
             spaces.put(name, s);
         }
         return s;
