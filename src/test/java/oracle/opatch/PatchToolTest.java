@@ -106,4 +106,17 @@ public class PatchToolTest
         assertEquals(0, run("util", "-help"), output);
         assertTrue(output.contains("nrollback  roll back the patches of the given ids"), output);
     }
+
+    @Test
+    void aDatabaseHomeTakesOnlyItsClusterNodesInTheConnectString() throws Exception
+    {
+        Files.createDirectories(home.resolve("rdbms"));
+        Files.write(home.resolve("inventory/ContentsXML/comps.xml"),
+            "<components nodes=\"node2\"><component name=\"core.lib\" version=\"1.0.0\"/></components>".getBytes());
+        assertEquals(1, run("util", "napply", "-phBaseDir", PATCHES + "/p1001", "-connectString", "orcl:sys:pw:node9"), output);
+        assertTrue(output.contains("not nodes of the home: [node9]"), output);
+        assertEquals("hello", greeting());
+        assertEquals(0, run("util", "napply", "-phBaseDir", PATCHES + "/p1001", "-connectString", "orcl:sys:pw:node2"), output);
+        assertEquals("hello, patched", greeting());
+    }
 }

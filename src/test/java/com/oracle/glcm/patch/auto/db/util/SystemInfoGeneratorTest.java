@@ -66,9 +66,14 @@ public class SystemInfoGeneratorTest
     /** Runs the bootstrap as a user other than root (its wallet and sudo checks apply then). */
     private int run(String operationArgs) throws Exception
     {
+        return run("0", operationArgs);
+    }
+
+    private int run(String actionSession, String operationArgs) throws Exception
+    {
         List<String> cmd = new ArrayList<String>(Arrays.asList(Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
             "-Duser.name=patcher", "-cp", System.getProperty("java.class.path"), SystemInfoGenerator.class.getName(),
-            "-DETECT_OH=" + home, "-isOper=1", "-isActionSession=0", "-ARGS", operationArgs));
+            "-DETECT_OH=" + home, "-isOper=1", "-isActionSession=" + actionSession, "-ARGS", operationArgs));
         Process p = new ProcessBuilder(cmd).redirectErrorStream(true).redirectOutput(dir.resolve("out.txt").toFile()).start();
         assertTrue(p.waitFor(60, TimeUnit.SECONDS));
         return p.exitValue();
@@ -95,6 +100,8 @@ public class SystemInfoGeneratorTest
         assertEquals(46, run("apply /patches/1001 -oh " + home));
         assertEquals(46, run("rollback -id 1001 -oh " + home + " -wallet " + wallet + " -walletPassword wrong"));
         assertEquals(48, run("rollback -id 1001 -oh " + home + " -wallet " + wallet + " -walletPassword walletpw1"));
+        // an action session reports through a reporter of a type that the program does not have
+        assertEquals(255, run("1", "apply /patches/1001 -oh " + home + " -wallet " + wallet + " -walletPassword walletpw1"));
         assertFalse(Files.exists(home.resolve("bootstrap.args")));
     }
 }
