@@ -598,8 +598,20 @@ public abstract class SelectionTarget<T extends DependencyHolder>
      *
      * @return the items unselected.
      */
-    @SuppressWarnings("unchecked")
     public List<T> unselectWithDependents(T item) throws DependencyException
+    {
+        return unselectWithDependents(item, false);
+    }
+
+    /**
+     * Unselects the item and the selected items that require it; with dependentsOnly false, also
+     * the prerequisites that were selected only for them (a de-installation keeps those: they
+     * stay in the home).
+     *
+     * @return the items unselected.
+     */
+    @SuppressWarnings("unchecked")
+    public List<T> unselectWithDependents(T item, boolean dependentsOnly) throws DependencyException
     {
         TVertex vertex = _itemVertices.get(item);
         if (vertex == null)
@@ -624,7 +636,7 @@ public abstract class SelectionTarget<T extends DependencyHolder>
         // the prerequisites selected only for them
         PrereqsUnselector unselector = new PrereqsUnselector(_graph);
         List<TVertex> pending = new ArrayList<TVertex>(unselect);
-        while (!pending.isEmpty())
+        while (!dependentsOnly && !pending.isEmpty())
         {
             TVertex current = pending.remove(0);
             DirectedGraphHelper.depthFirstEdgeTraversal(_graph, unselector, current, true);

@@ -15,6 +15,7 @@ import com.oracle.cie.gdr.utils.OraparamException;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.logging.Level;
@@ -91,15 +92,15 @@ public class DistributionLoader
         return _distribution.getDirectoryMap();
     }
 
-    public List<InstallType> getInstallTypes()
+    public Set<InstallType> getInstallTypes()
     {
-        return _distribution.getInstallType();
+        return new LinkedHashSet<InstallType>(_distribution.getInstallType());
     }
 
     /**
      * @return the patches of the meta-data home (read on first use).
      */
-    public PatchLoader getPatchLoader() throws IOException, DataHandlerException
+    public PatchLoader getPatchLoader() throws GdrException
     {
         if (_patchLoader == null)
         {

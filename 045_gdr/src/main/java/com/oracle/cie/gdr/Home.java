@@ -25,6 +25,7 @@ import com.oracle.cie.gdr.dao.rgy.ComponentInfo;
 import com.oracle.cie.gdr.dao.rgy.DistributionInfo;
 import com.oracle.cie.gdr.dao.rgy.FeatureInfo;
 import com.oracle.cie.gdr.dao.rgy.PatchInfo;
+import com.oracle.cie.gdr.dao.rgy.ProductFamily;
 import com.oracle.cie.gdr.dao.rgy.Registry;
 import com.oracle.cie.gdr.dao.rgy.TargetInfo;
 import com.oracle.cie.gdr.external.FederatedRelationship;
@@ -432,6 +433,22 @@ public class Home
    * @param includeSelf Should this home be included in the set. Added at the begginning of the collection.
    * @return <code>Set</code> of all federated home objects of this home.
    */
+  /**
+   * @return the product families of the distributions installed in this home (each once).
+   */
+  public Set<String> getProductFamilies()
+  {
+    Set<String> families = new LinkedHashSet<String>();
+    for (DistributionInfo info : getRegistry().getDistributions())
+    {
+      for (ProductFamily family : info.getProductFamilies())
+      {
+        families.add(family.getName());
+      }
+    }
+    return families;
+  }
+
   public Set<Home> getAllFederatedHomes(boolean includeSelf)
   {
     return getFederatedHomes(FederatedRelationship.ALL, includeSelf);
@@ -746,9 +763,19 @@ public class Home
   public Set<FeatureSet> getFederatedInstalledFeatures(FederatedRelationship relationship)
     throws GdrException, IOException, DataHandlerException
   {
+    return getFederatedInstalledFeatures(relationship, true);
+  }
+
+  /**
+   * @param includeSelf whether the feature sets installed in this home are included, or only
+   *        those of the federated homes.
+   */
+  public Set<FeatureSet> getFederatedInstalledFeatures(FederatedRelationship relationship, boolean includeSelf)
+    throws GdrException, IOException, DataHandlerException
+  {
     // getInstalledFeatures returns a new set, so adding federated features here leaves this home's
     // data alone.
-    Set<FeatureSet> installed = getInstalledFeatures();
+    Set<FeatureSet> installed = includeSelf ? getInstalledFeatures() : new LinkedHashSet<FeatureSet>();
     if(isFederatedHome())
     {
       for(Home federatedHome : getFederatedHomes(relationship, false))
@@ -1799,6 +1826,32 @@ public class Home
     loadInstalledDistributions();
 
     return _registry;
+  }
+
+  /**
+   * @return whether {@link #lockRegistry()} holds the registry (until unlockRegistry or releaseRegistryLock).
+   */
+  public boolean isRegistryLocked()
+  {
+    return _registryRaf != null;
+  }
+
+  /**
+   * Release the lock of the home registry without saving the in-memory registry, and reload the meta-data (the changes
+   * made since lockRegistry are dropped).
+   */
+  public void releaseRegistryLock()
+    throws IOException, DataHandlerException, GdrException
+  {
+    if (_registryRaf == null)
+    {
+      GdrException ex = new GdrException("Registry is not locked.");
+      _log.throwing(Home.class.getName(), "releaseRegistryLock", ex);
+      throw ex;
+    }
+    FileLockService.releaseFileLock(getRegistryFile());
+    _registryRaf = null;
+    refresh();
   }
 
   /**

@@ -1,6 +1,7 @@
 package com.oracle.cie.gdr;
 
 import com.oracle.cie.common.dao.DataHandlerException;
+import com.oracle.cie.gdr.utils.GdrException;
 import com.oracle.cie.gdr.dao.pch.Patch;
 import com.oracle.cie.gdr.helpers.PatchHelper;
 
@@ -17,7 +18,7 @@ public class PatchLoader
     private final MetaDataHome _metaDataHome;
     private final Map<String, Patch> _patches = new LinkedHashMap<String, Patch>();
 
-    public PatchLoader(MetaDataHome metaDataHome) throws IOException, DataHandlerException
+    public PatchLoader(MetaDataHome metaDataHome) throws GdrException
     {
         _metaDataHome = metaDataHome;
         refresh();
@@ -26,12 +27,19 @@ public class PatchLoader
     /**
      * Reads the patch definitions of the meta-data home again.
      */
-    public void refresh() throws IOException, DataHandlerException
+    public void refresh() throws GdrException
     {
         _patches.clear();
-        for (Patch patch : PatchHelper.getInstance(_metaDataHome.getClassLoader()).getPatches(_metaDataHome.getGdrMetaDataHome()))
+        try
         {
-            _patches.put(patch.getPatchId(), patch);
+            for (Patch patch : PatchHelper.getInstance(_metaDataHome.getClassLoader()).getPatches(_metaDataHome.getGdrMetaDataHome()))
+            {
+                _patches.put(patch.getPatchId(), patch);
+            }
+        }
+        catch (IOException | DataHandlerException e)
+        {
+            throw new GdrException("Unable to read the patches of " + _metaDataHome, e);
         }
     }
 

@@ -4,14 +4,17 @@ import com.oracle.cie.common.dao.DataHandlerException;
 import com.oracle.cie.dependency.DependencyException;
 import com.oracle.cie.gdr.ComponentTarget;
 import com.oracle.cie.gdr.Home;
+import com.oracle.cie.gdr.dao.cmn.Reference;
 import com.oracle.cie.gdr.dao.cpd.Component;
 import com.oracle.cie.gdr.dao.ftr.FeatureSet;
+import com.oracle.cie.gdr.dao.nfo.ExternalFeatureReference;
 import com.oracle.cie.gdr.libraries.LibraryTargetHolder;
 import com.oracle.cie.gdr.utils.GdrException;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.Collection;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -39,6 +42,12 @@ public interface Installer
 
     void addExtraFilesToDeInstallInfo(String name, String version, Collection<File> files, boolean isFeature)
         throws GdrException;
+
+    /**
+     * @return the distributions each external feature set reference may come from; null when the
+     *         installation has none.
+     */
+    Map<ExternalFeatureReference, List<Reference>> getExternalDistributions();
 
     void startInstall() throws GdrException;
 

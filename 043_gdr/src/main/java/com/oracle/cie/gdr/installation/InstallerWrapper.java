@@ -24,7 +24,7 @@ public interface InstallerWrapper
         throws GdrException, DataHandlerException, DependencyException, IOException;
 
     void addExtraFilesToDeInstallInfo(String name, String version, Collection<File> files, boolean isFeature)
-        throws GdrException;
+        throws GdrException, DataHandlerException, IOException;
 
     Home getHome();
 

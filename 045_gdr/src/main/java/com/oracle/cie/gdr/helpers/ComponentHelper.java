@@ -13,6 +13,10 @@ import com.oracle.cie.gdr.dao.cmn.QuickReference;
 import com.oracle.cie.gdr.dao.cmn.Reference;
 import com.oracle.cie.gdr.dao.cpd.Component;
 import com.oracle.cie.gdr.dao.cpd.Library;
+import com.oracle.cie.gdr.dao.cpd.StringsubsGroup;
+import com.oracle.cie.gdr.dao.cpd.StringsubsFileEntry;
+import com.oracle.cie.gdr.dao.cpd.StringsubsDefinition;
+import com.oracle.cie.gdr.dao.cpd.Stringsubs;
 import com.oracle.cie.gdr.dao.ftr.ComponentReference;
 import com.oracle.cie.gdr.dao.lbm.LabelMap;
 import com.oracle.cie.gdr.dao.nfo.InstallerComponentInfo;
@@ -25,7 +29,10 @@ import java.io.File;
 import java.io.FileFilter;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -183,7 +190,7 @@ public class ComponentHelper extends GdrHelper<Component>
      */
     public File getComponentArchiveDir(File topLevelDir, Reference ref)
     {
-        return getComponentArchiveFromShipHome(topLevelDir, ref);
+        return getComponentArchiveDir(getStageDir(getInstallDir(topLevelDir)), ref.getName(), ref.getVersion());
     }
 
     public File getComponentArchiveDefinitionLocation(File stageDir, Reference ref)
@@ -192,11 +199,11 @@ public class ComponentHelper extends GdrHelper<Component>
     }
 
     /**
-     * @return the component archive directory of the component in the ship home.
+     * @return the component read from its archive in the ship home (or component meta-data home).
      */
-    public File getComponentArchiveFromShipHome(File shipHome, Reference ref)
+    public Component getComponentArchiveFromShipHome(File shipHome, Reference ref) throws IOException, DataHandlerException
     {
-        return getComponentArchiveDir(getStageDir(getInstallDir(shipHome)), ref.getName(), ref.getVersion());
+        return getComponentArchiveFromLabel(getStageDir(getInstallDir(shipHome)), ref);
     }
 
     /**
@@ -434,7 +441,7 @@ public class ComponentHelper extends GdrHelper<Component>
      * Removes the definitions a patch left for the components of the home (the patch id
      * directories below the components' patch directories).
      */
-    public void removeComponentPatch(Home home, String patchId) throws IOException
+    public void removeComponentPatch(Home home, String patchId) throws IOException, GdrException
     {
         File componentsDir = new File(home.getMetaDataHome().getComponentMetaDataHome(), getShipHomePath());
         File[] nameDirs = componentsDir.listFiles(getDirectoryFilter());
@@ -495,12 +502,34 @@ public class ComponentHelper extends GdrHelper<Component>
         };
     }
 
+    /** The filter of component definition diffs a class path may hold. */
+    public static final String DEFAULT_DIFF_TREE_FILTER = "com/oracle/cie/gdr/helpers/component-difftreefilter.xml";
+
     /**
-     * @return the filter for diffs of component definitions; the given one when there is one.
+     * @return the filter for diffs of component definitions: the given one when there is one,
+     *         else the one of {@link #DEFAULT_DIFF_TREE_FILTER} (none: an empty filter).
+     * @throws GdrException when the default filter can't be read.
      */
-    public XmlDiffTreeFilter getDefaultXmlDiffTreeFilter(XmlDiffTreeFilter filter)
+    public XmlDiffTreeFilter getDefaultXmlDiffTreeFilter(XmlDiffTreeFilter filter) throws GdrException
     {
-        return filter != null ? filter : new XmlDiffTreeFilter();
+        if (filter != null)
+        {
+            return filter;
+        }
+        ClassLoader loader = getClassLoader() != null ? getClassLoader() : ComponentHelper.class.getClassLoader();
+        java.io.InputStream is = loader.getResourceAsStream(DEFAULT_DIFF_TREE_FILTER);
+        if (is == null)
+        {
+            return new XmlDiffTreeFilter();
+        }
+        try (java.io.Reader reader = new java.io.InputStreamReader(is, StandardCharsets.UTF_8))
+        {
+            return XmlDiffTreeFilter.load(reader, loader);
+        }
+        catch (IOException e)
+        {
+            throw new GdrException("Unable to read the diff tree filter " + DEFAULT_DIFF_TREE_FILTER, e);
+        }
     }
 
     /**
@@ -534,5 +563,71 @@ public class ComponentHelper extends GdrHelper<Component>
             return version;
         }
         return parts[0] + "." + parts[1] + "." + parts[2];
+    }
+
+    /**
+     * @return the substitution run of the component's groups: the component's definitions (each a
+     *         token and the value that replaces it) applied to the file entries of the groups.
+     */
+    public StringsubsDefinition getStringsubsDefinition(Component component, List<StringsubsGroup> groups)
+    {
+        StringsubsDefinition run = new StringsubsDefinition(create("stringsubs-definition"));
+        run.setName(component.getName() + "_" + component.getVersion());
+        run.setRun(component.getStringsubs(), groups);
+        return run;
+    }
+
+    /**
+     * Writes each file entry of the run's groups into the home from its template below the
+     * templates directory, with the tokens replaced: first each definition of the component
+     * (its name by its value), then the $name$ tokens of the object store. A file without a
+     * template yet is taken as its own template (copied there first).
+     *
+     * @return the template path of each file written, keyed by the file's path in the home.
+     */
+    public Map<String, String> stringsub(StringsubsDefinition run, IObjectStore objectStore, File templatesDir, String homePath)
+        throws IOException
+    {
+        Map<String, String> written = new LinkedHashMap<String, String>();
+        Stringsubs stringsubs = run.getStringsubs();
+        List<StringsubsDefinition> definitions = stringsubs != null ? stringsubs.getDefinitions() : null;
+        for (StringsubsGroup group : run.getGroups())
+        {
+            for (StringsubsFileEntry entry : group.getFileEntries())
+            {
+                File target = new File(homePath, entry.getName());
+                File template = new File(templatesDir, entry.getName());
+                if (!template.isFile())
+                {
+                    if (!target.isFile())
+                    {
+                        _log.warning("No file or template for the string substitution of " + entry.getName());
+                        continue;
+                    }
+                    template.getParentFile().mkdirs();
+                    Files.copy(target.toPath(), template.toPath(), StandardCopyOption.COPY_ATTRIBUTES);
+                }
+                String text = new String(Files.readAllBytes(template.toPath()), StandardCharsets.UTF_8);
+                if (definitions != null)
+                {
+                    for (StringsubsDefinition definition : definitions)
+                    {
+                        if (!StringUtil.isNullOrEmpty(definition.getName()) && definition.getValue() != null)
+                        {
+                            text = text.replace(definition.getName(),
+                                                objectStore != null ? objectStore.substitute(definition.getValue()) : definition.getValue());
+                        }
+                    }
+                }
+                if (objectStore != null)
+                {
+                    text = objectStore.substitute(text);
+                }
+                target.getParentFile().mkdirs();
+                Files.write(target.toPath(), text.getBytes(StandardCharsets.UTF_8));
+                written.put(target.getPath(), template.getPath());
+            }
+        }
+        return written;
     }
 }

@@ -1,6 +1,7 @@
 package com.oracle.cie.gdr.helpers;
 
 import com.oracle.cie.common.dao.DataHandlerException;
+import com.oracle.cie.gdr.MetaDataHome;
 import com.oracle.cie.gdr.dao.cpd.Component;
 import com.oracle.cie.gdr.dao.dbd.DirectoryMap;
 import com.oracle.cie.gdr.dao.dbd.Distribution;
@@ -18,6 +19,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.LinkedHashMap;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -80,6 +82,11 @@ public class DistributionHelper extends GdrHelper<Distribution>
         return DISTRIBUTIONS_DIR;
     }
 
+    public String getDistributionFileName(Distribution distribution)
+    {
+        return getDistributionFileName(distribution.getName(), distribution.getVersion());
+    }
+
     public String getDistributionFileName(String name, String version)
     {
         return getFormattedNameVersion(name, version) + ".xml";
@@ -103,6 +110,23 @@ public class DistributionHelper extends GdrHelper<Distribution>
         throws IOException, DataHandlerException
     {
         return getDistribution(getFileLocatorService(metaDataHome).getFile(getPath(), getDistributionFileName(name, version)));
+    }
+
+    /**
+     * @return the distribution of the given name and version in the meta-data home, or null when
+     * the home holds none.
+     */
+    public Distribution getDistribution(MetaDataHome metaDataHome, String name, String version)
+        throws IOException, DataHandlerException
+    {
+        try
+        {
+            return getDistribution(getFileLocatorService(metaDataHome.getGdrMetaDataHome()).getFile(getPath(), getDistributionFileName(name, version)));
+        }
+        catch (FileNotFoundException e)
+        {
+            return null;
+        }
     }
 
     /**
@@ -325,6 +349,22 @@ public class DistributionHelper extends GdrHelper<Distribution>
     public void updateProductVariables(File inventoryDir, Collection<Component> components, String distributionName,
                                        String distributionVersion) throws IOException
     {
+        Map<Component, Component> states = new LinkedHashMap<Component, Component>();
+        for (Component component : components)
+        {
+            states.put(component, null);
+        }
+        updateProductVariables(inventoryDir, states, distributionName, distributionVersion);
+    }
+
+    /**
+     * Records the product variables of the components' new states (the keys, see
+     * {@link #updateProductVariables(File, Collection, String, String)}), and drops those that
+     * only a previous state (the value) named: a patch may take variables away.
+     */
+    public void updateProductVariables(File inventoryDir, Map<Component, Component> componentStates, String distributionName,
+                                       String distributionVersion) throws IOException
+    {
         File file = new File(inventoryDir, getFormattedNameVersion(distributionName, distributionVersion) + PRODUCT_VARIABLES_SUFFIX);
         Properties variables = new Properties();
         if (file.isFile())
@@ -334,9 +374,22 @@ public class DistributionHelper extends GdrHelper<Distribution>
                 variables.load(is);
             }
         }
-        for (Component component : components)
+        boolean changed = false;
+        for (Map.Entry<Component, Component> state : componentStates.entrySet())
         {
-            for (String variable : component.getProductVariables())
+            Component component = state.getKey();
+            Collection<String> current = component != null ? component.getProductVariables() : new ArrayList<String>();
+            if (state.getValue() != null)
+            {
+                for (String variable : state.getValue().getProductVariables())
+                {
+                    if (!current.contains(variable) && variables.remove(variable) != null)
+                    {
+                        changed = true;
+                    }
+                }
+            }
+            for (String variable : current)
             {
                 String value = System.getProperty(variable);
                 if (value != null)
@@ -345,7 +398,7 @@ public class DistributionHelper extends GdrHelper<Distribution>
                 }
             }
         }
-        if (!variables.isEmpty())
+        if (!variables.isEmpty() || (changed && file.isFile()))
         {
             file.getParentFile().mkdirs();
             try (OutputStream os = new FileOutputStream(file))

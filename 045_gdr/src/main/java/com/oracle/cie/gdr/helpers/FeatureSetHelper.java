@@ -15,6 +15,7 @@ import com.oracle.cie.dependency.dao.ConditionalOp;
 import com.oracle.cie.dependency.dao.Dependency;
 import com.oracle.cie.dependency.dao.DependencyRef;
 import com.oracle.cie.dependency.dao.VersionRange;
+import com.oracle.cie.gdr.selection.Status;
 import com.oracle.cie.gdr.ComponentTarget;
 import com.oracle.cie.gdr.DistributionTarget;
 import com.oracle.cie.gdr.Home;
@@ -3913,5 +3914,23 @@ public class FeatureSetHelper
         }
 
         return size;
+    }
+
+    /**
+     * @return copies of the feature sets (installed in other homes), marked external and
+     *         installed, so that a selection over this home can count them without changing the
+     *         feature sets of their homes.
+     */
+    public Set<FeatureSet> getClonedExternalFeatures(Set<FeatureSet> features)
+    {
+        Set<FeatureSet> clones = new LinkedHashSet<FeatureSet>();
+        for (FeatureSet feature : features)
+        {
+            FeatureSet clone = feature.copy();
+            clone.setExternal(true);
+            clone.setStatus(Status.installed);
+            clones.add(clone);
+        }
+        return clones;
     }
 }

@@ -481,7 +481,7 @@ public class PatchHelper extends GdrHelper<Patch> {
                         if (ZipHelper.isZipFile(patchZipFile)) {
                             return true;
                         }
-                    } catch (IOException e) {
+                    } catch (Exception e) {
                         GdrException ex = new GdrException("There was a problem "
                             + "while reading patch:  " + patch
                             + " from location: " + patchesLocation.getPath(), e);

@@ -1075,6 +1075,18 @@ public class RegistryHelper extends GdrHelper<Registry>
         Mode     mode)
             throws GdrException
     {
+        // Any mode that is not de-install is recorded as an install.
+        return getRegistrySession(registry, mode.isDeInstallMode() ? SessionAction.deinstall : SessionAction.install);
+    }
+
+    /**
+     * Obtain a new session of the given action on the registry (see {@link #getRegistrySession(Registry, Mode)}).
+     */
+    public SessionInfo getRegistrySession(
+        Registry      registry,
+        SessionAction action)
+            throws GdrException
+    {
         if (registry == null)
         {
             GdrException ex = new GdrException("Registry may not be null.");
@@ -1096,8 +1108,7 @@ public class RegistryHelper extends GdrHelper<Registry>
         // Stamped with the current time in the default time zone.
         session.setDate(Calendar.getInstance());
 
-        // Any mode that is not de-install is recorded as an install.
-        session.setAction(mode.isDeInstallMode() ? SessionAction.deinstall : SessionAction.install);
+        session.setAction(action);
 
         return session;
     }
@@ -1413,6 +1424,25 @@ public class RegistryHelper extends GdrHelper<Registry>
             if (getSessionInfoForPatch(info, patchId) != null)
             {
                 infos.add(info);
+            }
+        }
+        return infos;
+    }
+
+    /**
+     * @return the components of the registry's feature sets that a session of the patch changed.
+     */
+    public List<ComponentInfo> getComponentInfosForPatch(Registry registry, String patchId)
+    {
+        List<ComponentInfo> infos = new ArrayList<ComponentInfo>();
+        for (FeatureInfo feature : getAllFeatureInfos(registry))
+        {
+            for (ComponentInfo info : feature.getComponents())
+            {
+                if (!infos.contains(info) && getSessionInfoForPatch(info, patchId) != null)
+                {
+                    infos.add(info);
+                }
             }
         }
         return infos;

@@ -20,4 +20,10 @@ public interface InstallTypeSelector {
      * @return The custom install type, or null
      */
     InstallType getCustomInstallType(Set<InstallType> registeredInstallTypes, File userSelectableDirectory) throws GdrException;
+
+    /**
+     * @return the install types that may be installed over the given directory (the default one
+     *         among them); empty or null when none is.
+     */
+    Set<InstallType> getCompatibleInstallTypes(Set<InstallType> registeredInstallTypes, File userSelectableDirectory) throws GdrException;
 }

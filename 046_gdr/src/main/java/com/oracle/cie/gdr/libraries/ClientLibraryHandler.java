@@ -144,7 +144,7 @@ public class ClientLibraryHandler extends JarLibraryHandler {
                                             try {
                                                 JarEntry entry =
                                                     sourceJarFile.getJarEntry(include.getName());
-                                                jarHelper.append(entry,
+                                                jarHelper.append(entry.getName(),
                                                                  sourceJarFile.getInputStream(entry));
                                             } catch (NullPointerException npe) {
                                                 //an include naming an entry missing from the jar ends up here

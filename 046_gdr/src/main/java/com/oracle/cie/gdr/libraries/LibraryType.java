@@ -1,5 +1,8 @@
 package com.oracle.cie.gdr.libraries;
 
+
+import java.lang.reflect.InvocationTargetException;
+
 /**
  * The kinds of library a feature set or component generates in a home, each with its handler:
  * none, a manifest (class-path) jar, a jar merged from the included jars, a client jar, a runtime
@@ -8,15 +11,16 @@ package com.oracle.cie.gdr.libraries;
 public enum LibraryType
 {
     none(null),
-    manifest(ManifestLibraryHandler.class),
-    mergedJar(MergedJarLibraryHandler.class),
-    client(ClientLibraryHandler.class),
-    runtime(RuntimeLibraryHandler.class);
+    manifest("com.oracle.cie.gdr.libraries.ManifestLibraryHandler"),
+    mergedJar("com.oracle.cie.gdr.libraries.MergedJarLibraryHandler"),
+    client("com.oracle.cie.gdr.libraries.ClientLibraryHandler"),
+    runtime("com.oracle.cie.gdr.libraries.RuntimeLibraryHandler");
 
-    private final Class<? extends LibraryHandler> _handlerClass;
+    /** The handler is named, and loaded on first use. */
+    private final String _handlerClass;
     private LibraryHandler _handler;
 
-    LibraryType(Class<? extends LibraryHandler> handlerClass)
+    LibraryType(String handlerClass)
     {
         _handlerClass = handlerClass;
     }
@@ -37,20 +41,15 @@ public enum LibraryType
     }
 
     /**
-     * @return the handler of the type (one per type); null for none.
+     * @return the handler of the type (one per type, loaded by name on first use); null for none.
      */
     public synchronized LibraryHandler getHandler()
+        throws ClassNotFoundException, NoSuchMethodException, InvocationTargetException, IllegalAccessException,
+               InstantiationException, LibraryHandlerException
     {
         if (_handler == null && _handlerClass != null)
         {
-            try
-            {
-                _handler = _handlerClass.getDeclaredConstructor().newInstance();
-            }
-            catch (ReflectiveOperationException e)
-            {
-                throw new IllegalStateException("Unable to create the library handler " + _handlerClass.getName(), e);
-            }
+            _handler = (LibraryHandler) Class.forName(_handlerClass).getDeclaredConstructor().newInstance();
         }
         return _handler;
     }

@@ -229,7 +229,7 @@ public class LibraryJarMerger {
    	    // Append order is the individually merged entries first, then whole files with their
    	    // include-parent flag, then the resolved conflict files from the staging directory.
    	    for (EntryDescriptor entry : entryList) {
-   	        mergedJar.append(entry.getEntry(), entry.getLibraryJar().getJar().getJar().getInputStream(entry.getEntry()));
+   	        mergedJar.append(entry.getEntry().getName(), entry.getLibraryJar().getJar().getJar().getInputStream(entry.getEntry()));
    	    }
 
    	    for (Map.Entry<File, Boolean> entry : entryFiles.entrySet()) {
@@ -815,7 +815,7 @@ public class LibraryJarMerger {
                     for (EntryDescriptor entry : entryCollection.getEntries()) {
                         File extractedEntry = new File(localTempDir, entry.getEntry().getName());
                         try {
-                            entry.getLibraryJar().getJar().extract(entry.getEntry(), extractedEntry);
+                            entry.getLibraryJar().getJar().extract(entry.getEntry().getName(), extractedEntry);
                         } catch (IllegalArgumentException e) {
                             throw new LibraryHandlerException(e);
                         }

@@ -123,7 +123,7 @@ public class LabelMapHelper extends GdrHelper<LabelMap>
         }
         else
         {
-            List<File> labelMaps = getFileLocatorService( metaDataDir ).getFiles( getPath(), LABEL_MAP_FILE );
+            List<File> labelMaps = getFileLocatorService( metaDataDir.toFile() ).getFiles( getPath(), LABEL_MAP_FILE );
             if( labelMaps != null && !labelMaps.isEmpty() )
             {
                 // The first file found becomes the result, and each later file is merged into it

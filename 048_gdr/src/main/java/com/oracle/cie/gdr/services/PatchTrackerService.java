@@ -45,6 +45,14 @@ public class PatchTrackerService
             return _applied && !_removed;
         }
 
+        /**
+         * @return true when the patch's changes were never merged (a new patch).
+         */
+        public boolean isNotApplied()
+        {
+            return !_applied && !_removed;
+        }
+
         public boolean isRemoved()
         {
             return _removed;

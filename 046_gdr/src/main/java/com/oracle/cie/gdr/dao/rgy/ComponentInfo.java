@@ -51,6 +51,19 @@ public class ComponentInfo extends BaseInfoReference
      * Returns the singleton attribute value.
      * @return The value of the singleton attribute. 
      */
+    /**
+     * @return the patch level the component has in the home (set by an upgrade patch), null when none.
+     */
+    public String getPatchLevel()
+    {
+        return getStringAttribute("patch-level");
+    }
+
+    public void setPatchLevel(String patchLevel)
+    {
+        setAttribute("patch-level", patchLevel);
+    }
+
     public boolean isSingleton()
     {
         return getBooleanAttribute("singleton");

@@ -130,6 +130,13 @@ public class SessionInfo extends AbstractDataHandlerWrapper
 		setAttribute("patch-ids", String.join(",", ids));
 	}
 
+	public void removePatchId(String patchId)
+	{
+		Set<String> ids = getPatchIdsSet();
+		ids.remove(patchId);
+		setAttribute("patch-ids", String.join(",", ids));
+	}
+
 	public String getOriginatingPatchId()
 	{
 		return getStringAttribute("originating-patch-id");

@@ -58,6 +58,15 @@ public class FileMap extends AbstractDataHandlerWrapper
         setAttribute("patch", value);
     }
 
+    /**
+     * @return whether the file map belongs to a patch (names its patch id).
+     */
+    public boolean isPatch()
+    {
+        String patch = getPatch();
+        return patch != null && !patch.isEmpty();
+    }
+
     public List<Directory> getDirectories()
     {
         return getComplexValueWrappedList("directory", Directory.class);

@@ -1,0 +1,111 @@
+package com.oracle.cie.gdr.external.impl;
+
+import com.oracle.cie.gdr.Home;
+import com.oracle.cie.gdr.Mode;
+import com.oracle.cie.gdr.dao.cpd.Component;
+import com.oracle.cie.gdr.dao.ftr.FeatureSet;
+import com.oracle.cie.gdr.external.LibraryGenerator;
+import com.oracle.cie.gdr.helpers.LibraryRegenerationHelper;
+import com.oracle.cie.gdr.installation.Installer;
+import com.oracle.cie.gdr.installation.RegenInstallerWrapper;
+import com.oracle.cie.gdr.libraries.LibraryException;
+import com.oracle.cie.gdr.libraries.LibraryInstallerWrapper;
+import com.oracle.cie.gdr.libraries.LibraryProcessor;
+import com.oracle.cie.gdr.libraries.LibraryProcessorManager;
+import com.oracle.cie.gdr.libraries.LibraryTargetHolder;
+
+import java.io.File;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Regenerates the libraries of the feature sets and components installed in a home, through
+ * the library handlers in regeneration state ({@link LibraryRegenerationHelper}): in query mode
+ * the handlers only list the libraries they would write.
+ */
+public class LibraryGeneratorImpl implements LibraryGenerator
+{
+    private final File _homeDir;
+
+    public LibraryGeneratorImpl(File homeDir)
+    {
+        _homeDir = homeDir;
+    }
+
+    public Set<File> queryLibraries(Map<File, Set<String>> modifiedFiles) throws LibraryException
+    {
+        run(modifiedFiles, true, null);
+        return new LinkedHashSet<File>(LibraryRegenerationHelper.getInstance().getLibrariesToRegenerate());
+    }
+
+    public void regenerateLibrary(Map<File, Set<String>> modifiedFiles, String patchId, boolean rollback) throws LibraryException
+    {
+        if (rollback)
+        {
+            LibraryRegenerationHelper.getInstance().rollBackLibraries(_homeDir, patchId);
+            return;
+        }
+        run(modifiedFiles, false, patchId);
+    }
+
+    private void run(Map<File, Set<String>> modifiedFiles, boolean queryMode, String patchId) throws LibraryException
+    {
+        try
+        {
+            LibraryRegenerationHelper.setUp(modifiedFiles, queryMode, _homeDir, patchId, null);
+            final Home home = Home.getHome(_homeDir);
+            final RegenInstallerWrapper regen = new RegenInstallerWrapper(home);
+            LibraryInstallerWrapper wrapper = new LibraryInstallerWrapper()
+            {
+                /** No installer runs: the libraries are those of the home. */
+                public Installer getInstaller()
+                {
+                    return null;
+                }
+
+                public Map<FeatureSet, LibraryTargetHolder> getLibraryTargets() throws com.oracle.cie.gdr.utils.GdrException,
+                    com.oracle.cie.common.dao.DataHandlerException, com.oracle.cie.dependency.DependencyException,
+                    java.io.IOException
+                {
+                    return regen.getLibraryTargets();
+                }
+
+                public Set<Component> getComponents()
+                {
+                    Set<Component> components = new LinkedHashSet<Component>();
+                    try
+                    {
+                        for (FeatureSet feature : regen.getFeatureSets())
+                        {
+                            components.addAll(regen.getComponents(feature));
+                        }
+                    }
+                    catch (Exception e)
+                    {
+                        throw new IllegalStateException("Unable to read the components of " + _homeDir, e);
+                    }
+                    return components;
+                }
+
+                public File getHomeDir()
+                {
+                    return _homeDir;
+                }
+            };
+            for (LibraryTargetHolder holder : regen.getLibraryTargets().values())
+            {
+                LibraryProcessor.process(holder, home, wrapper, Mode.INSTALL);
+            }
+            LibraryProcessorManager.processLibraries();
+        }
+        catch (LibraryException e)
+        {
+            throw e;
+        }
+        catch (Exception e)
+        {
+            throw new LibraryException(e);
+        }
+    }
+}
