@@ -31,7 +31,8 @@ import java.util.List;
  * </pre>
  *
  * Options and writes apply to the template or domain read last (id "myTemplate" for a template,
- * "myDomain" for a domain, unless "as" names one). The whole script is parsed before any
+ * "myDomain" for a domain, unless "as" names one), or, in a script embedded in a template, to
+ * that template. The whole script is parsed before any
  * statement runs, so a syntax error leaves the configuration untouched.
  */
 public class ScriptParser {
@@ -317,8 +318,12 @@ public class ScriptParser {
   // statements and tokens
   // ----------------------------------------------------------------------------------------
 
+  /**
+   * The id of the template or domain that statements without an id apply to. Before any read it
+   * is the template an embedded script runs in (ScriptExecutor registers it as "myTemplate").
+   */
   private static class Context {
-    String currentId;
+    String currentId = TEMPLATE_ID;
   }
 
   private interface Statement {
