@@ -149,6 +149,11 @@ public class ConfigServiceImpl implements ConfigService {
         return all;
     }
 
+    /** The simple attributes of an object. */
+    public AttributeList getAttributes(Session session, ObjectName object) throws ConfigServiceException {
+        return attributesOf(element(session, object));
+    }
+
     public void setAttributes(Session session, ObjectName object, AttributeList attributes)
             throws ConfigServiceException {
         Element e = element(session, object);

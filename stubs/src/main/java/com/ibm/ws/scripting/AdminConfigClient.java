@@ -163,6 +163,23 @@ public class AdminConfigClient {
         return v == null ? null : v.toString();
     }
 
+    /** The attributes of the object, one "[name value]" a line. */
+    public String show(String id) throws ConfigServiceException {
+        ObjectName on = objectName(id);
+        List<String> lines = new ArrayList<String>();
+        if (levelOf(on.getKeyProperty(ConfigServiceHelper.TYPE_KEY)) >= 0) {
+            lines.add("[name " + on.getKeyProperty(ConfigServiceHelper.NAME_KEY) + "]");
+        } else {
+            for (Object o : service.getAttributes(session, on)) {
+                Attribute a = (Attribute) o;
+                if (!a.getName().startsWith("_Websphere_Config_Data_")) {
+                    lines.add("[" + a.getName() + " " + a.getValue() + "]");
+                }
+            }
+        }
+        return String.join(System.getProperty("line.separator"), lines);
+    }
+
     /** Creates an object of the type under the parent; attributes are [[name, value], ...]. */
     public String create(String type, String parent, Object attributes) throws ConfigServiceException {
         return configId(service.createConfigData(session, objectName(parent), type, type, attributeList(attributes)));

@@ -1,0 +1,23 @@
+# Functions that the generated admin-shell scripts call (import cie.ConfigHandler): resources of
+# the program, config-groups updates for created servers and clusters, and the configuration that
+# createConfig.py read, serialized for the process that started the shell.
+
+def getResourceAsString(path):
+    from com.oracle.cie.was.jython import WasConfig
+    return WasConfig.getResourceAsString(path)
+
+def updateConfigGroups(type, name, id):
+    from com.oracle.cie.was.jython import ConfigGroupsUpdater
+    ConfigGroupsUpdater.updateConfigGroups(type, name, id)
+
+def saveConfigGroups():
+    from com.oracle.cie.was.jython import ConfigGroupsUpdater
+    ConfigGroupsUpdater.save()
+
+def getSerializedWasConfig():
+    from com.oracle.cie.was.jython import WasConfig
+    return WasConfig.getSerializedWasConfig()
+
+def getSerializedJvmConfig():
+    from com.oracle.cie.was.jython import JvmConfig
+    return JvmConfig.getSerializedJvmConfig()

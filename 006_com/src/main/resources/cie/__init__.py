@@ -1,0 +1,1 @@
+# The configuration framework's helpers for scripts run in the admin shell.
