@@ -3,8 +3,15 @@
 # createConfig.py read, serialized for the process that started the shell.
 
 def getResourceAsString(path):
-    from com.oracle.cie.was.jython import WasConfig
-    return WasConfig.getResourceAsString(path)
+    from java.lang import ClassLoader
+    from java.util import Scanner
+    stream = ClassLoader.getSystemResourceAsStream(path)
+    if stream is None:
+        raise IOError('No resource ' + path)
+    try:
+        return Scanner(stream, 'UTF-8').useDelimiter('\\A').next()
+    finally:
+        stream.close()
 
 def updateConfigGroups(type, name, id):
     from com.oracle.cie.was.jython import ConfigGroupsUpdater

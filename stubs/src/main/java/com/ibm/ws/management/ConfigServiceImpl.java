@@ -3,7 +3,8 @@
  * configuration folder: the cells, nodes and servers are its folders
  * (cells/<cell>/nodes/<node>/servers/<server>), and the objects configured in each of them are kept
  * in that folder's resources.xml (one element a object: the element is named after the attribute
- * that holds it, "type" and "id" name it, its simple attributes are XML attributes). Changes stay in
+ * that holds it, "type" and "id" name it, its simple attributes are XML attributes; the root
+ * element holds the attributes of the cell, node or server itself). Changes stay in
  * the session until save writes them.
  */
 package com.ibm.ws.management;
@@ -272,7 +273,8 @@ public class ConfigServiceImpl implements ConfigService {
     private Element element(Session session, ObjectName name) throws ConfigServiceException {
         String[] id = splitId(name);
         if (isTopology(id)) {
-            throw new ConfigServiceException(name + " has no attributes in this configuration");
+            // the attributes of a cell, node or server are those of its folder's resources.xml root
+            return document(session, id[0] + "/" + RESOURCES).getDocumentElement();
         }
         Element e = find(document(session, id[0] + "/" + id[1]).getDocumentElement(), id[2]);
         if (e == null) {

@@ -156,8 +156,8 @@ public class AdminConfigClient {
 
     public String showAttribute(String id, String attribute) throws ConfigServiceException {
         ObjectName on = objectName(id);
-        if (levelOf(on.getKeyProperty(ConfigServiceHelper.TYPE_KEY)) >= 0) {
-            return "name".equals(attribute) ? on.getKeyProperty(ConfigServiceHelper.NAME_KEY) : null;
+        if (levelOf(on.getKeyProperty(ConfigServiceHelper.TYPE_KEY)) >= 0 && "name".equals(attribute)) {
+            return on.getKeyProperty(ConfigServiceHelper.NAME_KEY);
         }
         Object v = service.getAttribute(session, on, attribute);
         return v == null ? null : v.toString();
@@ -169,12 +169,11 @@ public class AdminConfigClient {
         List<String> lines = new ArrayList<String>();
         if (levelOf(on.getKeyProperty(ConfigServiceHelper.TYPE_KEY)) >= 0) {
             lines.add("[name " + on.getKeyProperty(ConfigServiceHelper.NAME_KEY) + "]");
-        } else {
-            for (Object o : service.getAttributes(session, on)) {
-                Attribute a = (Attribute) o;
-                if (!a.getName().startsWith("_Websphere_Config_Data_")) {
-                    lines.add("[" + a.getName() + " " + a.getValue() + "]");
-                }
+        }
+        for (Object o : service.getAttributes(session, on)) {
+            Attribute a = (Attribute) o;
+            if (!a.getName().startsWith("_Websphere_Config_Data_") && !(lines.size() > 0 && "name".equals(a.getName()))) {
+                lines.add("[" + a.getName() + " " + a.getValue() + "]");
             }
         }
         return String.join(System.getProperty("line.separator"), lines);
@@ -182,14 +181,39 @@ public class AdminConfigClient {
 
     /** Creates an object of the type under the parent; attributes are [[name, value], ...]. */
     public String create(String type, String parent, Object attributes) throws ConfigServiceException {
-        return configId(service.createConfigData(session, objectName(parent), type, type, attributeList(attributes)));
+        AttributeList list = attributeList(attributes);
+        int l = levelOf(type);
+        if (l > 0) {
+            // a node or server is a folder of its parent's folder; its name is its folder name
+            Object name = null;
+            for (Object o : list) {
+                if ("name".equalsIgnoreCase(((Attribute) o).getName())) {
+                    name = ((Attribute) o).getValue();
+                }
+            }
+            if (name == null) {
+                throw new ConfigServiceException("A " + type + " needs a name");
+            }
+            String folder = idFolder(parent) + "/" + LEVELS[l][1] + "/" + name;
+            new File(configRoot, folder).mkdirs();
+            return name + "(" + folder + "|" + LEVELS[l][2] + "#" + type + "_1)";
+        }
+        return configId(service.createConfigData(session, objectName(parent), type, type, list));
     }
 
     public void modify(String id, Object attributes) throws ConfigServiceException {
         service.setAttributes(session, objectName(id), attributeList(attributes));
     }
 
-    public void remove(String id) throws ConfigServiceException {
+    public void remove(String id) throws ConfigServiceException, IOException {
+        if (levelOf(objectName(id).getKeyProperty(ConfigServiceHelper.TYPE_KEY)) > 0) {
+            try (java.util.stream.Stream<java.nio.file.Path> walk = Files.walk(new File(configRoot, idFolder(id)).toPath())) {
+                for (java.nio.file.Path p : (Iterable<java.nio.file.Path>) walk.sorted(java.util.Comparator.reverseOrder())::iterator) {
+                    Files.delete(p);
+                }
+            }
+            return;
+        }
         service.deleteConfigData(session, objectName(id));
     }
 

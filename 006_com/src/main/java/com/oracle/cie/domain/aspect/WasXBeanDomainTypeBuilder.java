@@ -101,6 +101,15 @@ public class WasXBeanDomainTypeBuilder extends XBeanDomainTypeBuilder {
     return CONFIG_PATH;
   }
 
+  /**
+   * A cell keeps no configuration pending activation apart from its configuration, so this is the
+   * configuration path.
+   */
+  @Override
+  public String getPendingPath() {
+    return CONFIG_PATH;
+  }
+
   @Override
   public String getTypePackageName() {
     return TYPE_PACKAGE_NAME;
