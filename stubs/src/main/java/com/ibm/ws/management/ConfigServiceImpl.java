@@ -3,8 +3,9 @@
  * configuration folder: the cells, nodes and servers are its folders
  * (cells/<cell>/nodes/<node>/servers/<server>), and the objects configured in each of them are kept
  * in that folder's resources.xml (one element a object: the element is named after the attribute
- * that holds it, "type" and "id" name it, its simple attributes are XML attributes; the root
- * element holds the attributes of the cell, node or server itself). Changes stay in
+ * that holds it, "type" and "id" name it, its simple attributes are XML attributes); the
+ * attributes of a cell, node or server itself are those of the root element of its cell.xml,
+ * node.xml or server.xml. Changes stay in
  * the session until save writes them.
  */
 package com.ibm.ws.management;
@@ -209,7 +210,18 @@ public class ConfigServiceImpl implements ConfigService {
                     raiseNextId(doc.getDocumentElement());
                 } else {
                     doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
-                    doc.appendChild(doc.createElement("resources"));
+                    String root = "resources";
+                    for (String[] level : LEVELS) {
+                        if (path.endsWith("/" + level[2])) {
+                            root = level[0];
+                        }
+                    }
+                    Element e = doc.createElement(root);
+                    if (!"resources".equals(root)) {
+                        String folder = path.substring(0, path.lastIndexOf('/'));
+                        e.setAttribute("name", folder.substring(folder.lastIndexOf('/') + 1));
+                    }
+                    doc.appendChild(e);
                 }
             } catch (Exception e) {
                 throw new ConfigServiceException(e, "Failed to read " + path);
@@ -273,8 +285,9 @@ public class ConfigServiceImpl implements ConfigService {
     private Element element(Session session, ObjectName name) throws ConfigServiceException {
         String[] id = splitId(name);
         if (isTopology(id)) {
-            // the attributes of a cell, node or server are those of its folder's resources.xml root
-            return document(session, id[0] + "/" + RESOURCES).getDocumentElement();
+            // the attributes of a cell, node or server are those of the root of its cell.xml,
+            // node.xml or server.xml
+            return document(session, id[0] + "/" + id[1]).getDocumentElement();
         }
         Element e = find(document(session, id[0] + "/" + id[1]).getDocumentElement(), id[2]);
         if (e == null) {
