@@ -369,7 +369,7 @@ public class PatchHelper extends GdrHelper<Patch> {
                     // patch is a zip archive containing the files associated with the patch
                     File patchZipFile = new File(patchesLocation, patch);
                     if (ZipHelper.isZipFile(patchZipFile)) {
-                        FileCopy.copy(patchZipFile, new File(destDir, patch), true);
+                        FileCopy.copy(patchZipFile, new File(destDir, patch));
                     }
 
                 } catch (IOException e) {
@@ -481,7 +481,7 @@ public class PatchHelper extends GdrHelper<Patch> {
                         if (ZipHelper.isZipFile(patchZipFile)) {
                             return true;
                         }
-                    } catch (IOException e) {
+                    } catch (Exception e) {
                         GdrException ex = new GdrException("There was a problem "
                             + "while reading patch:  " + patch
                             + " from location: " + patchesLocation.getPath(), e);
