@@ -90,4 +90,9 @@ public interface ConfigExtensionHandler
     */
    public void processSecurity( SystemCompConfigType scType, String scID, boolean lookup );
 
+
+   /** Brings the template's settings into its configuration aspects before they are checked. */
+   default void syncWithAspect(Template template)
+   {
+   }
 }
