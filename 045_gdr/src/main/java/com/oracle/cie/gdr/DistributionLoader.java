@@ -77,9 +77,12 @@ public class DistributionLoader
         return _featureLoader;
     }
 
+    /**
+     * @return the feature sets of the distribution (a set of the caller's own).
+     */
     public Set<FeatureSet> getFeatureSets()
     {
-        return _featureLoader.getFeatureSets();
+        return new LinkedHashSet<FeatureSet>(_featureLoader.getFeatureSets());
     }
 
     public DistributionTarget getDistributionTarget()

@@ -374,7 +374,7 @@ public class FeatureSetMetaDataPatchHandler extends PatchMetaDataHandler<Feature
                                 // Now apply the patch diff to the original feature set
                                 XmlDiffApplicator xmlDiff =
                                     new XmlDiffApplicator(originalFeatureSet.getDataHandler(), mergedDiffTree, (XmlDiffTreeFilter)null);
-                                xmlDiff.setTolerateMissingElements(true);
+                                xmlDiff.setIgnoreMissingElements(true);
                                 xmlDiff.apply();
                             }
                             catch (XmlDiffException xmlDiffException)
