@@ -1,13 +1,13 @@
 package com.oracle.cie.domain.event.aspect;
 
+import com.oracle.cie.common.util.PublishedMessage;
 import com.oracle.cie.common.util.ResourceBundleManager;
 import com.oracle.cie.domain.DomainConstants;
 import com.oracle.cie.domain.aspect.ConfigAspect;
+import com.oracle.cie.domain.aspect.ConfigPropertyVetoException;
 import com.oracle.cie.domain.aspect.WLSAspectTypeMap;
 import com.oracle.cie.domain.security.PasswordHelper;
 
-import java.beans.PropertyChangeEvent;
-import java.beans.PropertyVetoException;
 
 /**
  * Listener for validating the admin passwords
@@ -26,15 +26,14 @@ public class AdminPasswordValidateListener extends ConfigAspectValueListener {
      * @param oldVal the old value of the property changed
      * @param newVal the new value of the property changed
      */
-    public void valueChanged(PropertyChangeEvent evt, ConfigAspect aspect,
-                    Object oldVal, Object newVal)
-        throws PropertyVetoException {
+    public void valueChanged(ConfigPropertyChangeEvent evt, ConfigAspect aspect,
+            Object oldVal, Object newVal) throws ConfigPropertyVetoException {
 
         // The new value goes to the password constraints as given, with no null or empty filtering
         // here. Any value that fails them vetoes the change with the password-format message.
         if (!PasswordHelper.validateWithNewPasswordConstraints(newVal)) {
-            String errMessage = ResourceBundleManager.getString(DomainConstants.NAME_SPACE, "Password.format.error-60455");
-            throw new PropertyVetoException(errMessage, evt);
+            PublishedMessage err = ResourceBundleManager.getPublishedMessage(DomainConstants.NAME_SPACE, "60455");
+            throw new ConfigPropertyVetoException(err, evt);
         }
     }
 }

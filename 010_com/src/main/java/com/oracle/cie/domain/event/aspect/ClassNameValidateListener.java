@@ -1,11 +1,11 @@
 package com.oracle.cie.domain.event.aspect;
 
+import com.oracle.cie.common.util.PublishedMessage;
 import com.oracle.cie.common.util.ResourceBundleManager;
 import com.oracle.cie.domain.DomainConstants;
 import com.oracle.cie.domain.aspect.ConfigAspect;
+import com.oracle.cie.domain.aspect.ConfigPropertyVetoException;
 
-import java.beans.PropertyChangeEvent;
-import java.beans.PropertyVetoException;
 
 /**
  * Listener for validating an class name property value when changed
@@ -24,8 +24,8 @@ public class ClassNameValidateListener extends ConfigAspectValueListener {
      * @param oldVal the old value of the property changed
      * @param newVal the new value of the property changed
      */
-    public void valueChanged(PropertyChangeEvent evt, ConfigAspect aspect,
-            Object oldVal, Object newVal) throws PropertyVetoException {
+    public void valueChanged(ConfigPropertyChangeEvent evt, ConfigAspect aspect,
+            Object oldVal, Object newVal) throws ConfigPropertyVetoException {
 
         // A null value is accepted without checks.
         if (newVal == null) {
@@ -35,20 +35,18 @@ public class ClassNameValidateListener extends ConfigAspectValueListener {
         // Limit -1 keeps trailing empty parts. So "a.b.", ".a", "a..b" and an empty string all
         // yield an empty segment and are vetoed.
         String[] array = str.split("\\.", -1);
-        String err = null;
+        PublishedMessage err = null;
         for (int i = 0; i < array.length; i++) {
             if (array[i].length() == 0) {
-                err = ResourceBundleManager.getString(
-                        DomainConstants.NAME_SPACE,
-                        "error.className-60058");
-                throw new PropertyVetoException(err, evt);
+                err = ResourceBundleManager.getPublishedMessage(
+                        DomainConstants.NAME_SPACE, "60058");
+                throw new ConfigPropertyVetoException(err, evt);
             }
             // Only the space character is rejected here; other whitespace is not checked.
             if (array[i].indexOf(' ') != -1) {
-                err = ResourceBundleManager.getString(
-                        DomainConstants.NAME_SPACE,
-                        "error.noSpaceChar-60052");
-                throw new PropertyVetoException(err, evt);
+                err = ResourceBundleManager.getPublishedMessage(
+                        DomainConstants.NAME_SPACE, "60052");
+                throw new ConfigPropertyVetoException(err, evt);
             }
         }
     }

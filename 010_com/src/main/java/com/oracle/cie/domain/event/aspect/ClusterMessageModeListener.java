@@ -2,10 +2,9 @@ package com.oracle.cie.domain.event.aspect;
 
 import com.oracle.cie.domain.aspect.ConfigAspect;
 import com.oracle.cie.domain.aspect.ConfigAspectManager;
+import com.oracle.cie.domain.aspect.ConfigPropertyVetoException;
 import com.oracle.cie.domain.aspect.WLSAspectTypeMap;
 
-import java.beans.PropertyChangeEvent;
-import java.beans.PropertyVetoException;
 
 /**
  * This listener makes sure that the multicast properties of a cluster
@@ -16,8 +15,8 @@ public class ClusterMessageModeListener extends ConfigAspectValueListener {
         super("ClusterMessagingMode");
     }
 
-    public void valueChanged(PropertyChangeEvent evt, ConfigAspect aspect,
-            Object oldVal, Object newVal) throws PropertyVetoException {
+    public void valueChanged(ConfigPropertyChangeEvent evt, ConfigAspect aspect,
+            Object oldVal, Object newVal) throws ConfigPropertyVetoException {
         // A null or empty mode changes nothing, including which multicast fields are enabled.
         if (newVal == null) {
             return;

@@ -1,11 +1,9 @@
 package com.oracle.cie.domain.event.aspect;
 
-import com.oracle.cie.common.util.StringUtil;
 import com.oracle.cie.domain.ValidateException;
 import com.oracle.cie.domain.aspect.ConfigAspect;
+import com.oracle.cie.domain.aspect.ConfigPropertyVetoException;
 
-import java.beans.PropertyChangeEvent;
-import java.beans.PropertyVetoException;
 import java.util.Collection;
 
 /**
@@ -17,7 +15,8 @@ public class SingleSelectedValueListener extends ConfigAspectValueListener {
       super(propertyName);
    }
 
-   public void valueChanged(PropertyChangeEvent evt, ConfigAspect aspect, Object oldVal, Object newVal) throws PropertyVetoException {
+   public void valueChanged(ConfigPropertyChangeEvent evt, ConfigAspect aspect,
+            Object oldVal, Object newVal) throws ConfigPropertyVetoException {
       // Turning the property off needs no peer update.
       if(!((Boolean)newVal).booleanValue()) {
          return;
@@ -29,7 +28,7 @@ public class SingleSelectedValueListener extends ConfigAspectValueListener {
             try {
                this.setValue(peer, this._propertyName, oldVal, false);
             } catch (ValidateException e) {
-               throw new PropertyVetoException(StringUtil.getErrorMessage(e), evt);
+               throw new ConfigPropertyVetoException(e.getPublishedMessage(), evt);
             }
          }
       }
