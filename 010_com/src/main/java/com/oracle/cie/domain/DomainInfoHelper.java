@@ -1203,7 +1203,7 @@ public class DomainInfoHelper
     }
 
     String msg;
-    if (!UserNameHelper.validateUserName(adminUser))
+    if (!UserNameHelper.isValidName(adminUser))
     {
       msg = MessageFormat.format(ResourceBundleManager.getString(DomainConstants.NAME_SPACE, "SecurityUser.username_validation_error-60454"), new String[]{adminUser});
 

@@ -15,6 +15,9 @@ import org.apache.xmlbeans.XmlOptions;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -95,6 +98,24 @@ public abstract class TemplateConfigHistory implements Cloneable {
             }
         }
         return null;
+    }
+
+    /** The config types of that type kept for the schema (none when the schema has no root). */
+    public Collection<ConfigAspect> getConfigTypes(String schema, String type) {
+        Collection<ConfigAspect> types = new ArrayList<ConfigAspect>();
+        if (!_history.containsKey(schema)) {
+            return types;
+        }
+        ConfigAspect parent = getAdditionRootAspect(schema, getRootConfigAspect(schema));
+        if (isAdditionRoot(schema, type)) {
+            types.add(parent);
+        } else if (parent.contains(type)) {
+            ConfigAspect[] aspects = parent.getBeanValueArray(type);
+            if (aspects != null) {
+                types.addAll(Arrays.asList(aspects));
+            }
+        }
+        return types;
     }
 
     public boolean hasConfigType(String schema, ConfigAspect aspect) {

@@ -11,6 +11,7 @@ public class ValidateException extends Exception {
     private static final long serialVersionUID = 1L;
 
     private PublishedMessage _publishedMessage;
+    private boolean _messageGiven;
     private boolean _warning;
 
     public ValidateException(String message) {
@@ -36,6 +37,7 @@ public class ValidateException extends Exception {
     public ValidateException(PublishedMessage message) {
         super(message.getMessageText());
         _publishedMessage = message;
+        _messageGiven = true;
         _warning = message.getType() == PublishedMessage.Type.WARNING;
     }
 
@@ -54,5 +56,14 @@ public class ValidateException extends Exception {
 
     public boolean isWarning() {
         return _warning;
+    }
+
+    /** Marks the problem as a warning that the user may accept (or not). */
+    public void setWarning(boolean warning) {
+        _warning = warning;
+        if (!_messageGiven) {
+            // a message made from the text takes the new type
+            _publishedMessage = null;
+        }
     }
 }
