@@ -1,7 +1,7 @@
 package com.oracle.cie.domain.template.catalog;
 
 import com.oracle.cie.domain.template.TemplateInfoHolder;
-import com.oracle.cie.domain.xml.template.TemplateDep;
+import com.oracle.cie.dependency.dao.DependencyRef;
 
 import java.io.File;
 import java.util.List;
@@ -61,7 +61,7 @@ public interface GlobalTemplateCatalog extends TemplateCatalog {
      * Resolves a dependency declared by the given template. Which catalogs are searched can depend
      * on which catalog that template came from.
      */
-    public List<TemplateInfoHolder> getTemplates(TemplateInfoHolder template, TemplateDep dep);
+    public List<TemplateInfoHolder> getTemplates(TemplateInfoHolder template, DependencyRef dep);
     /**
      * Returns other known templates that have the same name as the given template.
      */

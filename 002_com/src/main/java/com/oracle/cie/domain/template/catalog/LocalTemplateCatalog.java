@@ -1,7 +1,7 @@
 package com.oracle.cie.domain.template.catalog;
 
 import com.oracle.cie.domain.template.TemplateInfoHolder;
-import com.oracle.cie.domain.xml.template.TemplateDep;
+import com.oracle.cie.dependency.dao.DependencyRef;
 
 import java.io.File;
 import java.util.List;
@@ -25,12 +25,12 @@ public interface LocalTemplateCatalog extends TemplateCatalog {
 
     /**
      *  Returns templates in this catalog that meet the criteria specified in
-     *  a TemplateDep.
+     *  a dependency reference.
      *
      *  @param dep Criteria definition.
      *  @return List of templates that meet the criteria.
      */
-    public List<TemplateInfoHolder> getTemplates(TemplateDep dep);
+    public List<TemplateInfoHolder> getTemplates(DependencyRef dep);
 
     /**
      * Returns the directory of a template. Product implementations return null for a template they

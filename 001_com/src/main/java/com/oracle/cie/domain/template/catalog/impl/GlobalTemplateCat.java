@@ -64,6 +64,10 @@ public class GlobalTemplateCat implements GlobalTemplateCatalog {
    * getTemplate(File) never finds templates of user catalogs.
    */
   protected Map<File,TemplateInfoHolder> _templates = new HashMap<File,TemplateInfoHolder>();
+  /**
+   * Set by a subclass that knows which product home is the base product; null otherwise.
+   */
+  protected ProductTemplateCatalog _baseProductCatalog;
   protected TemplateInfoHolder _defaultTemplate;
 
   /**
@@ -116,6 +120,10 @@ public class GlobalTemplateCat implements GlobalTemplateCatalog {
 
   public ProductTemplateCatalog getProductCatalog(File productHome) {
     return _prodCats.get(CatUtils.getFile(productHome));
+  }
+
+  public ProductTemplateCatalog getBaseProductCatalog() {
+    return _baseProductCatalog;
   }
 
   public UserTemplateCatalog getUserCatalog(String dir) {
