@@ -204,8 +204,8 @@ public class StartupConfigProxyBase extends GenericProxyBase
     {
 
         final Map <String, String> map = _ssc.getJavaSystemProperties();
-        Hashtable<PyString, PyString> hashtable =
-            new Hashtable<PyString, PyString>();
+        Hashtable<PyObject, PyObject> hashtable =
+            new Hashtable<PyObject, PyObject>();
         if (map != null && !map.isEmpty())
         {
             Set<String> keys = map.keySet();
@@ -265,8 +265,8 @@ public class StartupConfigProxyBase extends GenericProxyBase
     {
 
         final Map <String, String> map = _ssc.getEnvironmentalVariables();
-        Hashtable<PyString, PyString> hashtable =
-            new Hashtable<PyString, PyString>();
+        Hashtable<PyObject, PyObject> hashtable =
+            new Hashtable<PyObject, PyObject>();
         if (map != null && !map.isEmpty())
         {
             Set<String> keys = map.keySet();

@@ -2,6 +2,8 @@ package com.oracle.cie.domain.startup;
 
 import com.oracle.cie.common.comdev.ComdevHelper;
 import com.oracle.cie.common.util.StringUtil;
+import com.oracle.cie.common.util.logging.Log;
+import com.oracle.cie.common.util.logging.LogFactory;
 import com.oracle.cie.domain.ConfigGroupsEngine;
 import com.oracle.cie.domain.ConfigTarget;
 import com.oracle.cie.domain.DomainTemplate;
@@ -40,6 +42,9 @@ import org.xml.sax.SAXException;
 @SuppressWarnings("deprecation")
 public class StartupPlanHelper
     extends JVMConfigHelper {
+
+    // This helper logs through the common Log (debug/warn/error), not the parent's JUL logger.
+    protected static final Log  log = LogFactory.getLog(StartupPlanHelper.class);
 
     public static final String  SET_GLOBAL_ENV_SCRIPT         = "setGlobalEnv";
     /**
