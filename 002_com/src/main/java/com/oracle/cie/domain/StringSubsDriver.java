@@ -4,6 +4,8 @@ import com.oracle.cie.common.util.IObjectStore;
 import com.oracle.cie.common.util.logging.Log;
 import com.oracle.cie.common.util.logging.LogFactory;
 import com.oracle.cie.domain.util.stringsub.StringSubstitutionDriver;
+import com.oracle.cie.domain.util.stringsub.StringSubstitutionHelper;
+import com.oracle.cie.domain.util.stringsub.StringSubstitutionWrapper;
 import com.oracle.cie.domain.util.stringsub.types.StringSubsDefinition;
 import com.oracle.cie.domain.xml.stringsubs.StringSubsInfoType;
 
@@ -27,7 +29,7 @@ public class StringSubsDriver {
 
 		if (domainDir != null && ssInfo != null && objectStore != null) {
 			StringSubsDefinition d = new StringSubsDefinition(ssInfo.getType());
-			ssDriver = new StringSubstitutionDriver(domainDir, d, objectStore);
+			ssDriver = newDriver(domainDir, d, objectStore);
 		} else {
 			log.warn("Invalid params passed to StringSubsDriver<init>");
 		}
@@ -53,12 +55,28 @@ public class StringSubsDriver {
             }
 
             if (d != null) {
-                ssDriver= new StringSubstitutionDriver(domainDir, d, objectStore);
+                ssDriver= newDriver(domainDir, d, objectStore);
             } else {
                 log.warn("StringSubsDefinition could not be initialized");
             }
         } else {
             log.warn("Invalid params passed to StringSubsDriver<init>");
+        }
+    }
+
+    /**
+     * The driver runs the definition's substitutions as read back through
+     * StringSubstitutionHelper (the definition's converted schema); null, with a warning, when
+     * that fails.
+     */
+    private static StringSubstitutionDriver newDriver(String domainDir, StringSubsDefinition d,
+                                                      IObjectStore objectStore) {
+        try {
+            StringSubstitutionWrapper wrapper = StringSubstitutionHelper.read(d.getInputStream());
+            return new StringSubstitutionDriver(domainDir, wrapper, objectStore);
+        } catch (StringSubsException e) {
+            log.warn("StringSubsDefinition could not be read", e);
+            return null;
         }
     }
 
