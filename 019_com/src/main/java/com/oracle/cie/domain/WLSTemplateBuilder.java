@@ -1729,7 +1729,7 @@ public class WLSTemplateBuilder extends TemplateBuilder {
                 
                 if (info.hasTemplateInfos()) {
                     TemplateRef ref2;
-                    List<TemplateInfoHolder> appTInfos = info.getApplicationTemplateInfo();
+                    TemplateInfoHolder[] appTInfos = info.getApplicationTemplateInfo();
                     for (TemplateInfoHolder ti: appTInfos) {
                         ref2 = tmplInfo.addNewExtentionTemplateRef(); 
                         ref2.setName(ti.getInfo().getName());
@@ -1740,7 +1740,7 @@ public class WLSTemplateBuilder extends TemplateBuilder {
 
                 if (info.hasComponentInfos()) {
                     TemplateRef ref3;
-                    List<TemplateInfoHolder> selInfos = info.getComponentInfo();
+                    TemplateInfoHolder[] selInfos = info.getComponentInfo();
                     for (TemplateInfoHolder ti: selInfos) {
                         ref3 = tmplInfo.addNewSelectionTemplateRef();
                         ref3.setName(ti.getInfo().getName());

@@ -1,0 +1,37 @@
+package com.oracle.cie.domain.template;
+
+/**
+ * The features of the environment that templates are applied in, read once from system
+ * properties: partitioned distributed topics (off unless
+ * TemplateEnvironmentHelper.enable.pdt=true) and dynamic clusters (on unless
+ * TemplateEnvironmentHelper.disable.dynamic.cluster=true).
+ */
+public class TemplateEnvironmentHelper {
+
+    public static final String ENABLE_PDT_PROP = "TemplateEnvironmentHelper.enable.pdt";
+    public static final String DISABLE_DYNAMIC_CLUSTER_PROP = "TemplateEnvironmentHelper.disable.dynamic.cluster";
+
+    private static final TemplateEnvironmentHelper s_instance = new TemplateEnvironmentHelper();
+
+    private final boolean _pdtEnabled;
+    private final boolean _dynamicClusterEnabled;
+
+    private TemplateEnvironmentHelper() {
+        _pdtEnabled = Boolean.getBoolean(ENABLE_PDT_PROP);
+        _dynamicClusterEnabled = !Boolean.getBoolean(DISABLE_DYNAMIC_CLUSTER_PROP);
+    }
+
+    public static TemplateEnvironmentHelper getInstance() {
+        return s_instance;
+    }
+
+    /** Whether distributed topics get the partitioned forwarding policy. */
+    public boolean isPDTEnabled() {
+        return _pdtEnabled;
+    }
+
+    /** Whether clusters may be dynamic (their config groups' dynamic server group is shown). */
+    public boolean isDynamicClusterEnabled() {
+        return _dynamicClusterEnabled;
+    }
+}
