@@ -9,6 +9,7 @@ import com.oracle.cie.external.domain.info.DomainComponentInfo;
 import com.oracle.cie.external.domain.info.DomainInfoException;
 import com.oracle.cie.external.domain.info.DomainInformation;
 import com.oracle.cie.external.domain.info.DomainTemplateInfo;
+import com.oracle.cie.external.domain.info.OwsmInfo;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -30,6 +31,12 @@ public abstract class DomainInformationImpl implements DomainInformation {
    * DomainInfo object of the domain, set by subclasses.
    */
   protected DomainInfo _domainInfo = null;  
+  /**
+   * The domain's policy (OWSM) configuration and topology profile, set by subclasses that read
+   * them.
+   */
+  protected OwsmInfo _owsmInfo = null;
+  protected String _profileType = null;
   protected static final Log s_log =
         LogFactory.getLog(DomainInformationImpl.class);
   /**
