@@ -479,8 +479,12 @@ public abstract class AutoDeployer
 
    ///////////////////////   DeployToDestinationsTreeVisitor   //////////////////////////////
 
-   protected class DeployToDestinationsTreeVisitor extends TreeVisitor
+   protected static class DeployToDestinationsTreeVisitor extends TreeVisitor
    {
+      /**
+       * The deployer the visit works for; subclasses of several flavours create the visitors.
+       */
+      private AutoDeployer _deployer;
       /**
        * Must be set through setAssignmentTree before visiting, because visitTree reads it for
        * every source node.
@@ -494,8 +498,9 @@ public abstract class AutoDeployer
       private Collection<TargetingEvaluator> _evaluators;
       private String _destType;
 
-      public DeployToDestinationsTreeVisitor(String destType, ConfigAspect[] dests)
+      public DeployToDestinationsTreeVisitor(AutoDeployer deployer, String destType, ConfigAspect[] dests)
       {
+         _deployer = deployer;
          _destType = destType;
          _destinations = dests;
       }
@@ -608,8 +613,15 @@ public abstract class AutoDeployer
    /**
     * Resets every non-root node to enabled and unselected. The root is left as it is.
     */
-   protected class CleanupAssignmentTreeVisitor extends TreeVisitor
+   protected static class CleanupAssignmentTreeVisitor extends TreeVisitor
    {
+      private AutoDeployer _deployer;
+
+      public CleanupAssignmentTreeVisitor(AutoDeployer deployer)
+      {
+         _deployer = deployer;
+      }
+
       public void visitTree(final Tree t, final TreeFilter filter)
       {
          if (t == getRoot())
@@ -631,8 +643,15 @@ public abstract class AutoDeployer
    /**
     * Re-enables every non-root node but keeps its current selection.
     */
-   protected class EnableAssignmentTreeVisitor extends TreeVisitor
+   protected static class EnableAssignmentTreeVisitor extends TreeVisitor
    {
+      private AutoDeployer _deployer;
+
+      public EnableAssignmentTreeVisitor(AutoDeployer deployer)
+      {
+         _deployer = deployer;
+      }
+
       public void visitTree(final Tree t, final TreeFilter filter)
       {
          if (t == getRoot())

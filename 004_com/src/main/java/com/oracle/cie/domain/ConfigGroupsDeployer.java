@@ -64,6 +64,8 @@ public abstract class ConfigGroupsDeployer
 
     public static final String CONFIG_GROUPS_ASPECT_TYPE = "ConfigGroups";
     public static final String SERVER_GROUP_TYPE_NAME = "ServerGroup";
+
+    public static final String DYNAMIC_SERVER_GROUP_TYPE_NAME = "DynamicServerGroup";
     // Special server type constants. If you add a new constant here, add the code to enable it in getSpecialServerTypes.
     public static final String ADMIN_SERVER_SPECIAL_SERVER_TYPE = "AdminServer";
     public static final String SERVER_GROUP_DISPLAY_SUFFIX = ".display.name";
@@ -1531,6 +1533,33 @@ public abstract class ConfigGroupsDeployer
      * @param serverAspect the server aspect used to look-up group information
      * @return a dynamic config aspect containing the updated values
      */
+    /**
+     * Returns the dynamic server group aspect for the given cluster if config-groups has dynamic server groups
+     * @param clusterAspect Cluster aspect of interest
+     * @param template Current edit or domain template
+     * @return DynamicConfigAspect holding the dynamic server group; null if not applicable
+     */
+    public ConfigAspect getConfigGroupsDynamicServerGroupAspect(ConfigAspect clusterAspect, Template template) {
+        // Returns null when there is no template, no engine, or no dynamic server groups.
+        DynamicConfigAspect dca = null;
+        if(template != null) {
+            ConfigGroupsEngine cge = template.getConfigGroups();
+            if(cge != null && cge.hasDynamiceServerGroups()) {
+
+                // A cluster has a single dynamic server group, so this is a plain string rather
+                // than an array.
+                String dynamicServerGroup = ConfigDynamicServerGroup.getInstance().getDynamicServerGroup(clusterAspect);
+                HashMap<String, Object> serverGroupMap = new HashMap<String, Object>();
+                serverGroupMap.put(DYNAMIC_SERVER_GROUP_TYPE_NAME, dynamicServerGroup);
+
+                // Now we have the mapping object, so pass it on to the object handler to do the real work
+                dca = new DynamicConfigAspect(new HashMapConfigAspectObject(CONFIG_GROUPS_ASPECT_TYPE, serverGroupMap));
+            }
+        }
+
+        return dca;
+    }
+
     public ConfigAspect getConfigGroupsServerGroupAspect(ConfigAspect serverAspect, Template template)
     {
         DynamicConfigAspect dca = null;

@@ -45,14 +45,14 @@ public class ConfigDynamicServerGroup {
       return;
     }
 
-    DomainConfig domainConfig = templateModel.getDomainConfig();
+    ConfigAspect domainConfig = templateModel.getDomainConfig();
     ConfigAspect[] clusterBeans = domainConfig.getBeanValueArray(ConfigManager.getConfigGroupsDeployer().getClusterAspectType());
     
     if(clusterBeans == null) {
       return;
     }
     
-    ConfigGroups configGrps = templateModel.getConfigGroups();
+    ConfigGroupsEngine configGrps = templateModel.getConfigGroups();
 
     for(ConfigAspect cluster : clusterBeans) {
       String clusterName = cluster.getString(AspectTypeMap.NAME);
