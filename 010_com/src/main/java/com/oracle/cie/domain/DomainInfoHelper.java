@@ -283,7 +283,7 @@ public class DomainInfoHelper
     }
     else if (_script != null && !_script.isEmpty())
     {
-      return _script.get(0);
+      return (Script) _script.iterator().next();
     }
 
     return null;

@@ -41,7 +41,7 @@ public class SymmetricKeyConfigProxyBase extends AbstractKeystoreProxyBase {
             map.put(WLSAspectTypeMap.ALGORITHM, getAlgorithm());
             map.put(WLSAspectTypeMap.ENCODING, getEncoding());
         } catch (Throwable t) {
-            s_logger.debug("Error in getting value of key " + t.getMessage());
+            s_logger.fine("Error in getting value of key " + t.getMessage());
         }
         return map;
     }

@@ -45,7 +45,7 @@ public class TrustCertificateConfigProxyBase extends AbstractKeystoreProxyBase {
         try {
             map.put(WLSAspectTypeMap.LOCATION, getLocation());
         } catch (Throwable t) {
-            s_logger.debug("Error in getting value of key " + t.getMessage());
+            s_logger.fine("Error in getting value of key " + t.getMessage());
         }
 
         return map;
