@@ -1,25 +1,56 @@
 package com.oracle.cie.domain.template.dependency;
 
+import com.oracle.cie.common.util.PublishedMessage;
+import com.oracle.cie.dependency.DependencyException;
+import com.oracle.cie.dependency.SelectionTarget.ErrorType;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * Base exception during template dependency processing
+ * Base exception during template dependency processing: a dependency engine error of a template
+ * selection, with the published messages that explain it.
  *
  *
  */
-public class TemplateDependencyException extends Exception {
+public class TemplateDependencyException extends DependencyException {
   public TemplateDependencyException (){
     super();
   }
 
+  public TemplateDependencyException (ErrorType type){
+    super(type);
+  }
+
+  public TemplateDependencyException (ErrorType type, PublishedMessage message){
+    super(message.getMessageText(), type);
+    addPublishedMessage(message);
+  }
+
+  public TemplateDependencyException (ErrorType type, PublishedMessage message, Throwable cause){
+    super(message.getMessageText(), cause, type);
+    addPublishedMessage(message);
+  }
+
   public  TemplateDependencyException (String message){
-    super(message);
+    super(message, ErrorType.UNKNOWN);
   }
 
   public  TemplateDependencyException (String message, Throwable cause){
-    super(message, cause);
+    super(message, cause, ErrorType.UNKNOWN);
   }
 
   public  TemplateDependencyException (Throwable cause){
-    super(cause);
+    super(cause, ErrorType.UNKNOWN);
+  }
+
+  /** The messages that explain the error, in the order they were added. */
+  public List<PublishedMessage> getPublishedMessages(){
+    return _publishedMessages;
+  }
+
+  protected void addPublishedMessage(PublishedMessage message){
+    _publishedMessages.add(message);
   }
 
   /**
@@ -48,4 +79,6 @@ public class TemplateDependencyException extends Exception {
   }
 
   private String _details;
+
+  private List<PublishedMessage> _publishedMessages = new ArrayList<PublishedMessage>();
 }

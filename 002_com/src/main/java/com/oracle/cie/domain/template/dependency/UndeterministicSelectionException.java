@@ -1,12 +1,17 @@
 package com.oracle.cie.domain.template.dependency;
 
 import com.oracle.cie.common.util.ResourceBundleManager;
+import com.oracle.cie.dependency.EKey;
+import com.oracle.cie.dependency.SelectionTarget;
+import com.oracle.cie.dependency.TEdge;
+import com.oracle.cie.dependency.TVertex;
+import com.oracle.cie.dependency.VKey;
+import com.oracle.cie.dependency.dao.DependencyRef;
+import com.oracle.cie.dependency.graph.DirectedGraph;
 import com.oracle.cie.domain.DomainConstants;
 import com.oracle.cie.domain.template.TemplateInfoHolder;
 import com.oracle.cie.domain.template.catalog.LocalTemplateCatalog;
 import com.oracle.cie.domain.template.catalog.ProductTemplateCatalog;
-import com.oracle.cie.domain.template.dependency.graph.DirectedGraph;
-import com.oracle.cie.domain.xml.template.TemplateDep;
 
 import java.util.Collection;
 import java.util.LinkedHashSet;
@@ -21,8 +26,8 @@ public class UndeterministicSelectionException extends TemplateDependencyExcepti
 
   public UndeterministicSelectionException(Collection<TVertex> unresolvedORs,
       DirectedGraph<VKey, TVertex, EKey, TEdge> graph) {
-    super();
-    // Both fields must be assigned before constructDetails runs, because it reads them. super()
+    super(SelectionTarget.ErrorType.UNDETERMINISTIC);
+    // Both fields must be assigned before constructDetails runs, because it reads them. The super call
     // sets no message, so getMessage returns just these details.
     this._graph = graph;
     _unresolvedORs = unresolvedORs;
@@ -58,7 +63,7 @@ public class UndeterministicSelectionException extends TemplateDependencyExcepti
             sb.append("\n");
             // Only TINFO, UNRESOLVED and AND_COND alternatives add text. Any other type adds just
             // the line break.
-            if(t.getVertex().getKey().getType() == VKey.VType.TINFO)
+            if(t.getVertex().getKey().getType() == VKey.VType.ITEM)
               sb.append(getTemplateInfoStr(t.getVertex()));
             if(t.getVertex().getKey().getType() == VKey.VType.UNRESOLVED)
               sb.append(getUnresolvedInfoStr(t.getVertex()));
@@ -86,7 +91,7 @@ public class UndeterministicSelectionException extends TemplateDependencyExcepti
       if(e.getDest().getKey().getType() == VKey.VType.OR_COND)
         sb.append(ResourceBundleManager.getString(DomainConstants.NAME_SPACE, "template.dependency.or")).
           append(getConditionalOpDetails(e.getDest(), level+1));
-      if(e.getDest().getKey().getType() == VKey.VType.TINFO)
+      if(e.getDest().getKey().getType() == VKey.VType.ITEM)
         sb.append(getEdgeDescr(e)).append(" - ").append(getTemplateInfoStr(e.getDest()));
       if(e.getDest().getKey().getType() == VKey.VType.UNRESOLVED)
         sb.append(getEdgeDescr(e)).append(" - ").append(getUnresolvedInfoStr(e.getDest()));
@@ -111,7 +116,7 @@ public class UndeterministicSelectionException extends TemplateDependencyExcepti
   }
   
   private String getTemplateInfoStr(TVertex v){
-    TemplateInfoHolder infoHolder = v.getKey().getTInfo();
+    TemplateInfoHolder infoHolder = (TemplateInfoHolder) v.getKey().getItem();
     LocalTemplateCatalog cat = infoHolder.getCatalog();
     // The same test as instanceof. A null catalog leaves prodCat null, so no product home is
     // added.
@@ -129,7 +134,7 @@ public class UndeterministicSelectionException extends TemplateDependencyExcepti
   }
   
   private String getUnresolvedInfoStr(TVertex v){
-    TemplateDep dep = v.getKey().getUnresolvedDep();
+    DependencyRef dep = v.getKey().getUnresolvedDep();
     StringBuilder sb = new StringBuilder();
     // The version details are appended directly after the name, with no separator.
     sb.append(dep.getName()).append(v.getKey().getVersionDetails(dep));
