@@ -6,18 +6,12 @@ package com.oracle.cie.domain.ha;
  */
 public class HAJMServerConfig {
 
-    private final String _jmsServerName;
     private final String _fileStoreName;
     private final String _jdbcStoreName;
 
-    public HAJMServerConfig(String jmsServerName, String fileStoreName, String jdbcStoreName) {
-        _jmsServerName = jmsServerName;
+    public HAJMServerConfig(String fileStoreName, String jdbcStoreName) {
         _fileStoreName = fileStoreName;
         _jdbcStoreName = jdbcStoreName;
-    }
-
-    public String getJMSServerName() {
-        return _jmsServerName;
     }
 
     public String getFileStoreName() {
