@@ -1,5 +1,6 @@
 package com.oracle.cie.domain;
 
+import com.oracle.cie.common.util.ObjectStoreManager;
 import com.oracle.cie.common.util.logging.Log;
 import com.oracle.cie.common.util.logging.LogFactory;
 import com.oracle.cie.domain.gui.StringSubsFileEditorHelper;
@@ -146,5 +147,38 @@ public class MacroRuleProcessorHelper {
                                                         domainTemplate);
         // The returned map is keyed by file path, with "save", "DirStr" or "Scan" as values.
         return mrp.recover();
+    }
+
+    /**
+     * The directory of the installation's macrorules.xml: common/lib under the WL_HOME of the
+     * domain namespace (beside the installation's components.xml).
+     */
+    public static String getDefaultMacroRulesFileDir() {
+        String wlHome = ObjectStoreManager.getObjectStore(DomainConstants.DOMAIN_NAMESPACE).getString("WL_HOME");
+        return new File(wlHome, "common" + File.separator + "lib").getPath();
+    }
+
+    /**
+     * Runs the macro rules of xmlFilePath's macrorules.xml over the files without changing them,
+     * and returns the tokens they found with their values (e.g. "@WL_HOME" and the directory the
+     * files name for it).
+     */
+    public static Properties discover(List<String> files, String xmlFilePath)
+            throws MacroRuleProcessorException
+    {
+        String xmlfile = xmlFilePath + File.separator + MacroRuleProcessorHelper.MACRORULES_FILE;
+        MacroRulesInfoType mri;
+        try {
+            mri = MacroRuleProcessorHelper.parseMacroRulesInfoType(new FileInputStream(xmlfile), xmlfile);
+        } catch (java.io.FileNotFoundException e) {
+            String err = "Error in opening file to read: " + xmlfile;
+            s_logger.error(err, e);
+            throw new MacroRuleProcessorException(err);
+        }
+        Properties tokenValueProp = new Properties();
+        MacroRuleProcessor mrp = new MacroRuleProcessor(new ArrayList<String>(files), "", mri,
+                                                        new String[0], tokenValueProp, null);
+        mrp.discover();
+        return tokenValueProp;
     }
 }
