@@ -16,9 +16,9 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * A configuration difference turned into a persist script by PersistScriptBuilder inside the admin
- * shell (the stand-in, over a cell folder, with the second flavour's type builder) and run there
- * with the flavour's persistConfig.py functions.
+ * The difference of a changed configuration (ConfigAspectDiff) turned into a persist script by
+ * PersistScriptBuilder inside the admin shell (the stand-in, over a cell folder, with the second
+ * flavour's type builder) and run there with the flavour's persistConfig.py functions.
  */
 class PersistScriptBuilderTest {
 
@@ -58,18 +58,18 @@ class PersistScriptBuilderTest {
         assertEquals(0, p.waitFor(), out);
 
         String script = out.substring(out.indexOf("--- script"), out.indexOf("--- end"));
-        // deletes first, then the cluster, its member, the application that targets both
+        // new servers first, then deletes, then clusters, then what is deployed to them
+        assertTrue(script.indexOf("createServer(") < script.indexOf("deleteLibrary("), script);
         assertTrue(script.indexOf("deleteLibrary(") < script.indexOf("createServerCluster("), script);
-        assertTrue(script.indexOf("createServerCluster(") < script.indexOf("createClusterMember("), script);
-        assertTrue(script.indexOf("createClusterMember(") < script.indexOf("createApplication("), script);
+        assertTrue(script.indexOf("createServerCluster(") < script.indexOf("createApplication("), script);
         assertFalse(script.contains("lib2"), script);
 
-        assertTrue(profile.resolve("config/cells/cell01/nodes/node01/servers/member1").toFile().isDirectory(), out);
+        assertTrue(profile.resolve("config/cells/cell01/nodes/node01/servers/server2").toFile().isDirectory(), out);
+        assertTrue(read("nodes/node01/servers/server2/resources.xml").contains("port=\"9811\""), out);
         String cell = read("resources.xml");
-        assertTrue(cell.contains("memberName=\"member1\""), cell);
+        assertTrue(cell.contains("<ServerCluster") && cell.contains("name=\"cluster1\""), cell);
         assertTrue(cell.contains("sourcePath=\"/apps/app1.ear\""), cell);
         assertEquals(2, cell.split("<Target ").length - 1, cell);
-        assertTrue(read("nodes/node01/servers/member1/resources.xml").contains("port=\"9811\""), out);
         String server1 = read("nodes/node01/servers/server1/resources.xml");
         assertFalse(server1.contains("oldLib"), server1);
         assertTrue(server1.contains("<SOAP_CONNECTOR_ADDRESS") && server1.contains("port=\"8881\""), server1);

@@ -91,7 +91,7 @@ public class ConfigAspectDiff {
         if (aspect == null) {
             return list;
         }
-        if (aspect.isBeanValueArrayType(name)) {
+        if (aspect.isBeanValueArrayType(name) || aspect.getValue(name) instanceof Object[]) {
             ConfigAspect[] array = aspect.getBeanValueArray(name);
             if (array != null) {
                 for (ConfigAspect a : array) {
