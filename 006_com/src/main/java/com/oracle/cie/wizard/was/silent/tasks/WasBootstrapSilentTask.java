@@ -25,15 +25,13 @@ public class WasBootstrapSilentTask extends AbstractSilentTask implements WasBoo
   Log _log = LogFactory.getLog(WasBootstrapSilentTask.class);
 
   /**
-   * Always advances to the next step, whether or not any entries were added.
+   * The wizard goes on to the next step, whether or not any entries were added.
    */
-  public int execute() {
+  public void execute() {
     configureBootStrapServlet();
-    _okNext = true;
-    return goNext();
   }
   private void configureBootStrapServlet() {
-    WasTemplate wasTemplate = (WasTemplate) _iProxy.retrieveObject(_namespace,
+    WasTemplate wasTemplate = (WasTemplate) _context.retrieveObject(_namespace,
       "TEMPLATE");
     /*
      * If the security is not configured the below code is executed.
