@@ -133,4 +133,16 @@ public interface DatabaseModel {
 
   public ExtraDatabaseParam getExtraDatabaseParam();
   public void setExtraDatabaseParam(ExtraDatabaseParam extraDatabaseParam);
+
+  /** Whether the URL is the one set with setUrl rather than one composed from the fields. */
+  public boolean isUseUrl();
+  public void setUseUrl(boolean useUrl);
+
+  /** Further connection properties of the data source; never null. */
+  public Properties getConnectionProperties();
+  public void setConnectionProperties(Properties props);
+
+  /** Connection properties whose values are kept encrypted; never null. */
+  public Properties getEncryptedConnectionProperties();
+  public void setEncryptedConnectionProperties(Properties props);
 }

@@ -16,6 +16,8 @@ import javax.sql.PooledConnection;
 import javax.sql.XAConnection;
 import javax.sql.XADataSource;
 
+import weblogic.jdbc.common.internal.DataSourceUtil;
+
 /**
  * Opens a connection from the driver, URL and properties taken from a JDBCConnectionInfo and can
  * run a one-column test query. test() records failures in _error instead of throwing them.

@@ -36,10 +36,10 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import weblogic.jdbc.utils.JDBCConnectionMetaDataParser;
-import weblogic.jdbc.utils.JDBCDriverInfo;
-import weblogic.jdbc.utils.JDBCDriverInfoFactory;
-import weblogic.jdbc.utils.JDBCURLHelper;
-import weblogic.jdbc.utils.JDBCURLHelperFactory;
+import com.oracle.cie.domain.jdbc.driverinfo.JDBCDriverInfo;
+import com.oracle.cie.domain.jdbc.driverinfo.JDBCDriverInfoFactory;
+import com.oracle.cie.domain.jdbc.driverinfo.JDBCURLHelper;
+import com.oracle.cie.domain.jdbc.driverinfo.JDBCURLHelperFactory;
 
 public class CommonDBHelper
 {

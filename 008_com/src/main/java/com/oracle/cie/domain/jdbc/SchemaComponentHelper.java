@@ -5,8 +5,8 @@ import java.util.List;
 import java.util.Vector;
 import java.util.logging.Logger;
 
-import weblogic.jdbc.utils.JDBCDriverInfo;
-import weblogic.jdbc.utils.JDBCURLHelper;
+import com.oracle.cie.domain.jdbc.driverinfo.JDBCDriverInfo;
+import com.oracle.cie.domain.jdbc.driverinfo.JDBCURLHelper;
 
 /**
  * Static helpers that build and fill the datasource entries used for schema creation from the

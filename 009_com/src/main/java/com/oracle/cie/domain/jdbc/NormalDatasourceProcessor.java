@@ -13,7 +13,7 @@ import java.util.Vector;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import weblogic.jdbc.common.internal.AddressList;
+import com.oracle.cie.domain.jdbc.AddressList;
 
 /**
  * Process a Normal and/or GridLink datasource Aspect

@@ -12,9 +12,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import weblogic.jdbc.utils.JDBCDriverInfo;
-import weblogic.jdbc.utils.JDBCURLHelper;
-import weblogic.jdbc.utils.JDBCURLHelperFactory;
+import com.oracle.cie.domain.jdbc.driverinfo.JDBCDriverInfo;
+import com.oracle.cie.domain.jdbc.driverinfo.JDBCURLHelper;
+import com.oracle.cie.domain.jdbc.driverinfo.JDBCURLHelperFactory;
 
 /**
  * This is a common RDBMS configuration helper class.

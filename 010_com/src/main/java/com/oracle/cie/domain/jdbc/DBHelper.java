@@ -20,7 +20,7 @@ import java.util.Properties;
 import java.util.Vector;
 
 import weblogic.jdbc.common.internal.DataSourceUtil;
-import weblogic.jdbc.utils.JDBCDriverInfo;
+import com.oracle.cie.domain.jdbc.driverinfo.JDBCDriverInfo;
 
 /**
  * Database helper functions

@@ -5,7 +5,7 @@ import com.oracle.cie.domain.DomainConstants;
 
 import java.util.Properties;
 
-import weblogic.jdbc.utils.JDBCDriverInfo;
+import com.oracle.cie.domain.jdbc.driverinfo.JDBCDriverInfo;
 
 public interface DatabaseModel {
     /**

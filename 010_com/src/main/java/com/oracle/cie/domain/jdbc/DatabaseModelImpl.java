@@ -6,10 +6,10 @@ import com.oracle.cie.common.util.logging.LogFactory;
 import java.util.Enumeration;
 import java.util.Properties;
 
-import weblogic.jdbc.utils.JDBCDriverInfo;
-import weblogic.jdbc.utils.JDBCDriverInfoException;
-import weblogic.jdbc.utils.JDBCURLHelper;
-import weblogic.jdbc.utils.JDBCURLHelperFactory;
+import com.oracle.cie.domain.jdbc.driverinfo.JDBCDriverInfo;
+import com.oracle.cie.domain.jdbc.driverinfo.JDBCDriverInfoException;
+import com.oracle.cie.domain.jdbc.driverinfo.JDBCURLHelper;
+import com.oracle.cie.domain.jdbc.driverinfo.JDBCURLHelperFactory;
 
 /**
  * Holds the connection fields for one JDBC driver and mirrors them into its JDBCDriverInfo, where
@@ -58,6 +58,11 @@ public class DatabaseModelImpl implements DatabaseModel {
   
   private  ExtraDatabaseParam _extraDatabaseParam = new ExtraDatabaseParam();
 
+  private String _url = null;
+  private boolean _useUrl = false;
+  private Properties _connectionProperties = new Properties();
+  private Properties _encryptedConnectionProperties = new Properties();
+
   
   public DatabaseModelImpl(JDBCDriverInfo driverInfo) {
     _jdbcDriverInfo = driverInfo;
@@ -94,6 +99,12 @@ public class DatabaseModelImpl implements DatabaseModel {
   public JDBCDriverInfo getJDBCDriverInfo() {
 	    return _jdbcDriverInfo;
 	  }
+
+  /** Takes another driver; the values set on this model stay. */
+  public void setJDBCDriverInfo(JDBCDriverInfo driverInfo) {
+    _jdbcDriverInfo = driverInfo;
+    _dbClass = driverInfo.getDriverClassName();
+  }
   
 /*
  * unique datasbase id 
@@ -112,6 +123,9 @@ public class DatabaseModelImpl implements DatabaseModel {
   }
   
   public  String getUrl() {
+   if (_useUrl) {
+     return _url;
+   }
 	 // Push this model's non-empty fields into the driver info before composing, since the
 	 // constructor, a setter or another model sharing the object may have left tokens or other
 	 // values there.
@@ -136,10 +150,11 @@ public class DatabaseModelImpl implements DatabaseModel {
   }
   
   /**
-   * The argument is ignored; getUrl always composes the URL from the driver info.
+   * The URL is kept for a model that uses it (isUseUrl); otherwise getUrl composes the URL from
+   * the driver info.
    */
   public  void setUrl(String url) { 
-      // the url is always composed from the driver info
+      _url = url;
   }
 
   /*
@@ -429,4 +444,28 @@ public class DatabaseModelImpl implements DatabaseModel {
 	return false;
   }
   
+
+  public boolean isUseUrl() {
+    return _useUrl;
+  }
+
+  public void setUseUrl(boolean useUrl) {
+    _useUrl = useUrl;
+  }
+
+  public Properties getConnectionProperties() {
+    return _connectionProperties;
+  }
+
+  public void setConnectionProperties(Properties props) {
+    _connectionProperties = props == null ? new Properties() : props;
+  }
+
+  public Properties getEncryptedConnectionProperties() {
+    return _encryptedConnectionProperties;
+  }
+
+  public void setEncryptedConnectionProperties(Properties props) {
+    _encryptedConnectionProperties = props == null ? new Properties() : props;
+  }
 }

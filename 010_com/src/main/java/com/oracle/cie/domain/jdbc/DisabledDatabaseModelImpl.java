@@ -5,7 +5,7 @@ import com.oracle.cie.common.util.logging.LogFactory;
 
 import java.util.Properties;
 
-import weblogic.jdbc.utils.JDBCDriverInfo;
+import com.oracle.cie.domain.jdbc.driverinfo.JDBCDriverInfo;
 
 /**
  * DatabaseModel used when the RDBMS database is disabled.

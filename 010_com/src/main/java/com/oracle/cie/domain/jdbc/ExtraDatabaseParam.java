@@ -1,5 +1,7 @@
 package com.oracle.cie.domain.jdbc;
 
+import java.util.Properties;
+
 /**
  * Placeholder to hold the extra parameters for the database that can be included
  * in the databaseModel
@@ -9,6 +11,7 @@ public class ExtraDatabaseParam {
 
   private String _pointbaseUrlExtraParam = null;
   private GridLinkParams _gridLinkParams = null;
+  private Properties _driverProp = new Properties();
   
   /**
    * Creates a new empty instance of ExtraDatabaseParam
@@ -48,6 +51,13 @@ public class ExtraDatabaseParam {
   }
   
   /**
+   * Returns the live driver properties (JndiName, RacService, ...), which callers fill directly.
+   */
+  public Properties getDriverProperties() {
+    return _driverProp;
+  }
+
+  /**
    * Used to copy the complete data into a new object 
    */
   public ExtraDatabaseParam copy() {
@@ -57,6 +67,7 @@ public class ExtraDatabaseParam {
     
     extraDatabaseParam.setPointbaseExtraUrlParam(this.getPointbaseExtraUrlParam());
     extraDatabaseParam.setGridLinkParams(this.getGridLinkParams().copy());
+    extraDatabaseParam.getDriverProperties().putAll(this.getDriverProperties());
     
     return extraDatabaseParam;
   }

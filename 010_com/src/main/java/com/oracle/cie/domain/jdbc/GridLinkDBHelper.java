@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Vector;
 
-import weblogic.jdbc.common.internal.AddressList;
+import com.oracle.cie.domain.jdbc.AddressList;
 
 /**
  * Static helpers that filter GridLink datasource entries, recognise GridLink datasources and build

@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Vector;
 
-import weblogic.jdbc.common.internal.AddressList;
-import weblogic.jdbc.utils.JDBCDriverInfo;
+import com.oracle.cie.domain.jdbc.AddressList;
+import com.oracle.cie.domain.jdbc.driverinfo.JDBCDriverInfo;
 
 /**
  * Builds RAC database models from a datasource's descriptor URL and its ONS node list.

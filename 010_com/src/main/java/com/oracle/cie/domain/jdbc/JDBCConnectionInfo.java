@@ -35,6 +35,17 @@ public class JDBCConnectionInfo
 		_props.put("password", password);	
 	}
 	
+	/** Constructor with all parameters and further connection properties */
+	public JDBCConnectionInfo(String driver, String url, String login, String password,
+	                          Properties props, String test)
+	{
+		this(driver, url, login, password, test);
+		if (props != null)
+		{
+			_props.putAll(props);
+		}
+	}
+
 	/** Constructor with out login and password */
 	public JDBCConnectionInfo(String driver, String url)
 	{

@@ -12,7 +12,7 @@ import java.util.Iterator;
 import java.util.Properties;
 import java.util.Vector;
 
-import weblogic.jdbc.common.internal.AddressList;
+import com.oracle.cie.domain.jdbc.AddressList;
 
 /**
  * Writes the entries held in DatasourceInfo back onto the JDBC system resource aspects of the

@@ -5,7 +5,7 @@ import com.oracle.cie.common.util.logging.LogFactory;
 import com.oracle.cie.domain.aspect.ConfigAspect;
 import com.oracle.cie.domain.aspect.WLSAspectTypeMap;
 
-import weblogic.jdbc.utils.JDBCDriverInfo;
+import com.oracle.cie.domain.jdbc.driverinfo.JDBCDriverInfo;
 
 /**
  * Rebuilds a RacDatabaseModelImpl from driver params whose URL uses the Oracle thin DESCRIPTION

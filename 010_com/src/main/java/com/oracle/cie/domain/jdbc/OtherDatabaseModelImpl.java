@@ -5,7 +5,7 @@ import com.oracle.cie.common.util.logging.LogFactory;
 
 import java.util.Properties;
 
-import weblogic.jdbc.utils.JDBCDriverInfo;
+import com.oracle.cie.domain.jdbc.driverinfo.JDBCDriverInfo;
 
 /**
  * A "other" DBMS model.
@@ -32,6 +32,8 @@ public class OtherDatabaseModelImpl
   //
 
   private String _dbClass;
+  private Properties _connectionProperties = new Properties();
+  private Properties _encryptedConnectionProperties = new Properties();
   private String _url;
 
   //
@@ -73,6 +75,12 @@ public class OtherDatabaseModelImpl
     // Return null to indicate that it's not supported in the OtherDB case.
     //
     return null;
+  }
+
+  /**
+   * Another database has no catalog driver, so the driver is not kept.
+   */
+  public void setJDBCDriverInfo(JDBCDriverInfo driverInfo) {
   }
   
   /**
@@ -295,5 +303,29 @@ public class OtherDatabaseModelImpl
   }
   
   public void setExtraDatabaseParam(ExtraDatabaseParam extraDatabaseParam)  {
+  }
+
+  public boolean isUseUrl() {
+    return true;
+  }
+
+  public void setUseUrl(boolean useUrl) {
+    // the URL of another database is always the one entered
+  }
+
+  public Properties getConnectionProperties() {
+    return _connectionProperties;
+  }
+
+  public void setConnectionProperties(Properties props) {
+    _connectionProperties = props == null ? new Properties() : props;
+  }
+
+  public Properties getEncryptedConnectionProperties() {
+    return _encryptedConnectionProperties;
+  }
+
+  public void setEncryptedConnectionProperties(Properties props) {
+    _encryptedConnectionProperties = props == null ? new Properties() : props;
   }
 }

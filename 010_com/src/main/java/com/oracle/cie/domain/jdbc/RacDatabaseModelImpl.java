@@ -6,13 +6,13 @@ import com.oracle.cie.common.util.logging.LogFactory;
 import java.util.Enumeration;
 import java.util.Properties;
 
-import weblogic.jdbc.common.internal.AddressList;
-import weblogic.jdbc.utils.JDBCDriverInfo;
-import weblogic.jdbc.utils.JDBCDriverInfoException;
-import weblogic.jdbc.utils.JDBCURLHelper;
-import weblogic.jdbc.utils.JDBCURLHelperFactory;
+import com.oracle.cie.domain.jdbc.AddressList;
+import com.oracle.cie.domain.jdbc.driverinfo.JDBCDriverInfo;
+import com.oracle.cie.domain.jdbc.driverinfo.JDBCDriverInfoException;
+import com.oracle.cie.domain.jdbc.driverinfo.JDBCURLHelper;
+import com.oracle.cie.domain.jdbc.driverinfo.JDBCURLHelperFactory;
 
-public class RacDatabaseModelImpl implements DatabaseModel, IRacDatabaseModel {
+public class RacDatabaseModelImpl implements DatabaseModel, RacDatabaseModel {
 
   /**
    * Logs under the DatabaseModel category, not this class.
@@ -50,8 +50,18 @@ public class RacDatabaseModelImpl implements DatabaseModel, IRacDatabaseModel {
   private ExtraDatabaseParam _extraDatabaseParam = new ExtraDatabaseParam();
   
   private AddressList _addressList = new AddressList();
+  private boolean _useUrl = false;
+  private Properties _connectionProperties = new Properties();
+  private Properties _encryptedConnectionProperties = new Properties();
   
   
+  /**
+   * A model without a driver yet, for JdbcManager.getRacDatabaseModel(); setJDBCDriverInfo gives
+   * it one.
+   */
+  public RacDatabaseModelImpl(){
+  }
+
   /**
    * Writes placeholder tokens into the given driver info, so a url can be composed before any
    * value is set. A non-blank default port also becomes this model's port.
@@ -461,4 +471,28 @@ public class RacDatabaseModelImpl implements DatabaseModel, IRacDatabaseModel {
     return this._addressList;
   }
  
+
+  public boolean isUseUrl() {
+    return _useUrl;
+  }
+
+  public void setUseUrl(boolean useUrl) {
+    _useUrl = useUrl;
+  }
+
+  public Properties getConnectionProperties() {
+    return _connectionProperties;
+  }
+
+  public void setConnectionProperties(Properties props) {
+    _connectionProperties = props == null ? new Properties() : props;
+  }
+
+  public Properties getEncryptedConnectionProperties() {
+    return _encryptedConnectionProperties;
+  }
+
+  public void setEncryptedConnectionProperties(Properties props) {
+    _encryptedConnectionProperties = props == null ? new Properties() : props;
+  }
 }

@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import weblogic.jdbc.utils.JDBCDriverInfo;
+import com.oracle.cie.domain.jdbc.driverinfo.JDBCDriverInfo;
 
 /**
  * Filters the vendors and drivers offered by the entry's DB configurator. An empty vendor list, a

@@ -383,7 +383,7 @@ public class DatasourceXBeanAspectHelper {
         if (jdbcDriverInfo == null) {
             // If database is an unknown or unrecognized database, it is treated as a generic database. 
             //  We pass in the url and derive the properties from there.
-            jdbcDriverInfo = WlsJdbcXBeanAspectHelper.getGenericJDBCDriverInfo(driverClass, url);
+            jdbcDriverInfo = JdbcXBeanAspectHelper.getGenericJDBCDriverInfo(driverClass, url);
         }
 
         Map dbmap = dbconfigurator.getDBInfoMap();
@@ -406,10 +406,10 @@ public class DatasourceXBeanAspectHelper {
         // A malformed URL is logged and ends the method early. Additional properties and the
         // PointBase extra parameter are then left unset, and the caller sees a normal return.
         try {
-            String propStr = WlsJdbcXBeanAspectHelper.parseProperties(driverParamAspect
+            String propStr = JdbcXBeanAspectHelper.parseProperties(driverParamAspect
                     .getValue(WLSAspectTypeMap.PROPERTIES));
             _logger.fine("prop str: " + propStr + " url: " + url);
-            WlsJdbcXBeanAspectHelper.getParsedJDBCDriverInfo(jdbcDriverInfo, url, propStr, propTable, dbconfigurator
+            JdbcXBeanAspectHelper.getParsedJDBCDriverInfo(jdbcDriverInfo, url, propStr, propTable, dbconfigurator
                     .getSelectedDB());
         } catch (MalformedURLException x) {
             _logger.log(Level.FINE, "The url is malformed: ", x);

@@ -4,6 +4,7 @@ import com.oracle.cie.common.comdev.Tree;
 import com.oracle.cie.common.util.IObjectStore;
 import com.oracle.cie.common.util.ObjectStoreManager;
 import com.oracle.cie.common.util.ResourceBundleManager;
+import com.oracle.cie.domain.AbstractTemplate;
 import com.oracle.cie.domain.DomainConstants;
 import com.oracle.cie.domain.DomainTemplate;
 import com.oracle.cie.domain.ValidateException;
@@ -14,6 +15,7 @@ import com.oracle.cie.domain.assignment.WLSAssignmentTreeDefinition;
 import com.oracle.cie.domain.assignment.WLSAssignmentTreeHelper;
 import com.oracle.cie.domain.jdbc.driverinfo.JDBCDriverInfo;
 import com.oracle.cie.domain.xml.configxb.weblogic.x90.JDBCDriverParamsType;
+import com.oracle.cie.encryption.PasswordEncryptionProxy;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -33,6 +35,60 @@ public class WlsDBHelper {
    protected static final Logger _logger = Logger.getLogger(WlsDBHelper.class.getName());
    public static final char DB_PROPERTY_DISPLAY_SEPARATOR = ';';
    public static final char DB_PROPERTY_OUTPUT_SEPARATOR = ',';
+
+   /*
+    * The instance side, handed out by JdbcManager.getInstanceDBHelper(): what the data source
+    * screens ask of this server flavour.
+    */
+
+   public boolean isWls() {
+      return true;
+   }
+
+   /** The stored (encrypted) form of a password, through the password encryption proxy. */
+   public String encodePassword(String password) throws Exception {
+      if (password == null || password.length() == 0) {
+         return password;
+      }
+      return PasswordEncryptionProxy.getPasswordEncryptionProxy().encrypt(password);
+   }
+
+   /** The clear text of a stored password; clear text comes back unchanged. */
+   public String decodePassword(String password) throws Exception {
+      return PasswordEncryptionProxy.getPasswordEncryptionProxy().decrypt(password);
+   }
+
+   public DatasourceInfo getAllDatasourceInfo(AbstractTemplate template) {
+      return DatasourceXBeanAspectHelper.getAllDatasourceInfo(template);
+   }
+
+   /**
+    * Nothing to do here: commit() of the data source info already wrote the edits into the
+    * template's configuration.
+    */
+   public void updateInstance(AbstractTemplate template) {
+   }
+
+   /** An entry whose selected database is the HSQL (Hypersonic) one. */
+   public boolean isHypersonic(DatasourceConfigEntry entry) {
+      DatabaseModel db = entry.getDBConfigurator() == null ? null : entry.getDBConfigurator().getSelectedDB();
+      return db != null && ("Hypersonic".equals(db.getVendor()) || "org.hsqldb.jdbcDriver".equals(db.getDbClass()));
+   }
+
+   /** A Hypersonic entry takes no credentials: empty user name and passwords for the screen. */
+   public void initHypersonicEntry4Display(DatasourceConfigEntry entry) {
+      if (!isHypersonic(entry)) {
+         return;
+      }
+      DatabaseModel db = entry.getDBConfigurator().getSelectedDB();
+      if (db.getUsername() == null) {
+         db.setUsername("");
+      }
+      if (db.getPassword() == null) {
+         db.setPassword("");
+         db.setConfirmedPassword("");
+      }
+   }
    
    /**
     * Builds the connection from the selected model and returns true only when the tester reports

@@ -58,9 +58,9 @@ public class TemplateDatabaseRoundTripTest {
         Map<String, String> ns = new HashMap<String, String>();
         ns.put("", "http://xmlns.oracle.com/cie/jdbc/jdbcdrivers");
         JDBCDriversDocument drivers = JDBCDriversDocument.Factory.parse(
-                "<JDBC-Drivers><driver database='Oracle' vendor='Oracle' type='Thin' databaseVersion='Any'"
-                + " className='oracle.jdbc.OracleDriver' URLHelperClassname='x.OracleURLHelper'>"
-                + "<attribute name='PORT' inURL='true' defaultValue='1521'/></driver></JDBC-Drivers>",
+                "<JDBC-Drivers><Driver Database='Oracle' Vendor='Oracle' Type='Thin' DatabaseVersion='Any'"
+                + " ClassName='oracle.jdbc.OracleDriver' URLHelperClassname='x.OracleURLHelper'>"
+                + "<Attribute Name='PORT' InURL='true' DefaultValue='1521'/></Driver></JDBC-Drivers>",
                 new XmlOptions().setLoadSubstituteNamespaces(ns));
         DriverType driver = drivers.getJDBCDrivers().getDriverArray(0);
         assertEquals("1521", driver.getAttributeArray(0).getDefaultValue());

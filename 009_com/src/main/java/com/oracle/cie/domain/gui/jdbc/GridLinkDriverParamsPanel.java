@@ -7,7 +7,7 @@ import com.oracle.cie.domain.jdbc.DatasourceConfigEntry;
 import com.oracle.cie.domain.jdbc.DatasourceInfo;
 import com.oracle.cie.domain.jdbc.GridLinkDBHelper;
 import com.oracle.cie.domain.jdbc.RacDatabaseModel;
-import com.oracle.cie.domain.jdbc.WlsRacDatabaseModelImpl;
+import com.oracle.cie.domain.jdbc.JdbcManager;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
@@ -39,7 +39,7 @@ import javax.swing.event.PopupMenuListener;
 import javax.swing.text.DefaultHighlighter;
 import javax.swing.text.PlainDocument;
 
-import weblogic.jdbc.utils.JDBCDriverInfo;
+import com.oracle.cie.domain.jdbc.driverinfo.JDBCDriverInfo;
 
 public class GridLinkDriverParamsPanel extends JPanel {
 	
@@ -765,7 +765,7 @@ public class GridLinkDriverParamsPanel extends JPanel {
 			if (entry.isSelected()){
 				JDBCDriverInfo driverInfo = CommonDBHelper.getJDBCDriverInfoByDisplayID(selectedDriver);
 				if(entry.getScanServer()==null){
-					entry.setScanServer(WlsRacDatabaseModelImpl.getInstance());
+					entry.setScanServer(JdbcManager.getManagerInstance().getRacDatabaseModel());
 				}
 				entry.getScanServer().setJDBCDriverInfo(driverInfo);
 				entry.getScanServer().setDbmsHost(_scanHost.getText());

@@ -54,8 +54,8 @@ import javax.swing.event.ListSelectionEvent;
 import javax.swing.text.DefaultFormatter;
 import javax.swing.text.DefaultFormatterFactory;
 
-import weblogic.jdbc.utils.JDBCDriverInfo;
-import weblogic.jdbc.utils.JDBCURLHelper;
+import com.oracle.cie.domain.jdbc.driverinfo.JDBCDriverInfo;
+import com.oracle.cie.domain.jdbc.driverinfo.JDBCURLHelper;
 
 /**
  * JPanel Subclass rendering of complex JDBCDataSource editor.

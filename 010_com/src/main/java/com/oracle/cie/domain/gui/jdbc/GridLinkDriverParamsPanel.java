@@ -6,7 +6,7 @@ import com.oracle.cie.domain.DomainConstants;
 import com.oracle.cie.domain.jdbc.CommonDBHelper;
 import com.oracle.cie.domain.jdbc.DatasourceConfigEntry;
 import com.oracle.cie.domain.jdbc.DatasourceInfo;
-import com.oracle.cie.domain.jdbc.IRacDatabaseModel;
+import com.oracle.cie.domain.jdbc.RacDatabaseModel;
 import com.oracle.cie.domain.jdbc.RacDatabaseModelImpl;
 
 import java.awt.BorderLayout;
@@ -43,7 +43,7 @@ import javax.swing.event.PopupMenuListener;
 import javax.swing.text.DefaultHighlighter;
 import javax.swing.text.PlainDocument;
 
-import weblogic.jdbc.utils.JDBCDriverInfo;
+import com.oracle.cie.domain.jdbc.driverinfo.JDBCDriverInfo;
 
 public class GridLinkDriverParamsPanel extends JPanel {
 
@@ -585,7 +585,7 @@ public class GridLinkDriverParamsPanel extends JPanel {
 		_dbDriver.setModel(driverModel);
 
 		// only the first RAC connection is considered
-		IRacDatabaseModel racDatabaseModel = (IRacDatabaseModel) _currentEntry.getRacServerArray().get(0);
+		RacDatabaseModel racDatabaseModel = (RacDatabaseModel) _currentEntry.getRacServerArray().get(0);
 
 		// initialize all JComboBox or JTextField
 		_dbDriver.setSelectedItem(racDatabaseModel.getDriverDisplayString());
@@ -763,7 +763,7 @@ public class GridLinkDriverParamsPanel extends JPanel {
 		if (racList != null && racList.size() > 0) {
 			Iterator iterator = entry.getRacServerArray().iterator();
 			while(iterator.hasNext()) {
-				IRacDatabaseModel dbmodel = (RacDatabaseModelImpl)iterator.next();
+				RacDatabaseModel dbmodel = (RacDatabaseModelImpl)iterator.next();
 
 				dbmodel.setJDBCDriverInfo(driverInfo);
 			}

@@ -7,7 +7,7 @@ import com.oracle.cie.domain.jdbc.RacDatabaseModelImpl;
 
 import java.util.Vector;
 
-import weblogic.jdbc.utils.JDBCDriverInfo;
+import com.oracle.cie.domain.jdbc.driverinfo.JDBCDriverInfo;
 
 /**
  * Table model shared by all selected entries. It shows a local list, and every change is applied

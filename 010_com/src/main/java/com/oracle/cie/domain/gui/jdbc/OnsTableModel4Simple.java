@@ -8,7 +8,7 @@ import com.oracle.cie.domain.jdbc.RacDatabaseModelImpl;
 import java.util.Iterator;
 import java.util.Vector;
 
-import weblogic.jdbc.utils.JDBCDriverInfo;
+import com.oracle.cie.domain.jdbc.driverinfo.JDBCDriverInfo;
 
 /**
  * The <code>com.oracle.cie.domain.gui.jdbc.OnsTableModel4Simple</code> is the table model for Simple Panel

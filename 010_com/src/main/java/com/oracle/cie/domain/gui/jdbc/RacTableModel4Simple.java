@@ -8,7 +8,7 @@ import com.oracle.cie.domain.jdbc.RacDatabaseModelImpl;
 
 import java.util.Vector;
 
-import weblogic.jdbc.utils.JDBCDriverInfo;
+import com.oracle.cie.domain.jdbc.driverinfo.JDBCDriverInfo;
 
 /**
  * Shows one shared list of RAC rows that is mirrored onto every selected entry. Each edit, add or

@@ -56,7 +56,7 @@ import javax.swing.border.BevelBorder;
 import javax.swing.table.JTableHeader;
 import javax.swing.table.TableColumn;
 
-import weblogic.jdbc.common.internal.AddressList;
+import com.oracle.cie.domain.jdbc.AddressList;
 
 public class TestJDBCConnectionGUIPanel extends JPanel {
   /**

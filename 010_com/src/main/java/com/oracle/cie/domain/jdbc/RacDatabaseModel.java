@@ -1,12 +1,12 @@
 package com.oracle.cie.domain.jdbc;
 
-import weblogic.jdbc.common.internal.AddressList;
-import weblogic.jdbc.utils.JDBCDriverInfo;
+import com.oracle.cie.domain.jdbc.AddressList;
+import com.oracle.cie.domain.jdbc.driverinfo.JDBCDriverInfo;
 
 /**
  *  The interface for common RAC Database Model
  */
-public interface IRacDatabaseModel extends DatabaseModel
+public interface RacDatabaseModel extends DatabaseModel
 {
 
     //Key for the service name entry
@@ -46,7 +46,7 @@ public interface IRacDatabaseModel extends DatabaseModel
     /**
      * @return a copy of this model
      */
-    public abstract IRacDatabaseModel copy();
+    public abstract RacDatabaseModel copy();
 
 	/**
 	 * @return the _datasource
