@@ -13,6 +13,8 @@ public class ShadowTableDataBinder {
 
 	private List<ComponentSchemaInfo> _schemaCompList = null;
 	private DatasourceInfo _dsInfo = null;
+	private String _vendor = null;
+	private String _driverID = null;
 
 	public ShadowTableDataBinder(DatasourceInfo dsInfo, List<ComponentSchemaInfo> schemaCompListFromShadowTbl) {
 		_dsInfo = dsInfo;
@@ -39,6 +41,17 @@ public class ShadowTableDataBinder {
 		}
 		return bindableList;
 
+	}
+
+    /**
+     * Binds as bind() does, and first switches each bound entry to the given database vendor and
+     * driver (the database the schema info was read from), when its configurator offers that
+     * driver.
+     */
+	public void bind(String vendor, String driverID) {
+		_vendor = vendor;
+		_driverID = driverID;
+		bind();
 	}
 
     /**
@@ -75,6 +88,7 @@ public class ShadowTableDataBinder {
 				    if (!(ComponentSchemaInfo.Status.LOADED.name().equals(info.getStatus()))) {
 						
 						if (isMatchableComponent(entry, info)) {
+							selectDriver(entry);
 							
 							if (isValidElement(compID)) 
 								entry.getDBConfigurator().getSelectedDB().setUsername(schemaUser);  
@@ -106,6 +120,14 @@ public class ShadowTableDataBinder {
 		}
 	}
 
+
+	private void selectDriver(DatasourceConfigEntry entry) {
+		DBConfigurator dbstate = entry.getDBConfigurator();
+		if (_driverID != null && dbstate.getDBInfoMap().containsKey(_driverID)) {
+			dbstate.setSelectedDriverID(_driverID);
+			dbstate.setSelectedVendor(_vendor);
+		}
+	}
 
 	private boolean isMatchableComponent(DatasourceConfigEntry entry, ComponentSchemaInfo schemInfoFromShadowTbl) { 
 	    // RAC entries never match any component.

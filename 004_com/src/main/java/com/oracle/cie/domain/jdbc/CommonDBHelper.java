@@ -32,6 +32,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Properties;
 import java.util.Vector;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -40,6 +41,11 @@ public class CommonDBHelper {
 	protected static final Logger s_logger =
 			Logger.getLogger(CommonDBHelper.class.getName());
 	private static JDBCDriverInfoFactory s_jdbcFactory = null;
+	/**
+	 * Property keys looked up in defaultJdbcDriver.properties.
+	 */
+	final static String DEFAULT_GENERIC_DRIVER = "defaultGenericJdbcDriver";
+	final static String DEFAULT_GRIDLINK_DRIVER = "defaultGridLinkDriver";
 	final static String GRIDLINK_CONN_URL_HELPERCLASS = "OracleJDBC4DescriptorURLHelper"; 
 	final static String GRIDLINK_REPLAY_URL_HELPERCLASS = "OracleJDBC4DescriptorURLHelper4Replay";
 	private static final boolean DEFAULT_FOR_XA = false;
@@ -975,4 +981,51 @@ public class CommonDBHelper {
 	
 		return DEFAULT_FOR_XA;
 	}
+
+  /**
+   * A vendor with no driver list, or with "*" in its list, accepts any driver class.
+   */
+  public static boolean isDBsupported(SupportedDatabase supportedDB, String vendor, String driverClass) {
+    List<String> vendorList = Arrays.asList(supportedDB.getSupportedVendorList());
+    if (vendorList.contains(vendor)) {
+      List<String> drivers = supportedDB.getDriverListByVendor(vendor);
+      return (drivers == null) || (drivers.contains("*")) || (drivers.contains(driverClass));
+    }
+
+    return false;
+  }
+
+  /**
+   * Returns the configured default only when it appears in drivers; otherwise returns null. A load
+   * failure is logged and the result is then null for any non-empty driver name.
+   */
+  public static String getDefaultOracleDriver(String[] drivers, boolean isGL) {
+    Properties props = new Properties();
+    InputStream input = null;
+    String defaultDriver="";
+    try
+    {
+      input = CommonDBHelper.class.getClassLoader().getResourceAsStream(
+        "resources/config-wls/jdbc/defaultJdbcDriver.properties");
+      props.load(input);
+      if (isGL)
+        defaultDriver=props.getProperty(DEFAULT_GRIDLINK_DRIVER);
+      else
+        defaultDriver=props.getProperty(DEFAULT_GENERIC_DRIVER);
+    }
+    catch (Exception e)
+    {
+      s_logger.log(
+        Level.SEVERE,
+        "Failed to load default jdbc driver from defaultJdbcDriver.properties./n" +
+        e.getMessage(), e);
+    }
+
+    for (String driver : drivers) {
+      if (driver.equals(defaultDriver)) {
+        return defaultDriver;
+      }
+    }
+    return null;
+  }
 }

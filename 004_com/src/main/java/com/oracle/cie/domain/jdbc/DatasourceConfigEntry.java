@@ -25,6 +25,8 @@ public class DatasourceConfigEntry {
   private boolean _isMultiDatasource = false;
   private boolean _isMarkedToBeGlDatasource = false;
   private boolean _isGlDatasource = false;
+  private boolean _isScanGlDatasource = false;
+  private RacDatabaseModel _scanServer = null;
   private boolean _isJavaDBSampleDatasource = false;
   private boolean _isSelected = false;
   private int _rowIndex = 0;
@@ -210,6 +212,26 @@ public class DatasourceConfigEntry {
     _initDatasourceState = initDatasourceState;
   }
   
+  /**
+   * A GridLink data source that reaches its database through one SCAN address (the scan server)
+   * instead of a list of listeners.
+   */
+  public boolean isScanGlDatasource() {
+    return _isScanGlDatasource;
+  }
+
+  public void setScanGlDatasource(boolean isScanGlDatasource) {
+    _isScanGlDatasource = isScanGlDatasource;
+  }
+
+  public RacDatabaseModel getScanServer() {
+    return _scanServer;
+  }
+
+  public void setScanServer(RacDatabaseModel scanServer) {
+    _scanServer = scanServer;
+  }
+
     public DatasourceSchemaParams getSchemaParams() {
     return _schemaParams;
   }

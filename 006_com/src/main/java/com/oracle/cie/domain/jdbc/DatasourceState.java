@@ -1,5 +1,8 @@
 package com.oracle.cie.domain.jdbc;
 
+import com.oracle.cie.domain.aspect.ConfigAspect;
+import com.oracle.cie.domain.aspect.WLSAspectTypeMap;
+
 public class DatasourceState {
     
     private String _initJdbcDriverInfoID = null;
@@ -10,6 +13,20 @@ public class DatasourceState {
     }
     
     public DatasourceState() {}
+
+    /**
+     * The state of a data source as the template holds it: the catalog driver of its driver
+     * class and URL.
+     */
+    public DatasourceState(ConfigAspect datasourceAspect) {
+        ConfigAspect driverParams = datasourceAspect == null ? null
+            : datasourceAspect.getBeanValue(WLSAspectTypeMap.JDBC_DRIVER_PARAMS);
+        if (driverParams != null && driverParams.getString(WLSAspectTypeMap.DRIVERNAME) != null) {
+            _initJdbcDriverInfoID = JdbcXBeanAspectHelper.getGenericJDBCDriverInfo(
+                driverParams.getString(WLSAspectTypeMap.DRIVERNAME),
+                driverParams.getString(WLSAspectTypeMap.URL)).toString();
+        }
+    }
 
 
     public String getInitialJdbcDriverInfoID() {

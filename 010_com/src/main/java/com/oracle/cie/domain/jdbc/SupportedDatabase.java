@@ -16,6 +16,11 @@ public class SupportedDatabase {
     private DatasourceConfigEntry _entry = null;
     private List<String> _vendorList = new ArrayList<String>();
     private Map<String, List<String>> _driverMap = new HashMap<String, List<String>>();
+    /**
+     * The XA mode of the schema component's data sources: 0 all XA, 1 none XA, 2 mixed, -1 not a
+     * schema component (CommonDBHelper.getBooleansState).
+     */
+    private int _xaState = -1;
 
     public SupportedDatabase() {
     }
@@ -52,6 +57,14 @@ public class SupportedDatabase {
 
     public Map<String, List<String>> getDriverMap() {
         return _driverMap;
+    }
+
+    public int getXaState() {
+        return _xaState;
+    }
+
+    public void setXaState(int xaState) {
+        _xaState = xaState;
     }
 
     public List<String> getDriverListByVendor(String vendor) {
@@ -114,7 +127,7 @@ public class SupportedDatabase {
     private void addEntry(String disp, List<String> outList, DatasourceConfigEntry entry, String vendor) {
         // With a component name set, XA drivers are never listed. A non-XA driver is listed only
         // when a paired driver is found for it.
-        if (_entry.getComponentName() == null)
+        if (_entry.getSchemaParams().getComponentName() == null)
             outList.add(disp);
         else {
             JDBCDriverInfo jdbcDriverInfo = this.getJDBCDriverInfoByDisplayID(vendor, disp);

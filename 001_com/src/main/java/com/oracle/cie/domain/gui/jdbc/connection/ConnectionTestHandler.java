@@ -23,8 +23,8 @@ import java.util.Properties;
  */
 public abstract class ConnectionTestHandler{
     
-    protected Properties testTableNames = new Properties();
-    protected List<String> excludedInitialConnTestDatasourceList = new ArrayList<String>();
+    protected Properties _testTableNames = new Properties();
+    protected List<String> _excludedInitialConnTestDatasourceList = new ArrayList<String>();
     protected static final Log _logger = LogFactory.getLog(ConnectionTestHandler.class);
     
     //Update existing Datasource, do init connection test,exclude the datasource from the connection test
@@ -33,14 +33,14 @@ public abstract class ConnectionTestHandler{
 	   // returns the same list, which keeps growing across calls, and leaves it unchanged for null
 	   // or empty input.
 	   if(datasourceAspectArray ==null || datasourceAspectArray.length ==0){
-		   return excludedInitialConnTestDatasourceList;
+		   return _excludedInitialConnTestDatasourceList;
 	   }
 	   for(int i=0;i<datasourceAspectArray.length;i++){
 		   ConfigAspect datasourceAspect = datasourceAspectArray[i];
 		   String dataSourceID = datasourceAspect.getString(AspectTypeMap.NAME);
-		   excludedInitialConnTestDatasourceList.add(dataSourceID);
+		   _excludedInitialConnTestDatasourceList.add(dataSourceID);
 	   }
-	   return excludedInitialConnTestDatasourceList;
+	   return _excludedInitialConnTestDatasourceList;
    }
    
    
@@ -56,7 +56,7 @@ public abstract class ConnectionTestHandler{
 		for(int i=0;i< datasourceInfo.getSize() ;i++){
 			DatasourceConfigEntry entry = datasourceInfo.getEntryByIndex(i);
 			String entryName = entry.getEntryName();
-			if(excludedInitialConnTestDatasourceList.contains(entry.getDatasourceName())){
+			if(_excludedInitialConnTestDatasourceList.contains(entry.getDatasourceName())){
 				  //first check whether the test state has been initialized.
 				   TestState testState = null;
 				   if(entry.isRac()){
@@ -91,7 +91,7 @@ public abstract class ConnectionTestHandler{
     {
         // The returned object is the field itself, so the caller's changes show up in this
         // handler.
-        return this.testTableNames;
+        return this._testTableNames;
     }
     
     /**
