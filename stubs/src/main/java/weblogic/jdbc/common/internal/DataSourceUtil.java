@@ -1,11 +1,15 @@
 /*
  * Stand-in for the application server's JDBC data source utility: sets a driver's DataSource or
  * XADataSource bean properties (user, password, url, databaseName, ...) from connection
- * properties, as the connection test does before it asks the data source for a connection.
+ * properties, as the connection test does before it asks the data source for a connection; and
+ * checks that an ONS daemon listens at a host and port (a plain TCP connection: the SSL handshake
+ * with the wallet's keys is not made, the wallet is not read).
  */
 package weblogic.jdbc.common.internal;
 
 import java.lang.reflect.Method;
+import java.net.InetSocketAddress;
+import java.net.Socket;
 import java.util.Properties;
 
 public final class DataSourceUtil {
@@ -42,6 +46,14 @@ public final class DataSourceUtil {
         m.invoke(dataSource, arg);
         break;
       }
+    }
+  }
+
+  /** Connects to host:port within five seconds and closes; throws when nothing answers there. */
+  public static void onsPing(String host, int port, String walletFile, char[] walletPassword)
+      throws Exception {
+    try (Socket socket = new Socket()) {
+      socket.connect(new InetSocketAddress(host, port), 5000);
     }
   }
 }

@@ -74,6 +74,24 @@ public class JDBCHelper {
 	}
 
 	/**
+	 * The test SQL of the first catalog driver of that class, or "" when none has one.
+	 */
+	public static String getDatabaseTest(String driver) {
+		JDBCDriverInfoFactory jdbcFactory = getDriverInfoFactory();
+		if (driver == null || jdbcFactory == null) {
+			return "";
+		}
+		for (String vendor : jdbcFactory.getDBMSVendorNames()) {
+			for (JDBCDriverInfo info : jdbcFactory.getDriverInfos(vendor)) {
+				if (driver.equals(info.getDriverClassName())) {
+					return info.getTestSQL() == null ? "" : info.getTestSQL();
+				}
+			}
+		}
+		return "";
+	}
+
+	/**
 	 * Gets JDBCDriverInfoFactory based on the XML information
 	 * 
 	 * @return the {@link JDBCDriverInfoFactory}, or null if it could not be loaded
@@ -81,7 +99,8 @@ public class JDBCHelper {
 	public static JDBCDriverInfoFactory getDriverInfoFactory() {
 		if (_jdbcFactory == null) {
 			try {
-				InputStream jdbcXML = JDBCHelper.class.getClassLoader().getResourceAsStream("resources/config-was/jdbc/"+JDBC_META_FILE);
+				InputStream jdbcXML = JDBCHelper.class.getClassLoader().getResourceAsStream(
+					"resources/config-" + JdbcManager.getManagerInstance().getProductAlias() + "/jdbc/" + JDBC_META_FILE);
 				JdbcDriversXmlMetaDataParser parser = new JdbcDriversXmlMetaDataParser(jdbcXML);
 				_jdbcFactory = parser.getJDBCDriverInfoFactory();
 			} catch (Exception e) {

@@ -185,7 +185,7 @@ public class DBHelper {
     public static JDBCDriverInfo getJDBCDriverInfoByDisplayID(String dispID) {
         // Builds a fresh configurator on every call. The key "Oracle" + dispID must exist, because
         // the lookup result is dereferenced without a check.
-        DBConfigurator dbstate = new DBConfigurator(false, true, true);
+        DBConfigurator dbstate = DBConfigurator.createDBConfigurator(false, true, true);
         DatabaseModel dbmodel = (DatabaseModel) dbstate
                 .getDBInfoMap().get(ORACLE_VENDOR + dispID);
         return dbmodel.getJDBCDriverInfo();
@@ -334,14 +334,14 @@ public class DBHelper {
     }
     
     
-    public static String testOnsHosts(Vector<RacDatabaseModelImpl> onsHosts){
+    public static String testOnsHosts(Vector<? extends RacDatabaseModel> onsHosts){
         String host=null;
         String port=null;
         String walletFile = null;
         String walletPassword = null;
         // Stops at the first host that fails. null means every host answered or the vector was
         // empty.
-        for(RacDatabaseModelImpl rac: onsHosts) {
+        for(RacDatabaseModel rac: onsHosts) {
             host =rac.getDbmsHost();
             port = rac.getDbmsPort();
             walletFile = rac.getExtraDatabaseParam().getGridLinkParams().getWalletFile();

@@ -374,7 +374,7 @@ public class JdbcGUIHelper
 
     for (JTextField jtf : jtfList)
     {
-      CustomUIHelper.installJTextFieldUI(textPrompt, jtf);
+      InstallCustomUIHelper.installJTextFieldUI(textPrompt, jtf);
     }
   }
 
@@ -472,17 +472,17 @@ public class JdbcGUIHelper
     if (GridLinkDBHelper.getCheckBoxState(datasourceInfo, id) == 0)
     {
       jcomboBox.setSelected(true);
-      CustomUIHelper.installJCheckBoxUI(jcomboBox, false);
+      InstallCustomUIHelper.installJCheckBoxUI(jcomboBox, false);
     }
     else if (GridLinkDBHelper.getCheckBoxState(datasourceInfo, id) == 1)
     {
       jcomboBox.setSelected(false);
-      CustomUIHelper.installJCheckBoxUI(jcomboBox, false);
+      InstallCustomUIHelper.installJCheckBoxUI(jcomboBox, false);
     }
     else if (GridLinkDBHelper.getCheckBoxState(datasourceInfo, id) == 2)
     {
       jcomboBox.setSelected(false);
-      CustomUIHelper.installJCheckBoxUI(jcomboBox, true);
+      InstallCustomUIHelper.installJCheckBoxUI(jcomboBox, true);
     }
   }
 

@@ -1,5 +1,7 @@
 package com.oracle.cie.domain.gui.jdbc.connection;
 
+import com.oracle.cie.domain.gui.table.custom.CustomTableRow;
+
 import com.oracle.cie.common.ui.gui.GUIHelper;
 import com.oracle.cie.common.ui.gui.GUIUtilities;
 import com.oracle.cie.common.util.PublishedMessage;
@@ -627,6 +629,12 @@ public class TestJDBCConnectionGUIPanel extends JPanel {
 
     public String getLogInitialText() {
         return log_initial_text;
+    }
+
+    /** The label of the cancel button while a test runs. */
+    public String getCancelButtonText() {
+        return ResourceBundleManager.getString(DomainConstants.DOMAIN_NAMESPACE,
+                                               "JDBCConnectionTestGUI.test.button.cancel.testing.text");
     }
     
     /**

@@ -1,5 +1,7 @@
 package com.oracle.cie.domain.gui.jdbc.connection;
 
+import com.oracle.cie.domain.gui.table.custom.CustomTableRow;
+
 import static com.oracle.cie.domain.DomainConstants.DOMAIN_NAMESPACE;
 
 import com.oracle.cie.common.ui.gui.GUIHelper;

@@ -1,5 +1,7 @@
 package com.oracle.cie.domain.gui.jdbc.connection;
 
+import com.oracle.cie.domain.gui.table.custom.CustomTableRow;
+
 import com.oracle.cie.common.ui.gui.GUIHelper;
 import com.oracle.cie.common.ui.gui.GUIUtilities;
 import com.oracle.cie.common.util.PublishedMessage;

@@ -1,5 +1,7 @@
 package com.oracle.cie.domain.gui.jdbc.connection;
 
+import com.oracle.cie.domain.gui.table.custom.CustomTableRow;
+
 import java.util.ArrayList;
 
 import javax.swing.JLabel;

@@ -23,6 +23,14 @@ public class CustomJComponentTableCellEditor extends AbstractCellEditor implemen
     protected int _row;
     protected int _col;
 
+    public CustomJComponentTableCellEditor() {
+    }
+
+    /** An editor for the check box column of the given table. */
+    public CustomJComponentTableCellEditor(JTable table) {
+        _tableModel = table.getModel();
+    }
+
     public Component getTableCellEditorComponent(JTable table,
         Object value,
         boolean isSelected,

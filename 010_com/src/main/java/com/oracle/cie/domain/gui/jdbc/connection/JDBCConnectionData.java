@@ -6,7 +6,7 @@ import com.oracle.cie.domain.aspect.WLSAspectTypeMap;
 import com.oracle.cie.domain.jdbc.DatabaseModel;
 import com.oracle.cie.domain.jdbc.DatasourceConfigEntry;
 import com.oracle.cie.domain.jdbc.DatasourceInfo;
-import com.oracle.cie.domain.jdbc.RacDatabaseModelImpl;
+import com.oracle.cie.domain.jdbc.RacDatabaseModel;
 import com.oracle.cie.domain.jdbc.TemplateDatabaseInfoHelper;
 import com.oracle.cie.domain.xml.templatedb.TemplateDatabaseInfoType;
 
@@ -40,7 +40,7 @@ public class JDBCConnectionData
 
   private boolean   _isSchema = false;
   private boolean   _isCheckRowsReturned = false;
-  private Vector<RacDatabaseModelImpl> _onsHostList = null;
+  private Vector<RacDatabaseModel> _onsHostList = null;
   private String [] _testData = new String [TEST_TABLE + 1];
   private Properties _knownProperties = new Properties();
 
@@ -168,7 +168,7 @@ public class JDBCConnectionData
     {
       DatasourceConfigEntry entry = datasourceInfo.getEntryByIndex(i);
       String datasource = entry.getDatasourceName();
-      String schemaComp = entry.getComponentName();
+      String schemaComp = entry.getSchemaParams().getComponentName();
 
       // Created here when getTestTableNames did not build it. Otherwise entries from an earlier
       // call remain.
@@ -314,11 +314,11 @@ public class JDBCConnectionData
   }
 
 
-    public Vector<RacDatabaseModelImpl> getOnsHostList() {
+    public Vector<RacDatabaseModel> getOnsHostList() {
         return _onsHostList;
     }
 
-    public void setOnsHostList(Vector<RacDatabaseModelImpl> onsHosts) {
+    public void setOnsHostList(Vector<RacDatabaseModel> onsHosts) {
         _onsHostList = onsHosts;
     }
 }

@@ -9,12 +9,28 @@ public class CustomTableRow
 	private String[] _names;   // unique names
 	private Object[] _values;  // values of each column (could be string or JButton)
 	private String[] _displayNames;  //names displayed in the table
+	private boolean _driverAvailable = true;
 	
 	public CustomTableRow(String[] names, Object[] values, String[] displayNames)
 	{
 		_names = names;
 		_values = values;		
 		_displayNames = displayNames;
+	}
+
+	/**
+	 * A row of the connection test table, which also tells whether the JDBC driver class of its
+	 * connection can be loaded.
+	 */
+	public CustomTableRow(String[] names, Object[] values, String[] displayNames, boolean driverAvailable)
+	{
+		this(names, values, displayNames);
+		_driverAvailable = driverAvailable;
+	}
+
+	public boolean isDriverAvailable()
+	{
+		return _driverAvailable;
 	}
 	
 	public String[] getNames()

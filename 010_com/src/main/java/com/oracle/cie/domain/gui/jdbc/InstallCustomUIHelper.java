@@ -10,7 +10,7 @@ import javax.swing.text.JTextComponent;
  * JCheckBox, JRadioButton etc
  */
 
-public class CustomUIHelper {
+public class InstallCustomUIHelper {
   /**
    * Install a custom UI for JTextField. If the current ui of the jText is already
    * a custom UI, it will not install it again.
@@ -94,6 +94,27 @@ public class CustomUIHelper {
     }
         
     // Repaints so the blue square appears or disappears at once.
+    jcb.repaint();
+  }
+
+  /**
+   * Shows a check box in one of three states, as GridLinkDBHelper.getCheckBoxState gives it for
+   * the selected data sources: 0 checked, 1 unchecked, 2 mixed (unchecked, with the mixed-state
+   * icon). Any other state leaves the box as it is.
+   */
+  public static void installJCheckBoxUI(int state, JCheckBox jcb, CustomJCheckBoxUI mixedIcon) {
+    if (jcb == null) { return; }
+    if (state == 0) {
+      jcb.setSelected(true);
+      jcb.setIcon(null);
+    } else if (state == 1) {
+      jcb.setSelected(false);
+      jcb.setIcon(null);
+    } else if (state == 2) {
+      jcb.setSelected(false);
+      mixedIcon.resetState();
+      jcb.setIcon(mixedIcon);
+    }
     jcb.repaint();
   }
 }

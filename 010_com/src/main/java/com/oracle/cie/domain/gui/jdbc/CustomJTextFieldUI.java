@@ -1,0 +1,56 @@
+package com.oracle.cie.domain.gui.jdbc;
+
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.Insets;
+
+import javax.swing.JComponent;
+import javax.swing.plaf.TextUI;
+import javax.swing.plaf.basic.BasicTextFieldUI;
+import javax.swing.text.JTextComponent;
+
+/**
+ * A text field look that shows a prompt (e.g. "leave blank to keep the values") in grey while the
+ * field is empty and has no focus. The look it replaces is kept and put back by uninstallUI.
+ */
+public class CustomJTextFieldUI extends BasicTextFieldUI {
+  private final TextUI _delegateUI;
+  private final int _style;
+  private final String _promptText;
+  private JTextComponent _component;
+
+  /**
+   * @param style the font style of the prompt (Font.PLAIN, Font.ITALIC, ...)
+   */
+  public CustomJTextFieldUI(TextUI delegateUI, int style, String promptText) {
+    _delegateUI = delegateUI;
+    _style = style;
+    _promptText = promptText;
+  }
+
+  @Override
+  public void installUI(JComponent c) {
+    super.installUI(c);
+    _component = (JTextComponent) c;
+  }
+
+  @Override
+  public void uninstallUI(JComponent c) {
+    super.uninstallUI(c);
+    if (_component != null && _delegateUI != null && _component.getUI() == this) {
+      _component.setUI(_delegateUI);
+    }
+  }
+
+  @Override
+  protected void paintSafely(Graphics g) {
+    super.paintSafely(g);
+    JTextComponent c = getComponent();
+    if (_promptText != null && c.getText().length() == 0 && !c.hasFocus()) {
+      Insets in = c.getInsets();
+      g.setFont(c.getFont().deriveFont(_style));
+      g.setColor(Color.gray);
+      g.drawString(_promptText, in.left + 2, in.top + g.getFontMetrics().getAscent());
+    }
+  }
+}
