@@ -1,5 +1,6 @@
 package com.oracle.cie.domain.gui.jdbc;
 
+import com.oracle.cie.domain.jdbc.CommonDBHelper;
 import com.oracle.cie.domain.jdbc.DatasourceConfigEntry;
 import com.oracle.cie.domain.jdbc.DatasourceInfo;
 import com.oracle.cie.domain.jdbc.TemplateDatabaseInfoHelper;
@@ -111,10 +112,10 @@ public class ConvertRadioButtonListner implements ActionListener {
         entry.markDatasourceToBeGlDatasource(checkBoxState);
       } else if (entry.isSelected() &&
                  "MDS_RAC".equals(checkBoxID)) {
-        entry.markDatasourceToBesMultiDatasource(checkBoxState);
+        entry.markDatasourceToBeMultiDatasource(checkBoxState);
       } else if (entry.isSelected() &&
                  "DONOTCONVERT".equals(checkBoxID)) {
-        entry.markDatasourceToBesMultiDatasource(false);
+        entry.markDatasourceToBeMultiDatasource(false);
         entry.markDatasourceToBeGlDatasource(false);
       }
     }
@@ -156,7 +157,7 @@ public class ConvertRadioButtonListner implements ActionListener {
     // Acts only when the selector state is 1 and no effective common vendor remains. It then
     // unticks every selected row.
     if ((JdbcGUIHelper.getDatasourceSelectorsState(datasourceInfo) == 1) &&
-        (TemplateDatabaseInfoHelper.getEffectiveCommonVendors(datasourceInfo).length == 0)) {
+        (CommonDBHelper.getEffectiveCommonVendors(datasourceInfo).length == 0)) {
       for (int i=0; i < datasourceInfo.getSize(); i++) {
         DatasourceConfigEntry entry = datasourceInfo.getEntryByIndex(i);
         if (entry.isSelected()) {

@@ -1,5 +1,6 @@
 package com.oracle.cie.domain.gui.jdbc;
 
+import com.oracle.cie.domain.jdbc.RacDatabaseModel;
 import com.oracle.cie.common.util.ResourceBundleManager;
 import com.oracle.cie.domain.DomainConstants;
 import com.oracle.cie.domain.jdbc.DatasourceConfigEntry;
@@ -95,12 +96,12 @@ public class DatasourceRacTableModel extends IDatasourceTableModel {
             return entry.getEntryName();
         case INDEX_SERVICE: {
             if (entry.getRacServerArray().size() > 0)
-                return ((RacDatabaseModelImpl)entry.getRacServerArray().get(0)).getRacService();
+                return ((RacDatabaseModel)entry.getRacServerArray().get(0)).getRacService();
             else return "";
         }
         case INDEX_USERNAME: {
             if (entry.getRacServerArray().size() > 0)
-                return ((RacDatabaseModelImpl)entry.getRacServerArray().get(0)).getUsername();
+                return ((RacDatabaseModel)entry.getRacServerArray().get(0)).getUsername();
             else {
                 if (entry.isRuntimeRac())
                     return entry.getDBConfigurator().getSelectedDB().getUsername();
@@ -109,7 +110,7 @@ public class DatasourceRacTableModel extends IDatasourceTableModel {
         }
         case INDEX_PASSWORD: {
             if (entry.getRacServerArray().size() > 0)
-                return ((RacDatabaseModelImpl)entry.getRacServerArray().get(0)).getPassword();
+                return ((RacDatabaseModel)entry.getRacServerArray().get(0)).getPassword();
             else {
                 if (entry.isRuntimeRac())
                     return entry.getDBConfigurator().getSelectedDB().getPassword();

@@ -1,5 +1,6 @@
 package com.oracle.cie.domain.gui.jdbc;
 
+import com.oracle.cie.domain.jdbc.CommonDBHelper;
 import com.oracle.cie.common.ui.gui.GUIHelper;
 import com.oracle.cie.common.util.ResourceBundleManager;
 import com.oracle.cie.domain.DomainConstants;
@@ -557,7 +558,7 @@ public class DriverParamsPanel extends JPanel
     VendorListener vendorListener = removeVendorListener();
     DriverListener driverListener = removeDriverListener();
 
-    String[] commonVendors = TemplateDatabaseInfoHelper.getEffectiveCommonVendors(_datasourceInfo);
+    String[] commonVendors = CommonDBHelper.getEffectiveCommonVendors(_datasourceInfo);
     DefaultComboBoxModel vendorModel = new DefaultComboBoxModel(commonVendors);
     _dbVendor.setModel(vendorModel);
 
@@ -628,7 +629,7 @@ public class DriverParamsPanel extends JPanel
     // With no common vendors and a selector state other than -1, 0 or -2, a message is shown and
     // the current row is unchecked instead of loading data. This needs setCurrentRow and
     // setDatasourceJTablePanel to have been called first.
-    if (TemplateDatabaseInfoHelper.getEffectiveCommonVendors(_datasourceInfo).length == 0
+    if (CommonDBHelper.getEffectiveCommonVendors(_datasourceInfo).length == 0
         && JdbcGUIHelper.getDatasourceSelectorsState(_datasourceInfo) != -1
         && JdbcGUIHelper.getDatasourceSelectorsState(_datasourceInfo) != 0
         && JdbcGUIHelper.getDatasourceSelectorsState(_datasourceInfo) != -2) {

@@ -763,7 +763,7 @@ public class GridLinkDriverParamsPanel extends JPanel {
 		if (racList != null && racList.size() > 0) {
 			Iterator iterator = entry.getRacServerArray().iterator();
 			while(iterator.hasNext()) {
-				RacDatabaseModel dbmodel = (RacDatabaseModelImpl)iterator.next();
+				RacDatabaseModel dbmodel = (RacDatabaseModel)iterator.next();
 
 				dbmodel.setJDBCDriverInfo(driverInfo);
 			}

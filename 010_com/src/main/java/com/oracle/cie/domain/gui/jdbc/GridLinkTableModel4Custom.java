@@ -1,5 +1,6 @@
 package com.oracle.cie.domain.gui.jdbc;
 
+import com.oracle.cie.domain.jdbc.RacDatabaseModel;
 import com.oracle.cie.domain.jdbc.DatasourceConfigEntry;
 import com.oracle.cie.domain.jdbc.DatasourceInfo;
 import com.oracle.cie.domain.jdbc.RacDatabaseModelImpl;
@@ -58,7 +59,7 @@ public  class GridLinkTableModel4Custom extends RacTableModel
       return;
     }
   
-    Vector<RacDatabaseModelImpl> vecRacServer = _currentEntry.getRacServerArray();
+    Vector<RacDatabaseModel> vecRacServer = _currentEntry.getRacServerArray();
     vecRacServer.remove(row);
     fireTableDataChanged();
   }

@@ -1,5 +1,6 @@
 package com.oracle.cie.domain.gui.jdbc;
 
+import com.oracle.cie.domain.jdbc.RacDatabaseModel;
 import com.oracle.cie.domain.jdbc.CommonDBHelper;
 import com.oracle.cie.domain.jdbc.DatasourceConfigEntry;
 import com.oracle.cie.domain.jdbc.DatasourceInfo;
@@ -16,7 +17,7 @@ import com.oracle.cie.domain.jdbc.driverinfo.JDBCDriverInfo;
 public  class GridLinkTableModel4Simple extends RacTableModel
 {
   private DatasourceInfo _datasourceInfo = null;
-  private Vector<RacDatabaseModelImpl> _localRacServerArray = new Vector<RacDatabaseModelImpl>();
+  private Vector<RacDatabaseModel> _localRacServerArray = new Vector<RacDatabaseModel>();
   
   public GridLinkTableModel4Simple( DatasourceInfo datasourceInfo, String[] columnNamesArray, Class[] columnClassesArray)
   {
@@ -84,7 +85,7 @@ public  class GridLinkTableModel4Simple extends RacTableModel
         // selected entry's list is replaced by a single new row instead of being appended to.
         if(_localRacServerArray.size() <= 1)
         {
-          Vector<RacDatabaseModelImpl> newOne = new Vector<RacDatabaseModelImpl>();
+          Vector<RacDatabaseModel> newOne = new Vector<RacDatabaseModel>();
           newOne.add(GridLinkTableModelHelper.getInitDefaultNewRac(entry, true));
           entry.setRacServerArray(newOne);
         }
@@ -101,7 +102,7 @@ public  class GridLinkTableModel4Simple extends RacTableModel
     // list is used. At least one entry must exist.
     boolean isSchema =  _datasourceInfo.getEntryByIndex(0).getComponentName()!=null;
     JDBCDriverInfo driverInfo = CommonDBHelper.getJDBCDriverInfoByDisplayID(CommonDBHelper.getGridLinkRacDriverDisplayStrArray(isSchema)[0]);
-    RacDatabaseModelImpl defaultRac = new RacDatabaseModelImpl(driverInfo);
+    RacDatabaseModel defaultRac = new RacDatabaseModelImpl(driverInfo);
     defaultRac.setDbmsName(""); 
     defaultRac.setDbmsHost("");
     defaultRac.setDbmsPort("");
@@ -129,16 +130,16 @@ public  class GridLinkTableModel4Simple extends RacTableModel
   {   
     if(GridLinkTableModelHelper.areSameRacMembers4SelectedDatasources(_datasourceInfo, true))
     {
-      _localRacServerArray = new Vector<RacDatabaseModelImpl>();
+      _localRacServerArray = new Vector<RacDatabaseModel>();
       for(int i=0; i < _datasourceInfo.getSize(); i++)
       {
         DatasourceConfigEntry entry = _datasourceInfo.getEntryByIndex(i);
         if(entry.isSelected())
         {
-          Vector<RacDatabaseModelImpl> vec = entry.getRacServerArray();
-          for(RacDatabaseModelImpl racDB : vec)
+          Vector<RacDatabaseModel> vec = entry.getRacServerArray();
+          for(RacDatabaseModel racDB : vec)
           {
-            RacDatabaseModelImpl newRacDB = racDB.copy();
+            RacDatabaseModel newRacDB = racDB.copy();
             _localRacServerArray.add(newRacDB);
           }
           break;
@@ -146,7 +147,7 @@ public  class GridLinkTableModel4Simple extends RacTableModel
       }
     }
     else {
-      _localRacServerArray = new Vector<RacDatabaseModelImpl>();
+      _localRacServerArray = new Vector<RacDatabaseModel>();
     }
     
     fireTableDataChanged();

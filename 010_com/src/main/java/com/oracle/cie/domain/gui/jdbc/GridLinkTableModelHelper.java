@@ -1,5 +1,6 @@
 package com.oracle.cie.domain.gui.jdbc;
 
+import com.oracle.cie.domain.jdbc.RacDatabaseModel;
 import com.oracle.cie.domain.jdbc.CommonDBHelper;
 import com.oracle.cie.domain.jdbc.DatabaseModel;
 import com.oracle.cie.domain.jdbc.DatasourceConfigEntry;
@@ -20,7 +21,7 @@ public class GridLinkTableModelHelper {
   //a new row starts from a copy of the first member, with name, host and port cleared
   public static RacDatabaseModelImpl getInitDefaultNewRac(DatasourceConfigEntry entry, boolean isRacTable)
   {
-    RacDatabaseModelImpl racDB4NewRow = null;
+    RacDatabaseModel racDB4NewRow = null;
     int size = 0;
     // With isRacTable false, the ONS host list is used instead of the RAC server list.
     if(isRacTable)
@@ -29,11 +30,11 @@ public class GridLinkTableModelHelper {
       size = entry.getOnsHostArray().size();
     
     if(size > 0){
-      RacDatabaseModelImpl firstRac = null;
+      RacDatabaseModel firstRac = null;
       if(isRacTable)
-        firstRac = (RacDatabaseModelImpl)entry.getRacServerArray().get(0);
+        firstRac = (RacDatabaseModel)entry.getRacServerArray().get(0);
       else
-        firstRac = (RacDatabaseModelImpl)entry.getOnsHostArray().get(0);
+        firstRac = (RacDatabaseModel)entry.getOnsHostArray().get(0);
         
       racDB4NewRow = firstRac.copy();
     }
@@ -41,7 +42,7 @@ public class GridLinkTableModelHelper {
       // With no row to copy, the first driver of the schema or non-schema list is used. A
       // GridLink-marked entry also takes the credentials of its selected database, with null
       // turned into "".
-      boolean isSchema =  entry.getComponentName()!=null;
+      boolean isSchema =  entry.getSchemaParams().getComponentName()!=null;
       JDBCDriverInfo driverInfo = CommonDBHelper.getJDBCDriverInfoByDisplayID(CommonDBHelper.getGridLinkRacDriverDisplayStrArray(isSchema)[0]);
       racDB4NewRow = new RacDatabaseModelImpl(driverInfo);
       if(entry.isMarkedToBeGlDatasource())
@@ -61,10 +62,10 @@ public class GridLinkTableModelHelper {
     return racDB4NewRow;
   }
   
-  public static void setOneRacValue(String val, int row, int col, Vector<RacDatabaseModelImpl> racVector)
+  public static void setOneRacValue(String val, int row, int col, Vector<RacDatabaseModel> racVector)
   {
     // The row must be in range. Columns other than 0 to 2 change nothing.
-    RacDatabaseModelImpl racDB = (RacDatabaseModelImpl)racVector.get(row);
+    RacDatabaseModel racDB = (RacDatabaseModel)racVector.get(row);
 
     if (0 == col)
     {
@@ -90,7 +91,7 @@ public class GridLinkTableModelHelper {
    */ 
   public static boolean areSameRacMembers4SelectedDatasources(DatasourceInfo datasourceInfo, boolean isRacTable)
   {
-    List<Vector<RacDatabaseModelImpl>> selectedRacArray = new ArrayList<Vector<RacDatabaseModelImpl>>();
+    List<Vector<RacDatabaseModel>> selectedRacArray = new ArrayList<Vector<RacDatabaseModel>>();
     // A size of -1 means no selected entry has been seen yet. The first size mismatch returns
     // false.
     int racSize = -1;
@@ -99,7 +100,7 @@ public class GridLinkTableModelHelper {
       DatasourceConfigEntry entry = datasourceInfo.getEntryByIndex(i);
       if(entry.isSelected())
       { 
-        Vector<RacDatabaseModelImpl> racMembersArray = null;
+        Vector<RacDatabaseModel> racMembersArray = null;
         if(isRacTable)
           racMembersArray = entry.getRacServerArray();
         else
@@ -122,10 +123,10 @@ public class GridLinkTableModelHelper {
       return false;
     }
     
-    Vector<RacDatabaseModelImpl> rowOne = selectedRacArray.get(0);
+    Vector<RacDatabaseModel> rowOne = selectedRacArray.get(0);
     for(int i=1; i < selectedRacArray.size(); i++)
     {
-      Vector<RacDatabaseModelImpl> racVec = selectedRacArray.get(i);
+      Vector<RacDatabaseModel> racVec = selectedRacArray.get(i);
       if(!isSameRacVec(rowOne, racVec)){
         return false;
       }
@@ -137,11 +138,11 @@ public class GridLinkTableModelHelper {
    * Each member of the first list must match some member of the second. Counts are not compared,
    * so with equal sizes [A,A,B] and [A,B,B] are treated as the same.
    */
-  private static boolean isSameRacVec(Vector<RacDatabaseModelImpl> racVec1, Vector<RacDatabaseModelImpl> racVec2){
-    for(RacDatabaseModelImpl rac1 : racVec1)
+  private static boolean isSameRacVec(Vector<RacDatabaseModel> racVec1, Vector<RacDatabaseModel> racVec2){
+    for(RacDatabaseModel rac1 : racVec1)
     {
       boolean oneMatch = false;
-      for(RacDatabaseModelImpl rac2 : racVec2)
+      for(RacDatabaseModel rac2 : racVec2)
       {
         if(isSameRac(rac1, rac2)){        
           oneMatch = true;
@@ -154,7 +155,7 @@ public class GridLinkTableModelHelper {
     return true;
   }
   
-  private static boolean isSameRac(RacDatabaseModelImpl rac1, RacDatabaseModelImpl rac2)
+  private static boolean isSameRac(RacDatabaseModel rac1, RacDatabaseModel rac2)
   {
     // Compares only host, name and port. Protocol is not compared.
     boolean retFlag =  (rac1.getDbmsHost()==null && rac2.getDbmsHost()==null || rac1.getDbmsHost().equals(rac2.getDbmsHost()))
@@ -163,9 +164,9 @@ public class GridLinkTableModelHelper {
     return retFlag;
   }
   
-  public static String getOneRacValue(int row, int col, Vector<RacDatabaseModelImpl> racVector)
+  public static String getOneRacValue(int row, int col, Vector<RacDatabaseModel> racVector)
   {
-    RacDatabaseModelImpl racDB = (RacDatabaseModelImpl)racVector.get(row);
+    RacDatabaseModel racDB = (RacDatabaseModel)racVector.get(row);
     
     if (0 == col)
     {

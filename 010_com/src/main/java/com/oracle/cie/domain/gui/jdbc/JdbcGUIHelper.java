@@ -1,5 +1,6 @@
 package com.oracle.cie.domain.gui.jdbc;
 
+import com.oracle.cie.domain.jdbc.RacDatabaseModel;
 import com.oracle.cie.common.util.ResourceBundleManager;
 import com.oracle.cie.domain.DomainConstants;
 import com.oracle.cie.domain.DomainTemplate;
@@ -204,7 +205,7 @@ public class JdbcGUIHelper
     String                  retValue       = null;
     DatasourceConfigEntry   entry          = null;
     DatabaseModel           db             = null;
-    RacDatabaseModelImpl    racDatabaseModel = null;
+    RacDatabaseModel    racDatabaseModel = null;
     boolean                 firstTime      = true;
     String                  tmpValue       = null;
     // Computed once, because the skip rule below depends on the whole selection, not on one entry.
@@ -256,7 +257,7 @@ public class JdbcGUIHelper
           else
           {
             // Assuming all the RAC members are identical
-            racDatabaseModel = (RacDatabaseModelImpl)entry.getRacServerArray().get(0);
+            racDatabaseModel = (RacDatabaseModel)entry.getRacServerArray().get(0);
 
             switch (valueID)
             {

@@ -1,5 +1,6 @@
 package com.oracle.cie.domain.gui.jdbc;
 
+import com.oracle.cie.domain.jdbc.RacDatabaseModel;
 import com.oracle.cie.domain.jdbc.DatasourceConfigEntry;
 import com.oracle.cie.domain.jdbc.DatasourceInfo;
 import com.oracle.cie.domain.jdbc.RacDatabaseModelImpl;
@@ -72,7 +73,7 @@ public class OnsTableModel4Custom extends RacTableModel
       return;
     }
 
-    Vector<RacDatabaseModelImpl> vecRacServer   = _currentEntry.getOnsHostArray();
+    Vector<RacDatabaseModel> vecRacServer   = _currentEntry.getOnsHostArray();
     vecRacServer.remove(row);
 
     fireTableDataChanged();

@@ -1,5 +1,6 @@
 package com.oracle.cie.domain.gui.jdbc;
 
+import com.oracle.cie.domain.jdbc.RacDatabaseModel;
 import com.oracle.cie.domain.jdbc.CommonDBHelper;
 import com.oracle.cie.domain.jdbc.DatasourceConfigEntry;
 import com.oracle.cie.domain.jdbc.DatasourceInfo;
@@ -21,7 +22,7 @@ public class OnsTableModel4Simple extends RacTableModel
    * Local rows shown in the table. Edits are mirrored by index into each selected entry's ONS host
    * array.
    */
-  private Vector<RacDatabaseModelImpl> _localRacServerArray = new Vector<RacDatabaseModelImpl>();
+  private Vector<RacDatabaseModel> _localRacServerArray = new Vector<RacDatabaseModel>();
 
   public OnsTableModel4Simple(DatasourceInfo datasourceInfo, String[] columnNamesArray, Class[] columnClassesArray)
   {
@@ -107,7 +108,7 @@ public class OnsTableModel4Simple extends RacTableModel
         // replaced by a single fresh row instead of appended to.
         if (_localRacServerArray.size() <= 1)
         {
-          Vector<RacDatabaseModelImpl> newOne = new Vector<RacDatabaseModelImpl>();
+          Vector<RacDatabaseModel> newOne = new Vector<RacDatabaseModel>();
           newOne.add(GridLinkTableModelHelper.getInitDefaultNewRac(entry, false));
 
           entry.setOnsHostArray(newOne);
@@ -129,7 +130,7 @@ public class OnsTableModel4Simple extends RacTableModel
 
     // Takes the first GridLink RAC driver in the list as the default.
     JDBCDriverInfo driverInfo = CommonDBHelper.getJDBCDriverInfoByDisplayID(CommonDBHelper.getGridLinkRacDriverDisplayStrArray(isSchema)[0]);
-    RacDatabaseModelImpl defaultRac = new RacDatabaseModelImpl(driverInfo);
+    RacDatabaseModel defaultRac = new RacDatabaseModelImpl(driverInfo);
 
     defaultRac.setDbmsName("");
     defaultRac.setDbmsHost("");
@@ -165,10 +166,10 @@ public class OnsTableModel4Simple extends RacTableModel
     // same ONS members. Otherwise the table shows no rows.
     if (GridLinkTableModelHelper.areSameRacMembers4SelectedDatasources(_datasourceInfo, false))
     {
-      _localRacServerArray = new Vector<RacDatabaseModelImpl>();
+      _localRacServerArray = new Vector<RacDatabaseModel>();
 
-      RacDatabaseModelImpl racDB    = null;
-      RacDatabaseModelImpl newRacDB = null;
+      RacDatabaseModel racDB    = null;
+      RacDatabaseModel newRacDB = null;
 
       for (int i = 0; i < _datasourceInfo.getSize(); i++)
       {
@@ -176,14 +177,14 @@ public class OnsTableModel4Simple extends RacTableModel
 
         if (entry.isSelected())
         {
-          Vector<RacDatabaseModelImpl> vec = entry.getOnsHostArray();
+          Vector<RacDatabaseModel> vec = entry.getOnsHostArray();
 
           for (Iterator it = vec.iterator(); it.hasNext(); )
           {
-            racDB = (RacDatabaseModelImpl)it.next();
+            racDB = (RacDatabaseModel)it.next();
             // The local list takes copy() of each row. setValueAt writes the local list and every
             // selected entry separately.
-            newRacDB = (RacDatabaseModelImpl)racDB.copy();
+            newRacDB = (RacDatabaseModel)racDB.copy();
             _localRacServerArray.add(newRacDB);
           }
 
@@ -193,7 +194,7 @@ public class OnsTableModel4Simple extends RacTableModel
     }
     else
     {
-      _localRacServerArray = new Vector<RacDatabaseModelImpl>();
+      _localRacServerArray = new Vector<RacDatabaseModel>();
     }
 
     fireTableDataChanged();

@@ -1,5 +1,6 @@
 package com.oracle.cie.domain.gui.jdbc;
 
+import com.oracle.cie.domain.jdbc.RacDatabaseModel;
 import com.oracle.cie.common.ui.gui.FixedJTable;
 import com.oracle.cie.domain.jdbc.RacDatabaseModelImpl;
 
@@ -112,7 +113,7 @@ public class RacJTable extends FixedJTable {
 			}
 
 			// Update the url
-			_url.setText(((RacDatabaseModelImpl) _model.getDatasourceConfigEntry()
+			_url.setText(((RacDatabaseModel) _model.getDatasourceConfigEntry()
 					.getRacServerArray().get(selRow)).getUrl());
 		}
 	}
@@ -274,7 +275,7 @@ public class RacJTable extends FixedJTable {
 			_model.setValueAt(val, this._row, this._col);
 
 			if (_url != null) {
-				_url.setText(((RacDatabaseModelImpl) _model.getDatasourceConfigEntry()
+				_url.setText(((RacDatabaseModel) _model.getDatasourceConfigEntry()
 						.getRacServerArray().get(_row)).getUrl());
 			}
 		}

@@ -1,5 +1,6 @@
 package com.oracle.cie.domain.gui.jdbc;
 
+import com.oracle.cie.domain.jdbc.RacDatabaseModel;
 import com.oracle.cie.domain.jdbc.DatasourceConfigEntry;
 import com.oracle.cie.domain.jdbc.DatasourceInfo;
 import com.oracle.cie.domain.jdbc.RacDatabaseModelImpl;
@@ -59,7 +60,7 @@ public class RacTableModel4Custom extends RacTableModel {
   public void removeRow(int row) {
     // Indices out of range are ignored without error.
     if ((row >= 0) && (row <= (getRowCount()-1))) {
-      Vector<RacDatabaseModelImpl> vecRacServer = this._currentEntry.getRacServerArray();
+      Vector<RacDatabaseModel> vecRacServer = this._currentEntry.getRacServerArray();
 
       // remove the row
       vecRacServer.remove(row);

@@ -1,5 +1,6 @@
 package com.oracle.cie.domain.gui.jdbc;
 
+import com.oracle.cie.domain.jdbc.RacDatabaseModel;
 import com.oracle.cie.domain.jdbc.CommonDBHelper;
 import com.oracle.cie.domain.jdbc.DBHelper;
 import com.oracle.cie.domain.jdbc.DatasourceConfigEntry;
@@ -22,7 +23,7 @@ public class RacTableModel4Simple extends RacTableModel {
    * This is a vector of its own, separate from every entry's vector. refreshModel fills it with
    * copy() results, so entries change only through the explicit writes below.
    */
-  private Vector<RacDatabaseModelImpl> _localRacServerArray = new Vector<RacDatabaseModelImpl>();
+  private Vector<RacDatabaseModel> _localRacServerArray = new Vector<RacDatabaseModel>();
 
   public RacTableModel4Simple(DatasourceInfo datasourceInfo, String[] columnNamesArray, Class[] columnClassesArray) {
     super(columnNamesArray, columnClassesArray);
@@ -90,7 +91,7 @@ public class RacTableModel4Simple extends RacTableModel {
           // added is the first
           // one, so replace the
           // entry's rows
-          Vector<RacDatabaseModelImpl> newOne = new Vector<RacDatabaseModelImpl>();
+          Vector<RacDatabaseModel> newOne = new Vector<RacDatabaseModel>();
           newOne.add(RacTableModelHelper.getInitDefaultNewRac(entry));
           entry.setRacServerArray(newOne);
         } else {
@@ -106,7 +107,7 @@ public class RacTableModel4Simple extends RacTableModel {
     boolean isSchema = this._datasourceInfo.getEntryByIndex(0).getComponentName() != null;
 
     JDBCDriverInfo driverInfo = DBHelper.getJDBCDriverInfoByDisplayID(CommonDBHelper.getMDSRacDriverDisplayStrArray(isSchema)[0]);
-    RacDatabaseModelImpl defaultRac = new RacDatabaseModelImpl(driverInfo);
+    RacDatabaseModel defaultRac = new RacDatabaseModelImpl(driverInfo);
 
     defaultRac.setDbmsName("");
     defaultRac.setDbmsHost("");
@@ -126,14 +127,14 @@ public class RacTableModel4Simple extends RacTableModel {
   @Override
   public synchronized void refreshModel() {
     if (RacTableModelHelper.areSameRacMembers4SelectedDatasources(this._datasourceInfo)) {
-      this._localRacServerArray = new Vector<RacDatabaseModelImpl>();
+      this._localRacServerArray = new Vector<RacDatabaseModel>();
 
       for (int i = 0; i < this._datasourceInfo.getSize(); i++) {
         DatasourceConfigEntry entry = this._datasourceInfo.getEntryByIndex(i);
         if (entry.isSelected()) {
-          Vector<RacDatabaseModelImpl> vec = entry.getRacServerArray();
-          for (RacDatabaseModelImpl racDB : vec) {
-            RacDatabaseModelImpl newRacDB = racDB.copy();
+          Vector<RacDatabaseModel> vec = entry.getRacServerArray();
+          for (RacDatabaseModel racDB : vec) {
+            RacDatabaseModel newRacDB = racDB.copy();
             this._localRacServerArray.add(newRacDB);
           }
 
@@ -143,7 +144,7 @@ public class RacTableModel4Simple extends RacTableModel {
 
       }
     } else {
-      this._localRacServerArray = new Vector<RacDatabaseModelImpl>();
+      this._localRacServerArray = new Vector<RacDatabaseModel>();
     }
 
     fireTableDataChanged();

@@ -1,5 +1,6 @@
 package com.oracle.cie.domain.gui.jdbc;
 
+import com.oracle.cie.domain.jdbc.RacDatabaseModel;
 import com.oracle.cie.domain.jdbc.CommonDBHelper;
 import com.oracle.cie.domain.jdbc.DatabaseModel;
 import com.oracle.cie.domain.jdbc.DatasourceConfigEntry;
@@ -23,13 +24,13 @@ public class RacTableModelHelper {
    * name and port always start empty.
    */
   public static RacDatabaseModelImpl getInitDefaultNewRac(DatasourceConfigEntry entry) {
-    RacDatabaseModelImpl racDB4NewRow = null;
+    RacDatabaseModel racDB4NewRow = null;
 
     if (entry.getRacServerArray().size() > 0) {
-      RacDatabaseModelImpl firstRac = (RacDatabaseModelImpl) entry.getRacServerArray().get(0);
+      RacDatabaseModel firstRac = (RacDatabaseModel) entry.getRacServerArray().get(0);
       racDB4NewRow = firstRac.copy();
     } else {
-      boolean isSchema = entry.getComponentName() != null;
+      boolean isSchema = entry.getSchemaParams().getComponentName() != null;
 
       JDBCDriverInfo driverInfo = CommonDBHelper.getJDBCDriverInfoByDisplayID(CommonDBHelper.getMDSRacDriverDisplayStrArray(
           isSchema)[0]);
@@ -56,8 +57,8 @@ public class RacTableModelHelper {
   /**
    * Column indices other than 0 to 2 are ignored. The row must be within racVector.
    */
-  public static void setOneRacValue(String val, int row, int col, Vector<RacDatabaseModelImpl> racVector) {
-    RacDatabaseModelImpl racDB = racVector.get(row);
+  public static void setOneRacValue(String val, int row, int col, Vector<RacDatabaseModel> racVector) {
+    RacDatabaseModel racDB = racVector.get(row);
 
     if (0 == col) {
       racDB.setDbmsHost(val);
@@ -75,14 +76,14 @@ public class RacTableModelHelper {
    */
   public static boolean areSameRacMembers4SelectedDatasources(DatasourceInfo datasourceInfo) {
 
-    List<Vector<RacDatabaseModelImpl>> selectedRacArray = new ArrayList<Vector<RacDatabaseModelImpl>>();
+    List<Vector<RacDatabaseModel>> selectedRacArray = new ArrayList<Vector<RacDatabaseModel>>();
 
     int racSize = -1;
 
     for (int i = 0; i < datasourceInfo.getSize(); i++) {
       DatasourceConfigEntry entry = datasourceInfo.getEntryByIndex(i);
       if (entry.isSelected()) {
-        Vector<RacDatabaseModelImpl> racMembersArray = entry.getRacServerArray();
+        Vector<RacDatabaseModel> racMembersArray = entry.getRacServerArray();
 
         selectedRacArray.add(racMembersArray);
 
@@ -101,10 +102,10 @@ public class RacTableModelHelper {
       return false;
     }
 
-    Vector<RacDatabaseModelImpl> rowOne = selectedRacArray.get(0);
+    Vector<RacDatabaseModel> rowOne = selectedRacArray.get(0);
 
     for (int i = 1; i < selectedRacArray.size(); i++) {
-      Vector<RacDatabaseModelImpl> racVec = selectedRacArray.get(i);
+      Vector<RacDatabaseModel> racVec = selectedRacArray.get(i);
 
       if (!isSameRacVec(rowOne, racVec)) {
         return false;
@@ -118,11 +119,11 @@ public class RacTableModelHelper {
    * Order is ignored: each row of racVec1 needs some equal row in racVec2. With equal sizes, [a,b]
    * and [b,a] count as the same.
    */
-  private static boolean isSameRacVec(Vector<RacDatabaseModelImpl> racVec1, Vector<RacDatabaseModelImpl> racVec2) {
-    for (RacDatabaseModelImpl rac1 : racVec1) {
+  private static boolean isSameRacVec(Vector<RacDatabaseModel> racVec1, Vector<RacDatabaseModel> racVec2) {
+    for (RacDatabaseModel rac1 : racVec1) {
       boolean oneMatch = false;
 
-      for (RacDatabaseModelImpl rac2 : racVec2) {
+      for (RacDatabaseModel rac2 : racVec2) {
         if (isSameRac(rac1, rac2)) {
           oneMatch = true;
         }
@@ -140,7 +141,7 @@ public class RacTableModelHelper {
    * Compares only host, name and port, and treats two nulls as equal. Driver and credentials are
    * not compared.
    */
-  private static boolean isSameRac(RacDatabaseModelImpl rac1, RacDatabaseModelImpl rac2) {
+  private static boolean isSameRac(RacDatabaseModel rac1, RacDatabaseModel rac2) {
     boolean retFlag = (((rac1.getDbmsHost() == null) && (rac2.getDbmsHost() == null)) || rac1.getDbmsHost().equals(
         rac2.getDbmsHost())) && (((rac1.getDbmsName() == null) && (rac2.getDbmsName() == null)) || rac1.getDbmsName().equals(
         rac2.getDbmsName())) && (((rac1.getDbmsPort() == null) && (rac2.getDbmsPort() == null)) || rac1.getDbmsPort().equals(
@@ -149,8 +150,8 @@ public class RacTableModelHelper {
     return retFlag;
   }
 
-  public static String getOneRacValue(int row, int col, Vector<RacDatabaseModelImpl> racVector) {
-    RacDatabaseModelImpl racDB = racVector.get(row);
+  public static String getOneRacValue(int row, int col, Vector<RacDatabaseModel> racVector) {
+    RacDatabaseModel racDB = racVector.get(row);
 
     if (0 == col) {
       return racDB.getDbmsHost();

@@ -1,5 +1,6 @@
 package com.oracle.cie.domain.gui.jdbc;
 
+import com.oracle.cie.domain.jdbc.CommonDBHelper;
 import com.oracle.cie.common.ui.gui.GUIHelper;
 import com.oracle.cie.common.ui.gui.LinkedComponentsFocusPolicy;
 import com.oracle.cie.common.util.ResourceBundleManager;
@@ -69,7 +70,7 @@ public class StandardDatasourcePanel extends JPanel
 		// The entries are cleared before createMainPanel(), so the table built there sees them
 		// deselected. The selector state must be something other than -1, 0 or -2, and it is
 		// queried once per comparison.
-		if ((TemplateDatabaseInfoHelper.getEffectiveCommonVendors(_datasourceInfo).length == 0)
+		if ((CommonDBHelper.getEffectiveCommonVendors(_datasourceInfo).length == 0)
 				&& (JdbcGUIHelper.getDatasourceSelectorsState(_datasourceInfo) != -1)
 				&& (JdbcGUIHelper.getDatasourceSelectorsState(_datasourceInfo) != 0)
 				&& (JdbcGUIHelper.getDatasourceSelectorsState(_datasourceInfo) != -2)) 
