@@ -184,4 +184,36 @@ public class DisabledDatabaseModelImpl implements DatabaseModel{
     public void setExtraDatabaseParam(ExtraDatabaseParam extraDatabaseParam) {
     }
 
+    /** The disabled store has no URL, so none is used. */
+    public boolean isUseUrl() {
+        return false;
+    }
+
+    /**
+     * Do nothing.
+     */
+    public void setUseUrl(boolean useUrl) {
+    }
+
+    /** Always empty. */
+    public java.util.Properties getConnectionProperties() {
+        return new java.util.Properties();
+    }
+
+    /**
+     * Do nothing.
+     */
+    public void setConnectionProperties(java.util.Properties props) {
+    }
+
+    /** Always empty. */
+    public java.util.Properties getEncryptedConnectionProperties() {
+        return new java.util.Properties();
+    }
+
+    /**
+     * Do nothing.
+     */
+    public void setEncryptedConnectionProperties(java.util.Properties props) {
+    }
 }
