@@ -60,6 +60,25 @@ public class JdbcXBeanAspectHelper {
   }
 
   /**
+   * The properties of a driver params aspect (as for parseProperties(Object)) by name, added to
+   * the given table, or to a new one when it is null; null when there are none.
+   */
+  public static Map<String, String> parseProperties(Object properties, Map<String, String> table) {
+    String propStr = parseProperties(properties);
+    if (propStr == null) {
+      return null;
+    }
+    Map<String, String> result = table == null ? new java.util.LinkedHashMap<String, String>() : table;
+    for (String pair : propStr.split(";")) {
+      int eq = pair.indexOf('=');
+      if (eq > 0) {
+        result.put(pair.substring(0, eq).trim(), pair.substring(eq + 1).trim());
+      }
+    }
+    return result;
+  }
+
+  /**
    * The catalog driver of a configured data source: the first one of that driver class whose
    * URL form the URL has, else the first one of that class, else a driver of the "Other" vendor
    * that only knows the class.
