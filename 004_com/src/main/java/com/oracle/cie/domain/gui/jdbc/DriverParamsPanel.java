@@ -478,15 +478,15 @@ public class DriverParamsPanel extends JPanel {
         // buttons are not in allDisbleComponents, so a conversion choice never disables the radios
         // themselves.
         _gridlinkRadio.addActionListener(
-                new ConvertRadioButtonrListener("GRIDLINK_RAC", 
+                new ConvertRadioButtonListner("GRIDLINK_RAC", 
                     _datasourceInfo, _displayMode, allDisbleComponents, _datasourceTablePanel, this));
 
         _mdsRacRadio.addActionListener(
-                new ConvertRadioButtonrListener("MDS_RAC", 
+                new ConvertRadioButtonListner("MDS_RAC", 
                     _datasourceInfo, _displayMode, allDisbleComponents, _datasourceTablePanel, this));
 
         _normalRadio.addActionListener(
-                                    new ConvertRadioButtonrListener("DONOTCONVERT", 
+                                    new ConvertRadioButtonListner("DONOTCONVERT", 
                                             _datasourceInfo, _displayMode, allDisbleComponents, _datasourceTablePanel, this));
 
         
@@ -1020,8 +1020,8 @@ public class DriverParamsPanel extends JPanel {
         for (JRadioButton rb: _radioButtonArray) {
             ActionListener[] actListenerArray = rb.getActionListeners();
             for (ActionListener al: actListenerArray) {
-                if (al instanceof ConvertRadioButtonrListener) {                   
-                    ConvertRadioButtonrListener listener = (ConvertRadioButtonrListener)al;
+                if (al instanceof ConvertRadioButtonListner) {                   
+                    ConvertRadioButtonListner listener = (ConvertRadioButtonListner)al;
                     // IDs are unique per button. Without WLS the gridlink button is not in
                     // _radioButtonArray, so "GRIDLINK_RAC" finds no listener and does nothing.
                     // break leaves only the inner loop.

@@ -60,7 +60,7 @@ public class RacDatasourcePanel extends JPanel
 
     // The table panel is created first because the three parameter panels are handed it, and its
     // model decides which of them is shown.
-    _datasourceTablePanel = new DatasourceTablePanel(_datasourceInfo, false);
+    _datasourceTablePanel = new DatasourceTablePanel(_datasourceInfo, false, 195);
     _tableModel = _datasourceTablePanel.getDatasourceJTable()
         .getDatasourceTableModel();
 

@@ -9,6 +9,7 @@ import com.oracle.cie.domain.jdbc.DatasourceInfo;
 import com.oracle.cie.domain.jdbc.RacDatabaseModel;
 
 import java.awt.Component;
+import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.FontMetrics;
 import java.awt.GridBagConstraints;
@@ -939,4 +940,40 @@ public class JdbcGUIHelper {
 			} else
 				comp.setToolTipText( null );
 	}
+
+  /**
+   * Only the first GridLinkDatasourcePanel found, in depth-first order under the focus-cycle root,
+   * gets its policy reset. A null component or a missing root does nothing.
+   */
+  public static void updateTraversalPolicy(Component comp) {
+    if (comp == null) {
+      return;
+    }
+    Container root = comp.getFocusCycleRootAncestor();
+    List<Component> compList = new ArrayList<Component>();
+    if (root != null) {
+      getComponentArray(root, compList);
+    }
+    for (Component acomp : compList) {
+      if (acomp instanceof GridLinkDatasourcePanel) {
+        ((GridLinkDatasourcePanel) acomp).setMainTraversalPolicy();
+        return;
+      }
+    }
+  }
+
+  /**
+   * Pre-order walk that includes comp itself. A null list is ignored.
+   */
+  public static void getComponentArray(Component comp, List<Component> outList) {
+    if (outList == null) {
+      return;
+    }
+    outList.add(comp);
+    if (comp instanceof Container) {
+      for (Component aComp : ((Container) comp).getComponents()) {
+        getComponentArray(aComp, outList);
+      }
+    }
+  }
 }

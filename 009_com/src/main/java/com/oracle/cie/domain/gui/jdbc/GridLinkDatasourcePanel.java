@@ -56,7 +56,7 @@ public class GridLinkDatasourcePanel extends JPanel {
         final GridBagConstraints c = new GridBagConstraints();
 
         // table panel
-        _datasourceTablePanel = new DatasourceTablePanel(_datasourceInfo, false, false);
+        _datasourceTablePanel = new DatasourceTablePanel(_datasourceInfo, false, 195);
         _tableModel = _datasourceTablePanel.getDatasourceJTable().getDatasourceTableModel();
 
         // add datasource parameters panel

@@ -63,7 +63,7 @@ public class DatasourceRacTableModel extends IDatasourceTableModel {
         _datasourceInfo = dsInfo;
         _selectorState = new boolean[_datasourceInfo.getSize()];
         // Schema mode is decided from the first entry alone, so at least one entry is expected.
-        _isSchema = _datasourceInfo.getEntryByIndex(0).getComponentName() != null? true : false;
+        _isSchema = _datasourceInfo.getEntryByIndex(0).getSchemaParams().getComponentName() != null? true : false;
         if (_isSchema) {
             COLUMN_NAMES[INDEX_MULTIDATASOURCE] = ResourceBundleManager.getString(DomainConstants.NAME_SPACE, "JdbcDatasourceConfiguration.common.multidatasource.component.schema");
             COLUMN_NAMES[INDEX_USERNAME] = ResourceBundleManager.getString(DomainConstants.NAME_SPACE, "JdbcDatasourceConfiguration.common.user.schema");

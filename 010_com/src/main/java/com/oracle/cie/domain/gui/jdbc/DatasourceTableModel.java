@@ -70,7 +70,7 @@ public class DatasourceTableModel extends IDatasourceTableModel {
         _datasourceInfo = dsInfo;
         _selectorState = new boolean[_datasourceInfo.getSize()];
         // Schema mode is taken from the first entry alone, so at least one entry is expected.
-        _isSchema = _datasourceInfo.getEntryByIndex(0).getComponentName() != null? true : false;
+        _isSchema = _datasourceInfo.getEntryByIndex(0).getSchemaParams().getComponentName() != null? true : false;
         
         if (_isSchema) {
             COLUMN_NAMES[INDEX_DATASOURCE] = ResourceBundleManager.getString(DomainConstants.NAME_SPACE, "JdbcDatasourceConfiguration.common.component.schema");

@@ -120,7 +120,7 @@ public class DriverParamsPanel extends JPanel
     _displayMode = displayMode;
     // Entry 0 alone decides schema mode for the whole panel: it is schema mode when that entry has
     // a component name.
-    _isSchema = (_datasourceInfo.getEntryByIndex(0).getComponentName() != null);
+    _isSchema = (_datasourceInfo.getEntryByIndex(0).getSchemaParams().getComponentName() != null);
     _promptTextID = JdbcGUIHelper.getPromptID(_displayMode, _isSchema);
     // All four buttons share one group, so selecting the ghost button deselects the three visible
     // ones.

@@ -38,6 +38,14 @@ public class DriverParamsValueChangedListner implements DocumentListener {
     }
 
     /**
+     * A listener that gives the value to every selected data source (no single current entry and
+     * no URL field to refresh).
+     */
+    public DriverParamsValueChangedListner(DatasourceInfo datasourceInfo, int type, DatasourceTablePanel datasourceTablePanel) {
+        this(datasourceInfo, null, false, type, null, datasourceTablePanel);
+    }
+
+    /**
      * Attribute changes carry no text change, so only inserts and removals trigger an update.
      */
     public void changedUpdate(DocumentEvent e) {}
@@ -57,7 +65,7 @@ public class DriverParamsValueChangedListner implements DocumentListener {
      */
     public void myUpdate() {
         
-        DatasourceConfigEntry _currentEntry = _driverParams.getCurrentryEntry(); 
+        DatasourceConfigEntry _currentEntry = _driverParams == null ? null : _driverParams.getCurrentryEntry(); 
         
         // Reset the runtime prompt if the field became empty or was empty 
         int nleft = _doc.getLength();
@@ -105,7 +113,7 @@ public class DriverParamsValueChangedListner implements DocumentListener {
         }
         
         // dbms name, host or port changes the url
-        if (_type == 0 || _type == 1 || _type == 2) {
+        if ((_type == 0 || _type == 1 || _type == 2) && _url != null && _currentEntry != null) {
             // Always rebuilt from the current entry, even when the edit went to all selected
             // entries.
             _url.setText(_currentEntry.getDBConfigurator().getSelectedDB().getUrl());

@@ -110,7 +110,7 @@ public class GridLinkDriverParamsPanel extends JPanel {
 
 		// A component name on the first entry marks schema datasources, which use prompt text 3
 		// and get driver strings for the schema case.
-		_isSchema = (_datasourceInfo.getEntryByIndex(0).getComponentName() != null);
+		_isSchema = (_datasourceInfo.getEntryByIndex(0).getSchemaParams().getComponentName() != null);
 		if (_isSchema) {
 			_promptTextID = 3;
 		}

@@ -96,11 +96,11 @@ public  class GridLinkTableModel4Simple extends RacTableModel
     }
   }
   
-  private RacDatabaseModelImpl getDefaultRac()
+  private RacDatabaseModel getDefaultRac()
   {
     // Entry 0 decides between the schema and non-schema driver lists, and the first driver of that
     // list is used. At least one entry must exist.
-    boolean isSchema =  _datasourceInfo.getEntryByIndex(0).getComponentName()!=null;
+    boolean isSchema =  _datasourceInfo.getEntryByIndex(0).getSchemaParams().getComponentName()!=null;
     JDBCDriverInfo driverInfo = CommonDBHelper.getJDBCDriverInfoByDisplayID(CommonDBHelper.getGridLinkRacDriverDisplayStrArray(isSchema)[0]);
     RacDatabaseModel defaultRac = new RacDatabaseModelImpl(driverInfo);
     defaultRac.setDbmsName(""); 

@@ -19,7 +19,7 @@ import com.oracle.cie.domain.jdbc.driverinfo.JDBCDriverInfo;
 public class GridLinkTableModelHelper {
 
   //a new row starts from a copy of the first member, with name, host and port cleared
-  public static RacDatabaseModelImpl getInitDefaultNewRac(DatasourceConfigEntry entry, boolean isRacTable)
+  public static RacDatabaseModel getInitDefaultNewRac(DatasourceConfigEntry entry, boolean isRacTable)
   {
     RacDatabaseModel racDB4NewRow = null;
     int size = 0;

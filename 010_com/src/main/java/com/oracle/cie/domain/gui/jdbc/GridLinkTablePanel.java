@@ -533,4 +533,20 @@ public class GridLinkTablePanel extends JPanel
         }
         
     }
+
+    /**
+     * In SCAN mode the data source reaches its database through one SCAN address, so the listener
+     * table and its buttons are disabled; leaving it brings back the listener table and the
+     * button rule of setButtonsState().
+     */
+    public void setScanMode(boolean isScanMode)
+    {
+        _racJTable.setEnabled(!isScanMode);
+        if (isScanMode) {
+            _addButton.setEnabled(false);
+            _delButton.setEnabled(false);
+        } else {
+            setButtonsState();
+        }
+    }
 }

@@ -122,11 +122,11 @@ public class OnsTableModel4Simple extends RacTableModel
   }
 
 
-  private RacDatabaseModelImpl getDefaultRac()
+  private RacDatabaseModel getDefaultRac()
   {
     // Requires at least one entry. A non-null component name on the first entry selects the schema
     // driver list.
-    boolean isSchema = (_datasourceInfo.getEntryByIndex(0).getComponentName() != null);
+    boolean isSchema = (_datasourceInfo.getEntryByIndex(0).getSchemaParams().getComponentName() != null);
 
     // Takes the first GridLink RAC driver in the list as the default.
     JDBCDriverInfo driverInfo = CommonDBHelper.getJDBCDriverInfoByDisplayID(CommonDBHelper.getGridLinkRacDriverDisplayStrArray(isSchema)[0]);

@@ -15,6 +15,7 @@ public abstract class RacTableModel extends AbstractTableModel {
   private Class[] _columnClassesArray = null;
 
   private boolean _isSelected = false;
+  private boolean _isEnabled = true;
 
   public RacTableModel(String[] columnNamesArray, Class[] columnClassesArray) {
     this._columnNamesArray = columnNamesArray;
@@ -75,7 +76,7 @@ public abstract class RacTableModel extends AbstractTableModel {
 
   @Override
   public boolean isCellEditable(int row, int col) {
-    return true;
+    return _isEnabled;
   }
 
   public void refreshModel(DatasourceConfigEntry currentEntry) {
@@ -100,5 +101,10 @@ public abstract class RacTableModel extends AbstractTableModel {
 
   public void setSelected(boolean isSelected) {
     this._isSelected = isSelected;
+  }
+
+  /** A disabled table (e.g. the listeners while a SCAN address is used) takes no edits. */
+  public void setEnabled(boolean isEnabled) {
+    this._isEnabled = isEnabled;
   }
 }

@@ -101,10 +101,10 @@ public class RacTableModel4Simple extends RacTableModel {
     }
   }
 
-  private RacDatabaseModelImpl getDefaultRac() {
+  private RacDatabaseModel getDefaultRac() {
     // Only the first entry decides between the schema and non-schema driver list, so at least one
     // entry must exist. The first driver listed is used.
-    boolean isSchema = this._datasourceInfo.getEntryByIndex(0).getComponentName() != null;
+    boolean isSchema = this._datasourceInfo.getEntryByIndex(0).getSchemaParams().getComponentName() != null;
 
     JDBCDriverInfo driverInfo = DBHelper.getJDBCDriverInfoByDisplayID(CommonDBHelper.getMDSRacDriverDisplayStrArray(isSchema)[0]);
     RacDatabaseModel defaultRac = new RacDatabaseModelImpl(driverInfo);

@@ -23,7 +23,7 @@ public class RacTableModelHelper {
    * driver, and for runtime RAC entries it takes credentials from the selected database. Host,
    * name and port always start empty.
    */
-  public static RacDatabaseModelImpl getInitDefaultNewRac(DatasourceConfigEntry entry) {
+  public static RacDatabaseModel getInitDefaultNewRac(DatasourceConfigEntry entry) {
     RacDatabaseModel racDB4NewRow = null;
 
     if (entry.getRacServerArray().size() > 0) {
