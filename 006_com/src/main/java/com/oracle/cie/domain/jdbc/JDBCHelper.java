@@ -5,6 +5,8 @@ import com.oracle.cie.common.util.ObjectStoreManager;
 import com.oracle.cie.common.util.logging.Log;
 import com.oracle.cie.common.util.logging.LogFactory;
 import com.oracle.cie.domain.DomainConstants;
+import com.oracle.cie.domain.aspect.ConfigAspect;
+import com.oracle.cie.domain.aspect.WLSAspectTypeMap;
 import com.oracle.cie.domain.jdbc.driverinfo.JDBCDriverInfo;
 import com.oracle.cie.domain.jdbc.driverinfo.JDBCDriverInfoFactory;
 import com.oracle.cie.domain.xml.jdbcindex.Category;
@@ -71,6 +73,21 @@ public class JDBCHelper {
 			return "";
 		}
 		return "";
+	}
+
+	/**
+	 * Whether a data source aspect's driver (its current value) is a PointBase driver.
+	 */
+	public static boolean isPointBase(ConfigAspect aspect) {
+		return isPointBase(aspect, false);
+	}
+
+	/**
+	 * Whether a data source aspect's driver (committed or current value) is a PointBase driver.
+	 */
+	public static boolean isPointBase(ConfigAspect aspect, boolean committed) {
+		return aspect != null && "pointbase".equalsIgnoreCase(
+			getDatabaseType(aspect.getString(WLSAspectTypeMap.DRIVERNAME, committed)));
 	}
 
 	/**
