@@ -11,13 +11,25 @@ import com.oracle.cie.domain.jdbc.driverinfo.JDBCDriverInfo;
 import com.oracle.cie.domain.jdbc.driverinfo.JDBCDriverInfoFactory;
 import com.oracle.cie.domain.xml.jdbcindex.Category;
 
+import com.oracle.cie.domain.ApplicationTemplate;
+import com.oracle.cie.domain.DomainTemplate;
+import com.oracle.cie.domain.xml.jdbcindex.SqlFile;
+
 import java.io.File;
+import java.net.MalformedURLException;
+import java.net.URL;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
 import java.util.TreeMap;
+import java.util.TreeSet;
+
+import javax.swing.DefaultListModel;
+import javax.swing.ListModel;
+import javax.swing.table.DefaultTableModel;
+import javax.swing.table.TableModel;
 
 /**
  * Helper class
@@ -240,5 +252,120 @@ public class JDBCHelper {
 		}
 		retList.addAll(noindexList);
 		return retList;
+	}
+
+	/**
+	 * The database scripts of a template: its own and those of its application templates.
+	 */
+	public static JDBCInfo[] getJDBCInfo(DomainTemplate template) {
+		List<JDBCInfo> infos = new ArrayList<JDBCInfo>();
+		if (template.getJDBCInfo() != null) {
+			infos.add(template.getJDBCInfo());
+		}
+		for (ApplicationTemplate app : template.getApplicationTemplates()) {
+			if (app.getJDBCInfo() != null && !infos.contains(app.getJDBCInfo())) {
+				infos.add(app.getJDBCInfo());
+			}
+		}
+		return infos.toArray(new JDBCInfo[infos.size()]);
+	}
+
+	/** The versions of a database that have scripts, sorted. */
+	public static String[] getDatabaseVersions(JDBCInfo[] infos, String database) {
+		TreeSet<String> versions = new TreeSet<String>();
+		for (JDBCInfo info : infos) {
+			versions.addAll(java.util.Arrays.asList(info.getVersions(database)));
+		}
+		return versions.toArray(new String[versions.size()]);
+	}
+
+	/**
+	 * The scripts of a database version: the categories of the indexes (Category), or, for the
+	 * older indexes, the SQL files they list in their order (SQLFile), else all SQL files.
+	 */
+	public static ListModel getFileListModel(JDBCInfo[] infos, String database, String version) {
+		DefaultListModel model = new DefaultListModel();
+		for (JDBCInfo info : infos) {
+			JDBCIndex index = info.getIndex(database, version);
+			List<SQLFile> files = info.getFiles(database, version);
+			if (index != null && index.isCategorized()) {
+				for (Category category : index.getCategories()) {
+					model.addElement(category);
+				}
+			} else if (index != null && !index.getFiles().isEmpty()) {
+				for (String name : index.getFiles()) {
+					for (SQLFile file : files) {
+						if (name.equals(file.getFileName())) {
+							model.addElement(file);
+						}
+					}
+				}
+			} else {
+				for (SQLFile file : files) {
+					model.addElement(file);
+				}
+			}
+		}
+		return model;
+	}
+
+	/** A script location as a URL: an absolute path as it is, another one under installDir. */
+	public static URL toURL(String installDir, String location) throws MalformedURLException {
+		File file = new File(location);
+		if (!file.isAbsolute() && installDir != null) {
+			file = new File(installDir, location);
+		}
+		return file.toURI().toURL();
+	}
+
+	/** The data sources of the template whose database has scripts in the template. */
+	public static ConfigAspect[] getLoadableConfigAspectArray(DomainTemplate template) {
+		JDBCInfo[] infos = getJDBCInfo(template);
+		List<ConfigAspect> loadable = new ArrayList<ConfigAspect>();
+		ConfigAspect[] datasources = WlsDBHelper.getAllJDBCDataSourceAspectArray(template.getDomainConfig());
+		for (int i = 0; datasources != null && i < datasources.length; i++) {
+			ConfigAspect driverParams = datasources[i].getBeanValue(WLSAspectTypeMap.JDBC_DRIVER_PARAMS);
+			String driver = driverParams == null ? null : driverParams.getString(WLSAspectTypeMap.DRIVERNAME);
+			String database = getDatabaseType(driver);
+			if (database.length() > 0 && getDatabaseVersions(infos, database).length > 0) {
+				loadable.add(datasources[i]);
+			}
+		}
+		return loadable.toArray(new ConfigAspect[loadable.size()]);
+	}
+
+	/**
+	 * The scripts of the index-th loadable data source of the template, one row each (name,
+	 * location), for a database version (null: the first one that has scripts) and, when given,
+	 * one category only.
+	 */
+	public static TableModel getTableDataModel(DomainTemplate template, String version, int index, String category) {
+		DefaultTableModel model = new DefaultTableModel(new Object[] {"Name", "Location"}, 0);
+		ConfigAspect[] loadable = getLoadableConfigAspectArray(template);
+		if (index < 0 || index >= loadable.length) {
+			return model;
+		}
+		JDBCInfo[] infos = getJDBCInfo(template);
+		ConfigAspect driverParams = loadable[index].getBeanValue(WLSAspectTypeMap.JDBC_DRIVER_PARAMS);
+		String database = getDatabaseType(driverParams.getString(WLSAspectTypeMap.DRIVERNAME));
+		String[] versions = getDatabaseVersions(infos, database);
+		String dbVersion = version != null ? version : versions[0];
+		ListModel files = getFileListModel(infos, database, dbVersion);
+		for (int i = 0; i < files.getSize(); i++) {
+			Object o = files.getElementAt(i);
+			if (o instanceof Category) {
+				Category cat = (Category) o;
+				if (category != null && !category.equals(cat.getName())) {
+					continue;
+				}
+				for (SqlFile sqlFile : cat.getSqlFileArray()) {
+					model.addRow(new Object[] {cat.getName(), sqlFile.getLocation()});
+				}
+			} else {
+				SQLFile file = (SQLFile) o;
+				model.addRow(new Object[] {file.getFileName(), file.getEntryName()});
+			}
+		}
+		return model;
 	}
 }
