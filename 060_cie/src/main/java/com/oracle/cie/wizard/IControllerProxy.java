@@ -19,4 +19,29 @@ public interface IControllerProxy
   public void enablePrevious(boolean enabled);
 
   public void enableExit(boolean enabled);
+
+  public String getString(String namespace, String key);
+
+  public String substitute(String namespace, String text);
+
+  public String subI18nString(String namespace, String text);
+
+  public java.util.Locale getLocale();
+
+  /**
+   * @return whether the wizard shows its screens (GUI mode)
+   */
+  public boolean isGuiMode();
+
+  public void enableInput(boolean enabled);
+
+  public void setNextButtonText(String text);
+
+  public void setNextButtonShortcutText(String mnemonic);
+
+  public void setNextButtonToolTip(String toolTip);
+
+  public void setPreviousButtonText(String text);
+
+  public void setPreviousButtonShortcutText(String mnemonic);
 }

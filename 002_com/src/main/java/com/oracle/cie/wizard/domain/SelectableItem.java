@@ -76,6 +76,14 @@ public class SelectableItem {
     _instruction = instList.toArray(new String[0]);
   }
 
+  /**
+   * An item with one instruction and no console texts.
+   */
+  public SelectableItem(String selectionKey, String label, String instruction, String evalClass) {
+    this(selectionKey, label, instruction, null, null, null, null,
+         null, null, null, null, null, null, evalClass);
+  }
+
   public String getConsoleLabel() {
     // Only a null console label falls back to the label; an empty string is returned as is.
     return _consoleLabel == null ? _label : _consoleLabel;
@@ -96,6 +104,13 @@ public class SelectableItem {
 
   public String[] getInstructions() {
     return _instruction;
+  }
+
+  /**
+   * @return the first instruction, null when there is none
+   */
+  public String getInstruction() {
+    return _instruction.length > 0 ? _instruction[0] : null;
   }
 
   public String getEvalClass() {

@@ -1,5 +1,7 @@
 package com.oracle.cie.wizard.tasks;
 
+import com.oracle.cie.common.util.logging.Log;
+import com.oracle.cie.common.util.logging.LogFactory;
 import com.oracle.cie.wizard.wcf.TaskEntry;
 
 import java.util.logging.Logger;
@@ -13,6 +15,11 @@ public abstract class AbstractTask<C extends TaskContext> implements Task<C> {
 	 * The logger.
 	 */
 	protected final Logger _logger;
+
+	/**
+	 * The same logger for the tasks that log through the common Log.
+	 */
+	protected final Log _log;
 
 	/**
 	 * The task's entry (as configured in the workflow).
@@ -37,6 +44,7 @@ public abstract class AbstractTask<C extends TaskContext> implements Task<C> {
 		// The logger is named after the runtime subclass, so messages show the concrete task
 		// rather than this base class.
 		_logger = Logger.getLogger(getClass().getName());
+		_log = LogFactory.getLog(getClass());
 	}
 
 

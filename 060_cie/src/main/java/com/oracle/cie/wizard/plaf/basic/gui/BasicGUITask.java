@@ -1,24 +1,51 @@
 package com.oracle.cie.wizard.plaf.basic.gui;
 
 import com.oracle.cie.wizard.IControllerProxy;
+import com.oracle.cie.wizard.WizardCompletionInfo;
 import com.oracle.cie.wizard.gui.GUITaskContext;
 import com.oracle.cie.wizard.gui.tasks.AbstractGUITask;
+import com.oracle.cie.wizard.internal.tasks.InternalTaskContext;
+import com.oracle.cie.wizard.tasks.Task;
+import com.oracle.cie.wizard.tasks.TaskContext;
 import com.oracle.cie.wizard.tasks.TaskExecutionException;
 import com.oracle.cie.wizard.tasks.TraversalMode;
+import com.oracle.cie.wizard.wcf.TaskEntry;
 
+import java.awt.Component;
+import java.awt.Container;
+import java.lang.reflect.Method;
+import java.util.Locale;
+import java.util.Map;
+
+import javax.swing.AbstractButton;
 import javax.swing.JComponent;
 import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
 
 /**
  * An older wizard screen run by this engine: doBefore decides whether the screen shows,
  * setupMainPanel fills it, execute runs once it is shown, and Next and Previous are allowed while
- * _okNext and _okPrev say so.
+ * _okNext and _okPrev say so; doAfter runs when Next leaves the screen, and its outcome becomes
+ * the workflow property named after the task (for the control file's branches). The screen's settings are
+ * the setters of its *Properties interfaces, set from the task's attributes in the control file.
  */
 public abstract class BasicGUITask extends AbstractGUITask
 {
+  /** What execute returns: go on, go back, or end the wizard. */
+  public static final int NEXT = 1;
+  public static final int PREVIOUS = 2;
+  public static final int EXIT = 3;
+
   protected IControllerProxy _proxy;
   protected boolean _okNext = true;
   protected boolean _okPrev = true;
+
+  @Override
+  public void setEntry(TaskEntry entry)
+  {
+    super.setEntry(entry);
+    setProperties(this, entry.getAttributes());
+  }
 
   @Override
   public void configure(GUITaskContext context) throws TaskExecutionException
@@ -52,6 +79,41 @@ public abstract class BasicGUITask extends AbstractGUITask
     return 0;
   }
 
+  /**
+   * Runs when Next leaves the screen.
+   * @return the screen's outcome, null for none
+   */
+  public String doAfter()
+  {
+    return null;
+  }
+
+  protected int goNext()
+  {
+    return NEXT;
+  }
+
+  protected int goPrevious()
+  {
+    return PREVIOUS;
+  }
+
+  /**
+   * Ends the wizard with the message as its error.
+   * @param message the message shown and logged
+   * @param showDialog whether the message is shown in a dialog first
+   */
+  protected int goExit(String message, boolean showDialog)
+  {
+    if (showDialog && _context != null)
+    {
+      _context.showConfirmDialog(message, javax.swing.JOptionPane.DEFAULT_OPTION,
+                                 javax.swing.JOptionPane.ERROR_MESSAGE);
+    }
+    endWizard(_context, this, message);
+    return EXIT;
+  }
+
   @Override
   public JComponent createUI()
   {
@@ -69,7 +131,24 @@ public abstract class BasicGUITask extends AbstractGUITask
   @Override
   public boolean okNext()
   {
-    return _okNext;
+    if (!_okNext)
+    {
+      return false;
+    }
+    keepOutcome(_context, getEntry(), doAfter());
+    return true;
+  }
+
+  /**
+   * Keeps a task's outcome for the control file's branches: the workflow property named after
+   * the task entry takes it.
+   */
+  public static void keepOutcome(TaskContext context, TaskEntry entry, String outcome)
+  {
+    if (outcome != null && context != null && entry != null)
+    {
+      context.setWorkflowProperty(entry.getName(), outcome);
+    }
   }
 
   @Override
@@ -89,11 +168,83 @@ public abstract class BasicGUITask extends AbstractGUITask
     }
   }
 
-  private static class ContextProxy implements IControllerProxy
+  /**
+   * Hands each attribute of the entry to the task's setter of that name declared in one of its
+   * *Properties interfaces (attribute "selectionKey": setSelectionKey(String)).
+   */
+  public static void setProperties(Object task, Map<String, String> attributes)
   {
-    private final GUITaskContext _ctx;
+    for (Map.Entry<String, String> attribute : attributes.entrySet())
+    {
+      String name = attribute.getKey();
+      if (name.isEmpty())
+      {
+        continue;
+      }
+      String setter = "set" + Character.toUpperCase(name.charAt(0)) + name.substring(1);
+      for (Class<?> type = task.getClass(); type != null; type = type.getSuperclass())
+      {
+        if (invokeProperty(type.getInterfaces(), setter, task, attribute.getValue()))
+        {
+          break;
+        }
+      }
+    }
+  }
 
-    ContextProxy(GUITaskContext ctx)
+  private static boolean invokeProperty(Class<?>[] interfaces, String setter, Object task, String value)
+  {
+    for (Class<?> type : interfaces)
+    {
+      if (type.getSimpleName().endsWith("Properties"))
+      {
+        try
+        {
+          Method method = type.getMethod(setter, String.class);
+          method.invoke(task, value);
+          return true;
+        }
+        catch (NoSuchMethodException ex)
+        {
+          // not a setting of this interface
+        }
+        catch (ReflectiveOperationException ex)
+        {
+          throw new IllegalArgumentException("Unable to set " + setter + " on " + task.getClass().getName(), ex);
+        }
+      }
+      if (invokeProperty(type.getInterfaces(), setter, task, value))
+      {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /**
+   * Ends the wizard with an error whose cause carries the message.
+   */
+  public static void endWizard(TaskContext context, Task<?> task, String message)
+  {
+    TaskExecutionException cause = new TaskExecutionException(task, message);
+    if (context instanceof InternalTaskContext)
+    {
+      ((InternalTaskContext) context).getProxy().error(WizardCompletionInfo.getInstance().getErrorCode(), cause);
+    }
+    else
+    {
+      throw new IllegalStateException(message, cause);
+    }
+  }
+
+  /**
+   * The older screens' view of a task context.
+   */
+  public static class ContextProxy implements IControllerProxy
+  {
+    private final TaskContext _ctx;
+
+    public ContextProxy(TaskContext ctx)
     {
       _ctx = ctx;
     }
@@ -118,19 +269,139 @@ public abstract class BasicGUITask extends AbstractGUITask
       return _ctx.removeObject(namespace, key);
     }
 
+    public String getString(String namespace, String key)
+    {
+      return _ctx.getString(namespace, key);
+    }
+
+    public String substitute(String namespace, String text)
+    {
+      return _ctx.substitute(namespace, text);
+    }
+
+    public String subI18nString(String namespace, String text)
+    {
+      return _ctx.subI18nString(namespace, text);
+    }
+
+    public Locale getLocale()
+    {
+      return _ctx.getLocale();
+    }
+
+    public boolean isGuiMode()
+    {
+      return _ctx instanceof GUITaskContext;
+    }
+
     public void enableNext(boolean enabled)
     {
-      _ctx.enableForwardNavigation(enabled);
+      if (_ctx instanceof GUITaskContext)
+      {
+        ((GUITaskContext) _ctx).enableForwardNavigation(enabled);
+      }
     }
 
     public void enablePrevious(boolean enabled)
     {
-      _ctx.enableReverseNavigation(enabled);
+      if (_ctx instanceof GUITaskContext)
+      {
+        ((GUITaskContext) _ctx).enableReverseNavigation(enabled);
+      }
     }
 
     public void enableExit(boolean enabled)
     {
-      _ctx.setEnabledButtonState(GUITaskContext.ButtonType.CANCEL, enabled);
+      if (_ctx instanceof GUITaskContext)
+      {
+        ((GUITaskContext) _ctx).setEnabledButtonState(GUITaskContext.ButtonType.CANCEL, enabled);
+      }
+    }
+
+    public void enableInput(boolean enabled)
+    {
+      if (_ctx instanceof GUITaskContext)
+      {
+        ((GUITaskContext) _ctx).enableInput(enabled);
+      }
+    }
+
+    public void setNextButtonText(String text)
+    {
+      AbstractButton button = button(GUITaskContext.ButtonType.NEXT);
+      if (button != null)
+      {
+        button.setText(text);
+      }
+    }
+
+    public void setNextButtonShortcutText(String mnemonic)
+    {
+      setMnemonic(button(GUITaskContext.ButtonType.NEXT), mnemonic);
+    }
+
+    public void setNextButtonToolTip(String toolTip)
+    {
+      AbstractButton button = button(GUITaskContext.ButtonType.NEXT);
+      if (button != null)
+      {
+        button.setToolTipText(toolTip);
+      }
+    }
+
+    public void setPreviousButtonText(String text)
+    {
+      AbstractButton button = button(GUITaskContext.ButtonType.BACK);
+      if (button != null)
+      {
+        button.setText(text);
+      }
+    }
+
+    public void setPreviousButtonShortcutText(String mnemonic)
+    {
+      setMnemonic(button(GUITaskContext.ButtonType.BACK), mnemonic);
+    }
+
+    private static void setMnemonic(AbstractButton button, String mnemonic)
+    {
+      if (button != null && mnemonic != null && !mnemonic.isEmpty())
+      {
+        button.setMnemonic(mnemonic.charAt(0));
+      }
+    }
+
+    /**
+     * The wizard window's navigation button of the type (the buttons are named after it).
+     */
+    private AbstractButton button(GUITaskContext.ButtonType type)
+    {
+      if (!(_ctx instanceof GUITaskContext))
+      {
+        return null;
+      }
+      Component root = SwingUtilities.getRoot(((GUITaskContext) _ctx).getTitlePanel());
+      return (root instanceof Container) ? find((Container) root, type.name()) : null;
+    }
+
+    private static AbstractButton find(Container container, String name)
+    {
+      for (Component child : container.getComponents())
+      {
+        if (child instanceof AbstractButton && name.equals(child.getName()))
+        {
+          return (AbstractButton) child;
+        }
+        if (child instanceof Container)
+        {
+          AbstractButton found = find((Container) child, name);
+          if (found != null)
+          {
+            return found;
+          }
+        }
+      }
+      return null;
     }
   }
 }
