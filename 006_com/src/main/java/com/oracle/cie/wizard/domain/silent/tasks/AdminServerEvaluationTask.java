@@ -4,7 +4,7 @@ import com.oracle.cie.common.util.logging.Log;
 import com.oracle.cie.common.util.logging.LogFactory;
 import com.oracle.cie.domain.Template;
 import com.oracle.cie.wizard.IControllerProxy;
-import com.oracle.cie.wizard.silent.tasks.AbstractSilentTask;
+import com.bea.plateng.wizard.silent.tasks.AbstractSilentTask;
 
 import java.lang.reflect.Method;
 

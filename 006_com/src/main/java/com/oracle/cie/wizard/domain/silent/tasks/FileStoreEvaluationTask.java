@@ -6,7 +6,7 @@ import com.oracle.cie.domain.Template;
 import com.oracle.cie.domain.aspect.ConfigAspect;
 import com.oracle.cie.domain.aspect.WasAspectTypeMap;
 import com.oracle.cie.wizard.IControllerProxy;
-import com.oracle.cie.wizard.silent.tasks.AbstractSilentTask;
+import com.bea.plateng.wizard.silent.tasks.AbstractSilentTask;
 
 import java.lang.reflect.Method;
 

@@ -7,7 +7,7 @@ import com.oracle.cie.domain.ConfigManager;
 import com.oracle.cie.domain.DomainInfo;
 import com.oracle.cie.domain.DomainTemplate;
 import com.oracle.cie.domain.template.TemplateInfoHolder;
-import com.oracle.cie.wizard.silent.tasks.AbstractSilentTask;
+import com.bea.plateng.wizard.silent.tasks.AbstractSilentTask;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import com.oracle.cie.domain.HTTPProxyApplicationHelper;
 import com.oracle.cie.domain.aspect.ConfigAspect;
 import com.oracle.cie.domain.aspect.WLSAspectTypeMap;
 import com.oracle.cie.wizard.IControllerProxy;
-import com.oracle.cie.wizard.silent.tasks.AbstractSilentTask;
+import com.bea.plateng.wizard.silent.tasks.AbstractSilentTask;
 
 /**
  * This class represents a worker that is capable of creating an proxy application.

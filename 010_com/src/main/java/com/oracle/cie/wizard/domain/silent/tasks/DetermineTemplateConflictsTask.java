@@ -3,7 +3,7 @@ package com.oracle.cie.wizard.domain.silent.tasks;
 import com.oracle.cie.domain.ApplicationTemplate;
 import com.oracle.cie.domain.ConfigManager;
 import com.oracle.cie.domain.DomainTemplate;
-import com.oracle.cie.wizard.silent.tasks.AbstractSilentTask;
+import com.bea.plateng.wizard.silent.tasks.AbstractSilentTask;
 
 import java.util.Map;
 

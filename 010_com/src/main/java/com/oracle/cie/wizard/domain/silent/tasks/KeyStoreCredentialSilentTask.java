@@ -5,7 +5,7 @@ import com.oracle.cie.domain.DomainTemplate;
 import com.oracle.cie.domain.xml.template.TemplateInfo;
 import com.oracle.cie.wizard.IControllerProxy;
 import com.oracle.cie.wizard.domain.utils.domain.CredentialStoreTemplateObject;
-import com.oracle.cie.wizard.silent.tasks.AbstractSilentTask;
+import com.bea.plateng.wizard.silent.tasks.AbstractSilentTask;
 
 import java.text.MessageFormat;
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import com.oracle.cie.domain.jdbc.NormalDatasourceProcessor;
 import com.oracle.cie.domain.jdbc.RacDatasourceCreator;
 import com.oracle.cie.domain.jdbc.RacMultiDatasourceCreator;
 import com.oracle.cie.wizard.IControllerProxy;
-import com.oracle.cie.wizard.silent.tasks.AbstractSilentTask;
+import com.bea.plateng.wizard.silent.tasks.AbstractSilentTask;
 
 /**
  * All datasource work happens in doBefore; execute only advances.

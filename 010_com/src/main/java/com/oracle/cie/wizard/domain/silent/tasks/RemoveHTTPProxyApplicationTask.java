@@ -5,7 +5,7 @@ import com.oracle.cie.domain.HTTPProxyApplicationHelper;
 import com.oracle.cie.domain.aspect.ConfigAspect;
 import com.oracle.cie.domain.aspect.WLSAspectTypeMap;
 import com.oracle.cie.wizard.IControllerProxy;
-import com.oracle.cie.wizard.silent.tasks.AbstractSilentTask;
+import com.bea.plateng.wizard.silent.tasks.AbstractSilentTask;
 
 /**
  * Used to remove an HTTPProxyApplication using from a domain template either by

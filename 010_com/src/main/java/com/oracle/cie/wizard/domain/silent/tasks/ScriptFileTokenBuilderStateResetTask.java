@@ -4,7 +4,7 @@ import com.oracle.cie.common.util.logging.Log;
 import com.oracle.cie.common.util.logging.LogFactory;
 import com.oracle.cie.domain.DomainTemplate;
 import com.oracle.cie.domain.gui.StringSubsFileEditorHelper;
-import com.oracle.cie.wizard.silent.tasks.AbstractSilentTask;
+import com.bea.plateng.wizard.silent.tasks.AbstractSilentTask;
 
 import java.io.File;
 import java.util.ArrayList;
