@@ -29,7 +29,7 @@ import javax.swing.SwingUtilities;
  * the workflow property named after the task (for the control file's branches). The screen's settings are
  * the setters of its *Properties interfaces, set from the task's attributes in the control file.
  */
-public abstract class BasicGUITask extends AbstractGUITask
+public abstract class BasicGUITask extends AbstractGUITask implements BasicGUIProperties
 {
   /** What execute returns: go on, go back, or end the wizard. */
   public static final int NEXT = 1;
