@@ -1,5 +1,7 @@
 package com.oracle.cie.domain.gui.table;
 
+import com.oracle.cie.wizardx.gui.table.MultiLineTableHeaderRenderer;
+
 import java.awt.BorderLayout;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;

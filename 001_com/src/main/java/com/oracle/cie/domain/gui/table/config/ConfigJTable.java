@@ -8,7 +8,7 @@ import com.oracle.cie.domain.aspect.ConfigAspect;
 import com.oracle.cie.domain.aspect.ConfigAspectValidateException;
 import com.oracle.cie.domain.gui.table.CheckBoxTableHeaderCellRenderer;
 import com.oracle.cie.domain.gui.table.DecoratedJTable;
-import com.oracle.cie.domain.gui.table.MultiLineTableHeaderRenderer;
+import com.oracle.cie.wizardx.gui.table.MultiLineTableHeaderRenderer;
 import com.oracle.cie.domain.gui.table.messages.TableCell;
 import com.oracle.cie.domain.operation.HTableEditOperation;
 import com.oracle.cie.wizard.gui.GUITaskContext;
