@@ -158,6 +158,14 @@ public abstract class BasicGUITask extends AbstractGUITask implements BasicGUIPr
   }
 
   /**
+   * @return the task's id in the workflow: its name in the control file
+   */
+  public String getId()
+  {
+    return getEntry().getName();
+  }
+
+  /**
    * Sets the screen's title from the message of the key.
    */
   protected void setTitle(String key)
