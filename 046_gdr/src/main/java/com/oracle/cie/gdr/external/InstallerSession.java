@@ -2,6 +2,7 @@ package com.oracle.cie.gdr.external;
 
 import com.oracle.cie.dependency.DependencyException;
 import com.oracle.cie.gdr.dao.cmn.Reference;
+import com.oracle.cie.gdr.dao.ftr.FeatureSet;
 import com.oracle.cie.gdr.dao.nfo.ExternalFeatureReference;
 import com.oracle.cie.gdr.selection.SelectableFeatureSet;
 import com.oracle.cie.gdr.selection.SelectableFeatureSetGroup;
