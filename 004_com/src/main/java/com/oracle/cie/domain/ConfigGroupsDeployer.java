@@ -64,6 +64,7 @@ public abstract class ConfigGroupsDeployer
 
     public static final String CONFIG_GROUPS_ASPECT_TYPE = "ConfigGroups";
     public static final String SERVER_GROUP_TYPE_NAME = "ServerGroup";
+
     public static final String DYNAMIC_SERVER_GROUP_TYPE_NAME = "DynamicServerGroup";
     // Special server type constants. If you add a new constant here, add the code to enable it in getSpecialServerTypes.
     public static final String ADMIN_SERVER_SPECIAL_SERVER_TYPE = "AdminServer";
@@ -1525,6 +1526,14 @@ public abstract class ConfigGroupsDeployer
 
 
     /**
+     * Creates a config-groups aspect containing a field for the user-expandable server
+     * groups that this server is a part of.
+     *
+     * @param template the template to add the fields to
+     * @param serverAspect the server aspect used to look-up group information
+     * @return a dynamic config aspect containing the updated values
+     */
+    /**
      * Returns the dynamic server group aspect for the given cluster if config-groups has dynamic server groups
      * @param clusterAspect Cluster aspect of interest
      * @param template Current edit or domain template
@@ -1551,14 +1560,6 @@ public abstract class ConfigGroupsDeployer
         return dca;
     }
 
-    /**
-     * Creates a config-groups aspect containing a field for the user-expandable server
-     * groups that this server is a part of.
-     *
-     * @param template the template to add the fields to
-     * @param serverAspect the server aspect used to look-up group information
-     * @return a dynamic config aspect containing the updated values
-     */
     public ConfigAspect getConfigGroupsServerGroupAspect(ConfigAspect serverAspect, Template template)
     {
         DynamicConfigAspect dca = null;

@@ -1,5 +1,6 @@
 package com.oracle.cie.domain.gui.jdbc;
 
+import com.oracle.cie.domain.jdbc.RacDatabaseModel;
 import com.oracle.cie.common.util.ResourceBundleManager;
 import com.oracle.cie.domain.DomainConstants;
 import com.oracle.cie.domain.DomainTemplate;
@@ -204,7 +205,7 @@ public class JdbcGUIHelper
     String                  retValue       = null;
     DatasourceConfigEntry   entry          = null;
     DatabaseModel           db             = null;
-    RacDatabaseModelImpl    racDatabaseModel = null;
+    RacDatabaseModel    racDatabaseModel = null;
     boolean                 firstTime      = true;
     String                  tmpValue       = null;
     // Computed once, because the skip rule below depends on the whole selection, not on one entry.
@@ -256,7 +257,7 @@ public class JdbcGUIHelper
           else
           {
             // Assuming all the RAC members are identical
-            racDatabaseModel = (RacDatabaseModelImpl)entry.getRacServerArray().get(0);
+            racDatabaseModel = (RacDatabaseModel)entry.getRacServerArray().get(0);
 
             switch (valueID)
             {
@@ -374,7 +375,7 @@ public class JdbcGUIHelper
 
     for (JTextField jtf : jtfList)
     {
-      CustomUIHelper.installJTextFieldUI(textPrompt, jtf);
+      InstallCustomUIHelper.installJTextFieldUI(textPrompt, jtf);
     }
   }
 
@@ -472,17 +473,17 @@ public class JdbcGUIHelper
     if (GridLinkDBHelper.getCheckBoxState(datasourceInfo, id) == 0)
     {
       jcomboBox.setSelected(true);
-      CustomUIHelper.installJCheckBoxUI(jcomboBox, false);
+      InstallCustomUIHelper.installJCheckBoxUI(jcomboBox, false);
     }
     else if (GridLinkDBHelper.getCheckBoxState(datasourceInfo, id) == 1)
     {
       jcomboBox.setSelected(false);
-      CustomUIHelper.installJCheckBoxUI(jcomboBox, false);
+      InstallCustomUIHelper.installJCheckBoxUI(jcomboBox, false);
     }
     else if (GridLinkDBHelper.getCheckBoxState(datasourceInfo, id) == 2)
     {
       jcomboBox.setSelected(false);
-      CustomUIHelper.installJCheckBoxUI(jcomboBox, true);
+      InstallCustomUIHelper.installJCheckBoxUI(jcomboBox, true);
     }
   }
 
