@@ -1,6 +1,9 @@
 package com.oracle.cie.domain.jdbc;
 
 import com.oracle.cie.domain.aspect.ConfigAspect;
+import com.oracle.cie.domain.aspect.ConfigAspectManager;
+import com.oracle.cie.domain.aspect.DynamicConfigAspect;
+import com.oracle.cie.domain.aspect.DynamicConfigAspectObject;
 import com.oracle.cie.domain.aspect.ConfigAspectValidateException;
 import com.oracle.cie.domain.aspect.DelegateConfigAspect;
 import com.oracle.cie.domain.aspect.WLSAspectTypeMap;
@@ -21,6 +24,7 @@ import java.util.Properties;
 import java.util.TreeMap;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import org.apache.xmlbeans.XmlObject;
 
 /**
  * Glue between a data source's configuration (driver class, URL and properties in its driver
@@ -53,6 +57,12 @@ public class JdbcXBeanAspectHelper {
     }
     if (properties instanceof String) {
       return (String) properties;
+    }
+    if (properties instanceof XmlObject) {
+      // the committed value of an XMLBeans aspect's Properties element
+      properties = ConfigAspectManager.getAspectBuilder().createAspect(properties);
+    } else if (properties instanceof DynamicConfigAspectObject) {
+      properties = new DynamicConfigAspect((DynamicConfigAspectObject) properties);
     }
     if (!(properties instanceof ConfigAspect)) {
       return null;
