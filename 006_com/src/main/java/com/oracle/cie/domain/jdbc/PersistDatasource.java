@@ -98,7 +98,7 @@ public class PersistDatasource {
                 // A changed driver is found by comparing it with the driver ID the entry was
                 // created with. Data sources flagged as new skip this check.
                 if (!currentDriverID.
-                     equals(entry.getInitDatasourceState().getInitialJdbcDriverInfoID()))
+                     equals(((DatasourceState) entry.getInitDatasourceState()).getInitialJdbcDriverInfoID()))
                 {
 					// The driver has changed and the data source is no longer 
 					// connected to the provider

@@ -549,7 +549,7 @@ public class DatasourceXBeanAspectHelper {
      * @param driverClass
      * @return null if no Oracle driver configuration matches.
      */
-    private static JDBCDriverInfo deriveJDBCDriverInfo(String url, String driverClass) {
+    public static JDBCDriverInfo deriveJDBCDriverInfo(String url, String driverClass) {
     
         // Both patterns take host and port; the first expects "/service" after the port and the
         // second ":SID". find() is used, so a match anywhere in the url counts.
