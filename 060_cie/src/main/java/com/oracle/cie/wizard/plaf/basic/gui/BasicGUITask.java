@@ -13,7 +13,9 @@ import com.oracle.cie.wizard.wcf.TaskEntry;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.event.ActionListener;
 import java.lang.reflect.Method;
+import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
@@ -25,9 +27,10 @@ import javax.swing.SwingUtilities;
 /**
  * An older wizard screen run by this engine: doBefore decides whether the screen shows,
  * setupMainPanel fills it, execute runs once it is shown, and Next and Previous are allowed while
- * _okNext and _okPrev say so; doAfter runs when Next leaves the screen, and its outcome becomes
- * the workflow property named after the task (for the control file's branches). The screen's settings are
- * the setters of its *Properties interfaces, set from the task's attributes in the control file.
+ * _okNext and _okPrev say so; doAfter runs when the screen is left going forward, and its outcome
+ * becomes the workflow property named after the task (for the control file's branches). The
+ * screen's settings are the setters of its *Properties interfaces, set from the task's attributes
+ * in the control file.
  */
 public abstract class BasicGUITask extends AbstractGUITask implements BasicGUIProperties
 {
@@ -39,6 +42,9 @@ public abstract class BasicGUITask extends AbstractGUITask implements BasicGUIPr
   protected IControllerProxy _proxy;
   protected boolean _okNext = true;
   protected boolean _okPrev = true;
+  private boolean _leavingForward;
+  private boolean _exiting;
+  private final Map<AbstractButton, ActionListener> _buttonListeners = new HashMap<AbstractButton, ActionListener>();
 
   @Override
   public void setEntry(TaskEntry entry)
@@ -125,18 +131,69 @@ public abstract class BasicGUITask extends AbstractGUITask implements BasicGUIPr
   @Override
   public void postConfigureUI()
   {
+    watchButtons();
     execute();
   }
 
   @Override
   public boolean okNext()
   {
-    if (!_okNext)
+    return _okNext;
+  }
+
+  /**
+   * Runs doAfter when the screen is left going forward (Next or Finish was the last button
+   * pressed on it, and the wizard goes on).
+   */
+  @Override
+  public void unconfigure()
+  {
+    if (_leavingForward && !_exiting)
     {
-      return false;
+      keepOutcome(_context, getEntry(), doAfter());
     }
-    keepOutcome(_context, getEntry(), doAfter());
-    return true;
+    for (Map.Entry<AbstractButton, ActionListener> listener : _buttonListeners.entrySet())
+    {
+      listener.getKey().removeActionListener(listener.getValue());
+    }
+    _buttonListeners.clear();
+    _leavingForward = false;
+    _exiting = false;
+    super.unconfigure();
+  }
+
+  @Override
+  public void exiting()
+  {
+    _exiting = true;
+    super.exiting();
+  }
+
+  /**
+   * Follows the navigation buttons: the last one pressed tells the direction the screen is left
+   * in.
+   */
+  private void watchButtons()
+  {
+    if (!(_proxy instanceof ContextProxy))
+    {
+      return;
+    }
+    for (GUITaskContext.ButtonType type : GUITaskContext.ButtonType.values())
+    {
+      final boolean forward = (type == GUITaskContext.ButtonType.NEXT || type == GUITaskContext.ButtonType.FINISH);
+      if (!forward && type != GUITaskContext.ButtonType.BACK)
+      {
+        continue;
+      }
+      AbstractButton button = ((ContextProxy) _proxy).button(type);
+      if (button != null && !_buttonListeners.containsKey(button))
+      {
+        ActionListener listener = e -> _leavingForward = forward;
+        button.addActionListener(listener);
+        _buttonListeners.put(button, listener);
+      }
+    }
   }
 
   /**
@@ -382,7 +439,7 @@ public abstract class BasicGUITask extends AbstractGUITask implements BasicGUIPr
     /**
      * The wizard window's navigation button of the type (the buttons are named after it).
      */
-    private AbstractButton button(GUITaskContext.ButtonType type)
+    AbstractButton button(GUITaskContext.ButtonType type)
     {
       if (!(_ctx instanceof GUITaskContext))
       {
