@@ -1,5 +1,7 @@
 package com.oracle.cie.domain.gui.jdbc.connection;
 
+import com.oracle.cie.domain.gui.table.custom.CustomTableRow;
+
 import com.oracle.cie.common.ui.gui.GUIHelper;
 import com.oracle.cie.common.ui.gui.GUIUtilities;
 import com.oracle.cie.common.util.PublishedMessage;
@@ -56,7 +58,7 @@ import javax.swing.border.BevelBorder;
 import javax.swing.table.JTableHeader;
 import javax.swing.table.TableColumn;
 
-import weblogic.jdbc.common.internal.AddressList;
+import com.oracle.cie.domain.jdbc.AddressList;
 
 public class TestJDBCConnectionGUIPanel extends JPanel {
   /**
