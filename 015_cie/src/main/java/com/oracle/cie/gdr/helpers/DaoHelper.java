@@ -162,6 +162,11 @@ public abstract class DaoHelper<T extends IDataHandlerWrapper> {
     }
 
     public void save(IDataHandler dataHandler, File output) throws DataHandlerException {
+        // the folder of a document (e.g. distributions/ of a new home's inventory) is made on its first save
+        File dir = output.getAbsoluteFile().getParentFile();
+        if (dir != null) {
+            dir.mkdirs();
+        }
     	dataHandler.save(output);
     }
 

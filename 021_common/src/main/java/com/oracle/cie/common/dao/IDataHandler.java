@@ -51,7 +51,8 @@ public interface IDataHandler extends XmlDiffAspect {
     IDataHandler[] getComplexValue(String name);
 
     /**
-     * Adds a copy of the given element as a child with this name.
+     * Adds a copy of the given element as a child with this name. A new element that stands alone
+     * (made by create, in no document yet) is taken in: its handler then refers to the child.
      */
     void addComplexValue(String name, IDataHandler value);
 

@@ -12,13 +12,19 @@ import com.oracle.cie.gdr.dependency.FeatureSelectionTarget;
 import com.oracle.cie.gdr.dependency.FeatureSelectionTargetFactory;
 import com.oracle.cie.gdr.selection.Status;
 import com.oracle.cie.gdr.dao.dbd.DirectoryMap;
+import com.oracle.cie.gdr.dao.nfo.ExternalFeatureReference;
 import com.oracle.cie.gdr.dao.nfo.InstallerDistributionInfo;
+import com.oracle.cie.gdr.external.InstallType;
+import com.oracle.cie.gdr.helpers.ComponentHelper;
+import com.oracle.cie.gdr.helpers.FeatureSetHelper;
 import com.oracle.cie.gdr.session.CommonSession;
 import com.oracle.cie.gdr.utils.GdrException;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -132,5 +138,88 @@ public abstract class InstallationSession extends CommonSession
         {
             getHome().refresh();
         }
+    }
+
+    /**
+     * @return the ship home the session installs from.
+     */
+    public File getShipHomeDir()
+    {
+        return getMetaDataHome().getSrchome();
+    }
+
+    /**
+     * @return null: an installation session installs no external distributions (as its installers).
+     */
+    public Map<ExternalFeatureReference, List<Reference>> getExternalDistributions()
+    {
+        return null;
+    }
+
+    /**
+     * The selection of an installation session is fixed when it is made: it offers no install types.
+     */
+    public Set<InstallType> getInstallTypes()
+    {
+        return Collections.emptySet();
+    }
+
+    public InstallType getDefaultInstallType()
+    {
+        return null;
+    }
+
+    public InstallType getInstallType()
+    {
+        return null;
+    }
+
+    /**
+     * @throws GdrException always: the session offers no install types.
+     */
+    public void setInstallType(InstallType installType) throws DependencyException, GdrException
+    {
+        throw new GdrException("The feature set selection of " + getClass().getSimpleName() + " is fixed when it is made.");
+    }
+
+    /**
+     * @throws GdrException always: the directory map of the session is given when it is made.
+     */
+    public void setAuxiliaryDirectoryMap(String directoryMapName) throws GdrException
+    {
+        throw new GdrException("The directory map of " + getClass().getSimpleName() + " is fixed when it is made.");
+    }
+
+    public Set<FeatureSet> getCurrentlySelectedFeatures()
+    {
+        return getSelectedFeatures();
+    }
+
+    /**
+     * @return the space the selected feature set of this reference and its components take in the
+     * home, 0 when it is not selected.
+     */
+    public long getFeatureSize(Reference fsRef)
+    {
+        for (FeatureSet feature : getSelectedFeatures())
+        {
+            if (feature.getName().equals(fsRef.getName()) && feature.getVersion().equals(fsRef.getVersion()))
+            {
+                Set<Component> components = getComponentLoader().getComponents(feature);
+                return ComponentHelper.getInstance().getRequiredSpace(getHome(), components) +
+                       FeatureSetHelper.getInstance().getRequiredSpace(getHome(), Collections.singleton(feature), components);
+            }
+        }
+        return 0;
+    }
+
+    /**
+     * @return the space the selected feature sets and their components take in the home.
+     */
+    public long getTotalInstallationSize()
+    {
+        Set<Component> components = getComponentLoader().getComponents();
+        return ComponentHelper.getInstance().getRequiredSpace(getHome(), components) +
+               FeatureSetHelper.getInstance().getRequiredSpace(getHome(), getSelectedFeatures(), components);
     }
 }

@@ -36,7 +36,7 @@ import org.apache.xmlbeans.XmlOptions;
  */
 public class XBeanDataHandler implements IDataHandler {
 
-    private final XmlObject _object;
+    private XmlObject _object;
     private final String _name;
     private final ClassLoader _classLoader;
 
@@ -185,6 +185,11 @@ public class XBeanDataHandler implements IDataHandler {
             from.copyXml(to);
             to.toPrevSibling();
             to.setName(childName(name));
+            // a new element that stands alone (its document holds nothing else) is taken in: its
+            // handler now refers to it in its new place, so that later changes through it land there
+            if (value instanceof XBeanDataHandler && from.toParent() && from.isStartdoc()) {
+                ((XBeanDataHandler) value)._object = to.getObject();
+            }
         } finally {
             from.dispose();
             to.dispose();

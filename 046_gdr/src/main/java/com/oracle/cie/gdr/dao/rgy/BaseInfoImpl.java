@@ -35,8 +35,9 @@ public class BaseInfoImpl extends AbstractDataHandlerWrapper implements BaseInfo
     public Status getStatus()
     {
         // The stored text must name a Status constant, because it is parsed back with
-        // Status.valueOf.
-        return Status.valueOf(getStringAttribute("status"));
+        // Status.valueOf. A new entry has no status yet: not installed.
+        String status = getStringAttribute("status");
+        return status == null ? Status.notinstalled : Status.valueOf(status);
     }
 
     @Override

@@ -239,7 +239,7 @@ public class ComponentInstallAction extends CommonInstallAction {
                 if ( component.isCarb()) {
                     Path componentArchivePath = component.getArchiveLocationPath();
                     // Opens the carb as an archive file system; it is closed in the finally block.
-                    carbFileSystem = FileSystems.newFileSystem(componentArchivePath, null);
+                    carbFileSystem = FileSystems.newFileSystem(componentArchivePath, (ClassLoader) null);
 
                     // Determine if the carb contains a flattened jar of component file targets
                     String entryPath = ComponentHelper.getInstance().getComponentArchiveCarbPath(component.getName(), component.getVersion());
@@ -258,7 +258,7 @@ public class ComponentInstallAction extends CommonInstallAction {
                             while (iterator.hasNext()) {
                                 Component extension = iterator.next();
                                 componentArchivePath = extension.getArchiveLocationPath();
-                                carbFileSystem = FileSystems.newFileSystem(componentArchivePath, null);
+                                carbFileSystem = FileSystems.newFileSystem(componentArchivePath, (ClassLoader) null);
                                 dataFilesDir = carbFileSystem.getPath(entryPath, "DataFilesExtracted");
                                 archivePath = dataFilesDir.resolve(target.getSource());
 
@@ -293,7 +293,7 @@ public class ComponentInstallAction extends CommonInstallAction {
                             while (iterator.hasNext()) {
                                 Component extension = iterator.next();
                                 componentArchivePath = extension.getArchiveLocationPath();
-                                carbFileSystem = FileSystems.newFileSystem(componentArchivePath, null);
+                                carbFileSystem = FileSystems.newFileSystem(componentArchivePath, (ClassLoader) null);
                                 dataFilesDir = carbFileSystem.getPath(entryPath, "DataFiles");
                                 fileGroupJar = dataFilesDir.resolve(target.getSource());
                                 if (Files.exists(fileGroupJar)) {
@@ -315,7 +315,7 @@ public class ComponentInstallAction extends CommonInstallAction {
                     // For a non-carb component the target's source file is itself an archive,
                     // opened as a file system.
                     Path componentArchivePath = target.getSourceFilePath();
-                    extractFileSystem = FileSystems.newFileSystem(NioHelper.getInstance().getInternalPath(componentArchivePath), null);
+                    extractFileSystem = FileSystems.newFileSystem(NioHelper.getInstance().getInternalPath(componentArchivePath), (ClassLoader) null);
                     if (_log.isLoggable(Level.FINER)) {
                         _log.finer("Extracting " + target.getSourceFilePath() + " from " + componentArchivePath);
                     }
