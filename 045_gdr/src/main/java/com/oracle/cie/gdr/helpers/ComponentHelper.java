@@ -1,5 +1,7 @@
 package com.oracle.cie.gdr.helpers;
 
+import oracle.glcm.opatch.common.api.ArtifactType;
+
 import com.oracle.cie.common.dao.DataHandlerException;
 import com.oracle.cie.common.util.IObjectStore;
 import com.oracle.cie.common.util.StringUtil;
@@ -473,16 +475,25 @@ public class ComponentHelper extends GdrHelper<Component>
 
     /**
      * @return the files of the component's targets by their destination below the home, with
-     * the type (the file map's symbol) of each.
+     * the patching tool's artifact type of each (the artifact type its type names, UNKNOWN for
+     * one it does not know).
      */
-    public Map<String, String> getFileTypeMaping(Component component)
+    public Map<String, ArtifactType> getFileTypeMaping(Component component)
     {
-        Map<String, String> types = new LinkedHashMap<String, String>();
+        Map<String, ArtifactType> types = new LinkedHashMap<String, ArtifactType>();
         for (ComponentTarget target : component.getComponentTargets())
         {
             for (FileTarget fileTarget : target.getFileTargets())
             {
-                types.put(fileTarget.getDest(), target.getSymbol());
+                ArtifactType type = ArtifactType.UNKNOWN;
+                for (ArtifactType known : ArtifactType.values())
+                {
+                    if (known.name().equalsIgnoreCase(fileTarget.getType()))
+                    {
+                        type = known;
+                    }
+                }
+                types.put(fileTarget.getDest(), type);
             }
         }
         return types;

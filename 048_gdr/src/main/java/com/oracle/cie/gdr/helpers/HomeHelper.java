@@ -107,13 +107,12 @@ public class HomeHelper {
     private static Set<FeatureSet> getFeatures( DistributionTarget installedDists ) throws GdrException {
         // Duplicates are found by FeatureSet.equals and the first occurrence is kept. A later
         // duplicate that is not an upgrade is dropped. A later duplicate that is an upgrade adds
-        // its upgrade lists to the kept entry.
+        // its upgrade to the kept entry when that has none.
         List<FeatureSet> installed = new ArrayList();
         List<FeatureSet> copied = new ArrayList();
 
         int index;
         FeatureSet existing;
-        Collection<FeatureSet> upgrades;
         for (FeatureSet featureSet : installedDists.getInstalledFeatureSets()) {
             if ((index = installed.indexOf(featureSet)) > -1) {
                 if (featureSet.isUpgrades()) {
@@ -127,18 +126,10 @@ public class HomeHelper {
                         installed.add(copy);
                         existing = copy;
                     }
-                    //add upgrades
-                    upgrades = featureSet.getUpgrades();
-                    if (upgrades != null) {
-                        for (FeatureSet upgraded : upgrades) {
-                            existing.addUpgrades(upgraded);
-                        }
-                    }
-                    upgrades = featureSet.getUpgradesInHome();
-                    if (upgrades != null) {
-                        for (FeatureSet upgraded : upgrades) {
-                            existing.addUpgradesInHome(upgraded);
-                        }
+                    //add upgrades (a feature set of this generation has at most one)
+                    FeatureSet upgraded = featureSet.getUpgrades();
+                    if (upgraded != null && existing.getUpgrades() == null) {
+                        existing.setUpgrades(upgraded);
                     }
                 }
             } else {

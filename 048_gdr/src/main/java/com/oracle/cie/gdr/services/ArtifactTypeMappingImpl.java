@@ -78,7 +78,7 @@ public class ArtifactTypeMappingImpl implements ArtifactTypeMapping {
             // Failures while resolving the home or reading its meta-data are logged at WARNING and
             // rethrown wrapped. A file that is not found is not an error.
             _log.log(Level.WARNING, e.getMessage());
-            throw new ArtifactTypeMappingException(e);
+            throw new ArtifactTypeMappingException(e.getMessage(), e);
         }
         
         return ArtifactType.UNKNOWN;
@@ -116,7 +116,7 @@ public class ArtifactTypeMappingImpl implements ArtifactTypeMapping {
             }
         } catch (IOException | DataHandlerException | GdrException e) {
             _log.log(Level.WARNING, e.getMessage());
-            throw new ArtifactTypeMappingException(e);
+            throw new ArtifactTypeMappingException(e.getMessage(), e);
         }
         // This is a new HashMap on each call. It is empty when no distribution is installed.
         return fileTypeMap;

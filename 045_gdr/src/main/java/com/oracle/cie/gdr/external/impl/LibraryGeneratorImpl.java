@@ -1,10 +1,12 @@
 package com.oracle.cie.gdr.external.impl;
 
+import com.oracle.cie.gdr.DistributionTarget;
 import com.oracle.cie.gdr.Home;
 import com.oracle.cie.gdr.Mode;
 import com.oracle.cie.gdr.dao.cpd.Component;
 import com.oracle.cie.gdr.dao.ftr.FeatureSet;
 import com.oracle.cie.gdr.external.LibraryGenerator;
+import com.oracle.cie.gdr.helpers.FeatureSetHelper;
 import com.oracle.cie.gdr.helpers.LibraryRegenerationHelper;
 import com.oracle.cie.gdr.installation.Installer;
 import com.oracle.cie.gdr.installation.RegenInstallerWrapper;
@@ -13,8 +15,11 @@ import com.oracle.cie.gdr.libraries.LibraryInstallerWrapper;
 import com.oracle.cie.gdr.libraries.LibraryProcessor;
 import com.oracle.cie.gdr.libraries.LibraryProcessorManager;
 import com.oracle.cie.gdr.libraries.LibraryTargetHolder;
+import com.oracle.cie.gdr.services.ServiceHolder;
 
 import java.io.File;
+import java.util.Collection;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
@@ -93,9 +98,22 @@ public class LibraryGeneratorImpl implements LibraryGenerator
                     return _homeDir;
                 }
             };
-            for (LibraryTargetHolder holder : regen.getLibraryTargets().values())
+            // the library targets of each installed distribution's feature sets (the regeneration
+            // wrapper itself computes none)
+            for (DistributionTarget distribution : home.getInstalledDistributions())
             {
-                LibraryProcessor.process(holder, home, wrapper, Mode.INSTALL);
+                Map<FeatureSet, Collection<Component>> components = new LinkedHashMap<FeatureSet, Collection<Component>>();
+                for (FeatureSet feature : distribution.getInstalledFeatureSets())
+                {
+                    components.put(feature, regen.getComponents(feature));
+                }
+                Map<FeatureSet, LibraryTargetHolder> targets = FeatureSetHelper.getInstance(home.getClassLoader())
+                    .getLibraryTargets(new LinkedHashSet<FeatureSet>(components.keySet()), distribution.getDummyExternalFeatureSets(),
+                                       home, components, new ServiceHolder(), distribution.getDirectoryMap());
+                for (LibraryTargetHolder holder : targets.values())
+                {
+                    LibraryProcessor.process(holder, home, wrapper, Mode.INSTALL);
+                }
             }
             LibraryProcessorManager.processLibraries();
         }

@@ -1,0 +1,74 @@
+package com.oracle.cie.gdr.patch;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.oracle.cie.gdr.Home;
+import com.oracle.cie.gdr.dao.rgy.ComponentInfo;
+import com.oracle.cie.gdr.installation.ComponentArchiveInstallerTest;
+
+import java.io.File;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.TreeSet;
+
+import oracle.glcm.opatch.common.api.ArtifactType;
+import oracle.glcm.opatch.common.api.ArtifactTypeMapping;
+import oracle.glcm.opatch.common.api.ArtifactTypeMappingFactory;
+import oracle.glcm.opatch.common.api.BasePatchFactory;
+import oracle.glcm.opatch.common.api.Patch;
+import oracle.glcm.opatch.common.api.PatchCheckResults;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * GDR-PATCH: an update patch of an installed component applied to a home's metadata and rolled
+ * back, through the handler the patching tool gets from PatchHandlerFactory.
+ */
+class PatchHandlerImplTest {
+
+    static final File PATCH = new File("src/test/resources/gdr/patch/p2001");
+
+    @TempDir
+    Path home;
+
+    /** The components whose registry entries record a session of the patch. */
+    private String patchedComponents() throws Exception {
+        Home installed = new Home(home.toFile());
+        List<String> names = new ArrayList<String>();
+        for (ComponentInfo info : installed.getRegistryHelper().getComponentInfosForPatch(installed.getRegistry(), "52001")) {
+            names.add(info.getName() + " " + info.getVersion());
+        }
+        return names.toString();
+    }
+
+    @Test
+    void appliesAndRollsBackAnUpdatePatch() throws Exception {
+        ComponentArchiveInstallerTest.install(home, "fs_core");
+        Patch patch = BasePatchFactory.instance().getPatch(PATCH);
+
+        PatchHandler handler = PatchHandlerFactory.getPatchHandler(home.toFile());
+        PatchCheckResults results = handler.getPatchCheckResults(patch, false);
+        assertTrue(results.getFailureResults().isEmpty(), String.valueOf(results.getFailureResults()));
+        handler.processPatch(patch, false, new ArrayList<File>(), results);
+        assertEquals("[comp_a 1.0.0]", patchedComponents());
+
+        handler = PatchHandlerFactory.getPatchHandler(home.toFile());
+        results = handler.getPatchCheckResults(patch, true);
+        assertTrue(results.getFailureResults().isEmpty(), String.valueOf(results.getFailureResults()));
+        handler.processPatch(patch, true, new ArrayList<File>(), results);
+        assertEquals("[]", patchedComponents());
+    }
+
+    @Test
+    void mapsTheInstalledFilesForThePatchingTool() throws Exception {
+        ComponentArchiveInstallerTest.install(home, "fs_core");
+        // the patching tool finds the mapping through its service registration
+        ArtifactTypeMapping mapping = ArtifactTypeMappingFactory.getInstance().getArtifactTypeMapping(home.toString());
+        assertEquals(new TreeSet<String>(Arrays.asList("./a/a.txt", "./b/b.txt")), new TreeSet<String>(mapping.getArtifactTypes().keySet()));
+        assertEquals(ArtifactType.UNKNOWN, mapping.getArtifactType("./a/a.txt"));
+    }
+}
