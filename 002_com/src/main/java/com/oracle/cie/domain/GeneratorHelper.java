@@ -6,10 +6,6 @@ package com.oracle.cie.domain;
  */
 public interface GeneratorHelper {
 
-  public String getErrorMessage(int errorNum);
-
-  public String getErrorMessage(int errorNum, String arg);
-
   /**
    * Builds the text reported for the given domain template and target.
    */
@@ -22,12 +18,20 @@ public interface GeneratorHelper {
           throws GenerationException;
 
   /**
-   * Starts the server for the given domain.
-   *
-   * @param domain
-   * @param domainDir
+   * Whether the server of the domain just generated (the template and target of the object store)
+   * can be started.
    */
-  public void startServer(Template domain, ConfigTarget domainDir);
+  public boolean isStartServerEnabled();
+
+  /**
+   * Starts the server of the domain just generated.
+   */
+  public void startServer();
+
+  /**
+   * The path of a domain's init-info directory, relative to the domain.
+   */
+  public String getInitInfoPath();
 
   /**
    * Builds the text reported when work on domainDir ends in ex.

@@ -6,7 +6,7 @@ import com.oracle.cie.common.util.PublishedMessage;
  * A configuration that does not pass validation. A warning asks the user to confirm instead of
  * stopping; its published message, where there is one, tells its type.
  */
-public class ValidateException extends Exception {
+public class ValidateException extends ConfigException {
 
     private static final long serialVersionUID = 1L;
 
@@ -31,11 +31,20 @@ public class ValidateException extends Exception {
     }
 
     public ValidateException(Throwable cause) {
-        super(cause);
+        super(cause == null ? null : cause.toString(), cause);
     }
 
     public ValidateException(PublishedMessage message) {
         super(message.getMessageText());
+        setPublishedMessage(message);
+    }
+
+    public ValidateException(PublishedMessage message, Throwable cause) {
+        super(message.getMessageText(), cause);
+        setPublishedMessage(message);
+    }
+
+    private void setPublishedMessage(PublishedMessage message) {
         _publishedMessage = message;
         _messageGiven = true;
         _warning = message.getType() == PublishedMessage.Type.WARNING;

@@ -1,6 +1,7 @@
 package com.oracle.cie.domain.aspect;
 
 import com.oracle.cie.common.util.PublishedMessage;
+import com.oracle.cie.domain.ValidateException;
 
 import java.util.List;
 
@@ -8,7 +9,7 @@ import java.util.List;
  * A value of an aspect's property that failed validation: the aspect, the property, the published
  * message that tells why and, where the failure concerns them too, further aspect properties.
  */
-public class ConfigAspectValidateException extends Exception {
+public class ConfigAspectValidateException extends ValidateException {
 
     private static final long serialVersionUID = 1L;
 
@@ -26,7 +27,7 @@ public class ConfigAspectValidateException extends Exception {
     }
 
     public ConfigAspectValidateException(ConfigAspect aspect, String property, PublishedMessage message) {
-        super(message.getMessageText());
+        super(message);
         _aspect = aspect;
         _property = property;
         _publishedMessage = message;

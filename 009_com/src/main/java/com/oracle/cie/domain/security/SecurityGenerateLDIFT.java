@@ -1,5 +1,6 @@
 package com.oracle.cie.domain.security;
 
+import com.oracle.cie.domain.Template;
 import com.oracle.cie.domain.xml.security.GroupMemberOfType;
 import com.oracle.cie.domain.xml.security.GroupMemberType;
 import com.oracle.cie.domain.xml.security.GroupType;
@@ -57,7 +58,14 @@ public class SecurityGenerateLDIFT {
     // for default case
     //----------------------------------------------------------
     public SecurityGenerateLDIFT() {
-        this(null);
+        this((com.oracle.cie.domain.xml.security.SecurityInfo) null);
+    }
+
+    //----------------------------------------------------------
+    // for the security info of a template (the default one when it has none)
+    //----------------------------------------------------------
+    public SecurityGenerateLDIFT(Template template) {
+        this(template.getSecurityInfo());
     }
 
     //----------------------------------------------------------

@@ -171,7 +171,7 @@ public class SecurityHelper {
      * The security info of a template directory (its security.xml) or of a domain (kept in
      * init-info), or null when there is none.
      */
-    public static SecurityInfo parseSecurityFromDir(String loc) {
+    public static SecurityInfo parseSecurityFromDir(File loc) {
         File file = new File(loc, SECURITY_FILE);
         if (!file.isFile()) {
             file = new File(new File(loc, STORAGE_DIR), SECURITY_FILE);
@@ -198,7 +198,7 @@ public class SecurityHelper {
     }
 
     /** Keeps the security info in the domain's init-info; returns the file written. */
-    public static Collection<File> dumpSecurityInfoToStorageDir(SecurityInfo si, String loc) {
+    public static Collection<File> dumpSecurityInfoToStorageDir(SecurityInfo si, File loc) {
         Collection<File> files = new ArrayList<File>();
         if (si == null) {
             return files;
@@ -219,19 +219,25 @@ public class SecurityHelper {
         return files;
     }
 
-    /** Adds the users, groups and roles of <code>from</code> that <code>to</code> lacks (by name). */
-    public static void addSecurityInfo(SecurityInfo from, SecurityInfo to) {
+    /**
+     * Adds the users, groups and roles of <code>from</code> that <code>to</code> lacks (by name);
+     * returns whether any was added.
+     */
+    public static boolean addSecurityInfo(SecurityInfo from, SecurityInfo to) {
+        boolean added = false;
         if (from == null || to == null) {
-            return;
+            return added;
         }
         for (UserType user : from.getUserArray()) {
             if (findUser(to.getUserArray(), user.getName()) == null) {
                 to.addNewUser().set(user);
+                added = true;
             }
         }
         for (GroupType group : from.getGroupArray()) {
             if (findGroup(to.getGroupArray(), group.getName()) == null) {
                 to.addNewGroup().set(group);
+                added = true;
             }
         }
         for (RoleType role : from.getRoleArray()) {
@@ -241,8 +247,10 @@ public class SecurityHelper {
             }
             if (!found) {
                 to.addNewRole().set(role);
+                added = true;
             }
         }
+        return added;
     }
 
     /** Removes the users that have no name or no password (they can't be written to a store). */
@@ -307,7 +315,7 @@ public class SecurityHelper {
      * leaves in the domain; returns whether there was a store, in which case the store already
      * holds the domain's own users and only the template's entries need importing.
      */
-    public static boolean removeLDIFTLocker(String loc, ConfigAspect domainConfig) {
+    public static boolean removeLDIFTLocker(File loc, ConfigAspect domainConfig) {
         String admin = domainConfig == null ? null : domainConfig.getString(WLSAspectTypeMap.ADMIN_SERVER_NAME);
         if (admin == null) {
             return false;
@@ -339,7 +347,7 @@ public class SecurityHelper {
      * Merges the authorizer LDIFT files of the template into those of the domain: entries (by
      * their dn) that the domain's file lacks are appended. Returns the files written.
      */
-    public static Collection<File> mergeAuthorizer(Template template, String loc) {
+    public static Collection<File> mergeAuthorizer(Template template, File loc) {
         Collection<File> files = new ArrayList<File>();
         String securityPath = getDomainSecurityPath();
         for (String name : AUTHORIZER_FILES) {
