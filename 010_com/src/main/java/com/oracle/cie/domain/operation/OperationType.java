@@ -67,6 +67,11 @@ public class OperationType
 			H_MACHINE, H_UNIX_MACHINE };
 
 	/**
+	 * The single-object (vertical) panels of the infrastructure: the domain and its admin server.
+	 */
+	public final static String[] INFRA_STRUCTURE_VPANEL_NAMES = { V_DOMAIN, V_ADMIN_SERVER };
+
+	/**
 	 * H_JDBC_CONNECTION_POOL
 	 */
 	public final static String H_JDBC_CONNECTION_POOL = _typeBuilder.getConfigSchema(WLSAspectTypeMap.JDBC_CONNECTIONPOOL) + "/" + WLSAspectTypeMap.JDBC_CONNECTIONPOOL;
@@ -182,6 +187,16 @@ public class OperationType
 	 * H_WLDF_SYSTEM_RESOURCE
 	 */
 	public final static String H_WLDF_SYSTEM_RESOURCE = _typeBuilder.getConfigSchema(WLSAspectTypeMap.WLDF_SYSTEM_RESOURCE) + "/" + WLSAspectTypeMap.WLDF_SYSTEM_RESOURCE;
+
+	/**
+	 * H_COHERENCE_SYSTEM_RESOURCE
+	 */
+	public final static String H_COHERENCE_SYSTEM_RESOURCE = _typeBuilder.getConfigSchema(WLSAspectTypeMap.COHERENCE_CLUSTER_SYSTEM_RESOURCE) + "/" + WLSAspectTypeMap.COHERENCE_CLUSTER_SYSTEM_RESOURCE;
+
+	/**
+	 * H_SYSTEM_COMPONENT
+	 */
+	public final static String H_SYSTEM_COMPONENT = _typeBuilder.getConfigSchema() + "/" + WLSAspectTypeMap.SYSTEM_COMPONENT;
 
 	/**
 	 * H_FOREIGN_JMSSERVER

@@ -2,10 +2,10 @@ package com.oracle.cie.domain.event.operation;
 
 import com.oracle.cie.domain.ValidateException;
 import com.oracle.cie.domain.aspect.ConfigAspect;
-import com.oracle.cie.domain.aspect.HConfigAspectTableModel;
 import com.oracle.cie.domain.operation.HTableEditOperation;
 
-import java.util.Collection;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.EventListener;
 import java.util.Map;
 
@@ -15,53 +15,32 @@ import java.util.Map;
 
 public interface HTableOperationListener extends EventListener
 {
-  /**
-   * Called when a row is added to the table
-   * @param src
-   * @param model
-   * @param row
-   * @throws ValidateException
-   */
-  public void addRow (HTableEditOperation src,
-		              HConfigAspectTableModel model, 
-                      ConfigAspect[] row) 
+  /** A row is about to be added; a ValidateException refuses it. */
+  public void addRow (HTableEditOperation src, ConfigAspect[] row)
   throws ValidateException;
 
-  /**
-   * Called when a row is removed from the table
-   * @param src
-   * @param model
-   * @param row
-   * @throws ValidateException
-   */
-  public void removeRow   (HTableEditOperation src,
-		                   HConfigAspectTableModel model, 
-                           int row) 
+  /** The row at the index is about to be removed; a ValidateException refuses it. */
+  public void removeRow (HTableEditOperation src, int row)
   throws ValidateException;
 
-  /**
-   * Called when the table contents have been updated
-   * @param src 
-   * @param model
-   * @param rows
-   * @param removed
-   */
-  public void contentsUpdated (HTableEditOperation src,
-		                       HConfigAspectTableModel model,
-                               Collection<ConfigAspect[]> rows,
-                               Collection<ConfigAspect[]> removed);
+  public void rowAdded (HTableEditOperation src, ConfigAspect[] row);
 
-  /**
-   * Called when the table contents have been updated
-   * @param src 
-   * @param model
-   * @param rows
-   * @param cloned where the key is the original row and the value is the cloned row.
-   * @param removed
-   */
+  public void rowRemoved (HTableEditOperation src, ConfigAspect[] row);
+
+  /** A property of an aspect changed its state (enabled, editable, required). */
+  public void aspectPropertyStateChanged (HTableEditOperation src, ConfigAspect aspect, String property);
+
   public void contentsUpdated (HTableEditOperation src,
-		                       HConfigAspectTableModel model,
-                               Collection<ConfigAspect[]> rows,
+                               ArrayList<ConfigAspect[]> added,
+                               ArrayList<ConfigAspect[]> removed);
+
+  public void contentsUpdated (HTableEditOperation src,
+                               List<ConfigAspect[]> added,
                                Map<ConfigAspect[], ConfigAspect[]> cloned,
-                               Collection<ConfigAspect[]> removed);
+                               List<ConfigAspect[]> removed);
+
+  /** The rows went back to the initial ones; the discarded rows are given. */
+  public void rowsUpdated (HTableEditOperation src,
+                           List<ConfigAspect[]> initial,
+                           List<ConfigAspect[]> discarded);
 }

@@ -2,10 +2,10 @@ package com.oracle.cie.domain.event.operation;
 
 import com.oracle.cie.domain.ValidateException;
 import com.oracle.cie.domain.aspect.ConfigAspect;
-import com.oracle.cie.domain.aspect.HConfigAspectTableModel;
 import com.oracle.cie.domain.operation.HTableEditOperation;
 
-import java.util.Collection;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -17,39 +17,46 @@ public class HTableOperationListenerAdapter implements HTableOperationListener
   public HTableOperationListenerAdapter()
   {
   }
-  /**
-   * All methods are no-ops, so this adapter never raises ValidateException.
-   */
-  public void addRow (HTableEditOperation src,
-		              HConfigAspectTableModel model, 
-                      ConfigAspect[] target) 
+
+  public void addRow (HTableEditOperation src, ConfigAspect[] target)
   throws ValidateException
   {
   }
-  public
-  void 
-  removeRow   (HTableEditOperation src,
-		       HConfigAspectTableModel model, 
-               int row) 
+
+  public void removeRow (HTableEditOperation src, int row)
   throws ValidateException
   {
   }
-  public void contentsUpdated (HTableEditOperation src,
-		                       HConfigAspectTableModel model,
-                               Collection<ConfigAspect[]> rows,
-                               Collection<ConfigAspect[]> removed)
+
+  public void rowAdded (HTableEditOperation src, ConfigAspect[] row)
   {
   }
-  /**
-   * The cloned map is dropped and the call forwards to the four-argument form. A subclass that
-   * overrides only that form therefore gets both kinds of notification.
-   */
+
+  public void rowRemoved (HTableEditOperation src, ConfigAspect[] row)
+  {
+  }
+
+  public void aspectPropertyStateChanged (HTableEditOperation src, ConfigAspect aspect, String property)
+  {
+  }
+
   public void contentsUpdated (HTableEditOperation src,
-		                       HConfigAspectTableModel model,
-                               Collection<ConfigAspect[]> rows,
+                               ArrayList<ConfigAspect[]> added,
+                               ArrayList<ConfigAspect[]> removed)
+  {
+  }
+
+  public void contentsUpdated (HTableEditOperation src,
+                               List<ConfigAspect[]> added,
                                Map<ConfigAspect[], ConfigAspect[]> cloned,
-                               Collection<ConfigAspect[]> removed)
+                               List<ConfigAspect[]> removed)
   {
-    contentsUpdated (src, model, rows, removed);
+    contentsUpdated (src, new ArrayList<ConfigAspect[]>(added), new ArrayList<ConfigAspect[]>(removed));
+  }
+
+  public void rowsUpdated (HTableEditOperation src,
+                           List<ConfigAspect[]> initial,
+                           List<ConfigAspect[]> discarded)
+  {
   }
 }
