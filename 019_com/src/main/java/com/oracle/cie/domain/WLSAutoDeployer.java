@@ -2064,7 +2064,7 @@ public void trackObjectNameChanged(ConfigAspect obj, String oldName, String newN
     private boolean restoreLeftResourceJMSObjectCopies(ConfigAspect resource, String target) {
         boolean restore = false;
         ArrayList<ConfigAspect> existingJMSServers = WLSJmsHelper.getJmsServerToBeCloneOrRemove(resource, null, false,
-                                                                                                new ArrayList<ConfigAspect>(),
+                                                                                                new ArrayList<String>(),
                                                                                                 true, _template);
         // restore the saved copies whose JMS server no longer exists for the resource
         List<ConfigAspect> jmsservers = _resourceJMSServersCopy.get(resource);
@@ -2096,7 +2096,7 @@ public void trackObjectNameChanged(ConfigAspect obj, String oldName, String newN
         if (clear) {
             boolean restore = true;//if not clear all, there still exist some jms servers for the resource.
             ArrayList<ConfigAspect> jmsservers = WLSJmsHelper.getJmsServerToBeCloneOrRemove(resource, null, false,
-                                                                                            new ArrayList<ConfigAspect>(),
+                                                                                            new ArrayList<String>(),
                                                                                             true, _template);
             for (ConfigAspect jmsserver : jmsservers) {
                 // Looked up among both file and JDBC stores, because STORE may name either kind.
@@ -2348,7 +2348,7 @@ public void trackObjectNameChanged(ConfigAspect obj, String oldName, String newN
         }
 
         ArrayList<ConfigAspect> existingJMSServers = WLSJmsHelper.getJmsServerToBeCloneOrRemove(resourceIn, null, false,
-                                                                                                new ArrayList<ConfigAspect>(),
+                                                                                                new ArrayList<String>(),
                                                                                                 true, _template);
         if (existingJMSServers != null && existingJMSServers.size() > 0) {
             for (ConfigAspect existingJMSServer : existingJMSServers) {

@@ -158,8 +158,7 @@ public class WLSPortValidator extends PortValidator
 			/** Is the server's port in conflict? If so record in error message */
 			if (hasExternalConflict(port, address))
 			{
-				conflictingPorts.add(new PortValidator.ConflictInformation(this,
-					name, port));
+				conflictingPorts.add(new ConflictInformation(name, port));
 			}
 
 			// The SSL port is checked only when SSL is enabled and a positive port was resolved.
@@ -167,8 +166,7 @@ public class WLSPortValidator extends PortValidator
 			{
 				if (hasExternalConflict(sslPort, address))
 				{
-					conflictingPorts.add(new PortValidator.
-						ConflictInformation(this, name, sslPort));
+					conflictingPorts.add(new ConflictInformation(name, sslPort));
 				}
 			}
 		}
@@ -197,16 +195,14 @@ public class WLSPortValidator extends PortValidator
 			// Check if the main and SSL ports are the same
 			if (port > 0 && sslEnabled && port == sslPort)
 			{
-				duplicatePorts.add(new PortValidator.ConflictInformation(this,
-					name, port));
+				duplicatePorts.add(new ConflictInformation(name, port));
 			}
 
 			int result = validatePortInternal(port, s, allServers);
 
 			if (result != 0)
 			{
-				duplicatePorts.add(new PortValidator.ConflictInformation(this,
-					name, port));
+				duplicatePorts.add(new ConflictInformation(name, port));
 			}
 
 			if (sslEnabled && (sslPort > 0))
@@ -215,8 +211,7 @@ public class WLSPortValidator extends PortValidator
 
 				if (result != 0)
 				{
-					duplicatePorts.add(new PortValidator.ConflictInformation(
-						this, name, sslPort));
+					duplicatePorts.add(new ConflictInformation(name, sslPort));
 				}
 			}
 		}
