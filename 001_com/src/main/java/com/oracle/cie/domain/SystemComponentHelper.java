@@ -29,6 +29,8 @@ public class SystemComponentHelper {
      */
     public static String CAM_SYSTEM_COMPONENT_XMLFILE =
         SystemComponentHelper.CAM_CONFIGURATION_PATH + "/" + SystemComponentHelper.CAM_CONFIGURATION_XML_FILE;
+    /** The folder of a component type's configuration that holds its instances. */
+    public static final String CAM_CONFIGURATION_INSTANCE_DIR = "instances";
     public static final String OHS_TEMPLATE = "Oracle HTTP Server";
     public static final String ODI_TEMPLATE = "Oracle Data Integrator";
     public static final String CONTAINS_OHS_TEMPLATE = "containsOHSTemplate";
