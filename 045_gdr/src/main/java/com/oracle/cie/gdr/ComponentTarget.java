@@ -245,14 +245,15 @@ public abstract class ComponentTarget
     }
 
     /**
-     * @return the file target of the destination (relative to the home), null when the target
-     * has none.
+     * @return the file target of the destination (relative to the target's location, as library
+     * entries name their files), null when the target has none.
      */
     public FileTarget locateFileTarget(String dest)
     {
+        String path = join(getLocation(), dest);
         for (FileTarget fileTarget : getFileTargets())
         {
-            if (fileTarget.getDest().equals(dest))
+            if (fileTarget.getDest().equals(path))
             {
                 return fileTarget;
             }
@@ -261,12 +262,13 @@ public abstract class ComponentTarget
     }
 
     /**
-     * @return the file target of the destination when the target works in the given mode, else
-     * null.
+     * @return the file target of the destination for work in the given mode (a target holds the
+     * same files whatever mode it was made for: a library regenerated after a patch is written from
+     * the targets of the installed components), null when the target has none.
      */
     public FileTarget locateFileTarget(String dest, Mode mode)
     {
-        return mode == null || mode == _mode ? locateFileTarget(dest) : null;
+        return locateFileTarget(dest);
     }
 
     /**

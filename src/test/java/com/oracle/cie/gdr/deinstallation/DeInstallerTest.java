@@ -46,8 +46,8 @@ class DeInstallerTest {
         assertFalse(after.isFeatureInstalled("fs_extra", "1.0.0"));
         assertFalse(after.isComponentInstalled("comp_c", "1.0.0"));
         assertTrue(after.isFeatureInstalled("fs_core", "1.0.0"));
-        assertFalse(Files.exists(home.resolve("c")), "the files of comp_c and their folder are gone");
-        assertTrue(Files.isRegularFile(home.resolve("a/a.txt")));
+        assertFalse(Files.exists(home.resolve("product/c")), "the files of comp_c and their folder are gone");
+        assertTrue(Files.isRegularFile(home.resolve("product/a/a.txt")));
         assertEquals(0, ReferenceCounter.getReferenceCounter(home.toFile(), ReferenceCounter.RefType.components,
                                                              "comp_c", "1.0.0").getRefCount());
     }

@@ -17,6 +17,7 @@ import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import java.util.jar.JarFile;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -52,12 +53,16 @@ public class ComponentArchiveInstallerTest {
     void installsFeatureSetsIntoAnEmptyHome() throws Exception {
         install(home, "fs_core", "fs_extra");
 
-        assertTrue(Files.isRegularFile(home.resolve("a/a.txt")));
+        assertTrue(Files.isRegularFile(home.resolve("product/a/a.txt")));
         Home installed = new Home(home.toFile());
         assertTrue(installed.isFeatureInstalled("fs_core", "1.0.0"));
         assertTrue(installed.isFeatureInstalled("fs_extra", "1.0.0"));
         assertTrue(installed.isComponentInstalled("comp_c", "1.0.0"));
         assertEquals(1, installed.getInstalledDistributions().size());
         assertTrue(Files.isRegularFile(home.resolve("inventory/featuresets/fs_core_1.0.0.xml")));
+        // the manifest library of comp_a, below the home's product directory, points at its file
+        try (JarFile jar = new JarFile(home.resolve("product/modules/comp_a_comp_a_1.0.0.jar").toFile())) {
+            assertEquals("../../product/a/a.txt", jar.getManifest().getMainAttributes().getValue("Class-Path"));
+        }
     }
 }

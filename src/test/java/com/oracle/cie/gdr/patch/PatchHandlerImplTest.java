@@ -68,7 +68,7 @@ class PatchHandlerImplTest {
         ComponentArchiveInstallerTest.install(home, "fs_core");
         // the patching tool finds the mapping through its service registration
         ArtifactTypeMapping mapping = ArtifactTypeMappingFactory.getInstance().getArtifactTypeMapping(home.toString());
-        assertEquals(new TreeSet<String>(Arrays.asList("./a/a.txt", "./b/b.txt")), new TreeSet<String>(mapping.getArtifactTypes().keySet()));
-        assertEquals(ArtifactType.UNKNOWN, mapping.getArtifactType("./a/a.txt"));
+        assertEquals(new TreeSet<String>(Arrays.asList("product/a/a.txt", "product/b/b.txt")), new TreeSet<String>(mapping.getArtifactTypes().keySet()));
+        assertEquals(ArtifactType.UNKNOWN, mapping.getArtifactType("product/a/a.txt"));
     }
 }

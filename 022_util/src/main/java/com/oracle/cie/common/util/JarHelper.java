@@ -245,6 +245,23 @@ public class JarHelper {
         }
     }
 
+    /**
+     * Writes a file under its name, or a directory with all it holds: with includeParent under the
+     * directory's own name ("dir/..."), without it at the top of the jar.
+     */
+    public void append(File file, boolean includeParent) throws IOException {
+        if (file.isDirectory() && !includeParent) {
+            File[] children = file.listFiles();
+            if (children != null) {
+                for (File c : children) {
+                    append(c.getName(), c);
+                }
+            }
+        } else {
+            append(file.getName(), file);
+        }
+    }
+
     /** Copies the entries of another jar whose names the filter accepts (as relative files). */
     public void append(JarFile jar, FileFilter filter) throws IOException {
         try {
@@ -356,15 +373,22 @@ public class JarHelper {
         Files.move(tmp.toPath(), dest.toPath(), StandardCopyOption.REPLACE_EXISTING);
     }
 
-    /** Finishes a written jar, or closes a read one. */
-    public void close() throws IOException {
-        if (_out != null) {
-            _out.close();
-            _out = null;
-        }
-        if (_jar != null) {
-            _jar.close();
-            _jar = null;
+    /**
+     * Finishes a written jar, or closes a read one (callers close in finally blocks: a failure
+     * comes as an UncheckedIOException).
+     */
+    public void close() {
+        try {
+            if (_out != null) {
+                _out.close();
+                _out = null;
+            }
+            if (_jar != null) {
+                _jar.close();
+                _jar = null;
+            }
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
         }
     }
 

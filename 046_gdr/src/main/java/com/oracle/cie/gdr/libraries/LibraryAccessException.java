@@ -1,11 +1,9 @@
 package com.oracle.cie.gdr.libraries;
 
-import com.oracle.cie.gdr.utils.GdrException;
-
 /**
  * A library entry (jar or directory) that cannot be read.
  */
-public class LibraryAccessException extends GdrException
+public class LibraryAccessException extends LibraryHandlerException
 {
     private static final long serialVersionUID = 1L;
 

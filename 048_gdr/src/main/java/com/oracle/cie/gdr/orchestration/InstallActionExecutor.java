@@ -4,6 +4,7 @@ import com.oracle.cie.gdr.dao.ftr.FeatureSet;
 import com.oracle.cie.gdr.deinstallation.DeInstaller;
 import com.oracle.cie.gdr.installation.CommonInstaller;
 import com.oracle.cie.gdr.installation.Installer;
+import com.oracle.cie.gdr.libraries.LibraryProcessorManager;
 import com.oracle.cie.gdr.orchestration.action.InstallAction;
 import com.oracle.cie.gdr.orchestration.lifecycle.InstallPhase;
 import com.oracle.cie.gdr.utils.GdrException;
@@ -14,7 +15,7 @@ import java.util.logging.Logger;
 
 /**
  * Runs an installation (or deinstallation) from start to end: starts it, runs the install actions of
- * each phase in order, post-processes the installed feature sets (libraries, poms) and completes it,
+ * each phase in order, post-processes the installed feature sets (writes their libraries and poms) and completes it,
  * which records the result in the home. A failed action stops the run before it is completed.
  */
 public class InstallActionExecutor
@@ -72,6 +73,8 @@ public class InstallActionExecutor
                 {
                     commonInstaller.processPostFeatureOperation(feature);
                 }
+                // the libraries the feature sets queued are written
+                LibraryProcessorManager.processLibraries();
             }
             installer.completeInstall();
         }

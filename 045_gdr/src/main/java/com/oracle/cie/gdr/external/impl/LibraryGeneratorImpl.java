@@ -8,6 +8,7 @@ import com.oracle.cie.gdr.dao.ftr.FeatureSet;
 import com.oracle.cie.gdr.external.LibraryGenerator;
 import com.oracle.cie.gdr.helpers.FeatureSetHelper;
 import com.oracle.cie.gdr.helpers.LibraryRegenerationHelper;
+import com.oracle.cie.gdr.helpers.RegenerationHelper;
 import com.oracle.cie.gdr.installation.Installer;
 import com.oracle.cie.gdr.installation.RegenInstallerWrapper;
 import com.oracle.cie.gdr.libraries.LibraryException;
@@ -40,8 +41,15 @@ public class LibraryGeneratorImpl implements LibraryGenerator
 
     public Set<File> queryLibraries(Map<File, Set<String>> modifiedFiles) throws LibraryException
     {
-        run(modifiedFiles, true, null);
-        return new LinkedHashSet<File>(LibraryRegenerationHelper.getInstance().getLibrariesToRegenerate());
+        try
+        {
+            run(modifiedFiles, true, null);
+            return new LinkedHashSet<File>(LibraryRegenerationHelper.getInstance().getLibrariesToRegenerate());
+        }
+        finally
+        {
+            endRegeneration();
+        }
     }
 
     public void regenerateLibrary(Map<File, Set<String>> modifiedFiles, String patchId, boolean rollback) throws LibraryException
@@ -51,7 +59,26 @@ public class LibraryGeneratorImpl implements LibraryGenerator
             LibraryRegenerationHelper.getInstance().rollBackLibraries(_homeDir, patchId);
             return;
         }
-        run(modifiedFiles, false, patchId);
+        try
+        {
+            run(modifiedFiles, false, patchId);
+        }
+        finally
+        {
+            endRegeneration();
+        }
+    }
+
+    /**
+     * Leaves the regeneration state, so that libraries written later (by an installation in the
+     * same process) are all written again.
+     */
+    private void endRegeneration()
+    {
+        LibraryRegenerationHelper.getInstance().setModifiedFiles(null);
+        LibraryRegenerationHelper.getInstance().setQueryMode(false);
+        LibraryRegenerationHelper.getInstance().getModifiedComponents().clear();
+        LibraryRegenerationHelper.getInstance().getModifiedFeatureSets().clear();
     }
 
     private void run(Map<File, Set<String>> modifiedFiles, boolean queryMode, String patchId) throws LibraryException
@@ -59,6 +86,10 @@ public class LibraryGeneratorImpl implements LibraryGenerator
         try
         {
             LibraryRegenerationHelper.setUp(modifiedFiles, queryMode, _homeDir, patchId, null);
+            // the feature sets and components whose meta-data a patch changed, as the patch handler
+            // recorded them, have their libraries rebuilt
+            LibraryRegenerationHelper.getInstance().getModifiedComponents().addAll(RegenerationHelper.getInstance().getModifiedComponents());
+            LibraryRegenerationHelper.getInstance().getModifiedFeatureSets().addAll(RegenerationHelper.getInstance().getModifiedFeatureSets());
             final Home home = Home.getHome(_homeDir);
             final RegenInstallerWrapper regen = new RegenInstallerWrapper(home);
             LibraryInstallerWrapper wrapper = new LibraryInstallerWrapper()
