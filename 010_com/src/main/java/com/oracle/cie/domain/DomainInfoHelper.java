@@ -283,7 +283,7 @@ public class DomainInfoHelper
     }
     else if (_script != null && !_script.isEmpty())
     {
-      return _script.get(0);
+      return (Script) _script.iterator().next();
     }
 
     return null;
@@ -1203,7 +1203,7 @@ public class DomainInfoHelper
     }
 
     String msg;
-    if (!UserNameHelper.validateUserName(adminUser))
+    if (!UserNameHelper.isValidName(adminUser))
     {
       msg = MessageFormat.format(ResourceBundleManager.getString(DomainConstants.NAME_SPACE, "SecurityUser.username_validation_error-60454"), new String[]{adminUser});
 

@@ -6,11 +6,12 @@ import com.oracle.cie.common.util.PublishedMessage;
  * A configuration that does not pass validation. A warning asks the user to confirm instead of
  * stopping; its published message, where there is one, tells its type.
  */
-public class ValidateException extends Exception {
+public class ValidateException extends ConfigException {
 
     private static final long serialVersionUID = 1L;
 
     private PublishedMessage _publishedMessage;
+    private boolean _messageGiven;
     private boolean _warning;
 
     public ValidateException(String message) {
@@ -30,12 +31,22 @@ public class ValidateException extends Exception {
     }
 
     public ValidateException(Throwable cause) {
-        super(cause);
+        super(cause == null ? null : cause.toString(), cause);
     }
 
     public ValidateException(PublishedMessage message) {
         super(message.getMessageText());
+        setPublishedMessage(message);
+    }
+
+    public ValidateException(PublishedMessage message, Throwable cause) {
+        super(message.getMessageText(), cause);
+        setPublishedMessage(message);
+    }
+
+    private void setPublishedMessage(PublishedMessage message) {
         _publishedMessage = message;
+        _messageGiven = true;
         _warning = message.getType() == PublishedMessage.Type.WARNING;
     }
 
@@ -54,5 +65,14 @@ public class ValidateException extends Exception {
 
     public boolean isWarning() {
         return _warning;
+    }
+
+    /** Marks the problem as a warning that the user may accept (or not). */
+    public void setWarning(boolean warning) {
+        _warning = warning;
+        if (!_messageGiven) {
+            // a message made from the text takes the new type
+            _publishedMessage = null;
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.oracle.cie.domain.security;
 
+import com.oracle.cie.domain.Template;
 import com.oracle.cie.domain.xml.security.GroupMemberOfType;
 import com.oracle.cie.domain.xml.security.GroupMemberType;
 import com.oracle.cie.domain.xml.security.GroupType;
@@ -24,6 +25,9 @@ public class SecurityGenerateLDIFT {
         Logger.getLogger(SecurityGenerateLDIFT.class.getName());
 
     private SecurityInfo _si;
+
+    /** The generator of the domain being created (set by the generator helper). */
+    private static SecurityGenerateLDIFT s_current;
 
     public static final String XACML_ROLE_TYPE = "XACMLRole";
 
@@ -54,7 +58,14 @@ public class SecurityGenerateLDIFT {
     // for default case
     //----------------------------------------------------------
     public SecurityGenerateLDIFT() {
-        this(null);
+        this((com.oracle.cie.domain.xml.security.SecurityInfo) null);
+    }
+
+    //----------------------------------------------------------
+    // for the security info of a template (the default one when it has none)
+    //----------------------------------------------------------
+    public SecurityGenerateLDIFT(Template template) {
+        this(template.getSecurityInfo());
     }
 
     //----------------------------------------------------------
@@ -292,6 +303,18 @@ public class SecurityGenerateLDIFT {
         retStr += "cn: weblogic.entitlement.rules.TimePredicate\n";
 
         return retStr;
+    }
+
+    /** The generator set last, or one from the default security info when none was set. */
+    public static synchronized SecurityGenerateLDIFT getSecurityGenerateLDIFT() {
+        if (s_current == null) {
+            s_current = new SecurityGenerateLDIFT();
+        }
+        return s_current;
+    }
+
+    public static synchronized void setSecurityGenerateLDIFT(SecurityGenerateLDIFT generator) {
+        s_current = generator;
     }
 
     public SecurityInfo getSecurityInfo() {
