@@ -67,6 +67,7 @@ public class ConfigTarget {
     private JVMEntry _jvmEntry;
     private File _appLocation;
     private boolean _backupExistingFiles = true;
+    private boolean _online = false;
 
     /**
      * <p>Retrieves location of generated or imported domain.</p>
@@ -202,6 +203,17 @@ public class ConfigTarget {
 
     public void setBackupFiles(boolean backup) {
         _backupExistingFiles = backup;
+    }
+
+    /**
+     * True when the configuration is written to a running domain (online) rather than to its files.
+     */
+    public boolean isOnline() {
+        return _online;
+    }
+
+    public void setOnline(boolean online) {
+        _online = online;
     }
 
 }

@@ -1,10 +1,14 @@
 package com.oracle.cie.domain;
 
-import com.oracle.cie.wizard.ControllerProxy;
+import com.oracle.cie.common.util.PublishedMessage;
+import com.oracle.cie.wizard.tasks.TaskContext;
 
+import java.util.List;
 import java.util.Map;
 
 import javax.swing.table.DefaultTableModel;
+import javax.swing.table.TableModel;
+import javax.swing.tree.TreeModel;
 
 /**
  * Helper used to populate the table and filter information for a summary
@@ -24,11 +28,11 @@ public abstract class SummaryHelper {
      *
      * @param filters map of filters which are to be populated
      * @param t template to which these filters refer
-     * @param controller ControllerProxy that may contain extra data which allows the
+     * @param controller task context that may contain extra data which allows the
      * implementation to return specific to the template type
      * @param type the type of template for which these filters will apply
      */
-    public abstract void buildFilters(Map<String, String[]> filters, Template t, ControllerProxy controller, String type);
+    public abstract void buildFilters(Map<String, String[]> filters, Template t, TaskContext controller, String type);
 
 
     /**
@@ -36,10 +40,10 @@ public abstract class SummaryHelper {
      *
      * @param domain template whose content populates the model
      * @param m table model which should be populated
-     * @param controller ControllerProxy that may contain extra data for the template type
+     * @param controller task context that may contain extra data for the template type
      * @param type the type of template
      */
-    public abstract void populateTemplateModel(Template domain, DefaultTableModel m, ControllerProxy controller, String type);
+    public abstract void populateTemplateModel(Template domain, DefaultTableModel m, TaskContext controller, String type);
 
     /**
      * Method called when the selected rows in the table change.
@@ -53,9 +57,27 @@ public abstract class SummaryHelper {
      * Ask the helper if the template (which is supplied as an argument) configuration
      * could be correct
      * @param template template to validate
-     * @return null if the configuration is valid or if not, a description of what is not valid
+     * @return the messages telling what is not valid; empty if the configuration is valid
      */
-    public abstract String validateConfig(Template template);
+    public abstract List<PublishedMessage> validateConfig(Template template);
+
+    /**
+     * The tree of the summary: the template's objects grouped by the given assignments.
+     *
+     * @param target the target of the configuration
+     * @param template the template summarized
+     * @param summaryAssignment the assignments (from {@link #getSummaryAssignment()}) the tree shows
+     */
+    public abstract TreeModel getSummaryTreeModel(ConfigTarget target, Template template, String[] summaryAssignment);
+
+    /**
+     * The details of the node selected in the summary tree.
+     *
+     * @param template the template summarized
+     * @param key the selected node
+     * @param selectedKeyModelType the type of the selected node
+     */
+    public abstract TableModel getSummaryDetailsTableModel(Template template, Object key, String selectedKeyModelType);
 
 
 }

@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Properties;
 import java.util.logging.Logger;
 
-import weblogic.jdbc.utils.JDBCDriverInfo;
+import com.oracle.cie.domain.jdbc.driverinfo.JDBCDriverInfo;
 
 /**
  * Holds a separate copy of a datasource's connection settings under the shadow table datasource
@@ -62,6 +62,13 @@ public class ShadowTableCachedConnectionParams {
     }
 
     /**
+     * The connection values of the given entry, which is the shadow table's own data source.
+     */
+    public ShadowTableCachedConnectionParams(DatasourceConfigEntry entry, AbstractTemplate template) {
+        this(entry, template, entry.getID());
+    }
+
+    /**
      * Copies the connection values of the given entry into a fresh configurator bound to a new
      * entry named after the shadow table datasource.
      */
@@ -71,7 +78,7 @@ public class ShadowTableCachedConnectionParams {
 
         TemplateDatabaseInfoType templateDatabaseInfo = getTemplateDatabaseInfo(template);
 
-        DatasourceConfigEntry cachedEntry = new DatasourceConfigEntry(shadowTableDSName, null);
+        DatasourceConfigEntry cachedEntry = new DatasourceConfigEntry(shadowTableDSName);
 
         _dbstate = DBConfigurator.createDBConfigurator(false, true, false);
         cachedEntry.setDBConfigurator(_dbstate);

@@ -17,6 +17,8 @@ public abstract class AbstractConfigAction implements ConfigAction {
     protected boolean _success = false;
     protected Exception _failureException;
     protected String _failureMessage;
+    /** Set by an action whose outcome means the flow that runs it cannot go on. */
+    protected boolean _shouldStopFlow = false;
 
     private final List<String> _warnings = new ArrayList<String>();
     private ProgressListener _progressListener;
@@ -56,7 +58,7 @@ public abstract class AbstractConfigAction implements ConfigAction {
     }
 
     public boolean shouldStopFlow() {
-        return false;
+        return _shouldStopFlow;
     }
 
     protected void addWarningMessage(String warningMsg) {
@@ -108,6 +110,14 @@ public abstract class AbstractConfigAction implements ConfigAction {
 
         public void updateProgress(int percentage, int currentIteration, int totalIterations) {
             _listener.updateProgress(AbstractConfigAction.this, percentage, currentIteration, totalIterations);
+        }
+
+        /**
+         * A stage that runs from percentage toward toPercentage and takes about the given number
+         * of seconds: the listener is told the stage's start; the next update tells its end.
+         */
+        public void updateProgress(int percentage, int toPercentage, long seconds) {
+            _listener.updateProgress(AbstractConfigAction.this, percentage);
         }
 
         /** The message is a resource key or a text; the listener shows it. */

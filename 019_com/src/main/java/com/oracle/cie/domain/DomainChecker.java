@@ -54,6 +54,22 @@ public class DomainChecker {
 
     private static final Logger s_logger = Logger.getLogger(DomainChecker.class.getName());
 
+    /** The RAC (descriptor or multi-pool) URLs of data sources, by data source name. */
+    private static final java.util.Map<String, String> s_racUrls = new java.util.LinkedHashMap<String, String>();
+
+    /**
+     * Records the URL of a data source that connects to a RAC database (a URL of the descriptor
+     * form, which is not split into host, port and database).
+     */
+    public static synchronized void addUrlForRAC(String dataSourceName, String url) {
+        s_racUrls.put(dataSourceName, url);
+    }
+
+    /** The RAC URL recorded for a data source, or null. */
+    public static synchronized String getUrlForRAC(String dataSourceName) {
+        return s_racUrls.get(dataSourceName);
+    }
+
     public static void preprocessOutput(final DomainTemplate template, final ConfigTarget target) {
         final ConfigAspect domainConfig = template.getDomainConfig();
         fixDomainTag(template, domainConfig);

@@ -123,6 +123,13 @@ public class ProductDirectoryHelper {
     }
     
     /**
+     * The product's .product.properties file in the WebLogic home, unread.
+     */
+    public static InputStream getProductPropertiesStream() throws Exception {
+        return new FileInputStream(getWebLogicHome() + File.separatorChar + ".product.properties");
+    }
+
+    /**
      * this method adds javahome to the properties that are returned,
      * falling back to the running JVM when the properties have none.
      */

@@ -1112,6 +1112,22 @@ public class TemplateImporter extends AbstractGenerator implements ReplaceableMe
 		return reserved.toArray(new String[reserved.size()]);
 	}
 
+	/**
+	 * Copies the domain's config.xml aside before the template's files are laid over the domain:
+	 * to the first free name among config.xml.bak, config.xml.bak0, config.xml.bak1, ...
+	 *
+	 * @return the backup copy
+	 */
+	private static File getConfigXmlBackup(File configXML) throws IOException {
+		File backup = new File(configXML.getPath() + ".bak");
+		int i = 0;
+		while (backup.exists()) {
+			backup = new File(configXML.getPath() + ".bak" + i++);
+		}
+		java.nio.file.Files.copy(configXML.toPath(), backup.toPath());
+		return backup;
+	}
+
 	private static void checkEntryLocation(File base, File file, String entry)
 			throws GenerationException, IOException {
 		// Canonical paths resolve ".." segments and links before the comparison. For example, with

@@ -223,6 +223,37 @@ public class WLSJmsHelper {
     }
 
 
+    /** The property of a JMS server that tells how its destinations spread over a cluster. */
+    public static final String DISTRIBUTION_POLICY = "DistributionPolicy";
+    /** The distribution policy under which a JMS server has one instance in the cluster. */
+    public static final String DISTRIBUTION_POLICY_SINGLETON = "Singleton";
+
+    /**
+     * True when the JMS server of the given name has the Singleton distribution policy. The policy
+     * is read from the server's DistributionPolicy property; a server whose configuration has no
+     * such property, or a lookup without a template, has the default policy (Distributed).
+     */
+    public static boolean isDistributionPolicySingleton(String jmsServerName, DomainTemplate template) {
+        if (template == null || jmsServerName == null) {
+            return false;
+        }
+        for (ConfigAspect jmsServer : template.getDomainConfig().getBeanValueArray(WLSAspectTypeMap.JMS_SERVER)) {
+            if (jmsServerName.equals(jmsServer.getString(AspectTypeMap.NAME))) {
+                return isDistributionPolicySingleton(jmsServer, template);
+            }
+        }
+        return false;
+    }
+
+    /**
+     * True when the JMS server has the Singleton distribution policy (see
+     * {@link #isDistributionPolicySingleton(String, DomainTemplate)}).
+     */
+    public static boolean isDistributionPolicySingleton(ConfigAspect jmsServer, DomainTemplate template) {
+        return jmsServer != null && jmsServer.contains(DISTRIBUTION_POLICY)
+            && DISTRIBUTION_POLICY_SINGLETON.equalsIgnoreCase(jmsServer.getString(DISTRIBUTION_POLICY));
+    }
+
     public static boolean isJMSServerCloned(Template template, String jmsServerName) {
         ConfigAspect[] jmsServers = template.getDomainConfig().getBeanValueArray(WLSAspectTypeMap.JMS_SERVER);
         for(ConfigAspect jmsServer : jmsServers) {

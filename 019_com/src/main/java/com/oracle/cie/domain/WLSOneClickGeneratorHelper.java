@@ -169,7 +169,11 @@ public class WLSOneClickGeneratorHelper implements GeneratorHelper {
 
             s_logger.fine("command: " + command);
             s_logger.fine("loc: " + loc);
-            RuntimeExec.exec(command, env, loc, System.out, false, false);
+            try {
+                RuntimeExec.exec(command, env, loc, System.out, false, false);
+            } catch (java.io.IOException e) {
+                s_logger.log(java.util.logging.Level.SEVERE, "Unable to start the server: " + command, e);
+            }
         }
     }
 

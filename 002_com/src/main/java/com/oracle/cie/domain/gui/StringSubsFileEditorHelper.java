@@ -1,7 +1,7 @@
 package com.oracle.cie.domain.gui;
 
 import com.oracle.cie.domain.Template;
-import com.oracle.cie.domain.util.stringsub.types.StringSubsDefinition;
+import com.oracle.cie.domain.util.stringsub.StringSubstitutionWrapper;
 import com.oracle.cie.domain.xml.stringsubs.ChangePairType;
 import com.oracle.cie.domain.xml.stringsubs.StringSubsInfoType;
 
@@ -82,14 +82,11 @@ class StringSubsFileEditorHelper {
       return false;
    }
    public static String[] getTokenArray(Template template, int type){
-	   StringSubsDefinition ssd = template.getStringsubsDefinition();
-	   if(ssd != null){
-		  StringSubsInfoType ssi = ssd.getStringSubsInfoType();
-		  if(ssi != null){
-		    return getTokenArray(ssi, type);
-		  }
+	   StringSubstitutionWrapper ssw = template.getStringsubs();
+	   if(ssw != null){
+		  return ssw.getTokenArray(type);
 	   }
-	   // Empty when the template has no definition or no info.
+	   // Empty when the template has no definition.
 	   return new String[0];
    }
    /**

@@ -1,6 +1,8 @@
 package com.oracle.cie.domain.info;
 
 import com.oracle.cie.domain.template.TemplateInfoHolder;
+import com.oracle.cie.domain.xml.template.CompRef;
+import com.oracle.cie.external.domain.info.DomainComponentInfo;
 import com.oracle.cie.external.domain.info.DomainTemplateInfo;
 
 import java.io.File;
@@ -35,5 +37,29 @@ public class DomainTemplateInfoImpl implements DomainTemplateInfo {
     public File getLocation()
     {
         return tmplHolder.getLocation();
+    }
+
+    public DomainComponentInfo getDomainComponentInfo()
+    {
+        CompRef[] refs = tmplHolder.getInfo().getCompRefArray();
+        if (refs == null || refs.length == 0)
+        {
+            return null;
+        }
+        final CompRef ref = refs[0];
+        return new DomainComponentInfo() {
+            public String getName() {
+                return ref.getName();
+            }
+
+            public String getVersion() {
+                return ref.getVersion();
+            }
+
+            // the template names its component, not the home it is installed in
+            public File getOraHome() {
+                return null;
+            }
+        };
     }
 }

@@ -8,7 +8,7 @@ import com.oracle.cie.domain.Template;
 import com.oracle.cie.domain.aspect.AspectTypeMap;
 import com.oracle.cie.domain.aspect.ConfigAspect;
 import com.oracle.cie.domain.aspect.ConfigAspectManager;
-import com.oracle.cie.domain.gui.table.ConfigTableWidget;
+import com.oracle.cie.domain.gui.table.config.ConfigTableWidget;
 import com.oracle.cie.domain.operation.config.HDomainConfig;
 import com.oracle.cie.domain.operation.config.VDomainConfig;
 

@@ -1071,7 +1071,7 @@ public abstract class AssignmentTree {
             _model.addVetoableChangeListener(new ExclusiveChangeListener());
         } else {
             _model.addVetoableChangeListener(new PropogateSelectedChangeListener(_model) {
-                protected void upwardPropogate(Tree t, Boolean newValue) {
+                protected void upwardPropogate(Tree t, Boolean newValue) throws PropertyVetoException {
                     // Upward propagation stops at the children of a destination, so selecting a
                     // source never changes the destination node's own selection.
                     if (AssignmentTreeManager.getAssignmentTreeHelper().isDestination(t.getParent())) {

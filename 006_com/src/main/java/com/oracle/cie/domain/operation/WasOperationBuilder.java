@@ -4,7 +4,7 @@ import com.oracle.cie.domain.Template;
 import com.oracle.cie.domain.aspect.ConfigAspect;
 import com.oracle.cie.domain.aspect.WasAspectTypeMap;
 import com.oracle.cie.domain.aspect.WasXBeanConfigAspectHelper;
-import com.oracle.cie.domain.gui.table.ConfigTableWidget;
+import com.oracle.cie.domain.gui.table.config.ConfigTableWidget;
 
 import java.util.Collection;
 

@@ -3,7 +3,7 @@ package com.oracle.cie.domain.aspect;
 import com.oracle.cie.domain.jdbc.JDBCAspectHelper;
 import com.oracle.cie.domain.xml.configmap.JDBCConnectionPoolDriverNameType;
 
-import weblogic.jdbc.utils.JDBCDriverInfo;
+import com.oracle.cie.domain.jdbc.driverinfo.JDBCDriverInfo;
 
 public class XBeanJDBCConnectionPoolDriverNameConfigAspect
     extends DelegateConfigAspect

@@ -9,7 +9,7 @@ import com.oracle.cie.domain.xml.configmap.JDBCConnectionPoolPropertiesType;
 
 import java.net.MalformedURLException;
 
-import weblogic.jdbc.utils.JDBCDriverInfo;
+import com.oracle.cie.domain.jdbc.driverinfo.JDBCDriverInfo;
 
 public class XBeanJDBCConnectionPoolPropertiesConfigAspect
     extends DelegateConfigAspect

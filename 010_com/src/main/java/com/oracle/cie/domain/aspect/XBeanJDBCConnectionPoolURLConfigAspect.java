@@ -10,7 +10,7 @@ import com.oracle.cie.domain.xml.configmap.JDBCConnectionPoolURLType;
 
 import java.net.MalformedURLException;
 
-import weblogic.jdbc.utils.JDBCDriverInfo;
+import com.oracle.cie.domain.jdbc.driverinfo.JDBCDriverInfo;
 
 public class XBeanJDBCConnectionPoolURLConfigAspect
     extends DelegateConfigAspect

@@ -3,7 +3,7 @@ package com.oracle.cie.domain.aspect;
 import com.oracle.cie.domain.jdbc.JdbcXBeanAspectHelper;
 import com.oracle.cie.domain.xml.configxbmap.JdbcDataSourceDriverNameType;
 
-import weblogic.jdbc.utils.JDBCDriverInfo;
+import com.oracle.cie.domain.jdbc.driverinfo.JDBCDriverInfo;
 
 public class XBeanJdbcDataSourceDriverNameConfigAspect
     extends DelegateConfigAspect

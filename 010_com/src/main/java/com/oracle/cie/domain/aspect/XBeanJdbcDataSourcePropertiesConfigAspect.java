@@ -12,7 +12,7 @@ import java.net.MalformedURLException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import weblogic.jdbc.utils.JDBCDriverInfo;
+import com.oracle.cie.domain.jdbc.driverinfo.JDBCDriverInfo;
 
 public class XBeanJdbcDataSourcePropertiesConfigAspect
     extends DelegateConfigAspect
@@ -86,7 +86,7 @@ public class XBeanJdbcDataSourcePropertiesConfigAspect
             	info = JdbcXBeanAspectHelper.getJDBCDriverInfo(getParent(), additionalProperties);
             }
             else {
-                info = JdbcXBeanAspectHelper.getJDBCDriverInfo(getParent(), null, JdbcXBeanAspectHelper.parseProperties(val), additionalProperties);
+                info = JdbcXBeanAspectHelper.getJDBCDriverInfo(getParent(), null, JdbcXBeanAspectHelper.parseProperties(val, null), additionalProperties);
             }
         } 
         catch (MalformedURLException ex) {
@@ -109,7 +109,7 @@ public class XBeanJdbcDataSourcePropertiesConfigAspect
      	}
         else {
         	// This call is outside the try, so a ConfigAspectValidateException here reaches the caller.
-        	JdbcXBeanAspectHelper.updatePropertiesFromUnknownDriver(this, JdbcXBeanAspectHelper.parseProperties(val));
+        	JdbcXBeanAspectHelper.updatePropertiesFromUnknownDriver(this, JdbcXBeanAspectHelper.parseProperties(val, null));
         	//no way to calculate new URL from Properties
     		if (ConfigOptions.isOutOfOrderDelegateUpdate()) {
     			if (urlDelegate != null) 

@@ -10,7 +10,7 @@ import com.oracle.cie.domain.jdbc.JDBCAspectHelper;
 
 import java.util.ArrayList;
 
-import weblogic.jdbc.utils.JDBCDriverInfo;
+import com.oracle.cie.domain.jdbc.driverinfo.JDBCDriverInfo;
 
 /**
  * Handle the assignment for a Connection Pool JDBC Store. This filters out 

@@ -230,6 +230,13 @@ public class OperationType
 			H_SECURITY_ROLE };
 
 	/**
+	 * The operations of the credential store screens. The credentials of a template are edited
+	 * as simple aspects (WLSXBeanConfigAspectBuilder.createCredentialsSimpleAspects), not through
+	 * table operations, so the group has none to validate.
+	 */
+	public final static String[] CREDENTIALS_NAMES = { };
+
+	/**
 	 * H_STARTUP_CLASS 
 	 */
 	public final static String H_STARTUP_CLASS = _typeBuilder.getConfigSchema() + "/" + WLSAspectTypeMap.STARTUPCLASS;

@@ -34,6 +34,12 @@ public class PublishedMessage {
         return _messageId;
     }
 
+    /** The message's number within its namespace: the ID without the namespace's prefix. */
+    public String getCode() {
+        int dash = _messageId == null ? -1 : _messageId.lastIndexOf('-');
+        return dash < 0 ? _messageId : _messageId.substring(dash + 1);
+    }
+
     public Type getType() {
         return _type;
     }

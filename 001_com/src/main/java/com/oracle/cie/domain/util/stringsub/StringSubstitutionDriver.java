@@ -74,6 +74,8 @@ public class StringSubstitutionDriver {
       _log.warn("Error while doing string substitutions", io);
     } catch (StringSubsException ss) {
       _log.warn("Error while doing string substitutions", ss);
+    } catch (StringsubsEngine.StringsubsEngineException se) {
+      _log.warn("Error while doing string substitutions", se);
     }
   }
 

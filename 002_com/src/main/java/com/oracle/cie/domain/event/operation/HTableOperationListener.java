@@ -1,6 +1,6 @@
 package com.oracle.cie.domain.event.operation;
 
-import com.oracle.cie.domain.ValidateException;
+import com.oracle.cie.domain.aspect.ConfigAspectValidateException;
 import com.oracle.cie.domain.aspect.ConfigAspect;
 import com.oracle.cie.domain.operation.HTableEditOperation;
 
@@ -15,13 +15,13 @@ import java.util.Map;
 
 public interface HTableOperationListener extends EventListener
 {
-  /** A row is about to be added; a ValidateException refuses it. */
+  /** A row is about to be added; a ConfigAspectValidateException refuses it. */
   public void addRow (HTableEditOperation src, ConfigAspect[] row)
-  throws ValidateException;
+  throws ConfigAspectValidateException;
 
-  /** The row at the index is about to be removed; a ValidateException refuses it. */
+  /** The row at the index is about to be removed; a ConfigAspectValidateException refuses it. */
   public void removeRow (HTableEditOperation src, int row)
-  throws ValidateException;
+  throws ConfigAspectValidateException;
 
   public void rowAdded (HTableEditOperation src, ConfigAspect[] row);
 

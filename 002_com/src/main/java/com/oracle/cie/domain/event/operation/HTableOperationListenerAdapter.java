@@ -1,6 +1,6 @@
 package com.oracle.cie.domain.event.operation;
 
-import com.oracle.cie.domain.ValidateException;
+import com.oracle.cie.domain.aspect.ConfigAspectValidateException;
 import com.oracle.cie.domain.aspect.ConfigAspect;
 import com.oracle.cie.domain.operation.HTableEditOperation;
 
@@ -19,12 +19,12 @@ public class HTableOperationListenerAdapter implements HTableOperationListener
   }
 
   public void addRow (HTableEditOperation src, ConfigAspect[] target)
-  throws ValidateException
+  throws ConfigAspectValidateException
   {
   }
 
   public void removeRow (HTableEditOperation src, int row)
-  throws ValidateException
+  throws ConfigAspectValidateException
   {
   }
 

@@ -8,7 +8,7 @@ import com.oracle.cie.domain.jdbc.JdbcXBeanAspectHelper;
 
 import java.util.Map;
 
-import weblogic.jdbc.utils.JDBCDriverInfo;
+import com.oracle.cie.domain.jdbc.driverinfo.JDBCDriverInfo;
 
 /**
  * CellEditor to display the list of supported Global Transactions Protocols for

@@ -13,7 +13,7 @@ import java.beans.PropertyVetoException;
 import java.text.MessageFormat;
 import java.util.ArrayList;
 
-import weblogic.jdbc.utils.JDBCDriverInfo;
+import com.oracle.cie.domain.jdbc.driverinfo.JDBCDriverInfo;
 
 /**
  * Listener for validating the JDBCConnectionPool AdditionalProperties

@@ -10,7 +10,7 @@ import com.oracle.cie.domain.jdbc.JDBCAspectHelper;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyVetoException;
 
-import weblogic.jdbc.utils.JDBCURLHelper;
+import com.oracle.cie.domain.jdbc.driverinfo.JDBCURLHelper;
 
 /**
  * Rebuilds JDBCUrl and KnownProperties from the driver's URL helper whenever AdditionalProperties

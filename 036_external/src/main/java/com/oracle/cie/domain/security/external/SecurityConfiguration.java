@@ -34,6 +34,12 @@ public interface SecurityConfiguration {
     void initializeSubsystem(Collection<String> roleNames) throws ConfigSecurityException;
 
     /**
+     * Called in place of {@link #initializeSubsystem(Collection)} when an existing domain is
+     * reconfigured: the subsystem already exists and is brought up to date with the given files.
+     */
+    void reconfigureSubsystem(Collection<String> roleNames) throws ConfigSecurityException;
+
+    /**
      * Complete the processing of configuration.  This should be processed after as many of the processXX methods that are desired.
      *
      * @throws ConfigSecurityException if issues were experienced during processing
