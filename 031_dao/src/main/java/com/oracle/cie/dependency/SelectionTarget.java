@@ -623,11 +623,19 @@ public abstract class SelectionTarget<T extends DependencyHolder>
             throwDependencyException(ErrorType.NOT_SELECTED, null);
         }
         List<T> before = getSelectedItems();
-        startOperation();
 
-        // the item and the selected items that need it
+        // the item and the selected items that need it; an installed item that stays (one that
+        // may not be unselected) must not need any of them
         Set<TVertex> unselect = new LinkedHashSet<TVertex>();
         collectDependents(vertex, unselect);
+        for (TVertex v : unselect)
+        {
+            if (isRequiredByInstalled(v))
+            {
+                throwDependencyException(ErrorType.CONFLICTS, null);
+            }
+        }
+        startOperation();
         for (TVertex v : unselect)
         {
             v.getKey().setSelectedState(SelectedState.NOTSELECTED);
@@ -698,6 +706,33 @@ public abstract class SelectionTarget<T extends DependencyHolder>
                 }
             }
         }
+    }
+
+    // whether an installed item that is not selected needs the vertex: directly, or through a
+    // condition (an OR with another selected or installed branch does not need it)
+    private boolean isRequiredByInstalled(TVertex vertex)
+    {
+        for (TEdge edge : _graph.getIncomingEdges(vertex))
+        {
+            if (edge.getKey().getType() != EType.REQUIRES)
+            {
+                continue;
+            }
+            TVertex source = edge.getSource();
+            VKey key = source.getKey();
+            if (key.getType() == VType.ITEM)
+            {
+                if (key.getInstalledState() == InstalledState.INSTALLED && key.getSelectedState() != SelectedState.SELECTED)
+                {
+                    return true;
+                }
+            }
+            else if (!(key.getType() == VType.OR_COND && hasOtherBranch(source, vertex)) && isRequiredByInstalled(source))
+            {
+                return true;
+            }
+        }
+        return false;
     }
 
     private boolean hasOtherBranch(TVertex or, TVertex branch)

@@ -25,7 +25,7 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * GDR-DEINST: one feature set removed from a home that holds both feature sets of the test
  * meta-data home (its files, registry entries and reference counts); one that the home does not
- * hold is refused.
+ * hold is refused, and so is one that a feature set of another installation needs.
  */
 class DeInstallerTest {
 
@@ -50,6 +50,25 @@ class DeInstallerTest {
         assertTrue(Files.isRegularFile(home.resolve("product/a/a.txt")));
         assertEquals(0, ReferenceCounter.getReferenceCounter(home.toFile(), ReferenceCounter.RefType.components,
                                                              "comp_c", "1.0.0").getRefCount());
+    }
+
+    @Test
+    void refusesToRemoveAPrerequisiteOfAnotherInstallation() throws Exception {
+        // the first installation holds fs_core; the second fs_extra, which requires it (and fs_core
+        // again, counted twice)
+        ComponentArchiveInstallerTest.install(home, "fs_core");
+        ComponentArchiveInstallerTest.install(home, "fs_extra");
+        Home installed = new Home(home.toFile());
+        DistributionTarget core = null;
+        for (DistributionTarget dist : installed.getInstalledDistributions()) {
+            if (dist.getFeatureSet("fs_extra", "1.0.0") == null) {
+                core = dist;
+            }
+        }
+        DeInstaller deInstaller = deInstaller(installed, core, "fs_core");
+        assertThrows(GdrException.class, () -> InstallActionFactory.getInstallActionExecutor(deInstaller).execute());
+        assertTrue(new Home(home.toFile()).isFeatureInstalled("fs_core", "1.0.0"));
+        assertTrue(Files.isRegularFile(home.resolve("product/a/a.txt")));
     }
 
     private static DeInstaller deInstaller(Home home, DistributionTarget dist, String feature) throws GdrException {
