@@ -46,6 +46,7 @@ import javax.swing.event.TreeModelListener;
 import javax.swing.event.TreeSelectionEvent;
 import javax.swing.event.TreeSelectionListener;
 import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.TreeNode;
 import javax.swing.tree.TreePath;
 import javax.swing.tree.TreeSelectionModel;
 
@@ -680,9 +681,9 @@ public class AssignmentGUIDisplayPanel extends JPanel
         } else {
 
             // Traverse children
-            Enumeration<DefaultMutableTreeNode> nodeEnum = node.children();
+            Enumeration<TreeNode> nodeEnum = node.children();
             while ((nodeEnum != null) && nodeEnum.hasMoreElements()) {
-                tempNode = nodeEnum.nextElement();
+                tempNode = (DefaultMutableTreeNode) nodeEnum.nextElement();
                 objectList.addAll(addSelectedPaths(tempNode));
             }           
         }

@@ -260,8 +260,8 @@ public class OneClickInputController {
         return sslPort;
     }
     
-    public Object[] getIPArray() {
-        return AspectHelper.getAllMyIPs().toArray();
+    public String[] getIPArray() {
+        return AspectHelper.getAllMyIPs().toArray(new String[0]);
     }
 
     public boolean hasAppSeparation() {

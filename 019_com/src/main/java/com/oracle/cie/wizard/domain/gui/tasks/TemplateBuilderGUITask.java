@@ -388,7 +388,7 @@ public class TemplateBuilderGUITask extends AbstractGUITask {
                 if (_domainSrcRadio.isSelected()) {
                             // get the default dir
                             dir = WLSGeneratorHelper
-                                    .getDefaultDomainDir((File) null)
+                                    .getDefaultDomainDir((String) null)
                                     + File.separator + name;
                     String path = (String)_domainList.getSelectedItem();
                     // No selection gives an empty path, which never exists, so the default
