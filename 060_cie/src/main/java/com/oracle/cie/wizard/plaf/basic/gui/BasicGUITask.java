@@ -40,6 +40,8 @@ public abstract class BasicGUITask extends AbstractGUITask implements BasicGUIPr
   public static final int EXIT = 3;
 
   protected IControllerProxy _proxy;
+  /** The same proxy, under the name some older screens use. */
+  protected IControllerProxy _iProxy;
   protected boolean _okNext = true;
   protected boolean _okPrev = true;
   private boolean _leavingForward;
@@ -58,6 +60,7 @@ public abstract class BasicGUITask extends AbstractGUITask implements BasicGUIPr
   {
     super.configure(context);
     _proxy = new ContextProxy(context);
+    _iProxy = _proxy;
   }
 
   @Override
@@ -72,6 +75,7 @@ public abstract class BasicGUITask extends AbstractGUITask implements BasicGUIPr
   public boolean doBefore(IControllerProxy proxy)
   {
     _proxy = proxy;
+    _iProxy = proxy;
     return true;
   }
 
