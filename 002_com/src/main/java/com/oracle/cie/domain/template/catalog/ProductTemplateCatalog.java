@@ -11,6 +11,16 @@ import java.io.File;
 public interface ProductTemplateCatalog extends LocalTemplateCatalog {
 
     //--------------------------------------------------------------------------
+    // Constants
+    //--------------------------------------------------------------------------
+    /**
+     * Resolves to common/templates under the product home. The server type is appended after one
+     * more separator.
+     */
+    public static final String TEMPLATES_DIR = File.separator + "common"    + File.separator +
+                                               "templates" + File.separator;
+
+    //--------------------------------------------------------------------------
     // Sub Types
     //--------------------------------------------------------------------------
     public enum Type {

@@ -22,13 +22,6 @@ class ProdTemplateCat
 {
 
   private static final Log s_log = LogFactory.getLog(ProdTemplateCat.class);
-
-  /**
-   * Resolves to common/templates under the product home. The server type is appended after one
-   * more separator.
-   */
-  protected static final String TEMPLATES_DIR = File.separator + "common"    + File.separator +
-                                                "templates" + File.separator;
   /**
    * Read once when the class loads, so later changes to the property have no effect. The value is
    * resolved relative to each product home.
