@@ -125,6 +125,8 @@ public interface Template {
     public void setEmbeddedScripts(Map<String, String> embeddedScripts);
     public boolean hasEmbeddedScripts();
     public String getEmbeddedScript(String name);
+    /** The file the embedded scripts are read relative to (the template's location). */
+    public File getScriptFile();
     public boolean hasEmbeddedScript(String name);
     public List<Template> getChildTemplates();
     

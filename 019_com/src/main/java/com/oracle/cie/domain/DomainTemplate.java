@@ -30,6 +30,8 @@ import com.oracle.cie.domain.operation.VTableEditOperation;
 import com.oracle.cie.domain.operation.WLSOperationBuilder;
 import com.oracle.cie.domain.security.SecurityHelper;
 import com.oracle.cie.domain.startup.StartupGroupHelper;
+import com.oracle.cie.domain.jms.JMSDeployer;
+import com.oracle.cie.domain.template.TemplateEnvironmentHelper;
 import com.oracle.cie.domain.template.TemplateInfoHolder;
 import com.oracle.cie.domain.util.cam.MergeSystemCompConfigHelper;
 import com.oracle.cie.domain.util.stringsub.StringSubstitutionWrapper;
@@ -136,6 +138,12 @@ public class DomainTemplate extends ApplicationTemplate {
      * Temporary Auto Deployer based on current Templates
      */
     protected WLSAutoDeployer _autoDeployer;
+
+    /**
+     * The JMS deployer of this template (its JMS resource cache and extension assignments),
+     * created on first use.
+     */
+    protected JMSDeployer _jmsDeployer;
 
     /** List of server names that are proxy servers **/
     protected Set<String> _proxyServers = null;
@@ -405,6 +413,21 @@ public class DomainTemplate extends ApplicationTemplate {
      */
     public Map<String, String> getInternalPaths() {
         return this._internalPaths;
+    }
+
+    public JMSDeployer getJMSDeployer() {
+        if (_jmsDeployer == null) {
+            _jmsDeployer = new JMSDeployer(this);
+        }
+        return _jmsDeployer;
+    }
+
+    /**
+     * Whether JMS servers of a cluster may keep targets outside it when resources are restored
+     * (a setting of the template environment).
+     */
+    public boolean isNonClusterJMSTargetEnabled() {
+        return TemplateEnvironmentHelper.getInstance().isNonClusterJMSTargetEnabled();
     }
 
     /**
