@@ -125,11 +125,7 @@ public interface Template {
     public void setEmbeddedScripts(Map<String, String> embeddedScripts);
     public boolean hasEmbeddedScripts();
     public String getEmbeddedScript(String name);
-<<<<<<< HEAD
-    /** The file the embedded scripts come from (the template's location). */
-=======
     /** The file the embedded scripts are read relative to (the template's location). */
->>>>>>> main
     public File getScriptFile();
     public boolean hasEmbeddedScript(String name);
     public List<Template> getChildTemplates();
