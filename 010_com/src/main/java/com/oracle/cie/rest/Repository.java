@@ -51,6 +51,11 @@ public class Repository {
         return _type;
     }
 
+    /** @return whether the repository lies on this machine (a folder, or a file: URL) */
+    public boolean isLocalRepository() {
+        return _cacheLocation != null || "file".equals(_url.getProtocol());
+    }
+
     /** @return the folder of a CACHE repository, null for a remote one */
     public File getCacheLocation() {
         return _cacheLocation;

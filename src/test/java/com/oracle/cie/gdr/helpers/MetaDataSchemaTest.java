@@ -24,7 +24,7 @@ class MetaDataSchemaTest {
         FeatureSetHelper featureSets = FeatureSetHelper.getInstance();
         DistributionHelper distributions = DistributionHelper.getInstance();
 
-        components.validate(components.getRootWrapper(new File(MDH, "install/stage/components/comp_a/1.0.0/compDef.xml")));
+        components.validate(components.getRootWrapper(new File(MDH, "install/stage/Components/comp_a/1.0.0/compDef.xml")));
         featureSets.validate(featureSets.getRootWrapper(new File(MDH, "featuresets/fs_core_1.0.0.xml")));
         distributions.validate(distributions.getRootWrapper(new File(MDH, "distributions/Test_Dist_1.0.0.xml")));
 

@@ -1,6 +1,7 @@
 package com.oracle.cie.dependency.mgmt;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -9,6 +10,8 @@ import java.io.InputStream;
 public interface DependencyFileHandler {
 
     Module readDependenciesFile(InputStream is) throws DependencyManagementException;
+
+    Module readDependenciesFile(File file) throws DependencyManagementException, IOException;
 
     void writeDependenciesFile(Module module, File file) throws DependencyManagementException;
 }

@@ -48,12 +48,38 @@ public final class DependencyManagementFactory {
         return new ArtifactImpl(group, name, version, type);
     }
 
+    /** @param qualifier added to the version as its (first) qualifier; none when null or empty */
+    public Artifact getArtifact(String group, String name, String version, String type, String qualifier) {
+        return new ArtifactImpl(group, name, getVersion(version, qualifier), type);
+    }
+
+    /** @return a dependency on the artifact (its classifier kept) */
+    public Dependency getDependency(Artifact artifact) {
+        Dependency dependency = new DependencyImpl(artifact.getGroup(), artifact.getName(), artifact.getVersion(), artifact.getType());
+        dependency.setClassifier(artifact.getClassifier());
+        return dependency;
+    }
+
     public Dependency getDependency(String group, String name, Version version, String type) {
         return new DependencyImpl(group, name, version, type);
     }
 
     public Module getModule(String group, String name, String version, String type) {
         return new ModuleImpl(group, name, new VersionImpl(version), type);
+    }
+
+    /** @return a module of packaging pom */
+    public Module getModule(String group, String name, String version) {
+        return getModule(group, name, version, DependencyFileType.pom.name());
+    }
+
+    public Module getModule(String group, String name, Version version, String type) {
+        return new ModuleImpl(group, name, version, type);
+    }
+
+    /** @param qualifier added to the version as its (first) qualifier; none when null or empty */
+    public Module getModule(String group, String name, String version, String type, String qualifier) {
+        return new ModuleImpl(group, name, getVersion(version, qualifier), type);
     }
 
     /** @return a module that describes the artifact, written as a dependency file of that type */
@@ -63,6 +89,11 @@ public final class DependencyManagementFactory {
 
     public Version getVersion(String version) {
         return version == null ? null : new VersionImpl(version);
+    }
+
+    /** @return the version with the qualifier added after its own; the version alone when the qualifier is null or empty */
+    public Version getVersion(String version, String qualifier) {
+        return getVersion(qualifier == null || qualifier.trim().isEmpty() ? version : version + "-" + qualifier.trim());
     }
 
     public DependencyFileHandler getDependencyFileHandler(DependencyFileType type) throws DependencyManagementException {

@@ -24,10 +24,24 @@ public class TempFileHandler {
 
     /** A new, empty folder named prefix + unique part + suffix inside the process's folder. */
     public static File getTempFolder(String prefix, String suffix) throws IOException {
+        return getTempFolder(prefix, suffix, false, null);
+    }
+
+    /**
+     * A new, empty folder named prefix + unique part + suffix inside the parent folder (the
+     * process's folder when null); deleted when the JVM exits if asked (and then empty).
+     */
+    public static File getTempFolder(String prefix, String suffix, boolean deleteOnExit, File parent) throws IOException {
+        if (parent != null) {
+            parent.mkdirs();
+        }
         File dir = File.createTempFile(prefix == null || prefix.length() < 3 ? "tmp" + (prefix == null ? "" : prefix) : prefix,
-                                       suffix == null ? "" : suffix, getTempFolder());
+                                       suffix == null ? "" : suffix, parent == null ? getTempFolder() : parent);
         if (!dir.delete() || !dir.mkdir()) {
             throw new IOException("Cannot create temporary folder " + dir);
+        }
+        if (deleteOnExit) {
+            dir.deleteOnExit();
         }
         return dir;
     }

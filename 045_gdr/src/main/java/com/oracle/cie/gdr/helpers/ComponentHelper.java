@@ -46,7 +46,7 @@ import java.util.logging.Logger;
 /**
  * Reads and writes component definitions (root element "component", file compDef.xml) and knows
  * where component archives lie in a ship home or home inventory:
- * &lt;top&gt;/install/stage/components/&lt;name&gt;/&lt;version&gt;/compDef.xml, with the file
+ * &lt;top&gt;/install/stage/Components/&lt;name&gt;/&lt;version&gt;/compDef.xml, with the file
  * group archives of the component in its DataFiles directory.
  */
 public class ComponentHelper extends GdrHelper<Component>
@@ -58,7 +58,7 @@ public class ComponentHelper extends GdrHelper<Component>
     public static final String COMPONENT_DEF_FILE_NAME = "compDef.xml";
     public static final String INSTALL_DIR = "install";
     public static final String STAGE_DIR = "stage";
-    public static final String COMPONENTS_DIR = "components";
+    public static final String COMPONENTS_DIR = "Components";
     public static final String DATA_FILES_DIR = "DataFiles";
     public static final String DATA_FILES_EXTRACTED_DIR = "DataFilesExtracted";
     public static final String PATCH_VERSION = "patch";
@@ -291,14 +291,19 @@ public class ComponentHelper extends GdrHelper<Component>
 
     /**
      * @return references to the components whose archives lie below the install directory's
-     * stage directory.
+     * stage directory (or below the directory itself, when it is a stage directory: the
+     * component archive tools pass one).
      * @param requireDefinition whether only archives that hold a component definition count.
      * @param includePatches whether patch versions count too.
      */
     public Set<Reference> findComponents(File installDir, boolean requireDefinition, boolean includePatches)
     {
         Set<Reference> refs = new LinkedHashSet<Reference>();
-        File componentsDir = new File(getStageDir(installDir), COMPONENTS_DIR);
+        File componentsDir = new File(installDir, COMPONENTS_DIR);
+        if (!componentsDir.isDirectory())
+        {
+            componentsDir = new File(getStageDir(installDir), COMPONENTS_DIR);
+        }
         File[] nameDirs = componentsDir.listFiles(getDirectoryFilter());
         if (nameDirs != null)
         {
@@ -353,7 +358,7 @@ public class ComponentHelper extends GdrHelper<Component>
 
     /**
      * Saves the definitions of the components in the ship home structure below the directory
-     * (dir/install/stage/components/&lt;name&gt;/&lt;version&gt;/compDef.xml).
+     * (dir/install/stage/Components/&lt;name&gt;/&lt;version&gt;/compDef.xml).
      *
      * @param overwrite whether an existing definition is written over.
      */

@@ -1,6 +1,7 @@
 package com.oracle.cie.gdr.helpers;
 
 import com.oracle.cie.gdr.locale.LocaleInfoHolder;
+import com.oracle.cie.gdr.services.EncodingService;
 import com.oracle.cie.gdr.utils.GdrException;
 
 import java.io.IOException;
@@ -93,20 +94,28 @@ public class LocaleInfoHelper
     }
 
     /**
-     * @return the locales named in a target identifier part ("l_" and the locales joined by "_",
-     * or a single locale); empty when the part names no locale.
+     * @return the locales named in a target identifier part ("l_" and the encoded set of their
+     * ids (EncodingService), or a single locale); empty when the part names no locale.
      */
     public Set<LocaleInfoHolder> getLocaleInfoHoldersFromTarget(String target)
     {
         Set<LocaleInfoHolder> holders = new LinkedHashSet<LocaleInfoHolder>();
-        String names = target.startsWith("l_") ? target.substring(2) : target;
-        for (String name : names.split("_"))
+        if (target.startsWith("l_"))
         {
-            LocaleInfoHolder holder = getLocale(name);
-            if (holder != null)
+            for (Integer id : EncodingService.decode(target.substring(2)))
             {
-                holders.add(holder);
+                LocaleInfoHolder holder = getLocale(id);
+                if (holder != null)
+                {
+                    holders.add(holder);
+                }
             }
+            return holders;
+        }
+        LocaleInfoHolder single = getLocale(target);
+        if (single != null)
+        {
+            holders.add(single);
         }
         return holders;
     }

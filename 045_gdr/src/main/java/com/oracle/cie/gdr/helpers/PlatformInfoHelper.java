@@ -1,6 +1,7 @@
 package com.oracle.cie.gdr.helpers;
 
 import com.oracle.cie.gdr.platform.InfoHolder;
+import com.oracle.cie.gdr.services.EncodingService;
 import com.oracle.cie.gdr.utils.GdrException;
 
 import java.io.IOException;
@@ -136,29 +137,28 @@ public class PlatformInfoHelper
     }
 
     /**
-     * @return the platforms named in a target identifier part ("p_" and the names joined by "_",
-     * or a single platform name); empty when the part names no platform.
+     * @return the platforms named in a target identifier part ("p_" and the encoded set of their
+     * ids (EncodingService), or a single platform name); empty when the part names no platform.
      */
     public Set<InfoHolder> getInfoHoldersFromTarget(String target)
     {
         Set<InfoHolder> holders = new LinkedHashSet<InfoHolder>();
-        String names = target.startsWith("p_") ? target.substring(2) : target;
-        InfoHolder single = getPlatform(names);
-        if (single != null)
-        {
-            holders.add(single);
-            return holders;
-        }
         if (target.startsWith("p_"))
         {
-            for (String name : names.split("_"))
+            for (Integer id : EncodingService.decode(target.substring(2)))
             {
-                InfoHolder holder = getPlatform(name);
+                InfoHolder holder = getPlatform(id);
                 if (holder != null)
                 {
                     holders.add(holder);
                 }
             }
+            return holders;
+        }
+        InfoHolder single = getPlatform(target);
+        if (single != null)
+        {
+            holders.add(single);
         }
         return holders;
     }

@@ -14,10 +14,11 @@ import java.util.List;
  */
 public class ModuleImpl implements Module {
 
-    private final String _group;
+    private String _group;
     private final String _name;
-    private final Version _version;
+    private Version _version;
     private final String _type;
+    private String _moduleType = DependencyFileType.pom.name();
     private List<Dependency> _dependencies = new ArrayList<Dependency>();
 
     public ModuleImpl(String group, String name, Version version, String type) {
@@ -28,11 +29,23 @@ public class ModuleImpl implements Module {
     }
 
     public Artifact getModuleArtifact() {
-        return new ArtifactImpl(_group, _name, _version, DependencyFileType.pom.name());
+        return new ArtifactImpl(_group, _name, _version, _moduleType);
+    }
+
+    public Artifact getArtifact() {
+        return new ArtifactImpl(_group, _name, _version, _type);
+    }
+
+    public void setModuleType(String moduleType) {
+        _moduleType = moduleType;
     }
 
     public String getGroup() {
         return _group;
+    }
+
+    public void setGroup(String group) {
+        _group = group;
     }
 
     public String getName() {
@@ -41,6 +54,10 @@ public class ModuleImpl implements Module {
 
     public Version getVersion() {
         return _version;
+    }
+
+    public void setVersion(Version version) {
+        _version = version;
     }
 
     public String getType() {

@@ -6,6 +6,8 @@ import com.oracle.cie.dependency.mgmt.DependencyManagementException;
 import com.oracle.cie.dependency.mgmt.Module;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -52,6 +54,12 @@ public class PomFileHandler implements DependencyFileHandler {
         readDependencies(management == null ? null : child(management, "dependencies"), true, dependencies);
         module.setDependencies(dependencies);
         return module;
+    }
+
+    public Module readDependenciesFile(File file) throws DependencyManagementException, IOException {
+        try (InputStream is = new FileInputStream(file)) {
+            return readDependenciesFile(is);
+        }
     }
 
     private static void readDependencies(Element list, boolean management, List<Dependency> into)

@@ -1,14 +1,13 @@
 package com.oracle.cie.gdr.dao.cpd;
 
-import com.oracle.cie.common.dao.AbstractDataHandlerWrapper;
 import com.oracle.cie.common.dao.IDataHandler;
 import com.oracle.cie.gdr.helpers.ComponentHelper;
-import java.util.List;
+import com.oracle.cie.gdr.services.RepositoryArtifact;
 
 /**
  * A directory of a component's file map: copied to its destination, with the files and sub-directories it names (by name, wildcard or regular expression).
  */
-public class Directory extends AbstractDataHandlerWrapper
+public class Directory extends FileGroup implements RepositoryArtifact
 {
     public Directory(IDataHandler dataHandler)
     {
@@ -79,6 +78,56 @@ public class Directory extends AbstractDataHandlerWrapper
         setAttribute("group", value);
     }
 
+    public String getArtifact()
+    {
+        return getStringAttribute("artifact");
+    }
+
+    public void setArtifact(String value)
+    {
+        setAttribute("artifact", value);
+    }
+
+    public String getVersion()
+    {
+        return getStringAttribute("version");
+    }
+
+    public void setVersion(String value)
+    {
+        setAttribute("version", value);
+    }
+
+    public String getBaseVersion()
+    {
+        return getStringAttribute("baseVersion");
+    }
+
+    public void setBaseVersion(String value)
+    {
+        setAttribute("baseVersion", value);
+    }
+
+    public String getClassifier()
+    {
+        return getStringAttribute("classifier");
+    }
+
+    public void setClassifier(String value)
+    {
+        setAttribute("classifier", value);
+    }
+
+    public String getType()
+    {
+        return getStringAttribute("type");
+    }
+
+    public void setType(String value)
+    {
+        setAttribute("type", value);
+    }
+
     public boolean isForce()
     {
         return getBooleanAttribute("force");
@@ -87,26 +136,6 @@ public class Directory extends AbstractDataHandlerWrapper
     public void setForce(boolean value)
     {
         setAttribute("force", value);
-    }
-
-    public List<Directory> getDirectories()
-    {
-        return getComplexValueWrappedList("directory", Directory.class);
-    }
-
-    public void setDirectories(List<Directory> values)
-    {
-        setComplexValueWrappedList("directory", values);
-    }
-
-    public List<File> getFiles()
-    {
-        return getComplexValueWrappedList("file", File.class);
-    }
-
-    public void setFiles(List<File> values)
-    {
-        setComplexValueWrappedList("file", values);
     }
 
     @Override

@@ -1,18 +1,18 @@
 package com.oracle.cie.gdr.dao.cpd;
 
-import com.oracle.cie.common.dao.AbstractDataHandlerWrapper;
 import com.oracle.cie.common.dao.IDataHandler;
 import com.oracle.cie.gdr.FileTarget;
 import com.oracle.cie.gdr.helpers.ComponentHelper;
+import com.oracle.cie.gdr.helpers.PlatformInfoHelper;
+import com.oracle.cie.gdr.platform.InfoHolder;
 import java.util.Collection;
 import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.Set;
 
 /**
  * A file map of a component: the directories and files of its source that go below the directory its symbol is mapped to, for the platforms and locales it names (none: all). Whether it is packaged, expanded and its file targets are kept, not saved.
  */
-public class FileMap extends AbstractDataHandlerWrapper
+public class FileMap extends FileGroup
 {
     private boolean _packaged;
     private boolean _expanded;
@@ -67,26 +67,6 @@ public class FileMap extends AbstractDataHandlerWrapper
         return patch != null && !patch.isEmpty();
     }
 
-    public List<Directory> getDirectories()
-    {
-        return getComplexValueWrappedList("directory", Directory.class);
-    }
-
-    public void setDirectories(List<Directory> values)
-    {
-        setComplexValueWrappedList("directory", values);
-    }
-
-    public List<File> getFiles()
-    {
-        return getComplexValueWrappedList("file", File.class);
-    }
-
-    public void setFiles(List<File> values)
-    {
-        setComplexValueWrappedList("file", values);
-    }
-
     public boolean isPackaged()
     {
         return _packaged;
@@ -128,6 +108,31 @@ public class FileMap extends AbstractDataHandlerWrapper
     public Set<String> getPlatforms()
     {
         return split(getStringAttribute("platforms"));
+    }
+
+    /**
+     * @param knownOnly whether only the platforms PlatformInfoHelper knows are given
+     * @param includeGeneric whether the generic platform (meta-data for all platforms) is given
+     * @return the platform names of the file map; empty for all platforms.
+     */
+    public Set<String> getPlatforms(boolean knownOnly, boolean includeGeneric)
+    {
+        Set<String> platforms = new LinkedHashSet<String>();
+        for (String name : getPlatforms())
+        {
+            InfoHolder holder = PlatformInfoHelper.getInstance().getPlatform(name);
+            if ((holder != null || !knownOnly)
+                && (includeGeneric || holder == null || holder.getId() != PlatformInfoHelper.GENERIC_PLATFORM_ID))
+            {
+                platforms.add(name);
+            }
+        }
+        return platforms;
+    }
+
+    public void setPlatforms(Set<String> platforms)
+    {
+        setAttribute("platforms", platforms == null || platforms.isEmpty() ? null : String.join(",", platforms));
     }
 
     /**
