@@ -1,0 +1,201 @@
+package com.oracle.cie.wizard.domain.gui.tasks;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+
+import com.oracle.cie.common.util.IObjectStore;
+import com.oracle.cie.common.util.ObjectStoreManager;
+import com.oracle.cie.domain.ConfigTarget;
+import com.oracle.cie.domain.DomainTarget;
+import com.oracle.cie.domain.TemplateTarget;
+import com.oracle.cie.wizard.ControllerProxy;
+import com.oracle.cie.wizard.WizardController;
+import com.oracle.cie.wizard.gui.TitlePanel;
+import com.oracle.cie.wizard.gui.msgpanel.MessagePanel;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Frame;
+import java.awt.GraphicsEnvironment;
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Consumer;
+import java.util.function.Predicate;
+
+import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
+import javax.swing.JFrame;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * The domain wizard's GUI flows from the control file wcf/config-wls/domain.xml, in the wizard
+ * window: WIZ-CREATE (the configuration type screen: where the new domain goes, and the locations
+ * it refuses with the code's own messages) and WIZ-RECONFIG (the domain to reconfigure).
+ */
+public class DomainWizardFlowsTest {
+
+    @TempDir
+    Path dir;
+
+    private Thread _thread;
+    private ControllerProxy _proxy;
+
+    @BeforeEach
+    void productHome() throws Exception {
+        Path wlHome = Files.createDirectories(dir.resolve("home/wlserver"));
+        Files.write(wlHome.resolve(".product.properties"),
+                ("WL_HOME=" + wlHome + "\nMW_HOME=" + wlHome.getParent() + "\n").getBytes("UTF-8"));
+        System.setProperty("prod.props.file", wlHome.resolve(".product.properties").toString());
+        config().removeObject("CONFIG_TARGET");
+    }
+
+    @AfterEach
+    void end() throws Exception {
+        if (_thread != null && _thread.isAlive()) {
+            _proxy.cancel();
+            _thread.join(10000);
+        }
+        config().removeObject("CONFIG_TARGET");
+    }
+
+    @Test
+    void createRefusesTheLocationsTheCodeRejectsAndKeepsTheNewDomainsTarget() throws Exception {
+        JFrame frame = start("create", "Configuration Type");
+        JTextField field = onEDT(() -> find(frame, JTextField.class, f -> f.isEditable()));
+        Consumer<String> location = field::setText;
+
+        assertEquals("60327", next(frame, location, ""));
+        Path busy = Files.createDirectories(dir.resolve("domains/busy"));
+        Files.write(busy.resolve("notes.txt"), "x".getBytes("UTF-8"));
+        assertEquals("60303", next(frame, location, busy.toString()));
+        assertEquals("60305", next(frame, location, dir.resolve("domains/9domain").toString()));
+        assertNull(config().retrieveObject("CONFIG_TARGET"));
+
+        File fresh = dir.resolve("domains/base_domain").toFile();
+        next(frame, location, fresh.toString());
+        ConfigTarget target = waitFor(() -> (ConfigTarget) config().retrieveObject("CONFIG_TARGET"));
+        assertTrue(target instanceof DomainTarget);
+        assertEquals(0, target.getType());
+        assertEquals(fresh, target.getLocation());
+    }
+
+    @Test
+    void reconfigTakesOnlyADomainDirectory() throws Exception {
+        JFrame frame = start("reconfig", "Select Domain");
+        JComboBox<?> domains = onEDT(() -> find(frame, JComboBox.class, c -> c.isEditable()));
+        Consumer<String> location = domains::setSelectedItem;
+
+        assertEquals("60324", next(frame, location, dir.resolve("none").toString()));
+        Path plain = Files.createDirectories(dir.resolve("plain"));
+        assertEquals("64051", next(frame, location, plain.toString()));
+
+        Path domain = Files.createDirectories(dir.resolve("old_domain/config"));
+        Files.write(domain.resolve("config.xml"), "<domain/>".getBytes("UTF-8"));
+        next(frame, location, domain.getParent().toString());
+        ConfigTarget target = waitFor(() -> (ConfigTarget) config().retrieveObject("CONFIG_TARGET"));
+        assertTrue(target instanceof TemplateTarget);
+        assertEquals(4, target.getType());
+        assertEquals(domain.getParent().toFile(), target.getLocation());
+    }
+
+    private JFrame start(String target, String firstScreen) throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display (DISPLAY)");
+        Map<String, String> options = new HashMap<String, String>();
+        options.put("mode", "gui");
+        options.put("wcf", "wcf/config-wls/domain.xml");
+        options.put("target", target);
+        options.put("log", "DISABLE");
+        WizardController wizard = WizardController.createWizard(options);
+        _proxy = wizard.getControllerProxy();
+        _thread = wizard.startWizard();
+        JFrame frame = waitFor(() -> {
+            for (Frame f : Frame.getFrames()) {
+                if (f.isShowing() && "Configuration Wizard".equals(f.getTitle())) {
+                    return (JFrame) f;
+                }
+            }
+            return null;
+        });
+        waitFor(() -> firstScreen.equals(title(frame)) ? true : null);
+        return frame;
+    }
+
+    /** Enters the location, presses Next; gives the code of the message the screen then shows. */
+    private static String next(JFrame frame, Consumer<String> location, String text) throws Exception {
+        onEDT(() -> {
+            location.accept(text);
+            find(frame, AbstractButton.class, b -> "NEXT".equals(b.getName())).doClick();
+            return null;
+        });
+        List<String> messages = onEDT(() -> find(frame, MessagePanel.class, p -> true).getMessageTexts());
+        return messages.isEmpty() ? null : messages.get(0).split(":")[0];
+    }
+
+    private static IObjectStore config() {
+        return ObjectStoreManager.getObjectStore("config");
+    }
+
+    private static String title(JFrame frame) throws Exception {
+        return onEDT(() -> {
+            TitlePanel panel = find(frame, TitlePanel.class, p -> true);
+            return panel == null ? null : panel.getTitle();
+        });
+    }
+
+    private static <T extends Component> T find(Container root, Class<T> type, Predicate<T> test) {
+        for (Component c : root.getComponents()) {
+            if (type.isInstance(c) && c.isShowing() && test.test(type.cast(c))) {
+                return type.cast(c);
+            }
+            if (c instanceof Container) {
+                T found = find((Container) c, type, test);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static <T> T onEDT(Callable<T> code) throws Exception {
+        AtomicReference<T> result = new AtomicReference<T>();
+        AtomicReference<Exception> failure = new AtomicReference<Exception>();
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                result.set(code.call());
+            } catch (Exception e) {
+                failure.set(e);
+            }
+        });
+        if (failure.get() != null) {
+            throw failure.get();
+        }
+        return result.get();
+    }
+
+    private static <T> T waitFor(Callable<T> probe) throws Exception {
+        long end = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < end) {
+            T value = probe.call();
+            if (value != null) {
+                return value;
+            }
+            Thread.sleep(100);
+        }
+        throw new AssertionError("timed out");
+    }
+}
