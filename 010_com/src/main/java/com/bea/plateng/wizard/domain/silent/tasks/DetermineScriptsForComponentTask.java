@@ -1,9 +1,10 @@
 package com.bea.plateng.wizard.domain.silent.tasks;
 
-import com.bea.plateng.common.NVPair;
-import com.bea.plateng.wizard.IControllerProxy;
+import com.oracle.cie.common.NVPair;
+import com.oracle.cie.wizard.IControllerProxy;
 import com.bea.plateng.wizard.domain.helpers.ScriptHelper;
 import com.bea.plateng.wizard.silent.tasks.AbstractSilentTask;
+import com.oracle.cie.wizard.domain.silent.tasks.DetermineScriptsForComponentTaskProperties;
 
 import java.util.ArrayList;
 

@@ -1,15 +1,16 @@
 package com.bea.plateng.wizard.domain.silent.tasks;
 
-import com.bea.plateng.common.NVPair;
-import com.bea.plateng.common.comdev.ComdevHelper;
-import com.bea.plateng.common.util.IObjectStore;
-import com.bea.plateng.common.util.ObjectStoreManager;
-import com.bea.plateng.common.util.RuntimeExec;
-import com.bea.plateng.common.util.StringUtil;
-import com.bea.plateng.common.util.logging.Log;
-import com.bea.plateng.common.util.logging.LogFactory;
-import com.bea.plateng.wizard.IControllerProxy;
+import com.oracle.cie.common.NVPair;
+import com.oracle.cie.common.comdev.ComdevHelper;
+import com.oracle.cie.common.util.IObjectStore;
+import com.oracle.cie.common.util.ObjectStoreManager;
+import com.oracle.cie.common.util.RuntimeExec;
+import com.oracle.cie.common.util.StringUtil;
+import com.oracle.cie.common.util.logging.Log;
+import com.oracle.cie.common.util.logging.LogFactory;
+import com.oracle.cie.wizard.IControllerProxy;
 import com.bea.plateng.wizard.silent.tasks.AbstractSilentTask;
+import com.oracle.cie.wizard.domain.silent.tasks.RunScriptTaskProperties;
 import com.oracle.cie.common.util.logging.Destination;
 import com.oracle.cie.domain.UninstallHelper;
 import com.oracle.cie.wizard.domain.utils.domain.DomainProperty;
@@ -473,7 +474,7 @@ public class RunScriptTask extends AbstractSilentTask implements RunScriptTaskPr
                     }
                 }
                 // Only classes under com.bea.plateng.common.jni resolve through the wizard's own
-                // loader; everything else skips it and goes to a parentless loader. The Executor
+                // loader; everything else skips it and goes to a loader of the JDK's classes alone. The Executor
                 // and its dependencies therefore come only from the URLs plus JDK classes. The JNI
                 // classes must stay shared because a native library can be bound to only one class
                 // loader per JVM. The loader is built once per task instance and reused for every
@@ -729,10 +730,11 @@ public class RunScriptTask extends AbstractSilentTask implements RunScriptTaskPr
     }
 
     /**
-    * Class loader without a parent, used by DelegateNativeClassLoader to load
-    * everything except the com.bea.plateng.common.jni classes.
+    * Class loader over the JDK's classes alone (the platform loader: since Java 9 the bootstrap
+    * loader no longer holds all of them, e.g. java.sql), used by DelegateNativeClassLoader to
+    * load everything except the com.bea.plateng.common.jni classes.
     */
-    private static ClassLoader rootCl = new ClassLoader(null) {};
+    private static ClassLoader rootCl = new ClassLoader(ClassLoader.getPlatformClassLoader()) {};
 
     protected class DelegateNativeClassLoader extends ClassLoader {
         protected DelegateNativeClassLoader(ClassLoader parent) {
@@ -746,7 +748,7 @@ public class RunScriptTask extends AbstractSilentTask implements RunScriptTaskPr
             if ( name.startsWith("com.bea.plateng.common.jni") ) {
                 return super.loadClass(name, resolve);
             } else {
-                // rootCl has a null parent, so only bootstrap (JDK) classes are found here; the
+                // rootCl's parent is the platform loader, so only JDK classes are found here; the
                 // URLClassLoader above supplies the rest.
                 return rootCl.loadClass(name);
             }

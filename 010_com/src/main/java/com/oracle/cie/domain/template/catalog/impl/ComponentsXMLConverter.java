@@ -7,6 +7,7 @@ import com.oracle.cie.common.util.logging.Log;
 import com.oracle.cie.common.util.logging.LogFactory;
 import com.oracle.cie.domain.DomainConstants;
 import com.oracle.cie.domain.template.TemplateInfoHolder;
+import com.oracle.cie.domain.template.TemplateInfoHolderException;
 import com.oracle.cie.domain.xml.template.ConditionalOp;
 import com.oracle.cie.domain.xml.template.TemplateDep;
 import com.oracle.cie.domain.xml.template.TemplateInfo;
@@ -399,7 +400,11 @@ class ComponentsXMLConverter {
       // component is reused. A failed load is not cached and will be retried.
       TemplateInfoHolder tmpl = _templCache.get(location);
       if(tmpl == null) {
-        tmpl = TemplateInfoHolder.loadFromJar(_parent, location);
+        try {
+          tmpl = TemplateInfoHolder.loadFromJar(_parent, location);
+        } catch (TemplateInfoHolderException e) {
+          _log.warn("Unable to load the template " + location, e);
+        }
         if(tmpl != null) {
           _templCache.put(location, tmpl);
         }
