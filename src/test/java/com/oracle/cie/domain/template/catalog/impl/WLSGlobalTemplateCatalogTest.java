@@ -71,6 +71,30 @@ public class WLSGlobalTemplateCatalogTest {
         assertEquals(null, cat.getBaseProductCatalog());
     }
 
+    @Test
+    void withTheInstallCheckAComponentCountsOnlyWhenTheRegistryHasWhatItReferences() throws Exception {
+        File wls = productHome("wlserver", "domains/base.jar", "Basic Domain", "Domain Template");
+        registry(wls);
+        String base = new File(wls, "common/templates/domains/base.jar").getPath();
+        components(wls, "<component name=\"Server Component\" version=\"1.0\">"
+                + "<component-ref product=\"WebLogic Platform\" release=\"10\\.\\d\" release-regex=\"true\" component=\"WebLogic Server\"/>"
+                + "<template location=\"" + base + "\"/></component>"
+                + "<component name=\"Portal Component\" version=\"1.0\">"
+                + "<component-ref product=\"WebLogic Portal\" release=\"10.3\" component=\"Portal\"/>"
+                + "<template location=\"" + base + "\"/></component>");
+        // the switch is read once per program run, so the check runs as its own command
+        assertEquals(0, componentCheck(wls, "Basic Domain,Server Component"));
+        assertEquals(1, componentCheck(wls, "Portal Component"));
+    }
+
+    private int componentCheck(File wls, String components) throws Exception {
+        Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
+                "-DComponentsXMLConverter.enable.install.check=true", "-cp", System.getProperty("java.class.path"),
+                ComponentsHelper.class.getName(), "-beaHome", home.getPath(), "-wlHome", wls.getPath(),
+                "-componentsList", components).redirectErrorStream(true).redirectOutput(new File(home, "check.log")).start();
+        return p.waitFor();
+    }
+
     private TemplateInfoHolder only(GlobalTemplateCatalog cat, String name) {
         List<TemplateInfoHolder> found = new ArrayList<TemplateInfoHolder>();
         for (TemplateInfoHolder t : cat.getTemplates()) {
