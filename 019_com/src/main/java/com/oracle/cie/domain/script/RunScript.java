@@ -9,6 +9,7 @@ import com.oracle.cie.common.util.ResourceBundleManager;
 import com.oracle.cie.common.util.StringUtil;
 import com.oracle.cie.common.util.logging.LogFactory;
 import com.oracle.cie.domain.DomainConstants;
+import com.oracle.cie.domain.ProductDirectoryHelper;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -72,6 +73,9 @@ public class RunScript {
     s_logger = Logger.getLogger("com.oracle");
     ResourceBundleManager.manageBundles("comdev", ICommonConstants.COMMON_BUNDLES);
     ResourceBundleManager.manageBundles(DomainConstants.NAME_SPACE, DomainConstants.CONFIG_BUNDLES);
+    // the product properties (MW_HOME, WL_HOME...) that reading a template or domain looks up, as
+    // the silent wizard run and the offline shell load them
+    ProductDirectoryHelper.loadAllProductProperties(DomainConstants.DOMAIN_NAMESPACE);
 
     return options;
   }

@@ -14,6 +14,7 @@ import com.oracle.cie.common.util.logging.LogFactory;
 import com.oracle.cie.domain.ConfigTarget;
 import com.oracle.cie.domain.DomainChecker;
 import com.oracle.cie.domain.DomainConstants;
+import com.oracle.cie.domain.ProductDirectoryHelper;
 import com.oracle.cie.domain.DomainTemplate;
 import com.oracle.cie.domain.WLSTemplateBuilder;
 import com.oracle.cie.domain.WLSValidationResult;
@@ -118,6 +119,8 @@ public class Main {
         ResourceBundleManager.manageBundles("comdev", ICommonConstants.COMMON_BUNDLES);
         ResourceBundleManager.manageBundles(DomainConstants.NAME_SPACE, DomainConstants.CONFIG_BUNDLES);
         ResourceBundleManager.manageBundles(DomainConstants.NAME_SPACE, DomainConstants.CONFIG_GUI_BUNDLES);
+        // the product properties (MW_HOME, WL_HOME...) that reading a template looks up
+        ProductDirectoryHelper.loadAllProductProperties(DomainConstants.DOMAIN_NAMESPACE);
         return options;
     }
     

@@ -1,0 +1,74 @@
+package com.oracle.cie.domain.script;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.nio.file.Path;
+import java.util.Collections;
+import java.util.jar.JarFile;
+
+import org.junit.jupiter.api.Disabled;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import com.oracle.cie.domain.script.ScriptRuns.Result;
+
+/**
+ * PACK: a domain unpacked from the small template is packed back into a template, which unpacks
+ * again; and the rules of the pack arguments.
+ */
+class PackerTest {
+
+  private static final String MAIN = Packer.class.getName();
+
+  @Disabled("waits on the configuration core (cfg-core), as UnpackerTest.unpacksTheTemplateIntoANewDomain")
+  @Test
+  void packsAnUnpackedDomainIntoATemplateThatUnpacksAgain(@TempDir Path tmp) throws Exception {
+    File wlHome = ScriptRuns.productHome(tmp.resolve("home").toFile());
+    File jar = ScriptRuns.template(tmp.toFile());
+    File domain = tmp.resolve("d1").toFile();
+    Result unpack = ScriptRuns.run(wlHome, Collections.<String>emptyList(), null, Unpacker.class.getName(),
+        "-domain=" + domain, "-template=" + jar);
+    assertEquals(0, unpack.code, unpack.out);
+
+    File packed = tmp.resolve("packed.jar").toFile();
+    Result pack = ScriptRuns.run(wlHome, Collections.<String>emptyList(), null, MAIN,
+        "-domain=" + domain, "-template=" + packed, "-template_name=Packed small domain");
+    assertEquals(0, pack.code, pack.out);
+    try (JarFile jf = new JarFile(packed)) {
+      assertNotNull(jf.getEntry("config/config.xml"));
+      assertNotNull(jf.getEntry("template-info.xml"));
+    }
+
+    Result again = ScriptRuns.run(wlHome, Collections.<String>emptyList(), null, Unpacker.class.getName(),
+        "-domain=" + tmp.resolve("d2"), "-template=" + packed);
+    assertEquals(0, again.code, again.out);
+    assertTrue(tmp.resolve("d2/config/config.xml").toFile().isFile());
+  }
+
+  @Test
+  void brokenArgumentsEndWithTheCommandsOwnError(@TempDir Path tmp) throws Exception {
+    String domain = "-domain=" + tmp.resolve("d1");
+    String template = "-template=" + tmp.resolve("out.jar");
+
+    Result noName = ScriptRuns.run(null, Collections.<String>emptyList(), null, MAIN, domain, template);
+    assertEquals(255, noName.code, noName.out);
+    assertTrue(noName.out.contains("Error: -template_name is required."), noName.out);
+
+    Result relative = ScriptRuns.run(null, Collections.<String>emptyList(), null, MAIN, domain,
+        "-template=out.jar", "-template_name=t");
+    assertEquals(255, relative.code, relative.out);
+    assertTrue(relative.out.contains("Error: Full path required for \"-template\"."), relative.out);
+
+    Result noDomain = ScriptRuns.run(null, Collections.<String>emptyList(), null, MAIN, template, "-template_name=t");
+    assertEquals(255, noDomain.code, noDomain.out);
+    assertTrue(noDomain.out.contains("Error: -domain is required."), noDomain.out);
+
+    Result unknown = ScriptRuns.run(null, Collections.<String>emptyList(), null, MAIN, domain, template,
+        "-template_name=t", "-pack_all=true");
+    assertEquals(255, unknown.code, unknown.out);
+    assertTrue(unknown.out.contains("Error: Argument -pack_all is not supported"), unknown.out);
+  }
+}

@@ -1,0 +1,94 @@
+package com.oracle.cie.domain.script;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.junit.jupiter.api.Disabled;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import com.oracle.cie.domain.script.ScriptRuns.Result;
+
+/**
+ * UNPACK: the unpack command started as its own process (silent wizard run of the script it
+ * writes), on the small template of src/test/resources/script/template; and the rules of its
+ * arguments, each broken one ending the run with the command's own error before the wizard starts.
+ */
+class UnpackerTest {
+
+  private static final String MAIN = Unpacker.class.getName();
+
+  @Disabled("reading and writing a template waits on the configuration core (cfg-core): the template catalog class "
+      + "named in ConfigManager.properties, DomainTemplate.mergeSecurityConfiguration, cloneable system resource "
+      + "handlers, a ConfigSessionFactory, the config groups types and the type builder's JMS types")
+  @Test
+  void unpacksTheTemplateIntoANewDomain(@TempDir Path tmp) throws Exception {
+    File wlHome = ScriptRuns.productHome(tmp.resolve("home").toFile());
+    File jar = ScriptRuns.template(tmp.toFile());
+    File domain = tmp.resolve("domains/small").toFile();
+    Result r = ScriptRuns.run(wlHome, Collections.<String>emptyList(), null, MAIN,
+        "-domain=" + domain, "-template=" + jar, "-log=" + tmp.resolve("unpack.log"), "-log_priority=INFO");
+    assertEquals(0, r.code, r.out);
+    assertTrue(r.out.contains(">>  succeed: write Domain to"), r.out);
+    String config = new String(Files.readAllBytes(new File(domain, "config/config.xml").toPath()), StandardCharsets.UTF_8);
+    assertTrue(config.contains("<name>ms1</name>") && config.contains("<name>cluster1</name>"), config);
+  }
+
+  @Test
+  void brokenArgumentsEndWithTheCommandsOwnError(@TempDir Path tmp) throws Exception {
+    File jar = ScriptRuns.template(tmp.toFile());
+    File notAJar = tmp.resolve("plain.txt").toFile();
+    Files.write(notAJar.toPath(), "text".getBytes(StandardCharsets.UTF_8));
+
+    Result noDomain = ScriptRuns.run(null, Collections.<String>emptyList(), null, MAIN, "-template=" + jar);
+    assertEquals(255, noDomain.code, noDomain.out);
+    assertTrue(noDomain.out.contains("Error: -domain is required."), noDomain.out);
+
+    Result relative = ScriptRuns.run(null, Collections.<String>emptyList(), null, MAIN,
+        "-domain=domains/small", "-template=" + jar);
+    assertEquals(255, relative.code, relative.out);
+    assertTrue(relative.out.contains("Error: Full path required for \"-domain\"."), relative.out);
+
+    Result noValue = ScriptRuns.run(null, Collections.<String>emptyList(), null, MAIN,
+        "-domain=" + tmp.resolve("d"), "-template");
+    assertEquals(255, noValue.code, noValue.out);
+    assertTrue(noValue.out.contains("Error: Argument format error in \"-template\"."), noValue.out);
+
+    Result badJar = ScriptRuns.run(null, Collections.<String>emptyList(), null, MAIN,
+        "-domain=" + tmp.resolve("d"), "-template=" + notAJar);
+    assertEquals(255, badJar.code, badJar.out);
+    assertTrue(badJar.out.contains("Error: Invalid template jar file " + notAJar), badJar.out);
+
+    Result badFlag = ScriptRuns.run(null, Collections.<String>emptyList(), null, MAIN,
+        "-domain=" + tmp.resolve("d"), "-template=" + jar, "-overwrite_domain=maybe");
+    assertEquals(255, badFlag.code, badFlag.out);
+    assertTrue(badFlag.out.contains("valid values for \"-overwrite_domain\" are \"true\" and \"false\""), badFlag.out);
+    assertFalse(tmp.resolve("d").toFile().exists());
+  }
+
+  @Test
+  void clonedModeReadsADomainSoATemplateIsRefused(@TempDir Path tmp) throws Exception {
+    File jar = ScriptRuns.template(tmp.toFile());
+    Result usage = ScriptRuns.run(null, Arrays.asList("-Dcloned.unpack.mode=true"), null, MAIN, "-help");
+    assertEquals(0, usage.code, usage.out);
+    assertTrue(usage.out.contains("Usage: run clonedunpack.cmd or clonedunpack.sh"), usage.out);
+
+    Result both = ScriptRuns.run(null, Arrays.asList("-Dcloned.unpack.mode=true"), null, MAIN,
+        "-domain=" + tmp.resolve("d"), "-template=" + jar);
+    assertEquals(255, both.code, both.out);
+    assertTrue(both.out.contains("-template and -pathmap are mutually exclusive"), both.out);
+
+    Result missingMap = ScriptRuns.run(null, Arrays.asList("-Dcloned.unpack.mode=true"), null, MAIN,
+        "-domain=" + tmp.resolve("d"), "-pathmap=" + tmp.resolve("none.properties"));
+    assertEquals(255, missingMap.code, missingMap.out);
+    assertTrue(missingMap.out.contains("Error: Pathmap properties file does not exist."), missingMap.out);
+  }
+}

@@ -1,0 +1,84 @@
+package com.oracle.cie.domain.script.jython;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Collections;
+
+import org.junit.jupiter.api.Disabled;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import com.oracle.cie.domain.script.ScriptRuns;
+import com.oracle.cie.domain.script.ScriptRuns.Result;
+
+/**
+ * OFFLINE-SHELL: the offline shell started with a script file (and its arguments) and
+ * interactively (commands on standard input, one prompt each).
+ */
+class WLSTOfflineTest {
+
+  private static final String MAIN = WLST_offline.class.getName();
+
+  private static File script(Path dir, String text) throws Exception {
+    File f = dir.resolve("script.py").toFile();
+    Files.write(f.toPath(), text.getBytes(StandardCharsets.UTF_8));
+    return f;
+  }
+
+  @Disabled("waits on the configuration core (cfg-core), as UnpackerTest.unpacksTheTemplateIntoANewDomain")
+  @Test
+  void scriptEditsTheTemplateWritesTheDomainAndUpdatesIt(@TempDir Path tmp) throws Exception {
+    File wlHome = ScriptRuns.productHome(tmp.resolve("home").toFile());
+    File jar = ScriptRuns.template(tmp.toFile());
+    String domain = tmp.resolve("d1").toString();
+    File script = script(tmp,
+        "readTemplate(sys.argv[1])\n"
+        + "cd('Server/ms1')\n"
+        + "set('ListenPort', 8011)\n"
+        + "cd('/')\n"
+        + "create('ms2', 'Server')\n"
+        + "cd('Server/ms2')\n"
+        + "set('ListenPort', 8021)\n"
+        + "writeDomain(sys.argv[2])\n"
+        + "closeTemplate()\n"
+        + "readDomain(sys.argv[2])\n"
+        + "print 'servers', ls('/Server', returnMap='true')\n"
+        + "cd('/Server/ms2')\n"
+        + "set('ListenPort', 8031)\n"
+        + "updateDomain()\n"
+        + "closeDomain()\n");
+    Result r = ScriptRuns.run(wlHome, Collections.<String>emptyList(), null, MAIN,
+        script.getPath(), jar.getPath(), domain, "-log=" + tmp.resolve("shell.log"));
+    assertEquals(0, r.code, r.out);
+    assertTrue(r.out.contains("ms1") && r.out.contains("ms2"), r.out);
+    String config = new String(Files.readAllBytes(tmp.resolve("d1/config/config.xml")), StandardCharsets.UTF_8);
+    assertTrue(config.contains("<listen-port>8011</listen-port>") && config.contains("<listen-port>8031</listen-port>"), config);
+  }
+
+  @Test
+  void scriptFileGetsItsArgumentsAndACommandErrorIsReported(@TempDir Path tmp) throws Exception {
+    File wlHome = ScriptRuns.productHome(tmp.resolve("home").toFile());
+    File script = script(tmp, "print 'args', sys.argv[1:]\ncd('/')\nprint 'done'\n");
+    Result r = ScriptRuns.run(wlHome, Collections.<String>emptyList(), null, MAIN,
+        script.getPath(), "one", "two", "-log=" + tmp.resolve("shell.log"));
+    assertEquals(0, r.code, r.out);
+    assertTrue(r.out.contains("args ['one', 'two']"), r.out);
+    assertTrue(r.out.contains("Error: No domain or template is open; use readDomain or readTemplate first."), r.out);
+    assertTrue(r.out.contains("done"), r.out);
+  }
+
+  @Test
+  void interactiveShellPromptsForEachCommand(@TempDir Path tmp) throws Exception {
+    File wlHome = ScriptRuns.productHome(tmp.resolve("home").toFile());
+    Result r = ScriptRuns.run(wlHome, Collections.<String>emptyList(),
+        "print 'hello ' + pwd()\nhelp('cd')\nexit()\n", MAIN, "-log=" + tmp.resolve("shell.log"));
+    assertEquals(0, r.code, r.out);
+    assertTrue(r.out.contains("wls:/offline> "), r.out);
+    assertTrue(r.out.contains("Syntax:\n  cd(path)"), r.out);
+  }
+}
