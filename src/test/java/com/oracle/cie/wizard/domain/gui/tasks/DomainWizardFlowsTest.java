@@ -1,6 +1,7 @@
 package com.oracle.cie.wizard.domain.gui.tasks;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
@@ -22,6 +23,8 @@ import java.awt.GraphicsEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -31,6 +34,7 @@ import java.util.function.Consumer;
 import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
+import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JTextField;
@@ -112,11 +116,68 @@ public class DomainWizardFlowsTest {
         assertEquals(domain.getParent().toFile(), target.getLocation());
     }
 
+    @Test
+    void theHomeScreenTakesAnExistingDirectoryAndIsSkippedOnceAHomeIsKnown() throws Exception {
+        config().removeObject(HomeSelectionGUITask.HOME_CHECK_DONE);
+        config().removeObject("test.product.home");
+        JFrame frame = start("wcf/home-selection.xml", "home", "Home selection", "Product Home");
+        JTextField field = onEDT(() -> find(frame, JTextField.class, f -> f.isEditable()));
+        assertEquals("", onEDT(field::getText));
+
+        assertEquals("68008", next(frame, field::setText, dir.resolve("missing").toString()));
+        Path home = Files.createDirectories(dir.resolve("products/home1"));
+        next(frame, field::setText, home.toString());
+        _thread.join(10000);
+        assertEquals(0, _proxy.getReturnCode().intValue());
+        assertEquals(home.toString(), config().retrieveObject("test.product.home"));
+        assertEquals(home.toString(), System.getProperty("test.product.home"));
+        assertEquals("true", config().retrieveObject(HomeSelectionGUITask.DISPLAYED_HOME_TASK));
+
+        // a new run that knows an existing home does not show the screen
+        config().removeObject(HomeSelectionGUITask.HOME_CHECK_DONE);
+        Map<String, String> options = new HashMap<String, String>();
+        options.put("mode", "gui");
+        options.put("wcf", "wcf/home-selection.xml");
+        options.put("log", "DISABLE");
+        WizardController wizard = WizardController.createWizard(options);
+        _proxy = wizard.getControllerProxy();
+        _thread = wizard.startWizard();
+        _thread.join(20000);
+        assertEquals(0, _proxy.getReturnCode().intValue());
+        assertEquals("false", config().retrieveObject(HomeSelectionGUITask.DISPLAYED_HOME_TASK));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void theSectionsChosenOnTheAdvancedConfigurationScreenAreTheBranchesTaken() throws Exception {
+        ObjectStoreManager.getObjectStore("demo").removeObject("log");
+        config().removeObject("SELECTABLE_ITEM_LIST");
+        JFrame frame = start("wcf/sections.xml", "sections", "Sections", "Advanced Configuration");
+        JCheckBox topology = onEDT(() -> find(frame, JCheckBox.class, b -> "Topology".equals(b.getText())));
+        assertFalse(onEDT(topology::isSelected));
+        assertEquals("false", _proxy.getWorkflowProperty("topologySection"));
+        onEDT(() -> {
+            topology.doClick();
+            find(frame, AbstractButton.class, b -> "NEXT".equals(b.getName())).doClick();
+            return null;
+        });
+        _thread.join(10000);
+
+        assertEquals(0, _proxy.getReturnCode().intValue());
+        assertEquals(Arrays.asList("topology"), ObjectStoreManager.getObjectStore("demo").retrieveObject("log"));
+        assertEquals("true", config().retrieveObject("topologySection"));
+        assertNull(config().retrieveObject("nodeManagerSection"));
+    }
+
     private JFrame start(String target, String firstScreen) throws Exception {
+        return start("wcf/config-wls/domain.xml", target, "Configuration Wizard", firstScreen);
+    }
+
+    private JFrame start(String wcf, String target, String window, String firstScreen) throws Exception {
         assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display (DISPLAY)");
         Map<String, String> options = new HashMap<String, String>();
         options.put("mode", "gui");
-        options.put("wcf", "wcf/config-wls/domain.xml");
+        options.put("wcf", wcf);
         options.put("target", target);
         options.put("log", "DISABLE");
         WizardController wizard = WizardController.createWizard(options);
@@ -124,7 +185,7 @@ public class DomainWizardFlowsTest {
         _thread = wizard.startWizard();
         JFrame frame = waitFor(() -> {
             for (Frame f : Frame.getFrames()) {
-                if (f.isShowing() && "Configuration Wizard".equals(f.getTitle())) {
+                if (f.isShowing() && window.equals(f.getTitle())) {
                     return (JFrame) f;
                 }
             }
@@ -134,15 +195,28 @@ public class DomainWizardFlowsTest {
         return frame;
     }
 
-    /** Enters the location, presses Next; gives the code of the message the screen then shows. */
+    /**
+     * Enters the location and presses Next; gives the code of the published message the screen
+     * then shows (the screen is left on the wizard's thread), or null when none comes.
+     */
     private static String next(JFrame frame, Consumer<String> location, String text) throws Exception {
         onEDT(() -> {
             location.accept(text);
             find(frame, AbstractButton.class, b -> "NEXT".equals(b.getName())).doClick();
             return null;
         });
-        List<String> messages = onEDT(() -> find(frame, MessagePanel.class, p -> true).getMessageTexts());
-        return messages.isEmpty() ? null : messages.get(0).split(":")[0];
+        long end = System.currentTimeMillis() + 3000;
+        while (System.currentTimeMillis() < end) {
+            MessagePanel panel = onEDT(() -> find(frame, MessagePanel.class, p -> true));
+            List<String> messages = panel == null ? Collections.<String>emptyList() : onEDT(panel::getMessageTexts);
+            for (String message : messages) {
+                if (message.matches("(?s)\\d+: .*")) {
+                    return message.split(":")[0];
+                }
+            }
+            Thread.sleep(50);
+        }
+        return null;
     }
 
     private static IObjectStore config() {
