@@ -117,6 +117,28 @@ public class DomainWizardFlowsTest {
     }
 
     @Test
+    void templateChecksItsSourceAndDestinationTogether() throws Exception {
+        JFrame frame = start("template", "Template Source");
+        JComboBox<?> source = onEDT(() -> find(frame, JComboBox.class, c -> c.isEditable()));
+        JTextField destination = onEDT(() -> find(frame, JTextField.class,
+                f -> f.isEditable() && !SwingUtilities.isDescendingFrom(f, source)));
+
+        assertEquals(Arrays.asList("64051", "60315"), codes(frame, () -> {
+            source.setSelectedItem("");
+            destination.setText("");
+        }));
+        Path plain = Files.createDirectories(dir.resolve("plain"));
+        assertEquals(Arrays.asList("64051", "64055"), codes(frame, () -> {
+            source.setSelectedItem(plain.toString());
+            destination.setText(dir.resolve("my.zip").toString());
+        }));
+        assertEquals(Arrays.asList("64051", "60313"), codes(frame, () -> {
+            source.setSelectedItem(dir.toString());
+            destination.setText(dir.resolve("my template.jar").toString());
+        }));
+    }
+
+    @Test
     void theHomeScreenTakesAnExistingDirectoryAndIsSkippedOnceAHomeIsKnown() throws Exception {
         config().removeObject(HomeSelectionGUITask.HOME_CHECK_DONE);
         config().removeObject("test.product.home");
@@ -217,6 +239,27 @@ public class DomainWizardFlowsTest {
             Thread.sleep(50);
         }
         return null;
+    }
+
+    /** Enters the values, presses Next; gives the codes of the published messages the screen then shows. */
+    private static List<String> codes(JFrame frame, Runnable enter) throws Exception {
+        onEDT(() -> {
+            enter.run();
+            find(frame, AbstractButton.class, b -> "NEXT".equals(b.getName())).doClick();
+            return null;
+        });
+        List<String> codes = new java.util.ArrayList<String>();
+        long end = System.currentTimeMillis() + 3000;
+        while (codes.isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(100);
+            MessagePanel panel = onEDT(() -> find(frame, MessagePanel.class, p -> true));
+            for (String message : onEDT(panel::getMessageTexts)) {
+                if (message.matches("(?s)\\d+: .*")) {
+                    codes.add(message.split(":")[0]);
+                }
+            }
+        }
+        return codes;
     }
 
     private static IObjectStore config() {
