@@ -25,6 +25,7 @@ import java.io.IOException;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
+import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
@@ -73,7 +74,11 @@ public abstract class InstallationSession extends CommonSession
     @Override
     public FeatureSelectionTarget getFeatureSelectionTarget()
     {
-        return FeatureSelectionTargetFactory.getFeatureSelectionTarget(getDistributionTarget().getFeatureSets(),
+        // the selected feature sets are items too where the distribution target does not hold
+        // them (a feature archive's feature sets going into an installed distribution)
+        Set<FeatureSet> features = new LinkedHashSet<FeatureSet>(getDistributionTarget().getFeatureSets());
+        features.addAll(getSelectedFeatures());
+        return FeatureSelectionTargetFactory.getFeatureSelectionTarget(features,
                                                                        getHome() != null ? getHome().getInstalledFeatures() : null);
     }
 

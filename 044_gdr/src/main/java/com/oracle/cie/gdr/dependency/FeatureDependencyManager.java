@@ -2,6 +2,7 @@ package com.oracle.cie.gdr.dependency;
 
 import com.oracle.cie.common.dao.DataHandlerException;
 import com.oracle.cie.common.dao.IDataHandler;
+import com.oracle.cie.common.util.JarHelper;
 import com.oracle.cie.gdr.MetaDataHome;
 import com.oracle.cie.gdr.dao.ftr.FeatureSetDependencies;
 import com.oracle.cie.gdr.dao.ftr.FeatureSetDependency;
@@ -10,6 +11,7 @@ import com.oracle.cie.gdr.utils.GdrException;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -169,7 +171,44 @@ public class FeatureDependencyManager
     public void loadFeatureSetDependencies(MetaDataHome metaDataHome) throws IOException, DataHandlerException, GdrException
     {
         // If there is a metadata home and dependencies persisted in that meta data home, load them.
-        if (metaDataHome != null)
+        if (metaDataHome != null && metaDataHome.isArchive())
+        {
+            // A meta-data archive (a feature archive) holds its dependency files as entries.
+            JarHelper jarHelper = new JarHelper(metaDataHome.getGdrMetaDataHome());
+            try
+            {
+                for (String entry : jarHelper.getEntries())
+                {
+                    String path = entry.replace('\\', '/');
+                    if (path.startsWith(getFeatureSetDependencyPath() + '/') && path.endsWith(".xml")
+                        && path.indexOf('/', getFeatureSetDependencyPath().length() + 1) < 0)
+                    {
+                        InputStream is = jarHelper.getInputStream(entry);
+                        try
+                        {
+                            FeatureSetDependency featureDependency = new FeatureSetDependency(
+                                FeatureSetHelper.getInstance().getDataHandlerProvider().create(
+                                    FeatureSetHelper.getInstance().getNamespace(), FEATURE_SET_DEPENDENCY, is,
+                                    FeatureSetHelper.getInstance().getClassLoader()));
+                            String key = buildFeatureKey(featureDependency.getName(), featureDependency.getVersion());
+                            if (!_featureDependenciesMap.containsKey(key))
+                            {
+                                _featureDependenciesMap.put(key, featureDependency);
+                            }
+                        }
+                        finally
+                        {
+                            is.close();
+                        }
+                    }
+                }
+            }
+            finally
+            {
+                jarHelper.close();
+            }
+        }
+        else if (metaDataHome != null)
         {
             File dependenciesDir = new File(metaDataHome.getGdrMetaDataHome(), getFeatureSetDependencyPath());
             // Every entry in the directory is parsed with file name validation. The first file

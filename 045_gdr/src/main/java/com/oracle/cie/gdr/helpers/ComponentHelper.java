@@ -2,6 +2,7 @@ package com.oracle.cie.gdr.helpers;
 
 import oracle.glcm.opatch.common.api.ArtifactType;
 
+import com.oracle.cie.common.util.JarHelper;
 import com.oracle.cie.common.dao.DataHandlerException;
 import com.oracle.cie.common.util.IObjectStore;
 import com.oracle.cie.common.util.StringUtil;
@@ -30,6 +31,7 @@ import com.oracle.cie.gdr.utils.GdrException;
 import java.io.File;
 import java.io.FileFilter;
 import java.io.FileNotFoundException;
+import java.io.InputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -229,6 +231,34 @@ public class ComponentHelper extends GdrHelper<Component>
         throws IOException, DataHandlerException
     {
         File stageDir = metaDataHome.getStageDir();
+        if (metaDataHome.isArchive())
+        {
+            // a meta-data archive (a feature archive) holds the component definitions as entries;
+            // the archive locations are set when the archive is extracted for installation
+            String entry = INSTALL_DIR + "/" + STAGE_DIR + "/" + getComponentArchivePath(ref.getName(), ref.getVersion())
+                + "/" + COMPONENT_DEF_FILE_NAME;
+            JarHelper jarHelper = new JarHelper(metaDataHome.getGdrMetaDataHome());
+            try
+            {
+                InputStream is = jarHelper.getInputStream(entry);
+                if (is == null)
+                {
+                    throw new FileNotFoundException("Unable to locate component " + ref + " in " + metaDataHome.getGdrMetaDataHome() + " (" + mode + ")");
+                }
+                try
+                {
+                    return getRootWrapper(is);
+                }
+                finally
+                {
+                    is.close();
+                }
+            }
+            finally
+            {
+                jarHelper.close();
+            }
+        }
         File compDef = getComponentArchiveDefinitionLocation(stageDir, ref);
         if (!compDef.isFile())
         {

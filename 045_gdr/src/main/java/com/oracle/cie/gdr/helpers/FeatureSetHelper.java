@@ -549,6 +549,13 @@ public class FeatureSetHelper
                 {
                     FeatureSet feature = getFeatureSetFromJar(jarHelper, entry);
                     setResourcesBundleInfo(feature, metaDataHome);
+                    // the dependency the archive holds for it, as for a feature set read by name
+                    FeatureSetDependency featureSetDependency = metaDataHome.getFeatureDependencyManager()
+                        .getFeatureSetDependency(feature.getName(), feature.getVersion());
+                    if (featureSetDependency != null)
+                    {
+                        feature.setFeatureSetDependency(featureSetDependency);
+                    }
                     featureSets.add(feature);
                 }
             }

@@ -1157,9 +1157,40 @@ public class RegistryHelper extends GdrHelper<Registry>
 
                 if (!references.isEmpty())
                 {
-                    return new FeatureLoader(
+                    Set<FeatureSet> dynamicFeatures = new FeatureLoader(
                         metaDataDir, references, null, false)
                             .getFeatureSets();
+                    // a dynamic feature set has the status its registry entry records
+                    for (FeatureSet feature : dynamicFeatures)
+                    {
+                        for (FeatureInfo featureInfo : featureInfos)
+                        {
+                            if (featureInfo.isDynamic() && featureInfo.getName().equals(feature.getName())
+                                && featureInfo.getVersion().equals(feature.getVersion()))
+                            {
+                                feature.setStatus(featureInfo.getStatus());
+                                for (ComponentReference compRef : feature.getComponentReferences())
+                                {
+                                    for (ComponentInfo cinfo : featureInfo.getComponents())
+                                    {
+                                        if (cinfo.getName().equals(compRef.getName())
+                                            && cinfo.getVersion().equals(compRef.getVersion()))
+                                        {
+                                            compRef.setStatus(cinfo.getStatus());
+                                            if (cinfo.getTargets() != null)
+                                            {
+                                                for (TargetInfo target : cinfo.getTargets())
+                                                {
+                                                    compRef.setComponentTargetStatus(target.getQualifier(), target.getStatus());
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    return dynamicFeatures;
                 }
             }
         }
