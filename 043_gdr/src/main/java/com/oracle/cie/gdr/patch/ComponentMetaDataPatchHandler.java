@@ -576,7 +576,8 @@ public class ComponentMetaDataPatchHandler extends SharedPatchMetaDataHandler<Co
     Collection<ComponentTarget> componentTargets = component.getComponentTargets();
     // Targets are worked out once, in deinstall mode, from the merged directory maps of all
     // distributions holding the component. They are then cached on the component.
-    if (componentTargets == null) {
+    // (a component read on its own holds an empty collection until its targets are set)
+    if (componentTargets == null || componentTargets.isEmpty()) {
       Collection<DistributionTarget> distributionTargets = home.getInstalledDistributions(new ComponentReference(component.getName(), component.getVersion()));
       // Null means the component is not installed. Callers check for it.
       if (distributionTargets == null || distributionTargets.isEmpty()) {

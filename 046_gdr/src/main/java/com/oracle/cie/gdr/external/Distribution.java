@@ -102,4 +102,10 @@ public interface Distribution {
      * @return The list of external FeatureSets
      */
     Collection<FeatureSet> getExternalFeatureSets() throws InventoryException;
+
+    /**
+     * @return the names of the product families the home's registry records for the
+     * distribution (empty when it records none).
+     */
+    Collection<String> getProductFamilies() throws InventoryException;
 }

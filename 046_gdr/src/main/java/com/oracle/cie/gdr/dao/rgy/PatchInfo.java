@@ -8,6 +8,7 @@ import java.util.Calendar;
  * A patch applied to an installed component, in the home registry.
  */
 public class PatchInfo extends BaseInfoReference
+    implements com.oracle.cie.gdr.external.Patch
 {
     public PatchInfo(IDataHandler dataHandler)
     {

@@ -60,6 +60,11 @@ public class Component extends AbstractDataHandlerWrapper
         return getStringAttribute("version");
     }
 
+    public String getDescription()
+    {
+        return getStringAttribute("description");
+    }
+
     public void setDescription(String description)
     {
         setAttribute("description", description);

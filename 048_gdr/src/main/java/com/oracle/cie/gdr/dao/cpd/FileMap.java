@@ -13,6 +13,7 @@ import java.util.Set;
  * A file map of a component: the directories and files of its source that go below the directory its symbol is mapped to, for the platforms and locales it names (none: all). Whether it is packaged, expanded and its file targets are kept, not saved.
  */
 public class FileMap extends FileGroup
+    implements com.oracle.cie.gdr.external.FileMap
 {
     private boolean _packaged;
     private boolean _expanded;

@@ -13,6 +13,7 @@ import java.util.Set;
  * A library of a component: the entries (jars) that feature set libraries include by the library's name and version.
  */
 public class Library extends AbstractDataHandlerWrapper
+    implements com.oracle.cie.gdr.external.Library
 {
     public Library(IDataHandler dataHandler)
     {
