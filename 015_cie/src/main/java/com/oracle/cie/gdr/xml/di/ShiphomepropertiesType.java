@@ -1,0 +1,18 @@
+package com.oracle.cie.gdr.xml.di;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * The shiphomeproperties (the ship home's properties) element of a distribution-info document, as {@link DistributionInfoType} binds it.
+ * Its content is read through DistributionInfoHelper's XMLBeans types; nothing reads it here.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "shiphomepropertiesType")
+public class ShiphomepropertiesType implements java.lang.Cloneable
+{
+    public Object clone() throws CloneNotSupportedException {
+        return super.clone();
+    }
+}
