@@ -104,6 +104,38 @@ public class DomainConfigHelper {
     }
 
     /**
+     * The names of the topics of the domain: those of the JMS system resources' modules and
+     * those of the JMS servers.
+     */
+    public static Collection<String> getAllJMSTopicNames(ConfigAspect domain) {
+        return getAllJMSDestinationNames(domain, WLSAspectTypeMap.JMS_SYSRES_TOPIC, WLSAspectTypeMap.JMS_TOPIC);
+    }
+
+    /** The queue counterpart of getAllJMSTopicNames. */
+    public static Collection<String> getAllJMSQueueNames(ConfigAspect domain) {
+        return getAllJMSDestinationNames(domain, WLSAspectTypeMap.JMS_SYSRES_QUEUE, WLSAspectTypeMap.JMS_QUEUE);
+    }
+
+    private static Collection<String> getAllJMSDestinationNames(ConfigAspect domain, String moduleType,
+                                                                String serverType) {
+        ArrayList<String> list = new ArrayList<String>();
+        for (ConfigAspect res : domain.getBeanValueArray(WLSAspectTypeMap.JMS_SYSTEM_RESOURCE)) {
+            ConfigAspect weblogicJms = res.getBeanValue("WeblogicJms");
+            if (weblogicJms != null) {
+                for (ConfigAspect dest : weblogicJms.getBeanValueArray(moduleType)) {
+                    list.add(dest.getString(WLSAspectTypeMap.NAME));
+                }
+            }
+        }
+        for (ConfigAspect jmsserver : domain.getBeanValueArray(WLSAspectTypeMap.JMS_SERVER)) {
+            for (ConfigAspect dest : jmsserver.getBeanValueArray(serverType)) {
+                list.add(dest.getString(WLSAspectTypeMap.NAME));
+            }
+        }
+        return list;
+    }
+
+    /**
      * Gathers JNDI names from every bean kind that has one. exceptType leaves out one category,
      * and a null exceptType leaves out none. Duplicates are kept.
      */

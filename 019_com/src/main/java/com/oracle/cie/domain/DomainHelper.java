@@ -45,6 +45,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -1063,6 +1064,52 @@ public class DomainHelper {
       }
     }
     return false;
+  }
+
+  /**
+   * isJMSServerCluster as the servers stood before the pending changes: a server found in the
+   * map is taken in the cluster the map gives (none for a null value), any other in its present
+   * cluster.
+   */
+  public static boolean isJMSServerCluster(DomainTemplate template,
+      String jmsServerName, Map<ConfigAspect, String> origClusterValue) {
+    if (jmsServerName == null) {
+      return false;
+    }
+    ConfigAspect jmsServer = getJMSServerByName(template, jmsServerName);
+    if (jmsServer == null) {
+      return false;
+    }
+    ConfigAspect server = WLSJmsHelper.getServerByMigratableTargetOrName(template,
+        WLSAspectHelper.getProperty(jmsServer, WLSAspectTypeMap.TARGETS));
+    if (server == null) {
+      return false;
+    }
+    String clusterName = (origClusterValue != null && origClusterValue.containsKey(server))
+        ? origClusterValue.get(server) : server.getString(WLSAspectTypeMap.CLUSTER);
+    return clusterName != null && getAspectByName(template.getDomainConfig(), clusterName,
+        new String[] { WLSAspectTypeMap.CLUSTER }) != null;
+  }
+
+  /**
+   * The aspect of the list with the given name, or, failing that, the first whose name starts
+   * with it (see isAspectStored); null for a null list.
+   */
+  public static ConfigAspect getStoredAspect(List<ConfigAspect> aspects, String name) {
+    if (aspects == null || name == null) {
+      return null;
+    }
+    ConfigAspect prefixed = null;
+    for (ConfigAspect aspect : aspects) {
+      String aspectName = aspect.getString(WLSAspectTypeMap.NAME);
+      if (name.equals(aspectName)) {
+        return aspect;
+      }
+      if (prefixed == null && aspectName != null && aspectName.startsWith(name)) {
+        prefixed = aspect;
+      }
+    }
+    return prefixed;
   }
 
   /**

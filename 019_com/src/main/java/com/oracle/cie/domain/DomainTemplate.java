@@ -30,6 +30,7 @@ import com.oracle.cie.domain.operation.VTableEditOperation;
 import com.oracle.cie.domain.operation.WLSOperationBuilder;
 import com.oracle.cie.domain.security.SecurityHelper;
 import com.oracle.cie.domain.startup.StartupGroupHelper;
+import com.oracle.cie.domain.jms.JMSDeployer;
 import com.oracle.cie.domain.template.TemplateEnvironmentHelper;
 import com.oracle.cie.domain.template.TemplateInfoHolder;
 import com.oracle.cie.domain.util.cam.MergeSystemCompConfigHelper;
@@ -137,6 +138,12 @@ public class DomainTemplate extends ApplicationTemplate {
      * Temporary Auto Deployer based on current Templates
      */
     protected WLSAutoDeployer _autoDeployer;
+
+    /**
+     * The JMS deployer of this template (its JMS resource cache and extension assignments),
+     * created on first use.
+     */
+    protected JMSDeployer _jmsDeployer;
 
     /** List of server names that are proxy servers **/
     protected Set<String> _proxyServers = null;
@@ -406,6 +413,13 @@ public class DomainTemplate extends ApplicationTemplate {
      */
     public Map<String, String> getInternalPaths() {
         return this._internalPaths;
+    }
+
+    public JMSDeployer getJMSDeployer() {
+        if (_jmsDeployer == null) {
+            _jmsDeployer = new JMSDeployer(this);
+        }
+        return _jmsDeployer;
     }
 
     /**

@@ -7,6 +7,9 @@ import com.oracle.cie.domain.aspect.ConfigAspect;
 import com.oracle.cie.domain.aspect.ConfigAspectManager;
 import com.oracle.cie.domain.aspect.WLSAspectHelper;
 import com.oracle.cie.domain.aspect.WLSAspectTypeMap;
+import com.oracle.cie.domain.ha.HAAutoConfigurationException;
+import com.oracle.cie.domain.ha.HAJMServerConfig;
+import com.oracle.cie.domain.jms.JMSDeployer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -2276,6 +2279,425 @@ public class WLSJmsHelper {
             }
         }
         return aspects.toArray(new ConfigAspect[aspects.size()]);
+    }
+
+
+    /**
+     * How many times the JMS object is referenced from the domain by objects other than the
+     * given referrer: a JMS server by the sub-deployment targets of the other JMS system
+     * resources, a file or JDBC store by the other JMS servers (store or paging store) and the SAF
+     * agents. A null object has no references.
+     */
+    public static int getJmsObjectReferenceCount(ConfigAspect referrer, ConfigAspect aspect,
+                                                 DomainTemplate template) {
+        if (aspect == null) {
+            return 0;
+        }
+        String name = aspect.getString(AspectTypeMap.NAME);
+        ConfigAspect domain = template.getDomainConfig();
+        int count = 0;
+        if (WLSAspectTypeMap.JMS_SERVER.equals(aspect.getTypeName())) {
+            for (ConfigAspect resource : domain.getBeanValueArray(WLSAspectTypeMap.JMS_SYSTEM_RESOURCE)) {
+                if (resource != referrer) {
+                    count += getTargetedSubDeployments(resource, name).size();
+                }
+            }
+        } else {
+            for (String type : new String[] { WLSAspectTypeMap.JMS_SERVER, WLSAspectTypeMap.SAF_AGENT }) {
+                for (ConfigAspect user : domain.getBeanValueArray(type)) {
+                    if (user == referrer) {
+                        continue;
+                    }
+                    if (name != null && name.equals(user.getString(WLSAspectTypeMap.STORE))) {
+                        count++;
+                    }
+                    if (name != null && user.contains(WLSAspectTypeMap.PAGINGSTORE)
+                        && name.equals(user.getString(WLSAspectTypeMap.PAGINGSTORE))) {
+                        count++;
+                    }
+                }
+            }
+        }
+        return count;
+    }
+
+    /**
+     * The high-availability pairing of a JMS server (by its original name): the file store and
+     * the JDBC store that stand on the server's target, each under its original name. A JMS
+     * server with stores of only one kind there gets null for the other kind; null when the
+     * server is not in the domain or has no stores on its target. More than one store of a kind
+     * on the target leaves the pairing open and is refused.
+     */
+    public static HAJMServerConfig getHAJmsServerConfig(DomainTemplate template, String jmsServerName)
+        throws HAAutoConfigurationException {
+        if (jmsServerName == null) {
+            return null;
+        }
+        ConfigAspect domain = template.getDomainConfig();
+        ConfigAspect jmsServer = null;
+        for (ConfigAspect server : domain.getBeanValueArray(WLSAspectTypeMap.JMS_SERVER)) {
+            if (jmsServerName.equals(getOrignalAspectName(server))) {
+                jmsServer = server;
+                if (jmsServerName.equals(server.getString(AspectTypeMap.NAME))) {
+                    break;
+                }
+            }
+        }
+        if (jmsServer == null) {
+            return null;
+        }
+        String target = getRootJMSElementTargetName(domain,
+            WLSAspectHelper.getProperty(jmsServer, WLSAspectTypeMap.TARGETS));
+        String fileStore = getStoreOnTarget(domain, WLSAspectTypeMap.JMS_FILESTORE, target, jmsServerName);
+        String jdbcStore = getStoreOnTarget(domain, WLSAspectTypeMap.JMS_JDBCSTORE, target, jmsServerName);
+        if (fileStore == null && jdbcStore == null) {
+            return null;
+        }
+        return new HAJMServerConfig(fileStore, jdbcStore);
+    }
+
+    // the original name of the one store of the type whose root target is the given one
+    private static String getStoreOnTarget(ConfigAspect domain, String type, String target,
+                                           String jmsServerName) throws HAAutoConfigurationException {
+        String found = null;
+        for (ConfigAspect store : domain.getBeanValueArray(type)) {
+            String storeTarget = getRootJMSElementTargetName(domain,
+                WLSAspectHelper.getProperty(store, WLSAspectTypeMap.TARGETS));
+            if (storeTarget == null ? target != null : !storeTarget.equals(target)) {
+                continue;
+            }
+            String name = getOrignalAspectName(store);
+            if (found != null && !found.equals(name)) {
+                throw new HAAutoConfigurationException("JMS server " + jmsServerName + " has the "
+                    + type + " stores " + found + " and " + name + " on its target");
+            }
+            found = name;
+        }
+        return found;
+    }
+
+    /**
+     * The store of the other kind that is paired (see getHAJmsServerConfig) with the store of the
+     * given original name on the JMS server: the one whose root target is the server's, else the
+     * one of the original name. Null when the server has no such pairing.
+     */
+    public static ConfigAspect getCorrespondingStore(DomainTemplate template, String origStoreName,
+                                                     ConfigAspect jmsServer)
+        throws HAAutoConfigurationException {
+        if (origStoreName == null || jmsServer == null) {
+            return null;
+        }
+        HAJMServerConfig ha = getHAJmsServerConfig(template, getOrignalAspectName(jmsServer));
+        if (ha == null) {
+            return null;
+        }
+        String pairedName;
+        String pairedType;
+        if (origStoreName.equals(ha.getFileStoreName())) {
+            pairedName = ha.getJDBCStoreName();
+            pairedType = WLSAspectTypeMap.JMS_JDBCSTORE;
+        } else if (origStoreName.equals(ha.getJDBCStoreName())) {
+            pairedName = ha.getFileStoreName();
+            pairedType = WLSAspectTypeMap.JMS_FILESTORE;
+        } else {
+            return null;
+        }
+        if (pairedName == null) {
+            return null;
+        }
+        ConfigAspect domain = template.getDomainConfig();
+        String target = getRootJMSElementTargetName(domain,
+            WLSAspectHelper.getProperty(jmsServer, WLSAspectTypeMap.TARGETS));
+        ConfigAspect byName = null;
+        for (ConfigAspect store : domain.getBeanValueArray(pairedType)) {
+            if (!pairedName.equals(getOrignalAspectName(store))) {
+                continue;
+            }
+            String storeTarget = getRootJMSElementTargetName(domain,
+                WLSAspectHelper.getProperty(store, WLSAspectTypeMap.TARGETS));
+            if (target != null && target.equals(storeTarget)) {
+                return store;
+            }
+            if (pairedName.equals(store.getString(AspectTypeMap.NAME))) {
+                byName = store;
+            }
+        }
+        return byName;
+    }
+
+    /**
+     * getCorrespondingStore for a store's current name, which may be a clone's ("_auto_") name.
+     */
+    public static ConfigAspect getCorrespondingStoreByName(DomainTemplate template, String storeName,
+                                                           ConfigAspect jmsServer)
+        throws HAAutoConfigurationException {
+        if (storeName != null && storeName.indexOf("_auto_") != -1) {
+            storeName = storeName.substring(0, storeName.indexOf("_auto_"));
+        }
+        return getCorrespondingStore(template, storeName, jmsServer);
+    }
+
+    /**
+     * The migratable target name for a JMS server, or for a store of it, that goes to the server:
+     * a JMS server without a store of its own does not move and keeps the server name.
+     */
+    public static String getMigratableTargetName(Template template, String serverName,
+                                                 ConfigAspect jmsServer) {
+        if (jmsServer != null && WLSAspectTypeMap.JMS_SERVER.equals(jmsServer.getTypeName())
+            && !isJmsServerUseCustomStore(jmsServer)) {
+            return serverName;
+        }
+        return getMigratableTargetName(template, serverName);
+    }
+
+    /**
+     * The server that a JMS element's target names: the preferred server of a migratable target,
+     * or the server itself; null for a cluster or an unknown name.
+     */
+    public static ConfigAspect getRootJMSElementTarget(ConfigAspect domain, String target) {
+        if (target == null) {
+            return null;
+        }
+        String serverName = target;
+        for (ConfigAspect mt : domain.getBeanValueArray(WLSAspectTypeMap.MIGRATABLE_TARGET)) {
+            if (target.equals(mt.getString(AspectTypeMap.NAME))) {
+                serverName = mt.getString(WLSAspectTypeMap.USER_PREFERRED_SERVER);
+                break;
+            }
+        }
+        for (ConfigAspect server : domain.getBeanValueArray(WLSAspectTypeMap.SERVER)) {
+            if (serverName != null && serverName.equals(server.getString(AspectTypeMap.NAME))) {
+                return server;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The name of the server that a JMS element's target names (see getRootJMSElementTarget); any
+     * other target (a cluster) is given as it is.
+     */
+    public static String getRootJMSElementTargetName(ConfigAspect domain, String target) {
+        ConfigAspect server = getRootJMSElementTarget(domain, target);
+        return server != null ? server.getString(AspectTypeMap.NAME) : target;
+    }
+
+    /**
+     * Drops, in every sub-deployment of every JMS system resource, the queues and topics that
+     * repeat a JNDI name of an earlier one.
+     */
+    public static void removeDuplicateDestinations(DomainTemplate template) {
+        for (ConfigAspect jmsSysRes : template.getDomainConfig().getBeanValueArray(WLSAspectTypeMap.JMS_SYSTEM_RESOURCE)) {
+            for (ConfigAspect sub : jmsSysRes.getBeanValueArray(WLSAspectTypeMap.SUB_DEPLOYMENT)) {
+                String subName = sub.getString(AspectTypeMap.NAME);
+                removeDuplicateQueuesWithSameJndiName(template, jmsSysRes, subName);
+                removeDuplicateTopicsWithSameJndiName(template, jmsSysRes, subName);
+            }
+        }
+    }
+
+    /**
+     * The stores of the type (file or JDBC store) that are clones ("_auto_" names).
+     */
+    public static List<ConfigAspect> getAllClonedPersistentStoreList(DomainTemplate template, String type) {
+        List<ConfigAspect> stores = new ArrayList<ConfigAspect>();
+        for (ConfigAspect store : template.getDomainConfig().getBeanValueArray(type)) {
+            if (isAutoByName(store)) {
+                stores.add(store);
+            }
+        }
+        return stores;
+    }
+
+    /**
+     * For JMS servers that run once in their cluster (singleton policy): the queues of the
+     * resource's sub-deployments that target the clones get back their original names and JNDI
+     * names, the resource's uniform distributed queues there become plain queues again, and
+     * repeated JNDI names are dropped.
+     */
+    public static void createOrigQueuesFromClonedQueues(DomainTemplate template, ConfigAspect jmsSysRes,
+                                                        ArrayList<ConfigAspect> clonedServers) {
+        createOrigDestinationsFromClones(template, jmsSysRes, clonedServers, WLSAspectTypeMap.JMS_SYSRES_QUEUE);
+    }
+
+    /** The topic counterpart of createOrigQueuesFromClonedQueues. */
+    public static void createOrigTopicsFromClonedTopics(DomainTemplate template, ConfigAspect jmsSysRes,
+                                                        ArrayList<ConfigAspect> clonedServers) {
+        createOrigDestinationsFromClones(template, jmsSysRes, clonedServers, WLSAspectTypeMap.JMS_SYSRES_TOPIC);
+    }
+
+    private static void createOrigDestinationsFromClones(DomainTemplate template, ConfigAspect jmsSysRes,
+                                                         ArrayList<ConfigAspect> clonedServers, String type) {
+        if (jmsSysRes == null || clonedServers == null) {
+            return;
+        }
+        boolean queues = WLSAspectTypeMap.JMS_SYSRES_QUEUE.equals(type);
+        for (ConfigAspect clone : clonedServers) {
+            Collection<String> subs = getTargetedSubDeployments(jmsSysRes, clone.getString(AspectTypeMap.NAME));
+            if (subs.isEmpty()) {
+                continue;
+            }
+            if (queues) {
+                createQueuesFromUniformDistQueues(jmsSysRes, clone);
+            } else {
+                createTopicsFromUniformDistTopics(jmsSysRes, clone);
+            }
+            ConfigAspect weblogicJms = jmsSysRes.getBeanValue("WeblogicJms");
+            if (weblogicJms == null) {
+                continue;
+            }
+            ConfigAspect[] dests = weblogicJms.getBeanValueArray(type);
+            for (ConfigAspect dest : dests) {
+                String name = dest.getString(AspectTypeMap.NAME);
+                if (!subs.contains(dest.getString(WLSAspectTypeMap.JMS_SYSRES_SUB_DEPLOYMENT_NAME))
+                    || name == null || name.indexOf("_auto_") == -1) {
+                    continue;
+                }
+                String origName = name.substring(0, name.indexOf("_auto_"));
+                boolean taken = false;
+                for (ConfigAspect other : dests) {
+                    taken |= origName.equals(other.getString(AspectTypeMap.NAME));
+                }
+                if (!taken) {
+                    dest.setString(AspectTypeMap.NAME, origName);
+                    dest.setString(WLSAspectTypeMap.JMS_JNDINAME, getOrignalJndiName(dest));
+                }
+            }
+            jmsSysRes.setBeanValue("WeblogicJms", weblogicJms);
+            for (String sub : subs) {
+                if (queues) {
+                    removeDuplicateQueuesWithSameJndiName(template, jmsSysRes, sub);
+                } else {
+                    removeDuplicateTopicsWithSameJndiName(template, jmsSysRes, sub);
+                }
+            }
+        }
+    }
+
+    /**
+     * The sub-deployments of the resource that target the JMS server or one of its clones (a
+     * server whose original name is the given one).
+     */
+    public static Collection<String> getTargetedMergeSubDeployments(ConfigAspect jmsSysRes, String jmsServerName) {
+        Collection<String> targetedSubDeps = new ArrayList<String>();
+        if (jmsServerName == null) {
+            return targetedSubDeps;
+        }
+        for (ConfigAspect subDep : jmsSysRes.getBeanValueArray(WLSAspectTypeMap.SUB_DEPLOYMENT)) {
+            String targets = WLSAspectHelper.getProperty(subDep, WLSAspectTypeMap.TARGETS);
+            for (String target : (targets != null ? targets.split(",", -1) : new String[0])) {
+                String orig = target.indexOf("_auto_") != -1 ? target.substring(0, target.indexOf("_auto_")) : target;
+                String subName = subDep.getString(AspectTypeMap.NAME);
+                if (jmsServerName.equals(orig) && !targetedSubDeps.contains(subName)) {
+                    targetedSubDeps.add(subName);
+                }
+            }
+        }
+        return targetedSubDeps;
+    }
+
+    /**
+     * Copies the settings of a queue or topic that the distributed destination has too and does
+     * not set itself (its name, JNDI name and sub-deployment stay); returns the distributed
+     * destination.
+     */
+    public static ConfigAspect migratePropertiesToDistributedDestination(ConfigAspect dest,
+                                                                         ConfigAspect distDest) {
+        if (dest == null || distDest == null) {
+            return distDest;
+        }
+        for (String name : dest.getSimpleNames()) {
+            if (AspectTypeMap.NAME.equals(name) || WLSAspectTypeMap.JMS_JNDINAME.equals(name)
+                || WLSAspectTypeMap.JMS_SYSRES_SUB_DEPLOYMENT_NAME.equals(name)
+                || !distDest.contains(name) || distDest.getValue(name) != null) {
+                continue;
+            }
+            Object value = dest.getValue(name);
+            if (value != null) {
+                distDest.setValue(name, value);
+            }
+        }
+        return distDest;
+    }
+
+    /**
+     * Whether the sub-deployment already has a (weighted) distributed topic with the topic's
+     * original JNDI name.
+     */
+    public static boolean isSubDeploymentAlreadyHasWeightedDistributedTopic(ConfigAspect jmsSysRes,
+                                                                           String subNameIn,
+                                                                           ConfigAspect topic) {
+        return hasWeightedDistributedDestination(jmsSysRes, WLSAspectTypeMap.JMS_SYSRES_DISTRIBUTED_TOPIC,
+            subNameIn, topic);
+    }
+
+    /** The queue counterpart of isSubDeploymentAlreadyHasWeightedDistributedTopic. */
+    public static boolean isSubDeploymentAlreadyHasWeightedDistributedQueue(ConfigAspect jmsSysRes,
+                                                                           String subNameIn,
+                                                                           ConfigAspect queue) {
+        return hasWeightedDistributedDestination(jmsSysRes, WLSAspectTypeMap.JMS_SYSRES_DISTRIBUTED_QUEUE,
+            subNameIn, queue);
+    }
+
+    private static boolean hasWeightedDistributedDestination(ConfigAspect jmsSysRes, String type,
+                                                             String subNameIn, ConfigAspect dest) {
+        ConfigAspect weblogicJms = jmsSysRes.getBeanValue("WeblogicJms");
+        if (weblogicJms == null || dest == null || subNameIn == null) {
+            return false;
+        }
+        String jndiName = getOrignalJndiName(dest);
+        for (ConfigAspect dd : weblogicJms.getBeanValueArray(type)) {
+            if (subNameIn.equals(dd.getString(WLSAspectTypeMap.JMS_SYSRES_SUB_DEPLOYMENT_NAME))
+                && jndiName != null && jndiName.equals(dd.getString(WLSAspectTypeMap.JMS_JNDINAME))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The (weighted) distributed topic of the resource that has the topic as a member, or null.
+     */
+    public static ConfigAspect getWeightedDistributedTopicForATopic(ConfigAspect jmsSysRes, ConfigAspect topic) {
+        return getWeightedDistributedDestination(jmsSysRes, WLSAspectTypeMap.JMS_SYSRES_DISTRIBUTED_TOPIC,
+            WLSAspectTypeMap.JMS_SYSRES_DISTRIBUTED_TOPIC_MEMBER, topic);
+    }
+
+    /** The queue counterpart of getWeightedDistributedTopicForATopic. */
+    public static ConfigAspect getWightedDistributedQueueForAQueue(ConfigAspect jmsSysRes, ConfigAspect queue) {
+        return getWeightedDistributedDestination(jmsSysRes, WLSAspectTypeMap.JMS_SYSRES_DISTRIBUTED_QUEUE,
+            WLSAspectTypeMap.JMS_SYSRES_DISTRIBUTED_QUEUE_MEMBER, queue);
+    }
+
+    private static ConfigAspect getWeightedDistributedDestination(ConfigAspect jmsSysRes, String type,
+                                                                  String memberType, ConfigAspect dest) {
+        ConfigAspect weblogicJms = jmsSysRes.getBeanValue("WeblogicJms");
+        if (weblogicJms == null || dest == null) {
+            return null;
+        }
+        String name = dest.getString(AspectTypeMap.NAME);
+        for (ConfigAspect dd : weblogicJms.getBeanValueArray(type)) {
+            for (ConfigAspect member : dd.getBeanValueArray(memberType)) {
+                if (name != null && name.equals(member.getString(AspectTypeMap.NAME))) {
+                    return dd;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Targets the JMS system resources and SAF agents again after the cluster became dynamic or
+     * static: the template's JMS deployer redoes its clones as for a change of clustering.
+     */
+    public static void processJmsTargeting(Template template, ConfigAspect cluster) {
+        if (!(template instanceof DomainTemplate) || cluster == null) {
+            return;
+        }
+        JMSDeployer deployer = ((DomainTemplate) template).getJMSDeployer();
+        if (deployer != null) {
+            deployer.clusteringChanged(new HashMap<ConfigAspect, String>());
+        }
     }
 
 }

@@ -49,6 +49,11 @@ public class OperationType
 	public final static String H_CLUSTER = _typeBuilder.getConfigSchema() + "/" + WLSAspectTypeMap.CLUSTER;
 
 	/**
+	 * H_DYNAMIC_SERVERS: the dynamic servers of the clusters
+	 */
+	public final static String H_DYNAMIC_SERVERS = _typeBuilder.getConfigSchema() + "/" + WLSAspectTypeMap.CLUSTER + "/" + WLSAspectTypeMap.DYNAMIC_SERVERS;
+
+	/**
 	 * H_MACHINE
 	 */
 	public final static String H_MACHINE = _typeBuilder.getConfigSchema() + "/" + WLSAspectTypeMap.MACHINE;

@@ -1,5 +1,7 @@
 package com.oracle.cie.domain.event.aspect;
 
+import com.oracle.cie.domain.Template;
+
 import com.oracle.cie.domain.aspect.ConfigAspect;
 import com.oracle.cie.domain.aspect.ConfigAspectValidateException;
 import com.oracle.cie.domain.aspect.ConfigPropertyVetoException;
@@ -27,6 +29,11 @@ public abstract class ConfigAspectValueListener implements ConfigVetoableChangeL
 
     public String getPropertyName() {
         return _propertyName;
+    }
+
+    /** The template of the operation the listener is registered with, or null. */
+    protected Template getTemplate() {
+        return _operation != null ? _operation.getTemplate() : null;
     }
 
     public void setOperation(TableEditOperation operation) {

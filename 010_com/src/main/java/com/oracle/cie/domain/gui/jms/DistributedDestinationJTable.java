@@ -2,6 +2,7 @@ package com.oracle.cie.domain.gui.jms;
 
 import com.oracle.cie.common.ui.gui.FixedJTable;
 import com.oracle.cie.domain.DomainTemplate;
+import com.oracle.cie.domain.WLSConfigJms;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -70,7 +71,7 @@ public class DistributedDestinationJTable extends FixedJTable {
         jtf.setEnabled(true);
         textColumn.setCellEditor(new DistributedDestinationCellEditor(jtf));
         
-        String[] values = new String[]{DomainTemplate.WDD, DomainTemplate.UDD };
+        String[] values = new String[]{WLSConfigJms.WDD, WLSConfigJms.UDD };
         // set cell editor for the destination column
         TableColumn selectColumn = this.getColumnModel().getColumn(1);
         DefaultCellEditor comboboxCellEditor = new DistributedDestinationSelectorCellEditor(values);
