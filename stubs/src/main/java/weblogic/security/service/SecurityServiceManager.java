@@ -4,6 +4,7 @@
  * URL of the user database; without it nobody authenticates), .user, .password, the queries
  * .userExists, .userPassword, .memberGroups (one '?' each), and .runtimeQuery, the class of the
  * runtime-query plug-in (a DBMSRuntimeQuery made from the three queries and the connection).
+ * Random bytes (domain salts) come from the JDK's SecureRandom.
  */
 package weblogic.security.service;
 
@@ -20,6 +21,12 @@ public final class SecurityServiceManager {
   private static final Map<String, PrincipalAuthenticator> REALMS = new ConcurrentHashMap<String, PrincipalAuthenticator>();
 
   private SecurityServiceManager() {
+  }
+
+  public static byte[] getSecureRandomBytes(int count) {
+    byte[] bytes = new byte[count];
+    new java.security.SecureRandom().nextBytes(bytes);
+    return bytes;
   }
 
   public static SecurityService getSecurityService(AuthenticatedSubject kernelId, String realm, SecurityService.ServiceType type) {

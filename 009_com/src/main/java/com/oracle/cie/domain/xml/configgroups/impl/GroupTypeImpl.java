@@ -66,6 +66,8 @@ public class GroupTypeImpl extends XmlComplexContentImpl implements GroupType {
 	private static final QName RESPONSETIMEREQUESTCLASS = new QName("http://xmlns.oracle.com/weblogic/config-groups",
 			"response-time-request-class");
 	private static final QName SAFAGENT = new QName("http://xmlns.oracle.com/weblogic/config-groups", "saf-agent");
+	private static final QName REMOTESAFCONTEXT = new QName("http://xmlns.oracle.com/weblogic/config-groups",
+			"remote-saf-context");
 	private static final QName STARTUPCLASS = new QName("http://xmlns.oracle.com/weblogic/config-groups",
 			"startup-class");
 	private static final QName WLDFSYSTEMRESOURCE = new QName("http://xmlns.oracle.com/weblogic/config-groups",
@@ -1308,6 +1310,75 @@ public class GroupTypeImpl extends XmlComplexContentImpl implements GroupType {
 		synchronized (monitor()) {
 			check_orphaned();
 			get_store().remove_element(SAFAGENT, i);
+		}
+	}
+
+	/**
+	 * The remote-saf-context accessors mirror saf-agent, including IndexOutOfBoundsException for an
+	 * index with no element.
+	 */
+	public GroupElementType[] getRemoteSAFContextArray() {
+		GroupElementType[] result;
+		synchronized (monitor()) {
+			check_orphaned();
+			List targetList = new ArrayList();
+			get_store().find_all_element_users(REMOTESAFCONTEXT, targetList);
+			result = new GroupElementType[targetList.size()];
+			targetList.toArray(result);
+		}
+		return result;
+	}
+
+	public GroupElementType getRemoteSAFContextArray(int i) {
+		synchronized (monitor()) {
+			check_orphaned();
+			GroupElementType target = null;
+			target = (GroupElementType) get_store().find_element_user(REMOTESAFCONTEXT, i);
+			if (target == null) {
+				throw new IndexOutOfBoundsException();
+			}
+			return target;
+		}
+	}
+
+	public int sizeOfRemoteSAFContextArray() {
+		synchronized (monitor()) {
+			check_orphaned();
+			return get_store().count_elements(REMOTESAFCONTEXT);
+		}
+	}
+
+	public void setRemoteSAFContextArray(GroupElementType[] remoteSAFContextArray) {
+		check_orphaned();
+		arraySetterHelper(remoteSAFContextArray, REMOTESAFCONTEXT);
+	}
+
+	public void setRemoteSAFContextArray(int i, GroupElementType remoteSAFContext) {
+		generatedSetterHelperImpl(remoteSAFContext, REMOTESAFCONTEXT, i, (short) 2);
+	}
+
+	public GroupElementType insertNewRemoteSAFContext(int i) {
+		synchronized (monitor()) {
+			check_orphaned();
+			GroupElementType target = null;
+			target = (GroupElementType) get_store().insert_element_user(REMOTESAFCONTEXT, i);
+			return target;
+		}
+	}
+
+	public GroupElementType addNewRemoteSAFContext() {
+		synchronized (monitor()) {
+			check_orphaned();
+			GroupElementType target = null;
+			target = (GroupElementType) get_store().add_element_user(REMOTESAFCONTEXT);
+			return target;
+		}
+	}
+
+	public void removeRemoteSAFContext(int i) {
+		synchronized (monitor()) {
+			check_orphaned();
+			get_store().remove_element(REMOTESAFCONTEXT, i);
 		}
 	}
 
