@@ -11,7 +11,7 @@ import com.oracle.cie.domain.assignment.AssignmentTree;
 import com.oracle.cie.domain.assignment.AssignmentTreeManager;
 import com.oracle.cie.domain.assignment.WasAssignmentTreeDefinition;
 import com.oracle.cie.domain.operation.HTableEditOperation;
-import com.oracle.cie.domain.targeting.ClusterMemberEvaluator;
+import com.oracle.cie.domain.targeting.WasClusterMemberEvaluator;
 import com.oracle.cie.domain.targeting.ClusteredServerEvaluator;
 import com.oracle.cie.domain.targeting.ConfigGroupsTargetingEvaluator;
 
@@ -132,11 +132,11 @@ public class WasAutoDeployer extends AutoDeployer {
         // cluster-member evaluator alone decides, even when the old map is null or empty.
         if (clusters == null || clusters.length == 0 || !anyClusteredServers) {
             if (oldClusterToServerMap != null && !oldClusterToServerMap.isEmpty()) {
-                v.addTargetingEvaluator(new ClusterMemberEvaluator(_template, oldClusterToServerMap));
+                v.addTargetingEvaluator(new WasClusterMemberEvaluator(_template, oldClusterToServerMap));
             }
             v.addTargetingEvaluator(new ConfigGroupsTargetingEvaluator(_template));
         } else {
-            v.addTargetingEvaluator(new ClusterMemberEvaluator(_template, oldClusterToServerMap));
+            v.addTargetingEvaluator(new WasClusterMemberEvaluator(_template, oldClusterToServerMap));
         }
         processDestinationAssignments(servers, true, v);
 
@@ -380,7 +380,7 @@ public class WasAutoDeployer extends AutoDeployer {
                         // this server no longer appears in this server group
                         // remove it and add to the modified list
                         ConfigGroupsEngine.
-                            removeServerGroupFromGroup(cge, serverName, serverId,
+                            removeServerFromServerGroup(cge, serverName, serverId,
                                                        cgServerGroup);
                         needProcessing.add(serverAspect);
                     } else {

@@ -37,6 +37,15 @@ public class WasConfigGenerator extends AbstractGenerator
     _template = (WasTemplate)template;
   }
 
+  public void init() throws ConfigException
+  {
+  }
+
+  public void run()
+  {
+    generate();
+  }
+
   /**
    * actually do the work of generation
    */
@@ -156,7 +165,7 @@ public class WasConfigGenerator extends AbstractGenerator
       // the exception is kept for the caller.
       _log.error("Error generating WebSphere persist script.", e);
       _current = 100;
-      _failure = true;
+      _success = false;
       _failureException = e;
       _done = true;
       return;
@@ -169,7 +178,9 @@ public class WasConfigGenerator extends AbstractGenerator
       _warningMessage = WasConfigHelper.getI18nString("WasConfigGenerator.warning.nothingtodo.text");
       _log.debug("Persist script was empty, nothing to do...");
       _log.warn(_warningMessage);
+      addWarningMessage(_warningMessage);
       _current = 100;
+      _success = true;
       _done = true;
       return;
     }
@@ -195,7 +206,7 @@ public class WasConfigGenerator extends AbstractGenerator
         // These properties are set before the shell is obtained. The destination is derived from
         // the root log destination with the "_wr" argument.
         System.setProperty("oracle.cie.log", WasConfigHelper.getLogDestination(LogFactory.getFactory().getRootDestination(), "_wr"));
-        System.setProperty("oracle.cie.log.priority", LogFactory.getFactory().getRootLevel());
+        System.setProperty("oracle.cie.log.priority", String.valueOf(LogFactory.getFactory().getRootLevel()));
         
         shell = WasTemplateBuilder.getWsadminShell(_template.getLocation());
         
@@ -209,7 +220,7 @@ public class WasConfigGenerator extends AbstractGenerator
     {
       _log.error("Exception saving changes to WebSphere configuration.", ex);
       _current = 100;
-      _failure = true;
+      _success = false;
       // The cause is wrapped in a WsadminException. Execution then falls through to the final
       // progress and done updates.
       _failureException = new WsadminException("Exception saving changes to WebSphere configuration.", ex);
@@ -235,6 +246,7 @@ public class WasConfigGenerator extends AbstractGenerator
     
     // mark everything as complete
     _current = 100;
+    _success = _failureException == null;
     _done = true;
   }
 
@@ -263,6 +275,11 @@ public class WasConfigGenerator extends AbstractGenerator
    * @see com.oracle.cie.domain.Generator#getCurrent()
    */
   public int getCurrent()
+  {
+    return _current;
+  }
+
+  public int getCurrentProgress()
   {
     return _current;
   }

@@ -13,6 +13,10 @@ import com.oracle.cie.domain.xml.configgroups.ClusterGroupType;
 import com.oracle.cie.domain.xml.configgroups.ServerGroupType;
 import com.oracle.cie.domain.xml.configgroups.TargetNameType;
 
+import javax.xml.namespace.QName;
+
+import org.apache.xmlbeans.XmlCursor;
+
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
@@ -65,14 +69,14 @@ public class WasConfigGroupsDeployer extends ConfigGroupsDeployer
     return WasAspectTypeMap.SERVER_CLUSTER;
   }
 
-  public String getConfigGroupsServerGroupName(ConfigAspect server)
+  public static String getConfigGroupsServerGroupName(ConfigAspect server)
   {
     String name = server.getString(WasAspectTypeMap.NAME);
     // For a server named "server1" this gives "SERVER1-SERVER_GROUP".
     return name.toUpperCase() + "-SERVER_GROUP";
   }
 
-  public String getConfigGroupsClusterGroupName(String cluster)
+  public static String getConfigGroupsClusterGroupName(String cluster)
   {
     // For cluster "c1" this gives "C1-CLUSTER_GROUP".
     return cluster.toUpperCase() + "-CLUSTER_GROUP";
@@ -170,7 +174,7 @@ public class WasConfigGroupsDeployer extends ConfigGroupsDeployer
     Collection<String> serverNames = super.getServerNames(group, template);
     // The deployment manager is added only when the group asks for it and the template declares
     // one. A missing one is just logged at debug level.
-    if (group.getDeploymentManager())
+    if (isDeploymentManager(group))
     {
       ConfigAspect deploymentManager = ((WasTemplate)template).getDeploymentManager();
       if (deploymentManager != null)
@@ -426,6 +430,50 @@ public class WasConfigGroupsDeployer extends ConfigGroupsDeployer
   /**
    * {@inheritDoc}
    */
+  public static boolean isDeploymentManager(ServerGroupType group)
+  {
+    // The server group's deploymentManager flag (an attribute of the flavour's config groups).
+    XmlCursor cursor = group.newCursor();
+    try
+    {
+      String value = cursor.getAttributeText(new QName("deploymentManager"));
+      return "true".equals(value) || "1".equals(value);
+    }
+    finally
+    {
+      cursor.dispose();
+    }
+  }
+
+  /**
+   * Add the single-server group of a server to a cluster group, creating the server group if needed
+   */
+  protected void createClusteredServerGroup(ConfigGroupsEngine cge,
+          ClusterGroupType clusterGroup, ConfigAspect server)
+  {
+    String serverName = server.getString(AspectTypeMap.NAME);
+    String serverId = (server.contains(AspectTypeMap.ID) ?
+                        server.getString(AspectTypeMap.ID) : null);
+    Collection<ServerGroupType> serverGroups = cge.getServerGroupsContainingServer(serverName, serverId);
+    ServerGroupType singleServerGroup = null;
+    if (serverGroups != null && !serverGroups.isEmpty())
+    {
+      for (ServerGroupType sgt : serverGroups)
+      {
+        if (sgt.sizeOfServerNameArray() == 1)
+          singleServerGroup = sgt;
+      }
+    }
+    if (singleServerGroup == null)
+    {
+      // no single-server group exists for this server, so create one
+      singleServerGroup = cge.addServerGroup(getConfigGroupsServerGroupName(server), (Collection<String>) null, false);
+      cge.addServerToServerGroup(singleServerGroup, serverName, serverId);
+    }
+
+    cge.addClusterGroup(clusterGroup.getName(), null, singleServerGroup.getName());
+  }
+
   public Collection<String> getSpecialServerTypes()
   {
     Collection<String> methods = super.getSpecialServerTypes();

@@ -1019,7 +1019,7 @@ public class WasConfigHelper {
     // equal copy of the aspect is never found. The first matching row wins, because the outer loop
     // stops once row is set.
     int row = -1;
-    ArrayList<ConfigAspect[]> aspects = operation.getSimpleTableModel().getConfigAspects();
+    ArrayList<ConfigAspect[]> aspects = operation.getConfigAspects();
     if (aspects != null && !aspects.isEmpty()) {
       for (int r = 0; r < aspects.size() && row < 0; r++) {
         ConfigAspect[] aspectArray = aspects.get(r);

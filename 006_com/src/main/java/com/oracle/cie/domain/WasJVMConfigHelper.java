@@ -3,8 +3,8 @@ package com.oracle.cie.domain;
 import com.oracle.cie.common.util.IObjectStore;
 import com.oracle.cie.domain.xml.jvmconfig.BaseEnvConfigType;
 import com.oracle.cie.domain.xml.jvmconfig.EnvConfigType;
-import com.oracle.cie.domain.xml.jvmconfig.ExtEnvConfigType;
 import com.oracle.cie.domain.xml.jvmconfig.JVMConfigurationType;
+import com.oracle.cie.domain.xml.jvmconfig.PathElementType;
 import com.oracle.cie.domain.xml.jvmconfig.PathType;
 import com.oracle.cie.domain.xml.jvmconfig.PropertyType;
 import com.oracle.cie.domain.xml.jvmconfig.ServerTopologyType;
@@ -47,23 +47,24 @@ public class WasJVMConfigHelper {
 
     private void substitutePropertyTypes(PropertyType[] properties, IObjectStore objstr) {
         for (PropertyType property : properties) {
-            property.setValue(substitute(property.getValue(), objstr));
+            String[] values = property.getValueArray();
+            for (int i = 0; i < values.length; i++) {
+                values[i] = substitute(values[i], objstr);
+            }
+            property.setValueArray(values);
         }
     }
 
     /**
-     * A null path list is skipped. Entries are replaced in the array, and the array is then set
-     * back on the path.
+     * A null path list is skipped. Each entry's text is replaced in place.
      */
     private void substitutePathTypes(PathType path, IObjectStore objstr) {
         if (path == null) {
             return;
         }
-        String[] paths = path.getPathArray();
-        for (int i = 0; i < paths.length; i++) {
-            paths[i] = substitute(paths[i], objstr);
+        for (PathElementType element : path.getPathArray()) {
+            element.setStringValue(substitute(element.getStringValue(), objstr));
         }
-        path.setPathArray(paths);
     }
 
     /**
@@ -80,12 +81,9 @@ public class WasJVMConfigHelper {
         JVMConfigurationType newConfig = (JVMConfigurationType)config.copy();
 
         for (ServerTopologyType serverTopology : newConfig.getServerTopologyArray()) {
-            EnvConfigType envConfig = serverTopology.getEnvConfig();
-            // The base environment and every extended environment of each server topology get the
-            // same substitution.
-            helper.substituteBaseConfig(envConfig, objstr);
-            for (ExtEnvConfigType extEnvConfig : envConfig.getExtEnvConfigArray()) {
-                helper.substituteBaseConfig(extEnvConfig, objstr);
+            // Every environment of each server topology gets the same substitution.
+            for (EnvConfigType envConfig : serverTopology.getEnvConfigArray()) {
+                helper.substituteBaseConfig(envConfig, objstr);
             }
         }
 

@@ -92,7 +92,7 @@ public class WasPortValidator extends PortValidator {
         String address = getListenAddress(endPoint);
         if (hasExternalConflict(port, address))
         {
-          conflictingPorts.add(new ConflictInformation(this, name, port));
+          conflictingPorts.add(new ConflictInformation(name, port));
         }
       }
     }
@@ -139,7 +139,7 @@ public class WasPortValidator extends PortValidator {
         // Any non-zero result from the host-wide check counts as a duplicate.
         if (result != 0)
         {
-          duplicatePorts.add(new ConflictInformation(this, name, port));
+          duplicatePorts.add(new ConflictInformation(name, port));
         }
       }
     }
@@ -164,7 +164,7 @@ public class WasPortValidator extends PortValidator {
     int result = this.validatePortInternal(port, currentEndPointAspect, serverAspect);
     if (result != 0)
     {
-      duplicatePorts.add(new ConflictInformation(this, serverAspect.getString(WasAspectTypeMap.NAME), port));
+      duplicatePorts.add(new ConflictInformation(serverAspect.getString(WasAspectTypeMap.NAME), port));
     }
     return generateResultString(duplicatePorts);
   }

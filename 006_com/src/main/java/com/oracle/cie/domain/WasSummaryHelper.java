@@ -1,13 +1,22 @@
 package com.oracle.cie.domain;
 
+import com.oracle.cie.common.ui.gui.TreeJTreeModel;
+import com.oracle.cie.common.util.PublishedMessage;
+import com.oracle.cie.domain.aspect.AspectHelper;
+import com.oracle.cie.domain.aspect.ConfigAspect;
+import com.oracle.cie.domain.aspect.ConfigAspectManager;
+import com.oracle.cie.domain.aspect.ConfigAspectTableModel;
 import com.oracle.cie.domain.assignment.WasAssignmentTreeDefinition;
 import com.oracle.cie.domain.xml.template.TemplateInfo;
-import com.oracle.cie.wizard.ControllerProxy;
+import com.oracle.cie.wizard.tasks.TaskContext;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 import javax.swing.table.DefaultTableModel;
+import javax.swing.table.TableModel;
+import javax.swing.tree.TreeModel;
 
 public class WasSummaryHelper extends SummaryHelper
 {
@@ -30,7 +39,7 @@ public class WasSummaryHelper extends SummaryHelper
    * @param template The template the selected assignments are for
    * @param proxy The controller proxy
    */
-  public void buildFilters(Map<String, String[]> filters, Template template, ControllerProxy proxy, String namespace)
+  public void buildFilters(Map<String, String[]> filters, Template template, TaskContext proxy, String namespace)
   {
     // Filter keys are localized labels, so two labels that translate to the same text share one
     // entry and the later put wins.
@@ -63,7 +72,7 @@ public class WasSummaryHelper extends SummaryHelper
    */
   public void populateTemplateModel(Template         template, 
                                     DefaultTableModel model, 
-                                    ControllerProxy  proxy,
+                                    TaskContext      proxy,
                                     String           namespace)
   {
     List<Template> templates = template.getChildTemplates();
@@ -98,7 +107,7 @@ public class WasSummaryHelper extends SummaryHelper
    */
   private void addTemplateInfoRow(Template         template, 
                                   DefaultTableModel model, 
-                                  ControllerProxy  proxy,
+                                  TaskContext      proxy,
                                   String           namespace)
   {
     TemplateInfo dti = template.getInfo();
@@ -128,21 +137,39 @@ public class WasSummaryHelper extends SummaryHelper
    * Perform type specific validation on configuration items
    * 
    * @param template The template to process.
-   * @return String A prompt message if there is some items needed changed by user. Return null otherwise.
+   * @return The messages of the items the user needs to change; empty when there are none.
    */
-  public String validateConfig(Template template)
+  public List<PublishedMessage> validateConfig(Template template)
   {
-    String message = null;
-    // Messages are joined with a blank line between them. For example, errors "A" and "B" give
-    // "A\n\nB". With no errors the method returns null.
+    List<PublishedMessage> messages = new ArrayList<PublishedMessage>();
     for (String errMsg : WasGeneratorHelper.validateConfig(template))
     {
-      if(message == null)
-        message = errMsg;
-      else
-        message += "\n\n" + errMsg;
+      messages.add(new PublishedMessage(null, PublishedMessage.Type.ERROR, errMsg, null, null));
     }
 
-     return message;
+     return messages;
+  }
+
+  /**
+   * The tree of the summary screen: the assigned model of the selected assignment.
+   */
+  public TreeModel getSummaryTreeModel(ConfigTarget target, Template template, String[] summaryAssignment)
+  {
+    return new TreeJTreeModel(template.getAssignment(summaryAssignment).getAssignedModel(true));
+  }
+
+  /**
+   * The properties of the selected node (an aspect, or a source object of an assignment), read only.
+   */
+  public TableModel getSummaryDetailsTableModel(Template template, Object key, String selectedKeyModelType)
+  {
+    ConfigAspect[] aspects;
+    if (key instanceof ConfigAspect)
+      aspects = new ConfigAspect[] { AspectHelper.cloneConfigAspect((ConfigAspect) key) };
+    else
+      aspects = ConfigAspectManager.getAspectBuilder().createSimpleAspect(key);
+    ConfigAspectTableModel model = new ConfigAspectTableModel(template, aspects);
+    model.setEditable(false);
+    return model;
   }
 }

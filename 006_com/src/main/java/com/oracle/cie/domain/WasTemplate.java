@@ -341,9 +341,7 @@ public class WasTemplate extends AbstractTemplate
         if (configGroups.getTopology() == null
                 || configGroups.getTopology().getServerGroups() == null
                 || configGroups.getTopology().getMappings() == null
-                || configGroups.getConfigGroupsType() == null
-                || configGroups.getConfigGroupsType().getAppSvcGroups() == null
-                || configGroups.getConfigGroupsType().getAppSvcGroups().getGroupArray() == null)
+                || configGroups.getAppServiceGroupNames().isEmpty())
         {
             // no topology or applications
             return;
@@ -354,7 +352,7 @@ public class WasTemplate extends AbstractTemplate
         {
 
             // get name of the deployment group
-            if (!sge.getDeploymentManager())
+            if (!WasConfigGroupsDeployer.isDeploymentManager(sge))
             {
                 // not dmgr. neither interested nor reqd
                 continue;
@@ -383,25 +381,25 @@ public class WasTemplate extends AbstractTemplate
             // get the applications associated with each
             for (String appSvcGroup : dmgrAppSvcGroups)
             {
-                for (GroupType gtype : configGroups.getConfigGroupsType().getAppSvcGroups()
-                        .getGroupArray())
+                for (String gname : configGroups.getAppServiceGroupNames())
                 {
-                    if (gtype.getName().equalsIgnoreCase(appSvcGroup))
+                    if (gname.equalsIgnoreCase(appSvcGroup))
                     {
-                        GroupElementType[] gtArray = gtype.getApplicationArray();
-                        if (gtArray == null || gtArray.length == 0)
+                        Collection<String> gtArray = configGroups.getAppServiceNames(
+                                WasAspectTypeMap.APPLICATION, gname);
+                        if (gtArray == null || gtArray.isEmpty())
                         {
                             continue;
                         }
 
-                        for (GroupElementType gt : gtArray)
+                        for (String gt : gtArray)
                         {
                             // add applications to DmgrApplicationStore
-                            _log.debug("adding application: " + gt.getName()
+                            _log.debug("adding application: " + gt
                                     + " to DmgrApplicationStore");
                             // DmgrApplicationStore is a single shared instance, so names added
                             // here remain visible to later templates in the same run.
-                            DmgrApplicationStore.getInstance().addApplication(gt.getName());
+                            DmgrApplicationStore.getInstance().addApplication(gt);
                         }
                     }
                 }
@@ -1243,9 +1241,7 @@ public class WasTemplate extends AbstractTemplate
         // copy config groups from this template
         if (hasConfigGroups())
         {
-            template.setConfigGroups(new ConfigGroupsEngine(
-                    (ConfigGroupsType) getConfigGroups().getConfigGroupsType().copy(),
-                    getConfigGroups().getLocation()));
+            template.setConfigGroups(getConfigGroups().copy());
         }
 
         template.setJVMConfiguration(getJVMConfiguration() != null ? (JVMConfigurationType) getJVMConfiguration()
@@ -1262,9 +1258,8 @@ public class WasTemplate extends AbstractTemplate
             _log.warn("Unable to copy start script", e);
         }
 
-        // Start menu entries, string substitutions, template properties, the template jar and
+        // String substitutions, template properties, the template jar and
         // datasource info are shared with the copy, not duplicated.
-        template.setStartMenuEntries(getStartMenuEntries());
 
         template.setDomainInfo(getDomainInfo() != null ? (DomainInfo) getDomainInfo().clone() : null);
 
@@ -1273,7 +1268,7 @@ public class WasTemplate extends AbstractTemplate
 
         template.setSecurityInfo(getSecurityInfo() != null ? (SecurityInfo) getSecurityInfo().copy()
                 : null);
-        template.setStringsubsDefinition(getStringsubsDefinition());
+        template.setStringsubs(getStringsubs());
         template.setTemplateProperties(getTemplateProperties());
 
         template.setWasTemplateJar(wasTemplateJar());

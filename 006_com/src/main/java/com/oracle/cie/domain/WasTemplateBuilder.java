@@ -17,7 +17,7 @@ import com.oracle.cie.domain.jdbc.TemplateDatabaseInfoHelper;
 import com.oracle.cie.domain.security.WasSecurityHelper;
 import com.oracle.cie.domain.template.TemplateInfoHolder;
 import com.oracle.cie.domain.util.stringsub.WasStringSubstitutionHelper;
-import com.oracle.cie.domain.util.stringsub.types.StringSubsDefinition;
+import com.oracle.cie.domain.util.stringsub.StringSubstitutionWrapper;
 import com.oracle.cie.domain.xml.jvmconfig.JVMConfigurationType;
 import com.oracle.cie.domain.xml.oracleHomeSubs.OracleHomeSubsType;
 import com.oracle.cie.domain.xml.security.SecurityInfo;
@@ -631,7 +631,7 @@ public class WasTemplateBuilder extends TemplateBuilder {
         				String propValue = WasConfigHelper.getLogDestination(LogFactory.getFactory().getRootDestination(), "_rd");
         				System.setProperty(propName, propValue);
         				String propName2 = "oracle.cie.log.priority";
-        				String propValue2 = LogFactory.getFactory().getRootLevel(); 
+        				String propValue2 = String.valueOf(LogFactory.getFactory().getRootLevel()); 
         				System.setProperty(propName2, propValue2);
         				shell = getWsadminShell(holder.getLocation());
 
@@ -883,7 +883,7 @@ public class WasTemplateBuilder extends TemplateBuilder {
             	_log.warn("Unable to work with old security file ", e);
             }
             
-            SecurityParser.getSecurityParser(holder.getLocation(), template.getCellName());
+            SecurityParser.getSecurityParser(holder.getLocation().getPath(), template.getCellName());
         } catch (WsadminException e) {
         	_log.error("wsadmin failure.", e);
         	throw new IOException("wsadmin failure.", e);
@@ -1000,9 +1000,9 @@ public class WasTemplateBuilder extends TemplateBuilder {
         
     }
     
-    public StringSubsDefinition parseStringSubsInfo(InputStream is) 
+    public StringSubstitutionWrapper parseStringSubsInfo(InputStream is) 
             throws StringSubsException {
-        StringSubsDefinition ssInfo = null;
+        StringSubstitutionWrapper ssInfo = null;
         // The stream is always closed afterwards, whether reading succeeds or fails.
         try {
             ssInfo = WasStringSubstitutionHelper.read(is);
@@ -1110,7 +1110,7 @@ public class WasTemplateBuilder extends TemplateBuilder {
         ConfigAspect jmsConfig = null;
         ConfigAspect jdbcConfig = null;
         SecurityInfo security = null;
-        StringSubsDefinition stringsubs = null;
+        StringSubstitutionWrapper stringsubs = null;
         OracleHomeSubsType oracleHomeSubsType = null;
         JVMConfigurationType jvmConfigurationType = null;
         ConfigGroupsEngine configGroups = null;
@@ -1138,7 +1138,7 @@ public class WasTemplateBuilder extends TemplateBuilder {
             
             security = loader.getSecurityInfo();
             
-            stringsubs = loader.getStringSubsDefinition();
+            stringsubs = loader.getStringsubs();
             
             oracleHomeSubsType = loader.getOracleHomeSubsType();
 
@@ -1173,7 +1173,7 @@ public class WasTemplateBuilder extends TemplateBuilder {
         
         // Create an instance of the template.
         WasTemplate wasTemplate = new WasTemplate(holder, config, jmsConfig, jdbcConfig);
-        wasTemplate.setStringsubsDefinition(stringsubs);
+        wasTemplate.setStringsubs(stringsubs);
 		wasTemplate.setStartScript(script);
         wasTemplate.setSecurityInfo(security);
 		wasTemplate.setConfigGroups(configGroups);

@@ -119,7 +119,12 @@ public abstract class TemplateConfigHistory implements Cloneable {
     }
 
     public boolean hasConfigType(String schema, ConfigAspect aspect) {
-        return getConfigType(schema, typeOf(aspect), aspect.getString(_idProperty)) != null;
+        return getConfigType(schema, aspect) != null;
+    }
+
+    /** The kept config type of the aspect's type and name, or null. */
+    public ConfigAspect getConfigType(String schema, ConfigAspect aspect) {
+        return getConfigType(schema, typeOf(aspect), aspect.getString(_idProperty));
     }
 
     /** Keeps a copy of the config type; one of the same type and name already kept stays. */

@@ -1,5 +1,6 @@
 package com.oracle.cie.domain.security;
 
+import com.oracle.cie.domain.WasConfigGroupsDeployer;
 import com.oracle.cie.common.util.IObjectStore;
 import com.oracle.cie.common.util.ObjectStoreManager;
 import com.oracle.cie.common.util.logging.Log;
@@ -316,8 +317,8 @@ public class WasSecurityHelper
     for ( Template template : allTemplates )
     {
       ConfigGroupsEngine cge = template.getConfigGroups();
-      if(cge != null && cge.getTopology() != null) {
-        Collection<ServerGroupType> sgtColl = cge.getTopology().getServerGroups();
+      if(cge != null) {
+        Collection<ServerGroupType> sgtColl = cge.getServerGroups();
         if ( sgtColl != null && !sgtColl.isEmpty() )
           serverGroupTypes.addAll(sgtColl);
       }
@@ -328,8 +329,8 @@ public class WasSecurityHelper
     String configGroup = null;
     for (ServerGroupType sgt : serverGroupTypes)
     {
-      // The isSet check guards against groups that never declare the attribute.
-      if (sgt.isSetDeploymentManager() && sgt.getDeploymentManager())
+      // Groups that never declare the attribute are not the deployment manager's.
+      if (WasConfigGroupsDeployer.isDeploymentManager(sgt))
       {
         configGroup = sgt.getName();
         break;
@@ -375,8 +376,8 @@ public class WasSecurityHelper
     {
       List<ServerGroupType> serverGroupTypes = new ArrayList<ServerGroupType>();
       ConfigGroupsEngine cge = template.getConfigGroups();
-      if(cge != null && cge.getTopology() != null) {
-        Collection<ServerGroupType> sgtColl = cge.getTopology().getServerGroups();
+      if(cge != null) {
+        Collection<ServerGroupType> sgtColl = cge.getServerGroups();
         if ( sgtColl != null && !sgtColl.isEmpty() )
           serverGroupTypes.addAll(sgtColl);
       }
@@ -384,7 +385,7 @@ public class WasSecurityHelper
       for(ServerGroupType sgt: serverGroupTypes)
       {
         // Returns true as soon as any template declares a deployment manager server group.
-        if ( sgt.isSetDeploymentManager() && sgt.getDeploymentManager() )
+        if ( WasConfigGroupsDeployer.isDeploymentManager(sgt) )
           return true;
       }
     }

@@ -321,7 +321,7 @@ public class ConfigProxy {
                     // Skips null keys or values, so a missing entry never overwrites one already
                     // in the template store.
                     if (key != null && value != null) {
-                        tmpltObjectStr.storeObject(key, value);
+                        tmpltObjectStr.storeObject((String) key, value);
                     }
                 }
             }
@@ -353,7 +353,7 @@ public class ConfigProxy {
         private ConfigAspect adminServer;
         
         /* data from ConfigGroups */
-        private ConfigGroupsEngine.ConfigTopology configTopology;
+        private ConfigGroupsEngine configTopology;
         private ConfigAspect[] templateServerAspects;
         
         private ConfigAspect[] clusters;
@@ -380,7 +380,7 @@ public class ConfigProxy {
             // Without config groups, configTopology stays null and serverAspectsMap stays empty.
             // The group lookups below then return null.
             if (configGroupsEngine != null) {
-                configTopology = configGroupsEngine.getTopology();
+                configTopology = configGroupsEngine;
                 Collection<ServerGroupType> serverGroups = configTopology.getServerGroups();
                 for (ServerGroupType g : serverGroups) {
                     Collection<String> names = ConfigManager.getConfigGroupsDeployer().getServerNames(g, wasTemplate);

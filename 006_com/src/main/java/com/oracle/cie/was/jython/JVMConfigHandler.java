@@ -8,6 +8,7 @@ import com.oracle.cie.domain.ConfigManager;
 import com.oracle.cie.domain.JVMConfigHelper;
 import com.oracle.cie.domain.Template;
 import com.oracle.cie.domain.TemplateObjectStore;
+import com.oracle.cie.domain.WasConfigGroupsDeployer;
 import com.oracle.cie.domain.WasJVMConfigHelper;
 import com.oracle.cie.domain.WasTemplate;
 import com.oracle.cie.domain.aspect.ConfigAspect;
@@ -16,10 +17,15 @@ import com.oracle.cie.domain.xml.configgroups.JVMConfigMapping;
 import com.oracle.cie.domain.xml.configgroups.JVMConfigType;
 import com.oracle.cie.domain.xml.configgroups.ServerGroupType;
 import com.oracle.cie.domain.xml.jvmconfig.EnvConfigType;
+import com.oracle.cie.domain.xml.jvmconfig.HeapSizeElementType;
 import com.oracle.cie.domain.xml.jvmconfig.JVMConfigurationType;
+import com.oracle.cie.domain.xml.jvmconfig.JvmMemoryType;
+import com.oracle.cie.domain.xml.jvmconfig.PathElementType;
+import com.oracle.cie.domain.xml.jvmconfig.PathType;
 import com.oracle.cie.domain.xml.jvmconfig.PropertyType;
 import com.oracle.cie.domain.xml.jvmconfig.ServerTopologyType;
 
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -119,8 +125,8 @@ public class JVMConfigHandler {
 						ServerTopologyType ext = JVMConfigHelper
 							.getServerTopologyType(configuration, d);
 						if (ext != null) {
-							jvmServerTopologyType = JVMConfigHelper
-								.mergeServerTopologyType(jvmServerTopologyType,
+							jvmServerTopologyType = (ServerTopologyType) JVMConfigHelper
+								.mergeTopologyType(jvmServerTopologyType,
 									ext);
 						} else {
 							log.warn("no jvm server topology definition found for : "
@@ -145,8 +151,8 @@ public class JVMConfigHandler {
 							.getServerTopologyType(configuration,
 									jvmConfigType.getConfigName());
 						if (ext != null) {
-							jvmServerTopologyType = JVMConfigHelper
-								.mergeServerTopologyType(jvmServerTopologyType,
+							jvmServerTopologyType = (ServerTopologyType) JVMConfigHelper
+								.mergeTopologyType(jvmServerTopologyType,
 									ext);
 						} else {
 							log.warn("no jvm server topology definition found for : "
@@ -201,7 +207,7 @@ public class JVMConfigHandler {
 				log.warn("Oracle admin server is not available, ignoring it from Target list");
 			}
 		}
-		if (serverGroup.getDeploymentManager()) {
+		if (WasConfigGroupsDeployer.isDeploymentManager(serverGroup)) {
 			ConfigAspect deploymentManager = template.getDeploymentManager();
 			if (deploymentManager != null) {
 				String server = deploymentManager.getString(WasAspectTypeMap.NAME);
@@ -234,7 +240,7 @@ public class JVMConfigHandler {
 		log.debug("getting wsadmin scripts for :" + t.toString());
 		ArrayList<String> scripts = new ArrayList<String>();
 
-		EnvConfigType config = serverTopologyType.getEnvConfig();
+		EnvConfigType config = JVMConfigHelper.getDefaultProfileEnvConfig(serverTopologyType);
 
 		// The PermSize and MaxPermSize properties are not settable through
 		// wsadmin variables, they can only be set as part of the generic JVM arguments.
@@ -254,13 +260,13 @@ public class JVMConfigHandler {
 		// post order.
 		ArrayList<String> classpaths = new ArrayList<String>();
 		if (config.isSetPreClasspath()) {
-			classpaths.addAll(Arrays.asList(config.getPreClasspath().getPathArray()));
+			classpaths.addAll(paths(config.getPreClasspath()));
 		}
 		if (config.isSetClasspath()) {
-			classpaths.addAll(Arrays.asList(config.getClasspath().getPathArray()));
+			classpaths.addAll(paths(config.getClasspath()));
 		}
 		if (config.isSetPostClasspath()) {
-			classpaths.addAll(Arrays.asList(config.getPostClasspath().getPathArray()));
+			classpaths.addAll(paths(config.getPostClasspath()));
 		}
 
 		if(!classpaths.isEmpty()) {
@@ -325,7 +331,7 @@ public class JVMConfigHandler {
 				String orig = st.nextToken();
 				String newArg = null;
 				boolean keepOriginal = true;
-				if (orig.startsWith("-XX:PermSize=") && config.isSetPermSize() && config.getPermSize() != null && config.getPermSize().getHeapSize32() != null && config.getPermSize().getHeapSize32().longValue() > 0) {
+				if (orig.startsWith("-XX:PermSize=") && config.isSetPermSize() && config.getPermSize() != null && heapSize32(config.getPermSize()) != null && heapSize32(config.getPermSize()).longValue() > 0) {
 					String t = orig.substring("-XX:PermSize=".length());
 					// Only an "m" or "M" suffix is stripped. A value such as "1g" fails to parse,
 					// is logged, and the original token is kept.
@@ -334,10 +340,10 @@ public class JVMConfigHandler {
 					}
 					try {
 						int permSize = Integer.parseInt(t);
-						if (config.getPermSize().getHeapSize32().intValue() > permSize) {
+						if (heapSize32(config.getPermSize()).intValue() > permSize) {
 							// The replacement is written only when the configured size is strictly
 							// larger. An equal or smaller value keeps the original token.
-							newArg = " -XX:PermSize=" + config.getPermSize().getHeapSize32() + "m  ";
+							newArg = " -XX:PermSize=" + heapSize32(config.getPermSize()) + "m  ";
 							keepOriginal = false;
 						}
 					}
@@ -345,15 +351,15 @@ public class JVMConfigHandler {
 						log.warn("Unable to parse -XX:PermSize value [" + t + "] for " + target);
 					}
 				}
-				else if (orig.startsWith("-XX:MaxPermSize=") && config.isSetMaxPermSize() && config.getMaxPermSize() != null && config.getMaxPermSize().getHeapSize32() != null && config.getMaxPermSize().getHeapSize32().longValue() > 0) {
+				else if (orig.startsWith("-XX:MaxPermSize=") && config.isSetMaxPermSize() && config.getMaxPermSize() != null && heapSize32(config.getMaxPermSize()) != null && heapSize32(config.getMaxPermSize()).longValue() > 0) {
 					String t = orig.substring("-XX:MaxPermSize=".length());
 					if (t.endsWith("m") || t.endsWith("M")) {
 						t = t.substring(0, t.length() - 1);
 					}
 					try {
 						int permSize = Integer.parseInt(t);
-						if (config.getMaxPermSize().getHeapSize32().intValue() > permSize) {
-							newArg = " -XX:MaxPermSize=" + config.getMaxPermSize().getHeapSize32() + "m  ";
+						if (heapSize32(config.getMaxPermSize()).intValue() > permSize) {
+							newArg = " -XX:MaxPermSize=" + heapSize32(config.getMaxPermSize()) + "m  ";
 							keepOriginal = false;
 						}
 					}
@@ -384,14 +390,14 @@ public class JVMConfigHandler {
 		else {
 			// if there is no generic arg, then we will just set the perm sizes appropriately
 
-			if (config.isSetPermSize() && config.getPermSize() != null && config.getPermSize().getHeapSize32() != null && config.getPermSize().getHeapSize32().longValue() > 0) {
+			if (config.isSetPermSize() && config.getPermSize() != null && heapSize32(config.getPermSize()) != null && heapSize32(config.getPermSize()).longValue() > 0) {
 				// With no existing arguments, each configured size above zero is emitted.
 				// MaxPermSize is appended after PermSize when both are set.
-				newGenericArg = " -XX:PermSize=" + config.getPermSize().getHeapSize32() + "m  ";
+				newGenericArg = " -XX:PermSize=" + heapSize32(config.getPermSize()) + "m  ";
 			}
-			if (config.isSetMaxPermSize() && config.getMaxPermSize() != null && config.getMaxPermSize().getHeapSize32() != null && config.getMaxPermSize().getHeapSize32().longValue() > 0) {
+			if (config.isSetMaxPermSize() && config.getMaxPermSize() != null && heapSize32(config.getMaxPermSize()) != null && heapSize32(config.getMaxPermSize()).longValue() > 0) {
 				newGenericArg = (newGenericArg != null) ? newGenericArg : "";
-				newGenericArg += " -XX:MaxPermSize=" + config.getMaxPermSize().getHeapSize32() + "m ";
+				newGenericArg += " -XX:MaxPermSize=" + heapSize32(config.getMaxPermSize()) + "m ";
 			}
 		}
 		StringBuffer buf = new StringBuffer();
@@ -409,15 +415,15 @@ public class JVMConfigHandler {
 	}
 	
 	private String setMaxHeapSizeScript(Target t, EnvConfigType config) {
-		if(config.isSetMaxHeapSize() && config.getMaxHeapSize() != null && config.getMaxHeapSize().getHeapSize32() != null && config.getMaxHeapSize().getHeapSize32().longValue() > 0) {
+		if(config.isSetMaxHeapSize() && config.getMaxHeapSize() != null && heapSize32(config.getMaxHeapSize()) != null && heapSize32(config.getMaxHeapSize()).longValue() > 0) {
 			StringBuffer buf = new StringBuffer();
 			// Emitted only when the configured maximum exceeds the target's current maximum as
 			// reported by JvmConfig.Helper, so an existing larger heap is never shrunk.
-			if (config.getMaxHeapSize().getHeapSize32().intValue() > JvmConfig.Helper.getMaxHeapSize(t)) {
+			if (heapSize32(config.getMaxHeapSize()).intValue() > JvmConfig.Helper.getMaxHeapSize(t)) {
 				buf.append("AdminTask.setJVMMaxHeapSize(\"\"\"[");
 				buf.append(" -nodeName '").append(t.node).append("'");
 				buf.append(" -serverName '").append(t.server).append("'");
-				buf.append(" -maximumHeapSize ").append(config.getMaxHeapSize().getHeapSize32());
+				buf.append(" -maximumHeapSize ").append(heapSize32(config.getMaxHeapSize()));
 				buf.append("]\"\"\")");
 			}
 			return buf.toString();
@@ -428,15 +434,15 @@ public class JVMConfigHandler {
 	}
 
 	private String setInitialHeapSizeScript(Target t, EnvConfigType config) {
-		if(config.isSetInitialHeapSize() && config.getInitialHeapSize() != null && config.getInitialHeapSize().getHeapSize32() != null && config.getInitialHeapSize().getHeapSize32().longValue() > 0) {
+		if(config.isSetInitialHeapSize() && config.getInitialHeapSize() != null && heapSize32(config.getInitialHeapSize()) != null && heapSize32(config.getInitialHeapSize()).longValue() > 0) {
 			StringBuffer buf = new StringBuffer();
 			// The same rule as the maximum heap: only a larger initial heap than the target's
 			// current one produces a script.
-			if (config.getInitialHeapSize().getHeapSize32().longValue() > JvmConfig.Helper.getInitialHeapSize(t)) {
+			if (heapSize32(config.getInitialHeapSize()).longValue() > JvmConfig.Helper.getInitialHeapSize(t)) {
 				buf.append("AdminTask.setJVMInitialHeapSize(\"\"\"[");
 				buf.append(" -nodeName '").append(t.node).append("'");
 				buf.append(" -serverName '").append(t.server).append("'");
-				buf.append(" -initialHeapSize ").append(config.getInitialHeapSize().getHeapSize32());
+				buf.append(" -initialHeapSize ").append(heapSize32(config.getInitialHeapSize()));
 				buf.append("]\"\"\")");
 			}
 			return buf.toString();
@@ -446,6 +452,25 @@ public class JVMConfigHandler {
 		}
 	}
 	
+	/**
+	 * The 32-bit heap size of a memory setting (its entry for any platform), or null.
+	 */
+	private static BigInteger heapSize32(JvmMemoryType memory) {
+		HeapSizeElementType size = JVMConfigHelper.getEmptyAttributeJvmMemory(memory, false);
+		return size != null ? size.getBigIntegerValue() : null;
+	}
+
+	/**
+	 * The entries of a class path, as text.
+	 */
+	private static List<String> paths(PathType path) {
+		List<String> paths = new ArrayList<String>();
+		for (PathElementType element : path.getPathArray()) {
+			paths.add(element.getStringValue());
+		}
+		return paths;
+	}
+
 	private String setClasspathScript(Target t, String p) {
 		if(StringUtil.isNullOrEmpty(p))
 			return "";
@@ -481,7 +506,7 @@ public class JVMConfigHandler {
 		}
 
 		// The value is trimmed before the blank check and is written trimmed.
-		String value = p.getValue();
+		String value = JvmConfig.Helper.valueOf(p);
 		value = value != null ? value.trim() : null;
 
 		if(StringUtil.isNullOrEmpty(value)) {

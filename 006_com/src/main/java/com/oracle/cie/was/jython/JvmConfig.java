@@ -51,6 +51,23 @@ public class JvmConfig implements Serializable {
     public static class Helper {
 
 	/**
+	 * The value of a JVM property: its values joined by the property's delimiter (none when unset).
+	 */
+	public static String valueOf(PropertyType property) {
+	    String[] values = property.getValueArray();
+	    if (values == null || values.length == 0)
+		return null;
+	    String delim = property.isSetDelim() ? property.getDelim() : "";
+	    StringBuilder value = new StringBuilder();
+	    for (int i = 0; i < values.length; i++) {
+		if (i > 0)
+		    value.append(delim);
+		value.append(values[i]);
+	    }
+	    return value.toString();
+	}
+
+	/**
 	 * True only when the key is recorded for this target with an equal value. The same key with a
 	 * different value returns false.
 	 */
@@ -67,7 +84,7 @@ public class JvmConfig implements Serializable {
 
 	    if (map != null && !map.isEmpty()) {
 		String value = map.get(property.getKey());
-		if (value != null && value.equals(property.getValue())) {
+		if (value != null && value.equals(valueOf(property))) {
 		    exists = true;
 		}
 	    }

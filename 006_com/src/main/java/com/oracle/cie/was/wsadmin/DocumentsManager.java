@@ -1,5 +1,6 @@
 package com.oracle.cie.was.wsadmin;
 
+import com.oracle.cie.domain.WasConfigGroupsDeployer;
 import com.oracle.cie.common.util.IObjectStore;
 import com.oracle.cie.common.util.StringUtil;
 import com.oracle.cie.common.util.logging.Log;
@@ -439,7 +440,7 @@ public class DocumentsManager  {
 					locations.add("cells/" + cell + "/nodes/" + node + "/servers/" + server + "/" + wasRelativePath);
 				}
 			}
-			else if (serverGroupType.getDeploymentManager()) {
+			else if (WasConfigGroupsDeployer.isDeploymentManager(serverGroupType)) {
 				ConfigAspect deploymentManager = templateProxy.getDeploymentManger();	
 				if (deploymentManager!=null) {
 					server = deploymentManager.getString(WasAspectTypeMap.NAME);

@@ -14,7 +14,7 @@ import com.oracle.cie.domain.DomainConstants;
 import com.oracle.cie.domain.DomainInfo;
 import com.oracle.cie.domain.DomainInfoParser;
 import com.oracle.cie.domain.GenerationException;
-import com.oracle.cie.domain.IGenerator;
+import com.oracle.cie.domain.AbstractGenerator;
 import com.oracle.cie.domain.PortValidator;
 import com.oracle.cie.domain.Template;
 import com.oracle.cie.domain.TemplateObjectStore;
@@ -1170,18 +1170,17 @@ public class WSAdminExtension {
       if(errMessage !=null){
 	throw new WsadminException(errMessage);
       }
-      IGenerator generator = 
+      AbstractGenerator generator = 
         ConfigManager.getGeneratorHelper().createGenerator(_wasTemplate, 
                                                            target);
-      generator.generate();
-      // A generator can fail without throwing, so failed() is checked explicitly.
-      if (generator.failed()) {
+      generator.run();
+      // A generator can fail without throwing, so its success is checked explicitly.
+      if (!generator.isSuccess()) {
         String message = 
           getI18nString("WSAdminExtension.error.unable.save-68042");
         throw new WsadminException(message, generator.getFailure());
       }
-      String warningMsg = generator.getWarningMessage();
-      if (warningMsg != null)
+      for (String warningMsg : generator.getWarnings())
         printMessage(warningMsg);
     } catch (GenerationException ex) {
       String message = 

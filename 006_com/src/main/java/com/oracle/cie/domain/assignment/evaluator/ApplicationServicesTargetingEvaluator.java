@@ -3,7 +3,7 @@ package com.oracle.cie.domain.assignment.evaluator;
 import com.oracle.cie.domain.Template;
 import com.oracle.cie.domain.assignment.AssignmentTreeManager;
 import com.oracle.cie.domain.assignment.WasAssignmentTreeDefinition;
-import com.oracle.cie.wizard.IControllerProxy;
+import com.oracle.cie.wizard.tasks.TaskContext;
 import com.oracle.cie.wizard.helpers.IEvaluator;
 
 public class ApplicationServicesTargetingEvaluator implements IEvaluator {
@@ -13,7 +13,7 @@ public class ApplicationServicesTargetingEvaluator implements IEvaluator {
 	 * targeting; false when no template is stored for the node.
 	 */
 	public boolean evaluate(String wizardTreeNodeName,
-			IControllerProxy controllerProxy) {
+			TaskContext controllerProxy) {
 		
 		Template template= (Template)controllerProxy.retrieveObject(wizardTreeNodeName, "TEMPLATE");
 		

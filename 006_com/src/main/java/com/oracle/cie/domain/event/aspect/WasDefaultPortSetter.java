@@ -7,8 +7,7 @@ import com.oracle.cie.domain.WasTemplate;
 import com.oracle.cie.domain.aspect.ConfigAspect;
 import com.oracle.cie.domain.aspect.WasAspectTypeMap;
 
-import java.beans.PropertyChangeEvent;
-import java.beans.PropertyVetoException;
+import com.oracle.cie.domain.aspect.ConfigPropertyVetoException;
 
 /**
  * WasDefaultPortSetter sets the default port number for server aspects when NODE_NAME is updated.
@@ -31,8 +30,8 @@ public class WasDefaultPortSetter extends ConfigAspectValueListener {
     }
 
     public void valueChanged(
-        PropertyChangeEvent evt, ConfigAspect aspect, Object oldVal, Object newVal)
-            throws PropertyVetoException {
+        ConfigPropertyChangeEvent evt, ConfigAspect aspect, Object oldVal, Object newVal)
+            throws ConfigPropertyVetoException {
         
         String oldNodeName = (String) oldVal;
         String newNodeName = (String) newVal;

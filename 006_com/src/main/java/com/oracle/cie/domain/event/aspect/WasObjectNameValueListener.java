@@ -1,18 +1,18 @@
 package com.oracle.cie.domain.event.aspect;
 
 import com.oracle.cie.domain.AutoDeployer;
-import com.oracle.cie.domain.ConfigGroupsDeployer;
+import com.oracle.cie.domain.ConfigManager;
+import com.oracle.cie.domain.Template;
 import com.oracle.cie.domain.aspect.ConfigAspect;
 import com.oracle.cie.domain.aspect.WasXBeanConfigAspectHelper;
 import com.oracle.cie.domain.assignment.WasAssignmentTreeDefinition;
 
-import java.beans.PropertyChangeEvent;
-import java.beans.PropertyVetoException;
+import com.oracle.cie.domain.aspect.ConfigPropertyVetoException;
 
 public class WasObjectNameValueListener extends ObjectNameValueListener
 {
-	public void valueChanged(PropertyChangeEvent evt, ConfigAspect aspect,
-			Object oldVal, Object newVal) throws PropertyVetoException
+	public void valueChanged(ConfigPropertyChangeEvent evt, ConfigAspect aspect,
+			Object oldVal, Object newVal) throws ConfigPropertyVetoException
 	{
 		// Renames from a null name, from a name ending in _sample, or to or from _cloned are
 		// ignored.
@@ -30,10 +30,11 @@ public class WasObjectNameValueListener extends ObjectNameValueListener
 		// which may be absent.
 		aspectNameChanged(aspect, oldName, newName);
 
-		ConfigGroupsDeployer.processNameChange(_template, _template
+		Template template = _operation.getTemplate();
+		ConfigManager.getConfigGroupsDeployer().processNameChange(template, template
 				.getConfigGroups(), aspect, oldName, newName);
 
-		AutoDeployer autoDeployer = _template.getAutoDeployer();
+		AutoDeployer autoDeployer = template.getAutoDeployer();
 
 		if (autoDeployer != null)
 			autoDeployer.trackObjectNameChanged(aspect, oldName, newName);
@@ -51,7 +52,7 @@ public class WasObjectNameValueListener extends ObjectNameValueListener
 
 		if (schema != null)
 		{
-			ConfigAspect actualDomainConfig = _template.getDomainConfig(schema);
+			ConfigAspect actualDomainConfig = _operation.getTemplate().getDomainConfig(schema);
 			if (actualDomainConfig != null)
 			{
 				// An aspect not among the existing beans of its type is skipped.
@@ -66,7 +67,7 @@ public class WasObjectNameValueListener extends ObjectNameValueListener
 				return;
 			}
 
-			WasAssignmentTreeDefinition.getInstance().renameAffected(_template,
+			WasAssignmentTreeDefinition.getInstance().renameAffected(_operation.getTemplate(),
 					aspect.getTypeName(), aspect, oldName, newName);
 		}
 	}

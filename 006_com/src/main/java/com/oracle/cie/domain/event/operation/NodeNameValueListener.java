@@ -11,8 +11,8 @@ import com.oracle.cie.domain.assignment.PropertyAssignment;
 import com.oracle.cie.domain.assignment.WasConfigGroupsAssignment;
 import com.oracle.cie.domain.event.aspect.ConfigAspectValueListener;
 
-import java.beans.PropertyChangeEvent;
-import java.beans.PropertyVetoException;
+import com.oracle.cie.domain.aspect.ConfigPropertyVetoException;
+import com.oracle.cie.domain.event.aspect.ConfigPropertyChangeEvent;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Map;
@@ -30,8 +30,8 @@ public class NodeNameValueListener extends ConfigAspectValueListener
 		super(WasAspectTypeMap.NODE_NAME);
 	}
 
-	public void valueChanged(PropertyChangeEvent evt, ConfigAspect aspect,
-			Object oldVal, Object newVal) throws PropertyVetoException
+	public void valueChanged(ConfigPropertyChangeEvent evt, ConfigAspect aspect,
+			Object oldVal, Object newVal) throws ConfigPropertyVetoException
 	{
 
 		// Ignores the first setting of a node name; only renames update targets.
@@ -50,7 +50,7 @@ public class NodeNameValueListener extends ConfigAspectValueListener
 		for (TypeRelationship typeRelationship : trss)
 		{
 			AssignmentTree assTree = ConfigManager.getConfigGroupsDeployer()
-					.getAssignmentTree(_template, typeRelationship);
+					.getAssignmentTree(_operation.getTemplate(), typeRelationship);
 			
 			Tree destTree = assTree.getDestinationTree(aspect);
 			

@@ -1,15 +1,16 @@
 package com.oracle.cie.domain.gui.table;
 
 import com.oracle.cie.domain.WasConfigHelper;
+import com.oracle.cie.domain.gui.table.config.ComboBoxConfigTableCellEditor;
 import com.oracle.cie.domain.aspect.RotatedHTableModelWrapper;
 
-import java.awt.Component;
 import java.util.Collection;
 
+import javax.swing.JComponent;
 import javax.swing.JTable;
 import javax.swing.table.TableModel;
 
-public class ClusterMemberTableCellEditor extends ComboBoxTableCellEditor
+public class ClusterMemberTableCellEditor extends ComboBoxConfigTableCellEditor
 {
     private String _currentValue;
     private int _clusterMemberColumn;
@@ -17,22 +18,22 @@ public class ClusterMemberTableCellEditor extends ComboBoxTableCellEditor
     public ClusterMemberTableCellEditor()
     {
         setPrepopulate(false);
-        setEditable(false);
+        _component.setEditable(false);
     }
     
     @Override
-    public Component getTableCellEditorComponent (JTable table, 
-                                                  Object value,
-                                                  boolean isSelected, 
-                                                  int row, 
-                                                  int column)
+    public JComponent getComponent (JTable table, 
+                                    Object value,
+                                    boolean isSelected, 
+                                    int row, 
+                                    int column)
     {
         // populate reads the edited value and column, so they are stored before delegating to the
         // superclass.
         _currentValue = (String) value;
         _clusterMemberColumn = column;
-        return super.getTableCellEditorComponent(table, value, isSelected, 
-                                                 row, column);
+        return super.getComponent(table, value, isSelected, 
+                                  row, column);
     }
     
     /**
@@ -51,10 +52,10 @@ public class ClusterMemberTableCellEditor extends ComboBoxTableCellEditor
             
             // When the table model is a RotatedHTableModelWrapper, the member names are read from
             // the model it wraps.
-            if (_model instanceof RotatedHTableModelWrapper)
-                model = ((RotatedHTableModelWrapper) _model).getModel();
+            if (_table.getModel() instanceof RotatedHTableModelWrapper)
+                model = ((RotatedHTableModelWrapper) _table.getModel()).getModel();
             else
-                model = _model;
+                model = _table.getModel();
             
             for (int x = 0; x < model.getRowCount(); x++)
             {

@@ -1,13 +1,14 @@
 package com.oracle.cie.domain.gui.table;
 
 import com.oracle.cie.domain.WasConfigHelper;
+import com.oracle.cie.domain.gui.table.config.ComboBoxConfigTableCellEditor;
 
-public class ClusterNameTableCellEditor extends ComboBoxTableCellEditor 
+public class ClusterNameTableCellEditor extends ComboBoxConfigTableCellEditor 
 {
     public ClusterNameTableCellEditor()
     {
         setPrepopulate(true);
-        setEditable(false);
+        _component.setEditable(false);
     }
     
     /**

@@ -1,13 +1,14 @@
 package com.oracle.cie.domain.gui.table;
 
 import com.oracle.cie.domain.WasConfigHelper;
+import com.oracle.cie.domain.gui.table.config.ComboBoxConfigTableCellEditor;
 
-public class NodeNameTableCellEditor extends ComboBoxTableCellEditor
+public class NodeNameTableCellEditor extends ComboBoxConfigTableCellEditor
 {
     public NodeNameTableCellEditor()
     {
         setPrepopulate(true);
-        setEditable(false);
+        _component.setEditable(false);
     }
     
     /**

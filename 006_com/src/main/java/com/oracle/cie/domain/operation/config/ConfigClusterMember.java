@@ -14,7 +14,7 @@ import com.oracle.cie.domain.event.aspect.ListValueValidateListener;
 import com.oracle.cie.domain.event.aspect.NameNoSpaceValidateListener;
 import com.oracle.cie.domain.event.aspect.WasDefaultPortSetter;
 import com.oracle.cie.domain.event.operation.AutoDeployClusterChangedListener;
-import com.oracle.cie.domain.event.operation.AutoDeployServerOperationListener;
+import com.oracle.cie.domain.event.operation.WasAutoDeployServerOperationListener;
 import com.oracle.cie.domain.event.operation.NodeNameValueListener;
 import com.oracle.cie.domain.operation.HTableEditOperation;
 
@@ -55,7 +55,7 @@ public class ConfigClusterMember extends HTableEditOperation
         if (deployer != null)
         {
             addHTableOperationListener(new AutoDeployClusterChangedListener(this.getTemplate()));
-            addHTableOperationListener(new AutoDeployServerOperationListener(deployer));
+            addHTableOperationListener(new WasAutoDeployServerOperationListener(deployer));
         }
     }
 
@@ -154,7 +154,7 @@ public class ConfigClusterMember extends HTableEditOperation
         ConfigAspect[] allServers = getTemplate().getServers();
         ArrayList<ConfigAspect> servers = new ArrayList<ConfigAspect>();
         ArrayList<ConfigAspect> serverAspectsFromModel = new ArrayList<ConfigAspect>();
-        for (ConfigAspect[] serverArray : getSimpleTableModel().getConfigAspects())
+        for (ConfigAspect[] serverArray : getConfigAspects())
             serverAspectsFromModel.add(serverArray[0]);
         for (ConfigAspect server : allServers)
         {

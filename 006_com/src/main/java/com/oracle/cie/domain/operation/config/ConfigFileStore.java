@@ -5,6 +5,7 @@ import com.oracle.cie.domain.ValidateException;
 import com.oracle.cie.domain.WasConfigHelper;
 import com.oracle.cie.domain.WasTemplate;
 import com.oracle.cie.domain.aspect.ConfigAspect;
+import com.oracle.cie.domain.aspect.ConfigAspectValidateException;
 import com.oracle.cie.domain.aspect.ConfigAspectManager;
 import com.oracle.cie.domain.aspect.WasAspectTypeMap;
 import com.oracle.cie.domain.aspect.WasXBeanConfigAspectBuilder;
@@ -76,14 +77,14 @@ public class ConfigFileStore extends HDomainConfig {
 	}
 
 	@Override
-	public void acceptChanges(boolean needValidate) throws ValidateException {
+	public void acceptChanges(boolean needValidate) throws ConfigAspectValidateException {
 		// Validation always runs, whatever the caller passes.
 		super.acceptChanges(true);
 	}
 
 	@Override
 	protected void updateContents() {
-		ArrayList<ConfigAspect[]> storeAspects = getSimpleTableModel().getConfigAspects();
+		ArrayList<ConfigAspect[]> storeAspects = getConfigAspects();
 		for (ConfigAspect[] aspects : storeAspects) {
 			for (ConfigAspect aspect : aspects) {
 				// Only cells of the file store type are written back. Rows with no recorded engine

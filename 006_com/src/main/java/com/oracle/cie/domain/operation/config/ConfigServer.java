@@ -13,7 +13,7 @@ import com.oracle.cie.domain.aspect.WasXBeanConfigAspectHelper;
 import com.oracle.cie.domain.event.aspect.ListValueValidateListener;
 import com.oracle.cie.domain.event.aspect.NameNoSpaceValidateListener;
 import com.oracle.cie.domain.event.aspect.WasDefaultPortSetter;
-import com.oracle.cie.domain.event.operation.AutoDeployServerOperationListener;
+import com.oracle.cie.domain.event.operation.WasAutoDeployServerOperationListener;
 import com.oracle.cie.domain.event.operation.NodeNameValueListener;
 import com.oracle.cie.domain.operation.HTableEditOperation;
 
@@ -40,7 +40,7 @@ public class ConfigServer extends HTableEditOperation {
 		registerListener(new NodeNameValueListener(), 0, 2);
 		WasAutoDeployer deployer = getTemplate().getAutoDeployer();
 		if (deployer != null) {
-			addHTableOperationListener(new AutoDeployServerOperationListener(deployer));
+			addHTableOperationListener(new WasAutoDeployServerOperationListener(deployer));
 		}
 	}
 
@@ -147,7 +147,7 @@ public class ConfigServer extends HTableEditOperation {
 		ConfigAspect allServers[] = getTemplate().getServers();
 		ArrayList<ConfigAspect> servers = new ArrayList<ConfigAspect>();
 		ArrayList<ConfigAspect> serverAspectsFromModel = new ArrayList<ConfigAspect>();
-		for (ConfigAspect serverArray[] : getSimpleTableModel().getConfigAspects())
+		for (ConfigAspect serverArray[] : getConfigAspects())
 			serverAspectsFromModel.add(serverArray[0]);
 
 		for (ConfigAspect server : allServers) {

@@ -77,7 +77,7 @@ public class ConfigServerCluster extends HDomainConfig {
 		// The base update runs first, and then each cluster's first member is linked to it.
 		super.updateContents();
 		ArrayList<ConfigAspect> clusterAspectsFromModel = new ArrayList<ConfigAspect>();
-		for (ConfigAspect clusterArray[] : getSimpleTableModel().getConfigAspects())
+		for (ConfigAspect clusterArray[] : getConfigAspects())
 			clusterAspectsFromModel.add(clusterArray[0]);
 		
 		ConfigAspect allServers[] = getTemplate().getServers();

@@ -1,7 +1,6 @@
 package com.oracle.cie.domain.util.stringsub;
 
 import com.oracle.cie.domain.StringSubsException;
-import com.oracle.cie.domain.util.stringsub.types.StringSubsDefinition;
 
 import java.io.InputStream;
 
@@ -10,9 +9,9 @@ import java.io.InputStream;
  */
 public class WasStringSubstitutionHelper extends StringSubstitutionHelper {
     
-    public static StringSubsDefinition read(InputStream stream)
+    public static StringSubstitutionWrapper read(InputStream stream)
             throws StringSubsException {
-        return StringSubstitutionHelper.read(stream, new WasStringSubstitutionHelper());
+        return StringSubstitutionHelper.read(stream);
     } 
 
     /**

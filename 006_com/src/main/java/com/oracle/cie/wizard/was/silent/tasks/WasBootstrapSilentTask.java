@@ -1,5 +1,6 @@
 package com.oracle.cie.wizard.was.silent.tasks;
 
+import com.oracle.cie.domain.WasConfigGroupsDeployer;
 import com.oracle.cie.common.util.logging.Log;
 import com.oracle.cie.common.util.logging.LogFactory;
 import com.oracle.cie.domain.Template;
@@ -47,11 +48,10 @@ public class WasBootstrapSilentTask extends AbstractSilentTask implements WasBoo
     allTemplates.addAll(wasTemplate.getChildTemplates());
 
     for (Template template : allTemplates) {
-      Collection<ServerGroupType> serverGroupTypes = template.getConfigGroups().getTopology().getServerGroups();
+      Collection<ServerGroupType> serverGroupTypes = template.getConfigGroups().getServerGroups();
       for (ServerGroupType sgt : serverGroupTypes) {
-        // An unset deployment-manager flag counts as false, so getDeploymentManager() is read only
-        // after isSetDeploymentManager() confirms it is set.
-        if (sgt.isSetDeploymentManager() && sgt.getDeploymentManager()) {
+        // An unset deployment-manager flag counts as false.
+        if (WasConfigGroupsDeployer.isDeploymentManager(sgt)) {
           _log.debug("sgt.getName() --->  :"+sgt.getName());
           // Each child template must be a WasTemplate, or this cast throws ClassCastException.
           addEntriesToConfig((WasTemplate) template,sgt.getName());
@@ -72,7 +72,7 @@ public class WasBootstrapSilentTask extends AbstractSilentTask implements WasBoo
     ConfigAspect depManagerAspect = wasTemplate.getDeploymentManager();
     if(depManagerAspect == null)
       return;
-    Collection<AppSvcGroupMapping> mappings = wasTemplate.getConfigGroups().getTopology().getMappings();
+    Collection<AppSvcGroupMapping> mappings = wasTemplate.getConfigGroups().getAppSvcGroupMappings();
     String appSvcGroup = null;
     for(AppSvcGroupMapping asgm : mappings) {
       // Names match case-insensitively, and the first matching mapping is used.

@@ -16,15 +16,15 @@ import java.util.Map;
  * Specifies that all resource aspects that target an individual cluster
  * member will be remapped to target the entire cluster.
  */
-public class ClusterMemberEvaluator implements TargetingEvaluator {
+public class WasClusterMemberEvaluator implements TargetingEvaluator {
 
     /**
-     * Creates an instance of {@code ClusterMemberEvaluator}.
+     * Creates an instance of {@code WasClusterMemberEvaluator}.
      *
      * @param clusterToServerMap Map containing the names of clusters in the
      * domain template, and the Aspects of their servers.
      */
-    public ClusterMemberEvaluator(WasTemplate template,
+    public WasClusterMemberEvaluator(WasTemplate template,
             Map<String, Collection<ConfigAspect>> clusterToServerMap) {
         // The map is held by reference, so later changes the caller makes to it are seen by
         // getClusterForServer.

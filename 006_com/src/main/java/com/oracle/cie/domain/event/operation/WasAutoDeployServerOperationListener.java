@@ -12,7 +12,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 
-public class AutoDeployServerOperationListener extends
+public class WasAutoDeployServerOperationListener extends
 		HTableOperationListenerAdapter
 {
 	private WasAutoDeployer _deployer;
@@ -23,7 +23,7 @@ public class AutoDeployServerOperationListener extends
 	 */
 	private Map<String[], AssignmentTree> _origAssTrees;
 
-	public AutoDeployServerOperationListener(WasAutoDeployer deployer)
+	public WasAutoDeployServerOperationListener(WasAutoDeployer deployer)
 	{
 		_deployer = deployer;
 
