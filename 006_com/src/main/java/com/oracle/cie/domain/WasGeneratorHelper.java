@@ -19,10 +19,11 @@ import com.oracle.cie.domain.aspect.ConfigAspectDiffTree.DiffAction;
 import com.oracle.cie.domain.aspect.ConfigAspectManager;
 import com.oracle.cie.domain.aspect.WasAspectTypeMap;
 import com.oracle.cie.domain.assignment.AssignmentTreeManager;
-import com.oracle.cie.domain.jdbc.DBHelper;
+import com.oracle.cie.domain.jdbc.JdbcProviderService;
+import com.oracle.cie.domain.jdbc.JdbcProviderWrapper;
 import com.oracle.cie.domain.jdbc.JdbcProviderAspectHelper;
 import com.oracle.cie.domain.jdbc.RacDatasourceHandler;
-import com.oracle.cie.domain.jdbc.TemplateDatabaseInfoHelper;
+import com.oracle.cie.domain.jdbc.WasTemplateDatabaseInfoHelper;
 import com.oracle.cie.domain.security.CredentialException;
 import com.oracle.cie.domain.security.WasSecurityHelper;
 import com.oracle.cie.domain.xml.jvmconfig.JVMConfigurationType;
@@ -516,7 +517,7 @@ public class WasGeneratorHelper implements GeneratorHelper
                         + errorMessage);
         }
 
-        errorMessage = DBHelper.validateDatasourceJndiNames(wasTemplate);
+        errorMessage = validateDatasourceJndiNames(wasTemplate);
         if(errorMessage != null)
         {
             errorMessageList.add(errorMessage);
@@ -559,6 +560,26 @@ public class WasGeneratorHelper implements GeneratorHelper
     }
 
 
+
+    /**
+     * The flavour starts no server after generation.
+     */
+    public boolean isStartServerEnabled()
+    {
+        return false;
+    }
+
+    public void startServer()
+    {
+    }
+
+    /**
+     * The init-info folder, relative to the cell's configuration folder.
+     */
+    public String getInitInfoPath()
+    {
+        return "oracle/init-info";
+    }
 
     /* (non-Javadoc)
      * @see com.oracle.cie.domain.GeneratorHelper#startServer(com.oracle.cie.domain.Template, com.oracle.cie.domain.ConfigTarget)
@@ -1777,7 +1798,7 @@ public class WasGeneratorHelper implements GeneratorHelper
             {
                 // Store databaseInfo in DocumentsManager
                 databaseOS = dmgr.getOutputStream("database.xml");
-                TemplateDatabaseInfoHelper.writeTemplateDatabaseInfo(databaseInfo, databaseOS);
+                WasTemplateDatabaseInfoHelper.writeTemplateDatabaseInfo(databaseInfo, databaseOS);
             }
             else
             {
@@ -1944,4 +1965,92 @@ public class WasGeneratorHelper implements GeneratorHelper
         return script;
     }
     
+
+    /**
+     * Validate all configured data sources based on its scope, cell + server cluster + server.
+     * 
+     * @return a warning listing JNDI names used more than once in the same scope, or null
+     */
+    private static String validateDatasourceJndiNames(WasTemplate template) {
+        JdbcProviderService providerService = JdbcProviderService.getInstance(template
+                .getJdbcConfig());
+        List<JdbcProviderWrapper> allDatasourceAspectList = providerService
+                .getCompleteEligibleDatasources();
+        String defaultCell = template.getCellName();
+        String allErrorMessage = null;
+
+        // Names are tracked by JNDI name alone, so a name duplicated in several scopes is reported
+        // once, under the first scope found.
+        List<String> alreadyChecked = new ArrayList<String>();
+        for (JdbcProviderWrapper jdbcProviderWrapper : allDatasourceAspectList) {
+            ConfigAspect datasourceAspect = jdbcProviderWrapper.getDatasourceAspect();
+            String scopeStr = getScopeStr(datasourceAspect, defaultCell);
+            String jndiName = datasourceAspect.getString(WasAspectTypeMap.JNDI_NAME);
+            if (scopeStr == null) {
+                continue;
+            }
+
+            for (JdbcProviderWrapper jdbcProviderWrapper2 : allDatasourceAspectList) {
+                ConfigAspect datasourceAspect2 = jdbcProviderWrapper2.getDatasourceAspect();
+                String scopeStr2 = getScopeStr(datasourceAspect2, defaultCell);
+                String jndiName2 = datasourceAspect2.getString(WasAspectTypeMap.JNDI_NAME);
+
+                // The identity check keeps an aspect from matching itself. The JNDI name must be
+                // non-null.
+                if (scopeStr.equals(scopeStr2) && jndiName.equals(jndiName2)
+                        && datasourceAspect != datasourceAspect2
+                        && !alreadyChecked.contains(jndiName)) {
+                    alreadyChecked.add(jndiName);
+                    String err = "JNDI: " + jndiName + "\n" + "Scope: " + scopeStr;
+                    if (allErrorMessage == null) {
+                        allErrorMessage = err;
+                    }
+                    else {
+                        allErrorMessage += "\n\n" + err;
+                    }
+                }
+            }
+
+        }
+        if (allErrorMessage != null) {
+            return WasConfigHelper.getI18nString(
+                    "Datasource.scoped.jndi.name.validation.warning-44009", allErrorMessage);
+        }
+        else {
+            return null;
+        }
+    }
+
+    private static String getScopeStr(ConfigAspect datasourceAspect, String defaultCell) {
+        String cell = datasourceAspect.getString(WasAspectTypeMap.CELL);
+        // A null or empty cell falls back to the template's cell.
+        if (cell == null || cell.equals("")) {
+            cell = defaultCell;
+        }
+
+        ConfigAspect targetAspect = datasourceAspect.getBeanValue(WasAspectTypeMap.TARGET);
+        String node = targetAspect.getString(WasAspectTypeMap.NODE);
+        String cluster = targetAspect.getString(WasAspectTypeMap.CLUSTER);
+        String server = targetAspect.getString(WasAspectTypeMap.SERVER);
+
+        // Example: cell c1, cluster k1, server s1 gives "cell=c1; cluster=k1; server=s1". Parts
+        // are added in a fixed order, so equal scopes give equal strings.
+        String scopeStr = "";
+        String sepStr = "; ";
+
+        if (cell != null) {
+            scopeStr = "cell=" + cell;
+        }
+        if (cluster != null) {
+            scopeStr = scopeStr + sepStr + "cluster=" + cluster;
+        }
+        if (node != null) {
+            scopeStr = scopeStr + sepStr + "node=" + node;
+        }
+        if (server != null) {
+            scopeStr = scopeStr + sepStr + "server=" + server;
+        }
+
+        return scopeStr;
+    }
 }

@@ -11,7 +11,7 @@ import com.oracle.cie.domain.aspect.WasAspectTypeMap;
 import com.oracle.cie.domain.aspect.WasXBeanConfigAspectBuilder;
 import com.oracle.cie.domain.aspect.WasXBeanConfigAspectHelper;
 import com.oracle.cie.domain.jdbc.DatasourceInfo;
-import com.oracle.cie.domain.jdbc.TemplateDatabaseInfoHelper;
+import com.oracle.cie.domain.jdbc.WasTemplateDatabaseInfoHelper;
 import com.oracle.cie.domain.template.TemplateInfoHolder;
 import com.oracle.cie.domain.xml.configgroups.AppSvcGroupMapping;
 import com.oracle.cie.domain.xml.configgroups.ConfigGroupsType;
@@ -937,7 +937,7 @@ public class WasTemplate extends AbstractTemplate
             final TemplateDatabaseInfoType datbaseInfo = getTemplateDatabaseInfo();
             if (datbaseInfo != null)
             {
-                final boolean localTemplateDatabaseInfoModified = TemplateDatabaseInfoHelper
+                final boolean localTemplateDatabaseInfoModified = WasTemplateDatabaseInfoHelper
                         .mergeTemplateDatabaseInfo(datbaseInfo, template.getTemplateDatabaseInfo());
                 // The flag is sticky: once a merge reports a change, later merges that report none
                 // do not clear it.
@@ -1241,7 +1241,15 @@ public class WasTemplate extends AbstractTemplate
         // copy config groups from this template
         if (hasConfigGroups())
         {
-            template.setConfigGroups(getConfigGroups().copy());
+            try
+            {
+                template.setConfigGroups(getConfigGroups().copy());
+            }
+            catch (ConfigGroupsException e)
+            {
+                _log.error(e, e);
+                return null;
+            }
         }
 
         template.setJVMConfiguration(getJVMConfiguration() != null ? (JVMConfigurationType) getJVMConfiguration()

@@ -11,9 +11,9 @@ import com.oracle.cie.domain.aspect.ConfigAspectManager;
 import com.oracle.cie.domain.aspect.ConfigParsingException;
 import com.oracle.cie.domain.aspect.WasAspectTypeMap;
 import com.oracle.cie.domain.aspect.WasXBeanConfigAspectBuilder;
-import com.oracle.cie.domain.gui.jdbc.connection.JDBCConnectionData;
+import com.oracle.cie.domain.jdbc.JdbcManager;
 import com.oracle.cie.domain.jdbc.JdbcProviderService;
-import com.oracle.cie.domain.jdbc.TemplateDatabaseInfoHelper;
+import com.oracle.cie.domain.jdbc.WasTemplateDatabaseInfoHelper;
 import com.oracle.cie.domain.security.WasSecurityHelper;
 import com.oracle.cie.domain.template.TemplateInfoHolder;
 import com.oracle.cie.domain.util.stringsub.WasStringSubstitutionHelper;
@@ -43,6 +43,8 @@ import com.oracle.cie.was.wsadmin.WsadminShellFactory;
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.File;
+import com.oracle.cie.domain.xml.filedefinition.FileDefinitionType;
+
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
@@ -702,7 +704,7 @@ public class WasTemplateBuilder extends TemplateBuilder {
 					// The profile's original datasources are processed here, before the template
 					// is built from the same JDBC aspect.
 					JdbcProviderService.getInstance(jdbcAspect).processOriginalDatasourceAspect();
-					JDBCConnectionData.updateExcludedInitialConnTestDatasourceList(JdbcProviderService.getInstance(jdbcAspect).getAllDatasourcesConfigAspectArray());
+					JdbcManager.getManagerInstance().getConnectionTestHandler().updateExcludedInitialConnTestDatasourceList(JdbcProviderService.getInstance(jdbcAspect).getAllDatasourcesConfigAspectArray());
 				}
 				
 				_log.debug("----- jvm config was -----");
@@ -1025,7 +1027,7 @@ public class WasTemplateBuilder extends TemplateBuilder {
     
     public static TemplateDatabaseInfoType parseTemplateDatabaseInfo(InputStream is) 
     	throws ConfigParsingException {
-    	return TemplateDatabaseInfoHelper.parseTemplateDatabaseInfo(is);
+    	return WasTemplateDatabaseInfoHelper.parseTemplateDatabaseInfo(is);
     }
     
     public static WsadminShell getWsadminShell(File profileDir)
@@ -1212,5 +1214,31 @@ public class WasTemplateBuilder extends TemplateBuilder {
     		return true;
     	}
     	return false;   	
+    }
+
+    /**
+     * Libraries of the flavour's templates are merged by the templates' configuration.
+     */
+    public void removeDuplicateLibraries(Collection<? extends Template> templates) {
+    }
+
+    /**
+     * File definitions, configuration mappings and SOA settings belong to the first flavour's
+     * templates; the flavour's templates have none.
+     */
+    public FileDefinitionType parseFileDefinition(InputStream fdIn) {
+        return null;
+    }
+
+    public ConfigMappingHelper getConfigMappingHelper(AbstractTemplate template, ConfigTarget config) {
+        return null;
+    }
+
+    public SoaConfigHelper getSoaConfigHelper(AbstractTemplate template) {
+        return null;
+    }
+
+    public FileDefinition getFileDefinition(AbstractTemplate t, ConfigTarget target, boolean canParseTwice) {
+        return null;
     }
 }

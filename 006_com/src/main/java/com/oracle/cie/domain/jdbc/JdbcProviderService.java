@@ -108,7 +108,7 @@ public class JdbcProviderService implements JdbcConstants
             {
               String driverClass = jdbcProvider.getString(WasAspectTypeMap.IMPLEMENTATION_CLASS_NAME);
 
-              if (driverClass != null && JdbcDriversInfoService.getInstance().isWASSupportedJDBCProvider(driverClass))
+              if (driverClass != null && JdbcDriversInfoService.getInstance().isSupportedJDBCProvider(driverClass))
               {
                 datasourceWrapperList.add(new JdbcProviderWrapper(jdbcProvider, datasourceAspect, false));
               }

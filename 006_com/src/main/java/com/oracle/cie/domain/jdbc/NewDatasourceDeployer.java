@@ -6,15 +6,11 @@ import com.oracle.cie.domain.ConfigGroupsEngine;
 import com.oracle.cie.domain.WasTemplate;
 import com.oracle.cie.domain.aspect.WasAspectTypeMap;
 import com.oracle.cie.domain.xml.configgroups.AppSvcGroupMapping;
-import com.oracle.cie.domain.xml.configgroups.AppSvcGroupsType;
-import com.oracle.cie.domain.xml.configgroups.ConfigGroupsType;
-import com.oracle.cie.domain.xml.configgroups.DomainTopologyType;
-import com.oracle.cie.domain.xml.configgroups.GroupElementType;
-import com.oracle.cie.domain.xml.configgroups.GroupType;
 import com.oracle.cie.domain.xml.configgroups.ServerGroupType;
 import com.oracle.cie.domain.xml.configgroups.TargetNameType;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -42,16 +38,8 @@ public class NewDatasourceDeployer {
    * A group counts as targeted only when an app service group mapping names it. With no topology
    * or no mappings, nothing is targeted.
    */
-  private boolean isGroupTargeted(GroupType group) {
-    ConfigGroupsType configGroupsType = _configGroupsEngine.getConfigGroupsType();
-    if (configGroupsType.getDomainTopology() == null
-      || configGroupsType.getDomainTopology().getAppSvcGroupMappingArray().length == 0) {
-        // Not targeted - no App Svc group mapping is defined
-        return false;
-    }
-    String inGroupName = group.getName();
-    AppSvcGroupMapping[] appSvcGroupMappingArray = configGroupsType.getDomainTopology().getAppSvcGroupMappingArray();
-    for (AppSvcGroupMapping appSvcGroupMapping : appSvcGroupMappingArray) {
+  private boolean isGroupTargeted(String inGroupName) {
+    for (AppSvcGroupMapping appSvcGroupMapping : _configGroupsEngine.getAppSvcGroupMappings()) {
       String groupName = appSvcGroupMapping.getAppSvcGroup();
       if (inGroupName.equals(groupName)) {
         return true;
@@ -107,36 +95,23 @@ public class NewDatasourceDeployer {
    * missing.
    */
   private String getInternalValidDatasourceGroup() {
-    ConfigGroupsType configGroupsType = _configGroupsEngine.getConfigGroupsType();
-    AppSvcGroupsType appSvcGrps = configGroupsType.getAppSvcGroups();
-    if (appSvcGrps == null) {
-      appSvcGrps = configGroupsType.addNewAppSvcGroups();
-    }
+    String[] namesArray = _configGroupsEngine.getAppServiceGroupNames().toArray(new String[0]);
 
-    GroupType[] groupsArray = appSvcGrps.getGroupArray();
-
-
-    for (GroupType group : groupsArray) {
-      String groupName = group.getName();
+    for (String groupName : namesArray) {
       if (groupName.startsWith(INTERNAL_DATASOURCE_APP_SVC_GROUP_BASENAME)) {
-        boolean isGroupTargeted = isGroupTargeted(group);
+        boolean isGroupTargeted = isGroupTargeted(groupName);
         if (!isGroupTargeted) {
           // Internal group already exists that is not targeted - use it
-          return group.getName();
+          return groupName;
         }
       }
     }
 
     // We did not find an already created one that is not targeted - so
     // create a new one
-    if ((appSvcGrps == null) || (appSvcGrps.getGroupArray().length == 0)) {
+    if (namesArray.length == 0) {
       // No need to find the next
       return INTERNAL_DATASOURCE_APP_SVC_GROUP_BASENAME;
-    }
-
-    String[] namesArray = new String[groupsArray.length];
-    for (int i = 0; i < namesArray.length; i++) {
-      namesArray[i] = groupsArray[i].getName(); 
     }
     
     return getNextInternalValidGroupName(namesArray, INTERNAL_DATASOURCE_APP_SVC_GROUP_BASENAME);
@@ -148,12 +123,7 @@ public class NewDatasourceDeployer {
    * is missing.
    */
   private String getInternalValidServerGroup(String inServerName) {
-    ConfigGroupsType configGroupsType = _configGroupsEngine.getConfigGroupsType();
-    DomainTopologyType topology = configGroupsType.getDomainTopology();
-    if (topology == null) {
-      topology = configGroupsType.addNewDomainTopology();
-    }
-    ServerGroupType[] serversArray = topology.getServerGroupArray();
+    ServerGroupType[] serversArray = _configGroupsEngine.getServerGroups().toArray(new ServerGroupType[0]);
 
     for (ServerGroupType group : serversArray) {
       TargetNameType[] namesArray = group.getServerNameArray();
@@ -181,26 +151,9 @@ public class NewDatasourceDeployer {
     return getNextInternalValidGroupName(namesArray, INTERNAL_DATASOURCE_ASSOCIATED_SERVER_GROUP_BASENAME);
   }
 
-  private GroupType getAppSvcGroupByName(String appSvcGroupName) {
-    ConfigGroupsType configGroupsType = _configGroupsEngine.getConfigGroupsType();
-    AppSvcGroupsType appSvcGrps = configGroupsType.getAppSvcGroups();
-    if (appSvcGrps == null) {
-      appSvcGrps = configGroupsType.addNewAppSvcGroups();
-    }
-
-    GroupType[] groupsArray = appSvcGrps.getGroupArray();
-    for (GroupType group : groupsArray) {
-      String groupName = group.getName();
-      if (groupName.equals(appSvcGroupName)) {
-        return group;
-      }
-    }
-    return null;
-  }
-
   /**
-   * The order matters. addAppSvcNamesToGroup must have created the group before
-   * getAppSvcGroupByName, which returns null when no group has that name.
+   * The datasource goes into an internal app service group, which is mapped to an internal
+   * server group of the server.
    */
   public void deployDatasource(String datasourceName, String inServerName) {
     List<String> list = new ArrayList<String>();
@@ -209,12 +162,10 @@ public class NewDatasourceDeployer {
     String groupName = getInternalValidDatasourceGroup();
     _configGroupsEngine.addAppSvcNamesToGroup(WasAspectTypeMap.DATASOURCE, groupName, list);
 
-    // We need to add the datasource name to this group
-    GroupType group = getAppSvcGroupByName(groupName);
-    GroupElementType groupElement = group.addNewDatasource();
-    // This uses the name given to the constructor, while the list passed to the engine above uses
-    // the datasourceName argument.
-    groupElement.setName(_datasourceName);
+    // We need to add the datasource name to this group. This uses the name given to the
+    // constructor, while the list passed to the engine above uses the datasourceName argument.
+    _configGroupsEngine.addAppSvcNamesToGroup(WasAspectTypeMap.DATASOURCE, groupName,
+                                              Collections.singletonList(_datasourceName));
     
     // Now we need to add the group to the server group
     String serverGroupName = getInternalValidServerGroup(inServerName);
@@ -223,6 +174,6 @@ public class NewDatasourceDeployer {
     _configGroupsEngine.addServerGroup(serverGroupName, inServerName, isAdminServer);
     
     // Now we need to associate the App Group to Server Group
-    _configGroupsEngine.addAppSvcGroupMapping(group.getName(), serverGroupName); 
+    _configGroupsEngine.addAppSvcGroupMapping(groupName, serverGroupName); 
   }
 }

@@ -66,7 +66,7 @@ public class OracleRacHandler implements JdbcConstants {
       JDBCDriverInfo jdbcDriverInfo = null;
       // If no RAC driver class matches, jdbcDriverInfo keeps the last one examined. If the array
       // is empty, it stays null.
-      String[] racDriverDisplayStrArray = DBHelper.getAllRACDriversDisplayID();
+      String[] racDriverDisplayStrArray = CommonDBHelper.getAllMDSRacDriversDisplayID();
       for (String dispStr : racDriverDisplayStrArray) {
         jdbcDriverInfo = DBHelper.getJDBCDriverInfoByDisplayID(dispStr);
         if (jdbcDriverInfo.getDriverClassName().equals(driverClass)) {

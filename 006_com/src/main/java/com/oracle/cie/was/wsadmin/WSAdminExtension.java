@@ -32,8 +32,10 @@ import com.oracle.cie.domain.jdbc.wsadmin.JdbcWsadminHelper;
 import com.oracle.cie.domain.jdbc.wsadmin.JdbcWsadminService;
 import com.oracle.cie.domain.security.StandardPasswordValidator;
 import com.oracle.cie.domain.template.TemplateInfoHolder;
+import com.oracle.cie.domain.template.TemplateInfoHolderException;
 import com.oracle.cie.domain.template.catalog.GlobalTemplateCatalog;
 import com.oracle.cie.domain.template.catalog.TemplateCatalogFactory;
+import com.oracle.cie.dependency.DependencyException;
 import com.oracle.cie.domain.template.dependency.TemplateDependencyException;
 import com.oracle.cie.domain.template.dependency.TemplateSelectionTarget;
 import com.oracle.cie.domain.xml.template.TemplateType;
@@ -328,8 +330,14 @@ public class WSAdminExtension {
       info = cat.getTemplate(tmplLoc);
     // A template not found in the catalog is loaded directly from its jar. A missing catalog also
     // leads here.
-    if (info == null)
-      info = TemplateInfoHolder.loadFromJar(tmplLoc);
+    if (info == null) {
+      try {
+        info = TemplateInfoHolder.loadFromJar(tmplLoc);
+      } catch (TemplateInfoHolderException e) {
+        // reported below as a template that cannot be loaded
+        s_log.debug("Unable to load template " + templatePath, e);
+      }
+    }
     if (info == null) {
       String message = 
         getI18nString("WSAdminExtension.error.unable.load.template-68036",
@@ -431,7 +439,7 @@ public class WSAdminExtension {
     }
     // the selected templates
     List<TemplateInfoHolder> selectedTemplates = 
-      _templateSelectionHelper.getTemplateSelectionTarget().getSelectedTemplates();
+      _templateSelectionHelper.getTemplateSelectionTarget().getSelectedItems();
     // remove selected from applied
     appliedTemplates.removeAll(selectedTemplates);
     // removeAll uses equals, so a template that is both applied and selected is listed only under
@@ -1759,11 +1767,17 @@ public class WSAdminExtension {
       // check, and is taken as is.
       if (info.getCatalog() != null) {
         List<TemplateInfoHolder> previouslySelected = 
-          getTemplateSelectionTarget().getSelectedTemplates();
+          getTemplateSelectionTarget().getSelectedItems();
         if (getTemplateSelectionTarget().isSelected(info))
           throw new TemplateDependencyException(getI18nString("WSAdminExtension.error.template.already.selected-68038"));
 
-        getTemplateSelectionTarget().selectWithPrerequisites(info, true);
+        try {
+          getTemplateSelectionTarget().selectWithPrerequisites(info, true);
+        } catch (TemplateDependencyException e) {
+          throw e;
+        } catch (DependencyException e) {
+          throw new WsadminException(e.getMessage(), e);
+        }
         newlySelected = 
             getTemplateSelectionTarget().getOrderedSelection(); // ordered
         // check if nothing is unselected now, all previous are still selected

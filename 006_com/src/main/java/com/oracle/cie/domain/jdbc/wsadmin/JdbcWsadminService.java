@@ -17,6 +17,7 @@ import com.oracle.cie.domain.jdbc.DatasourceValidator;
 import com.oracle.cie.domain.jdbc.DatasourceXBeanAspectHelper;
 import com.oracle.cie.domain.jdbc.ExtraDatabaseParam;
 import com.oracle.cie.domain.jdbc.JdbcConstants;
+import com.oracle.cie.domain.jdbc.JdbcManager;
 import com.oracle.cie.domain.jdbc.NewDatasourceDeployer;
 import com.oracle.cie.domain.jdbc.PersistDatasource;
 import com.oracle.cie.domain.jdbc.SchemaComponentHelper;
@@ -66,12 +67,12 @@ public class JdbcWsadminService implements JdbcConstants{
         OracleMWConfigWrapper wrapper = null;
         for(int i = 0; i < _localSchemaComponentInfo.getSize(); i++){
             DatasourceConfigEntry entry = (DatasourceConfigEntry)_localSchemaComponentInfo.getEntryByIndex(i);
-            if(!_schemaComponentCacheMap.containsKey(entry.getComponentName())){
-                _logger.debug("Creating JDBC Schema Component wsadmin wrapper for schema: " + entry.getComponentName());
+            if(!_schemaComponentCacheMap.containsKey(entry.getSchemaParams().getComponentName())){
+                _logger.debug("Creating JDBC Schema Component wsadmin wrapper for schema: " + entry.getSchemaParams().getComponentName());
                 wrapper = new SchemaComponentMWConfigWrapperImpl(entry);
-                _schemaComponentCacheMap.put(entry.getComponentName(), wrapper);
+                _schemaComponentCacheMap.put(entry.getSchemaParams().getComponentName(), wrapper);
             }
-            list.add(_schemaComponentCacheMap.get(entry.getComponentName()));
+            list.add(_schemaComponentCacheMap.get(entry.getSchemaParams().getComponentName()));
         }
 
         for(int i = 0; i < _localDatasourceInfo.getSize(); i++){
@@ -99,7 +100,7 @@ public class JdbcWsadminService implements JdbcConstants{
         OracleMWConfigWrapper wrapper = null;
         for(int i = 0; i < _localSchemaComponentInfo.getSize(); i++){
             DatasourceConfigEntry entry = (DatasourceConfigEntry)_localSchemaComponentInfo.getEntryByIndex(i);
-            if(instanceName.equals(entry.getComponentName())){
+            if(instanceName.equals(entry.getSchemaParams().getComponentName())){
                 wrapper = new SchemaComponentMWConfigWrapperImpl(entry);
                 _schemaComponentCacheMap.put(instanceName, wrapper);
                 return wrapper;
@@ -128,7 +129,7 @@ public class JdbcWsadminService implements JdbcConstants{
             if (datasourceInfo == null) {
                 datasourceInfo = DatasourceXBeanAspectHelper.getAllDatasourceInfo(template);
                 if (datasourceInfo == null) {
-                    datasourceInfo = new DatasourceInfo();
+                    datasourceInfo = JdbcManager.getManagerInstance().getDatasourceInfo();
                 }
                 template.setDatasourceInfo(datasourceInfo);
             }
@@ -164,7 +165,7 @@ public class JdbcWsadminService implements JdbcConstants{
         if(datasourceInfo == null) {
             datasourceInfo = DatasourceXBeanAspectHelper.getAllDatasourceInfo(template);
             if (datasourceInfo == null) {
-                datasourceInfo = new DatasourceInfo();
+                datasourceInfo = JdbcManager.getManagerInstance().getDatasourceInfo();
             }
             template.setDatasourceInfo(datasourceInfo);
         }
@@ -255,9 +256,10 @@ public class JdbcWsadminService implements JdbcConstants{
         String targetKeysArray[] = {WasAspectTypeMap.CELL, WasAspectTypeMap.NODE, WasAspectTypeMap.SERVER, WasAspectTypeMap.CLUSTER};
 
         DatasourceConfigEntry entry = new DatasourceConfigEntry(datasourceName);
-        DBConfigurator dbstate  = new DBConfigurator(false, true, true);
+        entry.setDatasourceName(datasourceName);
+        DBConfigurator dbstate  = DBConfigurator.createDBConfigurator(false, true, true);
         ExtraDatabaseParam dbExtraDatabaseParam = dbstate.getSelectedDB().getExtraDatabaseParam();
-        dbExtraDatabaseParam.initProps(dbstate.getSelectedDB().getJDBCDriverInfo());
+        JdbcWsadminHelper.initDriverProperties(dbExtraDatabaseParam, dbstate.getSelectedDB().getJDBCDriverInfo());
 
         String mergedKeys[] = new String[allPossibleUserInputKeysArray.length + targetKeysArray.length];
         System.arraycopy(allPossibleUserInputKeysArray, 0, mergedKeys, 0, allPossibleUserInputKeysArray.length);
@@ -291,7 +293,7 @@ public class JdbcWsadminService implements JdbcConstants{
         if (datasourceInfo == null) {
             datasourceInfo = DatasourceXBeanAspectHelper.getAllDatasourceInfo(template);
             if (datasourceInfo == null) {
-                datasourceInfo = new DatasourceInfo();
+                datasourceInfo = JdbcManager.getManagerInstance().getDatasourceInfo();
             }
             template.setDatasourceInfo(datasourceInfo);
         }

@@ -35,9 +35,9 @@ import org.apache.xmlbeans.XmlError;
 import org.apache.xmlbeans.XmlOptions;
 import org.apache.xmlbeans.XmlValidationError;
 
-public class TemplateDatabaseInfoHelper {
+public class WasTemplateDatabaseInfoHelper {
 
-	protected static final Log s_logger = LogFactory.getLog(TemplateDatabaseInfoHelper.class);
+	protected static final Log s_logger = LogFactory.getLog(WasTemplateDatabaseInfoHelper.class);
 
 	public static final String TEMPLATE_DATABASE_XML_FILE = "database.xml";
 
@@ -443,7 +443,7 @@ public class TemplateDatabaseInfoHelper {
 		if (xmlFile.canRead()) {
 			try {
 				FileInputStream fis = new FileInputStream(xmlFile);
-				templateDatabaseInfo = TemplateDatabaseInfoHelper.parseTemplateDatabaseInfo(fis);
+				templateDatabaseInfo = WasTemplateDatabaseInfoHelper.parseTemplateDatabaseInfo(fis);
 			} catch (Exception e) {
 				templateDatabaseInfo = null;
 			}
@@ -608,7 +608,7 @@ public class TemplateDatabaseInfoHelper {
 		for (DatabaseType dbType : databaseTypeArray) {
 			String vendor = dbType.getName();
 
-			if (TemplateDatabaseInfoHelper.databaseContains(datasource, schemaComponent, dbType)) {
+			if (WasTemplateDatabaseInfoHelper.databaseContains(datasource, schemaComponent, dbType)) {
 
 				// the database is in the supported list for this datasource
 				if (!supportedDatabase.getVendorList().contains(vendor)) {
@@ -732,7 +732,7 @@ public class TemplateDatabaseInfoHelper {
 
 		List<String> effectiveCommonVendorList = new ArrayList<String>();
 
-		List<String> commonVendors = TemplateDatabaseInfoHelper.getCommonVendorsArray(supportedDatabaseList);
+		List<String> commonVendors = WasTemplateDatabaseInfoHelper.getCommonVendorsArray(supportedDatabaseList);
 		for (String vendor : commonVendors) {
 			List<String> commonDrivers = getCommonDriverList(vendor, supportedDatabaseList);
 			if (commonDrivers.size() > 0) {
