@@ -79,4 +79,15 @@ public class FeatureArchiveInstallerTest {
         assertTrue(e.getMessage().contains("fs_extra"), e.getMessage());
         assertFalse(Files.exists(home.resolve("product")));
     }
+
+    /** A feature archive whose feature set the home holds already is refused. */
+    @Test
+    void refusesAFeatureSetTheHomeHoldsAlready() throws Exception {
+        Path home = Files.createDirectories(tmp.resolve("home"));
+        ComponentArchiveInstallerTest.install(home, "fs_core", "fs_extra");
+        File archive = archive();
+        GdrException e = assertThrows(GdrException.class,
+            () -> new FeatureArchiveInstallationSession(archive, home.toFile(), null, null, null, null));
+        assertTrue(e.getMessage().contains("already installed"), e.getMessage());
+    }
 }
