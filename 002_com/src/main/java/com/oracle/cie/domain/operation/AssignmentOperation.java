@@ -4,11 +4,10 @@ import com.oracle.cie.common.comdev.Tree;
 import com.oracle.cie.domain.Template;
 import com.oracle.cie.domain.ValidateException;
 import com.oracle.cie.domain.assignment.AssignmentTree;
-import com.oracle.cie.domain.assignment.AssignmentTreeManager;
 
 /**
  * The assignment of one pair of types (e.g. servers to clusters) of a template, as the assignment
- * screens edit it: the assignment tree of the pair with its history, and the destination being
+ * screens edit it: the template's assignment tree of the pair with its history, and the destination being
  * edited. Where a method takes "all", true works on every destination, false on the current one
  * (on every one while none is chosen).
  */
@@ -18,8 +17,8 @@ public class AssignmentOperation {
     private Tree _currDestination;
 
     public AssignmentOperation(Template template, String[] type) {
-        _assignment = AssignmentTreeManager.getAssignmentTreeDefinition().createAssignment(template, type);
-        // the loaded assignments are the initial state of the history (also of the committed view)
+        _assignment = template.getAssignment(type);
+        // what the template holds now is the initial state of the history (also of the committed view)
         _assignment.getModel();
         _assignment.setupHistory();
     }

@@ -8,9 +8,14 @@ import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.oracle.cie.common.util.IObjectStore;
 import com.oracle.cie.common.util.ObjectStoreManager;
+import com.oracle.cie.domain.ConfigSessionFixture;
 import com.oracle.cie.domain.ConfigTarget;
+import com.oracle.cie.domain.DomainTemplate;
 import com.oracle.cie.domain.DomainTarget;
 import com.oracle.cie.domain.TemplateTarget;
+import com.oracle.cie.domain.aspect.WLSAspectTypeMap;
+import com.oracle.cie.domain.gui.assignment.AssignmentGUIDisplayPanel;
+import com.oracle.cie.domain.gui.assignment.SourceUnAssignedTree;
 import com.oracle.cie.wizard.ControllerProxy;
 import com.oracle.cie.wizard.WizardController;
 import com.oracle.cie.wizard.gui.TitlePanel;
@@ -34,10 +39,12 @@ import java.util.function.Consumer;
 import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
+import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JTextField;
+import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
@@ -136,6 +143,43 @@ public class DomainWizardFlowsTest {
             source.setSelectedItem(dir.toString());
             destination.setText(dir.resolve("my template.jar").toString());
         }));
+    }
+
+    @Test
+    void assigningAServerToAClusterOnTheAssignmentScreenGoesIntoTheTemplate() throws Exception {
+        ObjectStoreManager.getObjectStore("demo").removeObject("log");
+        DomainTemplate template = new ConfigSessionFixture(dir.toFile()).entry("config/config.xml",
+            "<domain xmlns='http://xmlns.oracle.com/weblogic/domain'><name>tiny_domain</name>"
+            + "<domain-version>12.2.1.0.0</domain-version>"
+            + "<server><name>AdminServer</name><listen-port>7001</listen-port></server>"
+            + "<server><name>ms1</name><listen-port>8001</listen-port></server>"
+            + "<server><name>ms2</name><listen-port>8011</listen-port></server>"
+            + "<cluster><name>c1</name></cluster>"
+            + "<admin-server-name>AdminServer</admin-server-name></domain>").load();
+        config().storeObject("TEMPLATE", template);
+        try {
+            JFrame frame = start("wcf/assign.xml", "assign", "Assignment", "Assign Servers to Clusters");
+            onEDT(() -> {
+                JTree sources = find(frame, SourceUnAssignedTree.class, t -> true);
+                for (int row = 0; row < sources.getRowCount(); row++) {
+                    if (sources.getPathForRow(row).getLastPathComponent().toString().contains("ms1")) {
+                        sources.setSelectionRow(row);
+                    }
+                }
+                AssignmentGUIDisplayPanel panel = find(frame, AssignmentGUIDisplayPanel.class, p -> true);
+                find(panel, JButton.class, b -> b.isEnabled() && (b.getText() == null || "".equals(b.getText()))).doClick();
+                find(frame, AbstractButton.class, b -> "NEXT".equals(b.getName())).doClick();
+                return null;
+            });
+            _thread.join(10000);
+
+            assertEquals(0, _proxy.getReturnCode().intValue());
+            assertEquals(Arrays.asList("assigned"), ObjectStoreManager.getObjectStore("demo").retrieveObject("log"));
+            assertEquals("c1", template.getServer("ms1").getString(WLSAspectTypeMap.CLUSTER));
+            assertNull(template.getServer("ms2").getString(WLSAspectTypeMap.CLUSTER));
+        } finally {
+            config().removeObject("TEMPLATE");
+        }
     }
 
     @Test

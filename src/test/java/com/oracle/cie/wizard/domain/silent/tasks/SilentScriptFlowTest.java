@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.oracle.cie.domain.ConfigSessionFixture;
 import com.oracle.cie.domain.script.ScriptRuns;
 import com.oracle.cie.domain.script.ScriptRuns.Result;
 import com.oracle.cie.wizard.WizardController;
@@ -22,7 +23,7 @@ import org.junit.jupiter.api.io.TempDir;
  * The domain wizard's silent flows from WizardController (each run as its own process, the way
  * ./run starts it): WIZ-CREATE in silent mode (the default target silentScript) and
  * WIZ-SILENT-SCRIPT (-target silent-script: the script, then the quick-start scripts of the
- * domains it wrote), on a product home and the small template made by the test.
+ * domains it wrote), on a product home and the tiny template of the configuration session tests.
  */
 class SilentScriptFlowTest {
 
@@ -45,21 +46,22 @@ class SilentScriptFlowTest {
         return f;
     }
 
-    @Disabled("waits on the configuration core (cfg-core): reading a template fails in "
-              + "DomainTemplate.mergeSecurityConfiguration (an absent UseKSSForDemo), see the configuration commands section")
+    @Disabled("waits on the configuration core (cfg-core): write domain stops in its validation "
+              + "(WLSOperationBuilder.setUniqueValues: no class for some configuration types)")
     @Test
     void silentScriptWritesTheDomainAndItsQuickStartScripts(@TempDir Path tmp) throws Exception {
-        File jar = ScriptRuns.template(tmp.toFile());
+        File jar = new ConfigSessionFixture(tmp.toFile())
+            .entry("config-nodemanager.xml", "<node-manager-info xmlns='http://xmlns.oracle.com/weblogic/config-nodemanager'"
+                   + " user-name='nmadmin' password='welcome1' per-domain-node-manager='true'/>")
+            .writeTemplate(tmp.resolve("tiny.jar").toFile());
         Path domain = tmp.resolve("domains/base_domain");
         File script = script(tmp, "read template from \"" + jar + "\";\n"
-                + "find User \"weblogic\" as u1;\n"
-                + "set u1.Password \"welcome1\";\n"
                 + "write domain to \"" + domain + "\";\n"
                 + "close template;\n");
         Result r = wizard(tmp, "-target", "silent-script", "-silent_script", script.getPath());
         assertEquals(0, r.code, r.out);
         String config = new String(Files.readAllBytes(domain.resolve("config/config.xml")), StandardCharsets.UTF_8);
-        assertTrue(config.contains("<name>AdminServer</name>"), config);
+        assertTrue(config.contains("<name>tiny_domain</name>"), config);
         assertTrue(Files.isRegularFile(domain.resolve("init-info/startscript.xml")), r.out);
     }
 
