@@ -18,7 +18,8 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * DOMAIN-INFO-UPDATE: DomainUpdater's command line on a domain of our own. Deleting a template
  * rewrites init-info/domain-info.xml and audits to DomainInfoUpdate.log; the exit code tells a
- * saved update (0), a failed run (1) and a usage error (2). The home has no installation
+ * saved update (0), a failed run (1) and a usage error (2). A domain is given by its folder or by
+ * its name in the home's domain registry. The home has no installation
  * inventory, so a component update finds no component to move to and saves nothing.
  */
 public class DomainUpdaterTest {
@@ -50,6 +51,12 @@ public class DomainUpdaterTest {
             + "<install-comp-ref name='sample' version='1.0' symbol='SAMPLE_HOME' product_home='" + h + "/sample'/>"
             + "<install-comp-ref name='other' version='2.0' symbol='OTHER_HOME' product_home='" + h + "/other'/>"
             + "</domain-info>").getBytes(StandardCharsets.UTF_8));
+        Files.createDirectories(domain.resolve("config"));
+        Files.write(domain.resolve("config/config.xml"),
+            "<domain xmlns='http://xmlns.oracle.com/weblogic/domain'><name>base_domain</name></domain>".getBytes(StandardCharsets.UTF_8));
+        // the home's registry of its domains, which -domainName looks the domain up in
+        Files.write(home.resolve("domain-registry.xml"), ("<domain-registry xmlns='http://xmlns.oracle.com/weblogic/domain-registry'>"
+            + "<domain location='" + domain + "'/></domain-registry>").getBytes(StandardCharsets.UTF_8));
         return domain;
     }
 
@@ -71,6 +78,13 @@ public class DomainUpdaterTest {
         assertTrue(audit.contains("Deleted template: Reference Sample Extension:Version 1.0"), audit);
         assertTrue(audit.contains("Removed comp-ref: sample:1.0"), audit);
         assertTrue(audit.contains("Saved domain-info file"), audit);
+
+        // the same domain named in its home
+        r = run("-deleteTemplates", "-domainName", "base_domain", dir.resolve("home").toString(), "Other Extension:2.0");
+        assertEquals("0", r[0], r[1]);
+        info = new String(Files.readAllBytes(domain.resolve("init-info/domain-info.xml")), StandardCharsets.UTF_8);
+        assertFalse(info.contains("Other Extension"), info);
+        assertFalse(info.contains("install-comp-ref"), info);
     }
 
     @Test
@@ -88,8 +102,7 @@ public class DomainUpdaterTest {
         assertEquals("1", r[0], r[1]);
         assertTrue(r[1].contains("Domain Home did not exist"), r[1]);
 
-        // the home keeps no domain registry
-        r = run("-domainName", "base_domain", dir.resolve("home").toString(), "sample");
+        r = run("-domainName", "other_domain", dir.resolve("home").toString(), "sample");
         assertEquals("1", r[0], r[1]);
         assertTrue(r[1].contains("Could not find domain in MiddleWare Home: Domain not found"), r[1]);
 
