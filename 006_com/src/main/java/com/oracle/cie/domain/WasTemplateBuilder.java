@@ -11,13 +11,13 @@ import com.oracle.cie.domain.aspect.ConfigAspectManager;
 import com.oracle.cie.domain.aspect.ConfigParsingException;
 import com.oracle.cie.domain.aspect.WasAspectTypeMap;
 import com.oracle.cie.domain.aspect.WasXBeanConfigAspectBuilder;
-import com.oracle.cie.domain.gui.jdbc.connection.JDBCConnectionData;
+import com.oracle.cie.domain.jdbc.JdbcManager;
 import com.oracle.cie.domain.jdbc.JdbcProviderService;
-import com.oracle.cie.domain.jdbc.TemplateDatabaseInfoHelper;
+import com.oracle.cie.domain.jdbc.WasTemplateDatabaseInfoHelper;
 import com.oracle.cie.domain.security.WasSecurityHelper;
 import com.oracle.cie.domain.template.TemplateInfoHolder;
 import com.oracle.cie.domain.util.stringsub.WasStringSubstitutionHelper;
-import com.oracle.cie.domain.util.stringsub.types.StringSubsDefinition;
+import com.oracle.cie.domain.util.stringsub.StringSubstitutionWrapper;
 import com.oracle.cie.domain.xml.jvmconfig.JVMConfigurationType;
 import com.oracle.cie.domain.xml.oracleHomeSubs.OracleHomeSubsType;
 import com.oracle.cie.domain.xml.security.SecurityInfo;
@@ -43,6 +43,8 @@ import com.oracle.cie.was.wsadmin.WsadminShellFactory;
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.File;
+import com.oracle.cie.domain.xml.filedefinition.FileDefinitionType;
+
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
@@ -631,7 +633,7 @@ public class WasTemplateBuilder extends TemplateBuilder {
         				String propValue = WasConfigHelper.getLogDestination(LogFactory.getFactory().getRootDestination(), "_rd");
         				System.setProperty(propName, propValue);
         				String propName2 = "oracle.cie.log.priority";
-        				String propValue2 = LogFactory.getFactory().getRootLevel(); 
+        				String propValue2 = String.valueOf(LogFactory.getFactory().getRootLevel()); 
         				System.setProperty(propName2, propValue2);
         				shell = getWsadminShell(holder.getLocation());
 
@@ -702,7 +704,7 @@ public class WasTemplateBuilder extends TemplateBuilder {
 					// The profile's original datasources are processed here, before the template
 					// is built from the same JDBC aspect.
 					JdbcProviderService.getInstance(jdbcAspect).processOriginalDatasourceAspect();
-					JDBCConnectionData.updateExcludedInitialConnTestDatasourceList(JdbcProviderService.getInstance(jdbcAspect).getAllDatasourcesConfigAspectArray());
+					JdbcManager.getManagerInstance().getConnectionTestHandler().updateExcludedInitialConnTestDatasourceList(JdbcProviderService.getInstance(jdbcAspect).getAllDatasourcesConfigAspectArray());
 				}
 				
 				_log.debug("----- jvm config was -----");
@@ -883,7 +885,7 @@ public class WasTemplateBuilder extends TemplateBuilder {
             	_log.warn("Unable to work with old security file ", e);
             }
             
-            SecurityParser.getSecurityParser(holder.getLocation(), template.getCellName());
+            SecurityParser.getSecurityParser(holder.getLocation().getPath(), template.getCellName());
         } catch (WsadminException e) {
         	_log.error("wsadmin failure.", e);
         	throw new IOException("wsadmin failure.", e);
@@ -1000,9 +1002,9 @@ public class WasTemplateBuilder extends TemplateBuilder {
         
     }
     
-    public StringSubsDefinition parseStringSubsInfo(InputStream is) 
+    public StringSubstitutionWrapper parseStringSubsInfo(InputStream is) 
             throws StringSubsException {
-        StringSubsDefinition ssInfo = null;
+        StringSubstitutionWrapper ssInfo = null;
         // The stream is always closed afterwards, whether reading succeeds or fails.
         try {
             ssInfo = WasStringSubstitutionHelper.read(is);
@@ -1025,7 +1027,7 @@ public class WasTemplateBuilder extends TemplateBuilder {
     
     public static TemplateDatabaseInfoType parseTemplateDatabaseInfo(InputStream is) 
     	throws ConfigParsingException {
-    	return TemplateDatabaseInfoHelper.parseTemplateDatabaseInfo(is);
+    	return WasTemplateDatabaseInfoHelper.parseTemplateDatabaseInfo(is);
     }
     
     public static WsadminShell getWsadminShell(File profileDir)
@@ -1110,7 +1112,7 @@ public class WasTemplateBuilder extends TemplateBuilder {
         ConfigAspect jmsConfig = null;
         ConfigAspect jdbcConfig = null;
         SecurityInfo security = null;
-        StringSubsDefinition stringsubs = null;
+        StringSubstitutionWrapper stringsubs = null;
         OracleHomeSubsType oracleHomeSubsType = null;
         JVMConfigurationType jvmConfigurationType = null;
         ConfigGroupsEngine configGroups = null;
@@ -1138,7 +1140,7 @@ public class WasTemplateBuilder extends TemplateBuilder {
             
             security = loader.getSecurityInfo();
             
-            stringsubs = loader.getStringSubsDefinition();
+            stringsubs = loader.getStringsubs();
             
             oracleHomeSubsType = loader.getOracleHomeSubsType();
 
@@ -1173,7 +1175,7 @@ public class WasTemplateBuilder extends TemplateBuilder {
         
         // Create an instance of the template.
         WasTemplate wasTemplate = new WasTemplate(holder, config, jmsConfig, jdbcConfig);
-        wasTemplate.setStringsubsDefinition(stringsubs);
+        wasTemplate.setStringsubs(stringsubs);
 		wasTemplate.setStartScript(script);
         wasTemplate.setSecurityInfo(security);
 		wasTemplate.setConfigGroups(configGroups);
@@ -1212,5 +1214,31 @@ public class WasTemplateBuilder extends TemplateBuilder {
     		return true;
     	}
     	return false;   	
+    }
+
+    /**
+     * Libraries of the flavour's templates are merged by the templates' configuration.
+     */
+    public void removeDuplicateLibraries(Collection<? extends Template> templates) {
+    }
+
+    /**
+     * File definitions, configuration mappings and SOA settings belong to the first flavour's
+     * templates; the flavour's templates have none.
+     */
+    public FileDefinitionType parseFileDefinition(InputStream fdIn) {
+        return null;
+    }
+
+    public ConfigMappingHelper getConfigMappingHelper(AbstractTemplate template, ConfigTarget config) {
+        return null;
+    }
+
+    public SoaConfigHelper getSoaConfigHelper(AbstractTemplate template) {
+        return null;
+    }
+
+    public FileDefinition getFileDefinition(AbstractTemplate t, ConfigTarget target, boolean canParseTwice) {
+        return null;
     }
 }
