@@ -12,15 +12,17 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import com.oracle.cie.gdr.installation.ComponentArchiveInstallerTest;
+
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * DOMAIN-INFO-UPDATE: DomainUpdater's command line on a domain of our own. Deleting a template
- * rewrites init-info/domain-info.xml and audits to DomainInfoUpdate.log; the exit code tells a
- * saved update (0), a failed run (1) and a usage error (2). A domain is given by its folder or by
- * its name in the home's domain registry. The home has no installation
- * inventory, so a component update finds no component to move to and saves nothing.
+ * DOMAIN-INFO-UPDATE: DomainUpdater's command line on domains of our own. Deleting a template and
+ * moving components to the versions a home's installation inventory holds rewrite
+ * init-info/domain-info.xml and audit to DomainInfoUpdate.log; the exit code tells a saved update
+ * (0), a failed run (1) and a usage error (2). A domain is given by its folder or by its name in
+ * the home's domain registry.
  */
 public class DomainUpdaterTest {
 
@@ -85,6 +87,40 @@ public class DomainUpdaterTest {
         info = new String(Files.readAllBytes(domain.resolve("init-info/domain-info.xml")), StandardCharsets.UTF_8);
         assertFalse(info.contains("Other Extension"), info);
         assertFalse(info.contains("install-comp-ref"), info);
+    }
+
+    @Test
+    public void componentsMoveToTheVersionsTheHomesInventoryHolds() throws Exception {
+        // a home installed with feature set fs_core: comp_a and comp_b 1.0.0 in <home>/product
+        Path home = dir.resolve("installed");
+        ComponentArchiveInstallerTest.install(home, "fs_core");
+        String product = home.resolve("product").toFile().getCanonicalPath();
+        Path domain = dir.resolve("app_domain");
+        Files.createDirectories(domain.resolve("init-info"));
+        Path info = domain.resolve("init-info/domain-info.xml");
+        Files.write(info, ("<domain-info xmlns='http://xmlns.oracle.com/weblogic/domain-info' appdir='" + dir + "/apps' javahome='/usr/lib/jvm/java' mwhome='" + home + "'>"
+            + "<domain-template-ref name='Basic Domain' version='12.2.1.0'/>"
+            + "<install-comp-ref name='comp_a' version='0.9.0' symbol='A_HOME' product_home='" + product + "'/>"
+            + "<install-comp-ref name='comp_b' version='0.9.0' symbol='B_HOME' product_home='" + dir + "/elsewhere'/>"
+            + "</domain-info>").getBytes(StandardCharsets.UTF_8));
+
+        String[] r = run(domain.toString(), "comp_a");
+        assertEquals("0", r[0], r[1]);
+        String text = new String(Files.readAllBytes(info), StandardCharsets.UTF_8);
+        assertTrue(text.contains("<install-comp-ref name=\"comp_a\" version=\"1.0.0\" symbol=\"A_HOME\" product_home=\"" + product + "\"/>"), text);
+
+        // comp_b's new version is in another product directory: a warning that fails the run ...
+        byte[] before = Files.readAllBytes(info);
+        r = run(domain.toString(), "comp_b");
+        assertEquals("1", r[0], r[1]);
+        assertTrue(r[1].contains("New component is in a different product dirctory: comp_b"), r[1]);
+        assertTrue(Arrays.equals(before, Files.readAllBytes(info)));
+        // ... unless warnings are ignored: it takes the inventory's directory
+        r = run("-ignoreWarnings", domain.toString(), "comp_b:0.9.0,:1.0.0");
+        assertEquals("0", r[0], r[1]);
+        assertTrue(r[1].contains("Warning:  Product directory for new component is different than original: comp_b:1.0.0"), r[1]);
+        text = new String(Files.readAllBytes(info), StandardCharsets.UTF_8);
+        assertTrue(text.contains("<install-comp-ref name=\"comp_b\" version=\"1.0.0\" symbol=\"B_HOME\" product_home=\"" + product + "\"/>"), text);
     }
 
     @Test
