@@ -26,8 +26,8 @@ class UnpackerTest {
 
   private static final String MAIN = Unpacker.class.getName();
 
-  @Disabled("reading and writing a template waits on the configuration core (cfg-core): the template catalog class "
-      + "named in ConfigManager.properties, DomainTemplate.mergeSecurityConfiguration, cloneable system resource "
+  @Disabled("reading and writing a template waits on the configuration core (cfg-core): "
+      + "DomainTemplate.mergeSecurityConfiguration, cloneable system resource "
       + "handlers, a ConfigSessionFactory, the config groups types and the type builder's JMS types")
   @Test
   void unpacksTheTemplateIntoANewDomain(@TempDir Path tmp) throws Exception {
