@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Collections;
 import java.util.jar.JarFile;
@@ -14,16 +15,21 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import com.oracle.cie.domain.script.ScriptRuns.Result;
+import com.oracle.cie.domain.xml.configxb.DomainDocument;
+import com.oracle.cie.domain.xml.configxb.DomainType;
+import com.oracle.cie.domain.xml.template.DomainTemplateInfoDocument;
+import com.oracle.cie.domain.xml.template.TemplateInfo;
+import com.oracle.cie.domain.xml.template.TemplateType;
 
 /**
- * PACK: a domain unpacked from the small template is packed back into a template, which unpacks
- * again; and the rules of the pack arguments.
+ * PACK: a domain directory packed into a template of the given name; a domain unpacked from the
+ * small template packed back into a template that unpacks again; the rules of the pack arguments.
  */
 class PackerTest {
 
   private static final String MAIN = Packer.class.getName();
 
-  @Disabled("waits on the configuration core (cfg-core), as UnpackerTest.unpacksTheTemplateIntoANewDomain")
+  @Disabled("unpacking waits on the configuration core (cfg-core), as UnpackerTest.unpacksTheTemplateIntoANewDomain")
   @Test
   void packsAnUnpackedDomainIntoATemplateThatUnpacksAgain(@TempDir Path tmp) throws Exception {
     File wlHome = ScriptRuns.productHome(tmp.resolve("home").toFile());
@@ -46,6 +52,31 @@ class PackerTest {
         "-domain=" + tmp.resolve("d2"), "-template=" + packed);
     assertEquals(0, again.code, again.out);
     assertTrue(tmp.resolve("d2/config/config.xml").toFile().isFile());
+  }
+
+  @Test
+  void packsADomainIntoANamedTemplate(@TempDir Path tmp) throws Exception {
+    File wlHome = ScriptRuns.productHome(tmp.resolve("home").toFile());
+    File domain = tmp.resolve("d1").toFile();
+    new File(domain, "config").mkdirs();
+    Files.copy(new File(PackerTest.class.getResource("/script/template/config/config.xml").toURI()).toPath(),
+        new File(domain, "config/config.xml").toPath());
+    File packed = tmp.resolve("packed.jar").toFile();
+    Result pack = ScriptRuns.run(wlHome, Collections.<String>emptyList(), null, MAIN,
+        "-domain=" + domain, "-template=" + packed, "-template_name=Packed small domain",
+        "-template_author=tests", "-log=" + tmp.resolve("pack.log"));
+    assertEquals(0, pack.code, pack.out);
+    try (JarFile jf = new JarFile(packed)) {
+      TemplateInfo info = DomainTemplateInfoDocument.Factory.parse(jf.getInputStream(jf.getEntry("template-info.xml")))
+          .getDomainTemplateInfo();
+      assertEquals("Packed small domain", info.getName());
+      assertEquals("tests", info.getAuthor());
+      assertEquals(TemplateType.DOMAIN_TEMPLATE, info.getType());
+      DomainType config = DomainDocument.Factory.parse(jf.getInputStream(jf.getEntry("config/config.xml"))).getDomain();
+      assertEquals("ms1", config.getServerArray(1).getName());
+      assertEquals("cluster1", config.getServerArray(1).getCluster());
+      assertNotNull(jf.getEntry("security.xml"));
+    }
   }
 
   @Test

@@ -9,12 +9,14 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Collections;
+import java.util.jar.JarFile;
 
-import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import com.oracle.cie.domain.script.ScriptRuns.Result;
+import com.oracle.cie.domain.xml.configxb.DomainDocument;
+import com.oracle.cie.domain.xml.configxb.DomainType;
 
 /**
  * RUNSCRIPT: scripts of the in-house verbs run from files (with a substitution file), and offline
@@ -30,23 +32,34 @@ class RunScriptTest {
     return f;
   }
 
-  @Disabled("waits on the configuration core (cfg-core), as UnpackerTest.unpacksTheTemplateIntoANewDomain")
   @Test
-  void inHouseScriptWithSubstitutionsWritesTheDomain(@TempDir Path tmp) throws Exception {
+  void inHouseScriptWithSubstitutionsEditsTheTemplate(@TempDir Path tmp) throws Exception {
     File wlHome = ScriptRuns.productHome(tmp.resolve("home").toFile());
     File jar = ScriptRuns.template(tmp.toFile());
     File subs = write(tmp, "subs.properties", "@PORT@=8011\n");
-    File script = write(tmp, "create.txt",
+    File out = tmp.resolve("edited.jar").toFile();
+    File script = write(tmp, "edit.txt",
         "read template from \"" + jar + "\";\n"
         + "find Server \"ms1\" as s1; // the managed server\n"
         + "set s1.ListenPort \"@PORT@\";\n"
-        + "write domain to \"" + tmp.resolve("d1") + "\";\n"
+        + "create Server \"ms2\" as s2;\n"
+        + "set s2.ListenPort \"8021\";\n"
+        + "assign Server \"ms2\" to Cluster \"cluster1\";\n"
+        + "write template to \"" + out + "\";\n"
         + "close template;\n");
     Result r = ScriptRuns.run(wlHome, Collections.<String>emptyList(), null, MAIN,
         "-files=" + script, "-substitution=" + subs, "-log=" + tmp.resolve("script.log"));
     assertEquals(0, r.code, r.out);
-    String config = new String(Files.readAllBytes(tmp.resolve("d1/config/config.xml")), StandardCharsets.UTF_8);
-    assertTrue(config.contains("<listen-port>8011</listen-port>"), config);
+    assertTrue(r.out.contains(">>  succeed: write template to"), r.out);
+    DomainType domain;
+    try (JarFile jf = new JarFile(out)) {
+      domain = DomainDocument.Factory.parse(jf.getInputStream(jf.getEntry("config/config.xml"))).getDomain();
+    }
+    assertEquals(3, domain.sizeOfServerArray());
+    assertEquals(8011, domain.getServerArray(1).getListenPort());
+    assertEquals("ms2", domain.getServerArray(2).getName());
+    assertEquals(8021, domain.getServerArray(2).getListenPort());
+    assertEquals("cluster1", domain.getServerArray(2).getCluster());
   }
 
   @Test

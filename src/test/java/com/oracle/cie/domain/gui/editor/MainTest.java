@@ -2,10 +2,12 @@ package com.oracle.cie.domain.gui.editor;
 
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
+import java.awt.GraphicsEnvironment;
 import java.io.File;
 import java.nio.file.Path;
 
@@ -14,7 +16,6 @@ import javax.swing.JLabel;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 
-import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -57,32 +58,37 @@ class MainTest {
     return null;
   }
 
-  @Disabled("the template is read through DomainTemplate, which waits on the configuration core (cfg-core): "
-      + "mergeSecurityConfiguration unboxes an absent UseKSSForDemo")
   @Test
   void serversOfTheTemplateShowInTheOperationTables(@TempDir Path tmp) throws Exception {
+    assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display (DISPLAY)");
     File jar = ScriptRuns.template(tmp.toFile());
     System.setProperty("prod.props.file", ScriptRuns.productHome(tmp.resolve("home").toFile()).getPath());
-    Main.main(new String[] {"-template=" + jar, "-log=" + tmp.resolve("editor.log")});
     JFrame frame = null;
-    for (Frame f : Frame.getFrames()) {
-      if ("Domain Editor".equals(f.getTitle())) {
-        frame = (JFrame) f;
-      }
-    }
-    assertNotNull(frame);
-    final JTree tree = find(frame.getContentPane(), JTree.class);
-    SwingUtilities.invokeAndWait(() -> {
-      for (int row = 0; row < tree.getRowCount(); row++) {
-        if ("Server".equals(String.valueOf(tree.getPathForRow(row).getLastPathComponent()))) {
-          tree.setSelectionRow(row);
+    try {
+      Main.main(new String[] {"-template=" + jar, "-log=" + tmp.resolve("editor.log")});
+      for (Frame f : Frame.getFrames()) {
+        if ("Domain Editor".equals(f.getTitle())) {
+          frame = (JFrame) f;
         }
       }
-    });
-    SwingUtilities.invokeAndWait(() -> { });
-    JLabel path = label(frame.getContentPane(), "Current Path: ");
-    assertNotNull(path);
-    assertTrue(path.getText().endsWith("Server"), path.getText());
-    frame.dispose();
+      assertNotNull(frame);
+      final JTree tree = find(frame.getContentPane(), JTree.class);
+      SwingUtilities.invokeAndWait(() -> {
+        for (int row = 0; row < tree.getRowCount(); row++) {
+          if ("Server".equals(String.valueOf(tree.getPathForRow(row).getLastPathComponent()))) {
+            tree.setSelectionRow(row);
+          }
+        }
+      });
+      SwingUtilities.invokeAndWait(() -> { });
+      JLabel path = label(frame.getContentPane(), "Current Path: ");
+      assertNotNull(path);
+      assertTrue(path.getText().endsWith("Server"), path.getText());
+    } finally {
+      System.clearProperty("prod.props.file");
+      if (frame != null) {
+        frame.dispose();
+      }
+    }
   }
 }

@@ -30,12 +30,11 @@ class WLSTOfflineTest {
     return f;
   }
 
-  @Disabled("waits on the configuration core (cfg-core), as UnpackerTest.unpacksTheTemplateIntoANewDomain")
   @Test
-  void scriptEditsTheTemplateWritesTheDomainAndUpdatesIt(@TempDir Path tmp) throws Exception {
+  void scriptEditsTheTemplateAndWritesItAsATemplate(@TempDir Path tmp) throws Exception {
     File wlHome = ScriptRuns.productHome(tmp.resolve("home").toFile());
     File jar = ScriptRuns.template(tmp.toFile());
-    String domain = tmp.resolve("d1").toString();
+    File edited = tmp.resolve("edited.jar").toFile();
     File script = script(tmp,
         "readTemplate(sys.argv[1])\n"
         + "cd('Server/ms1')\n"
@@ -44,18 +43,44 @@ class WLSTOfflineTest {
         + "create('ms2', 'Server')\n"
         + "cd('Server/ms2')\n"
         + "set('ListenPort', 8021)\n"
+        + "writeTemplate(sys.argv[2])\n"
+        + "closeTemplate()\n"
+        + "readTemplate(sys.argv[2])\n"
+        + "servers = ls('/Server', returnMap='true')\n"
+        + "print 'servers', servers\n"
+        + "cd('/Server/ms2')\n"
+        + "print 'ms2 port', get('ListenPort')\n"
+        + "closeTemplate()\n");
+    Result r = ScriptRuns.run(wlHome, Collections.<String>emptyList(), null, MAIN,
+        script.getPath(), jar.getPath(), edited.getPath(), "-log=" + tmp.resolve("shell.log"));
+    assertEquals(0, r.code, r.out);
+    assertTrue(r.out.contains("servers [AdminServer, ms1, ms2]"), r.out);
+    assertTrue(r.out.contains("ms2 port 8021"), r.out);
+  }
+
+  @Disabled("writing a domain waits on the configuration core (cfg-core): its validation (DomainChecker) asks the "
+      + "type builder for the JMS types, which it has no class for (WLSOperationBuilder.setUniqueValues), and for "
+      + "the operation of the security users")
+  @Test
+  void scriptWritesTheDomainAndUpdatesIt(@TempDir Path tmp) throws Exception {
+    File wlHome = ScriptRuns.productHome(tmp.resolve("home").toFile());
+    File jar = ScriptRuns.template(tmp.toFile());
+    File script = script(tmp,
+        "readTemplate(sys.argv[1])\n"
+        + "cd('Server/ms1')\n"
+        + "set('ListenPort', 8011)\n"
         + "writeDomain(sys.argv[2])\n"
         + "closeTemplate()\n"
         + "readDomain(sys.argv[2])\n"
-        + "print 'servers', ls('/Server', returnMap='true')\n"
-        + "cd('/Server/ms2')\n"
+        + "cd('/')\n"
+        + "create('ms2', 'Server')\n"
+        + "cd('Server/ms2')\n"
         + "set('ListenPort', 8031)\n"
         + "updateDomain()\n"
         + "closeDomain()\n");
     Result r = ScriptRuns.run(wlHome, Collections.<String>emptyList(), null, MAIN,
-        script.getPath(), jar.getPath(), domain, "-log=" + tmp.resolve("shell.log"));
+        script.getPath(), jar.getPath(), tmp.resolve("d1").toString(), "-log=" + tmp.resolve("shell.log"));
     assertEquals(0, r.code, r.out);
-    assertTrue(r.out.contains("ms1") && r.out.contains("ms2"), r.out);
     String config = new String(Files.readAllBytes(tmp.resolve("d1/config/config.xml")), StandardCharsets.UTF_8);
     assertTrue(config.contains("<listen-port>8011</listen-port>") && config.contains("<listen-port>8031</listen-port>"), config);
   }
