@@ -29,7 +29,9 @@ class PackerTest {
 
   private static final String MAIN = Packer.class.getName();
 
-  @Disabled("unpacking waits on the configuration core (cfg-core), as UnpackerTest.unpacksTheTemplateIntoANewDomain")
+  @Disabled("unpacking waits on the configuration core (cfg-core), as UnpackerTest.unpacksTheTemplateIntoANewDomain; "
+      + "then packing the unpacked domain fails in the domain encryption stand-in (JSafeEncryptionServiceImpl."
+      + "getEncryptionService: IllegalBlockSizeException on the domain's SerializedSystemIni.dat)")
   @Test
   void packsAnUnpackedDomainIntoATemplateThatUnpacksAgain(@TempDir Path tmp) throws Exception {
     File wlHome = ScriptRuns.productHome(tmp.resolve("home").toFile());

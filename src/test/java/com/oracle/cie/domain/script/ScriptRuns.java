@@ -15,7 +15,7 @@ import java.util.stream.Stream;
 
 /**
  * Input of the configuration command tests: a small product home (WL_HOME with its
- * .product.properties), the small domain template of src/test/resources/script/template (an admin
+ * .product.properties and common/lib/macrorules.xml), the small domain template of src/test/resources/script/template (an admin
  * server, a managed server and a cluster) as a jar, and a command started as its own process the
  * way its script starts it.
  */
@@ -39,8 +39,15 @@ public final class ScriptRuns {
   public static File productHome(File dir) throws IOException {
     File wlHome = new File(dir, "wlserver");
     wlHome.mkdirs();
-    String props = "WL_HOME=" + wlHome.getPath() + "\nMW_HOME=" + dir.getPath() + "\nWLS_PRODUCT_VERSION=12.2.1.0.0\n";
+    String props = "WL_HOME=" + wlHome.getPath() + "\nMW_HOME=" + dir.getPath() + "\nBEAHOME=" + dir.getPath() + "\nWLS_PRODUCT_VERSION=12.2.1.0.0\n";
     Files.write(new File(wlHome, ".product.properties").toPath(), props.getBytes(StandardCharsets.UTF_8));
+    // the installation's macro rules, which packing a domain runs over its files
+    File lib = new File(wlHome, "common/lib");
+    lib.mkdirs();
+    String rules = "<stringSubsBuilder xmlns='http://www.bea.com/ns/weblogic/config/macrorules'>"
+        + "<fileGroup name='scripts' definition='\\.sh$' caseSensitiveSearch='true'>"
+        + "<rule regFind='" + wlHome.getPath() + "' replace='@WL_HOME' isDirectory='true'/></fileGroup></stringSubsBuilder>";
+    Files.write(new File(lib, "macrorules.xml").toPath(), rules.getBytes(StandardCharsets.UTF_8));
     return wlHome;
   }
 
