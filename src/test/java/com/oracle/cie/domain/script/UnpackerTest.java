@@ -15,6 +15,8 @@ import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import com.oracle.cie.domain.DomainTypeDetector;
+import com.oracle.cie.domain.PlatformDomainInfo;
 import com.oracle.cie.domain.script.ScriptRuns.Result;
 
 /**
@@ -40,6 +42,12 @@ class UnpackerTest {
     assertTrue(r.out.contains(">>  succeed: write Domain to"), r.out);
     String config = new String(Files.readAllBytes(new File(domain, "config/config.xml").toPath()), StandardCharsets.UTF_8);
     assertTrue(config.contains("<name>ms1</name>") && config.contains("<name>cluster1</name>"), config);
+    // the new domain is registered in the home and tells its template's version
+    String registry = new String(Files.readAllBytes(tmp.resolve("home/domain-registry.xml")), StandardCharsets.UTF_8);
+    assertTrue(registry.contains("location=\"" + domain.getCanonicalPath() + "\""), registry);
+    PlatformDomainInfo info = DomainTypeDetector.inspectDomain(domain);
+    assertTrue(info.isCWDomain() && info.isPureWLS());
+    assertEquals("12.2.1.0", info.getDomainVersion());
   }
 
   @Test
