@@ -13,9 +13,9 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * CLI-COMPCHECK: the command lists the selectable templates of a home's global catalog (the
- * product homes under it that hold common/templates) and ends with its own exception when a
- * named component is not among them.
+ * CLI-COMPCHECK: the command lists the selectable templates of a home's global catalog (here the
+ * product homes under it that hold common/templates, without a home registry) and ends with its
+ * own exception when a named component is not among them.
  */
 public class ComponentsHelperTest {
 
@@ -23,7 +23,7 @@ public class ComponentsHelperTest {
     File dir;
 
     /** A home with the tiny domain template and an extension template in wlserver's catalog. */
-    public static File installHome(File dir) throws Exception {
+    static File installHome(File dir) throws Exception {
         File home = new File(dir, "mw");
         File templates = new File(home, "wlserver/common/templates/wls");
         new ConfigSessionFixture(dir).writeTemplate(new File(templates, "tiny.jar"));
