@@ -29,6 +29,7 @@ import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -483,7 +484,8 @@ public class WasConfigHelper {
       // one server with a non-empty id.
       if (template.isCellStandalone()) {
         Collection<ServerGroupType> serverGroups = cge.getServerGroups();
-        Iterator serverGroupIterator = serverGroups.iterator();
+        Iterator serverGroupIterator = serverGroups != null ? serverGroups.iterator()
+                                                            : Collections.emptyIterator();
         while (serverGroupIterator.hasNext()) {
           ServerGroupType serverGroup = (ServerGroupType) serverGroupIterator.next();
           if (serverGroup.getAdminServer()) {

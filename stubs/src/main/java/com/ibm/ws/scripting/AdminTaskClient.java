@@ -54,6 +54,32 @@ public class AdminTaskClient {
         config.modify(security(true), pairs(a));
     }
 
+    /**
+     * -loginType (application or system), -loginEntryAlias, -loginModules "a,b", -authStrategies
+     * "REQUIRED,REQUIRED": a JAAS login entry of the cell's Security, one JAASLoginModule per module.
+     */
+    public void configureJAASLoginEntry(Object args) throws ConfigServiceException, java.io.IOException {
+        Map<String, String> a = options(args);
+        String security = security(true);
+        String type = "system".equals(a.get("loginType")) ? "systemLoginConfig" : "applicationLoginConfig";
+        String alias = a.get("loginEntryAlias");
+        for (String id : lines(config.list("JAASConfigurationEntry", security))) {
+            if (alias.equals(config.showAttribute(id, "alias"))) {
+                config.remove(id);
+            }
+        }
+        String entry = config.create("JAASConfigurationEntry", security,
+                List.of(List.of("alias", alias), List.of("loginType", type)));
+        String[] modules = a.getOrDefault("loginModules", "").split(",");
+        String[] strategies = a.getOrDefault("authStrategies", "").split(",");
+        for (int i = 0; i < modules.length; i++) {
+            if (modules[i].trim().length() > 0) {
+                config.create("JAASLoginModule", entry, List.of(List.of("moduleClassName", modules[i].trim()),
+                        List.of("authenticationStrategy", i < strategies.length ? strategies[i].trim() : "REQUIRED")));
+            }
+        }
+    }
+
     public void setJVMMaxHeapSize(Object args) throws ConfigServiceException {
         setJvm(args);
     }

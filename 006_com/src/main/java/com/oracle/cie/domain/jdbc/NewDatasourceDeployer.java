@@ -10,6 +10,7 @@ import com.oracle.cie.domain.xml.configgroups.ServerGroupType;
 import com.oracle.cie.domain.xml.configgroups.TargetNameType;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
@@ -123,7 +124,9 @@ public class NewDatasourceDeployer {
    * is missing.
    */
   private String getInternalValidServerGroup(String inServerName) {
-    ServerGroupType[] serversArray = _configGroupsEngine.getServerGroups().toArray(new ServerGroupType[0]);
+    Collection<ServerGroupType> serverGroups = _configGroupsEngine.getServerGroups();
+    ServerGroupType[] serversArray = serverGroups != null ? serverGroups.toArray(new ServerGroupType[0])
+                                                          : new ServerGroupType[0];
 
     for (ServerGroupType group : serversArray) {
       TargetNameType[] namesArray = group.getServerNameArray();

@@ -49,6 +49,8 @@ public class WasBootstrapSilentTask extends AbstractSilentTask implements WasBoo
 
     for (Template template : allTemplates) {
       Collection<ServerGroupType> serverGroupTypes = template.getConfigGroups().getServerGroups();
+      if (serverGroupTypes == null)
+        continue;
       for (ServerGroupType sgt : serverGroupTypes) {
         // An unset deployment-manager flag counts as false.
         if (WasConfigGroupsDeployer.isDeploymentManager(sgt)) {

@@ -1,0 +1,92 @@
+package com.oracle.cie.was.wsadmin;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Stream;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * The flavour's shell API driven from a Jython script in the admin shell (the stand-in, over a
+ * standalone cell folder), with the flavour's configuration classes chosen by system properties:
+ * the cell is read through createConfig.py, objects are created and the configuration is saved
+ * through the generated persist script.
+ */
+class WSAdminExtensionTest {
+
+    static final String[] FLAVOUR = {
+        "-DSERVER_TYPE=was",
+        "-DTEMPLATE_BUILDER=com.oracle.cie.domain.WasTemplateBuilder",
+        "-DGENERATOR_HELPER=com.oracle.cie.domain.WasGeneratorHelper",
+        "-DSUMMARY_HELPER=com.oracle.cie.domain.WasSummaryHelper",
+        "-DCONFIG_GROUPS_DEPLOYER=com.oracle.cie.domain.WasConfigGroupsDeployer",
+        "-DTYPE_BUILDER=com.oracle.cie.domain.aspect.WasXBeanDomainTypeBuilder",
+        "-DASPECT_BUILDER=com.oracle.cie.domain.aspect.WasXBeanConfigAspectBuilder",
+        "-DASPECT_HELPER=com.oracle.cie.domain.aspect.WasXBeanConfigAspectHelper",
+        "-DASSIGNMENT_TREE_DEFINITION=com.oracle.cie.domain.assignment.WasAssignmentTreeDefinition",
+        "-DASSIGNMENT_TREE_HELPER=com.oracle.cie.domain.assignment.WasAssignmentTreeHelper",
+        "-DOPERATION_BUILDER=com.oracle.cie.domain.operation.WasOperationBuilder",
+        "-DOBJECT_NAME_VALUE_LISTENER=com.oracle.cie.domain.event.aspect.WasObjectNameValueListener" };
+
+    @TempDir
+    Path dir;
+
+    static void copy(Path src, Path to) throws IOException {
+        try (Stream<Path> files = Files.walk(src)) {
+            for (Path p : (Iterable<Path>) files::iterator) {
+                Path t = to.resolve(src.relativize(p).toString());
+                if (Files.isDirectory(p)) {
+                    Files.createDirectories(t);
+                } else {
+                    Files.copy(p, t);
+                }
+            }
+        }
+    }
+
+    /** Runs the script in the shell over the profile; returns its output, failing on a non-zero exit. */
+    static String shell(Path profile, Path mwHome, String script) throws Exception {
+        List<String> cmd = new ArrayList<String>();
+        cmd.add(Paths.get(System.getProperty("java.home"), "bin", "java").toString());
+        cmd.addAll(List.of(FLAVOUR));
+        cmd.add("-DMW_HOME=" + mwHome);
+        cmd.add("-Duser.install.root=" + profile);
+        cmd.add("-Dwas.install.root=" + Paths.get("src/test/resources/was-home").toAbsolutePath());
+        cmd.addAll(List.of("-cp", System.getProperty("java.class.path"), "com.ibm.ws.scripting.WasxShell",
+                "-lang", "jython", "-f", Paths.get(script).toString()));
+        Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
+        String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertEquals(0, p.waitFor(), out);
+        return out;
+    }
+
+    @Test
+    void createsAndSavesThroughTheShellApi() throws Exception {
+        Path profile = dir.resolve("profile");
+        copy(Paths.get("src/test/resources/was-gen/standalone"), profile);
+        Path mw = Files.createDirectories(dir.resolve("mw"));
+
+        String out = shell(profile, mw, "src/test/resources/was-gen/shell-api.py");
+
+        assertTrue(out.contains("types Application,") && out.contains(",Server,ServerCluster,"), out);
+        assertTrue(out.contains("app app1 3"), out);
+        assertTrue(out.contains("server node01"), out);
+        assertTrue(out.contains("rejected NoSuchType"), out);
+        String cell = new String(Files.readAllBytes(profile.resolve("config/cells/cellS/resources.xml")), StandardCharsets.UTF_8);
+        assertTrue(cell.contains("<Application") && cell.contains("sourcePath=\"/apps/app1.ear\""), cell);
+        assertTrue(cell.contains("<Library") && cell.contains("classPath=\"/lib/one.jar\""), cell);
+        // the cell's domain info is written beside its configuration
+        String info = new String(Files.readAllBytes(profile.resolve("config/cells/cellS/oracle/init-info/cell-info.xml")),
+                StandardCharsets.UTF_8);
+        assertTrue(info.contains("mwhome=\"" + mw + "\""), info);
+    }
+}
