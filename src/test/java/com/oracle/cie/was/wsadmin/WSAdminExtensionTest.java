@@ -21,9 +21,9 @@ import org.junit.jupiter.api.io.TempDir;
  * the cell is read through createConfig.py, objects are created and the configuration is saved
  * through the generated persist script.
  */
-class WSAdminExtensionTest {
+public class WSAdminExtensionTest {
 
-    static final String[] FLAVOUR = {
+    public static final String[] FLAVOUR = {
         "-DSERVER_TYPE=was",
         "-DTEMPLATE_BUILDER=com.oracle.cie.domain.WasTemplateBuilder",
         "-DGENERATOR_HELPER=com.oracle.cie.domain.WasGeneratorHelper",
@@ -40,7 +40,7 @@ class WSAdminExtensionTest {
     @TempDir
     Path dir;
 
-    static void copy(Path src, Path to) throws IOException {
+    public static void copy(Path src, Path to) throws IOException {
         try (Stream<Path> files = Files.walk(src)) {
             for (Path p : (Iterable<Path>) files::iterator) {
                 Path t = to.resolve(src.relativize(p).toString());
@@ -53,8 +53,8 @@ class WSAdminExtensionTest {
         }
     }
 
-    /** Runs the script in the shell over the profile; returns its output, failing on a non-zero exit. */
-    static String shell(Path profile, Path mwHome, String script) throws Exception {
+    /** Runs the script (with its arguments) in the shell over the profile; returns its output, failing on a non-zero exit. */
+    public static String shell(Path profile, Path mwHome, String script, String... args) throws Exception {
         List<String> cmd = new ArrayList<String>();
         cmd.add(Paths.get(System.getProperty("java.home"), "bin", "java").toString());
         cmd.addAll(List.of(FLAVOUR));
@@ -63,6 +63,7 @@ class WSAdminExtensionTest {
         cmd.add("-Dwas.install.root=" + Paths.get("src/test/resources/was-home").toAbsolutePath());
         cmd.addAll(List.of("-cp", System.getProperty("java.class.path"), "com.ibm.ws.scripting.WasxShell",
                 "-lang", "jython", "-f", Paths.get(script).toString()));
+        cmd.addAll(List.of(args));
         Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
         String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         assertEquals(0, p.waitFor(), out);
