@@ -4,12 +4,14 @@
  * URL of the user database; without it nobody authenticates), .user, .password, the queries
  * .userExists, .userPassword, .memberGroups (one '?' each), and .runtimeQuery, the class of the
  * runtime-query plug-in (a DBMSRuntimeQuery made from the three queries and the connection).
+ * Also the server's source of random bytes (the domain's salt and generated secrets).
  */
 package weblogic.security.service;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.security.PrivilegedAction;
+import java.security.SecureRandom;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -28,6 +30,12 @@ public final class SecurityServiceManager {
 
   public static Object runAs(AuthenticatedSubject kernelId, AuthenticatedSubject subject, PrivilegedAction<?> action) {
     return action.run();
+  }
+
+  public static byte[] getSecureRandomBytes(int length) {
+    byte[] bytes = new byte[length];
+    new SecureRandom().nextBytes(bytes);
+    return bytes;
   }
 
   private static DBMSRuntimeQuery sqlProvider() {
