@@ -5,9 +5,9 @@ import org.apache.xmlbeans.XmlObject;
 /**
  * Keeps the descriptors (the beans of their descriptor files) of one kind of system resource of
  * a domain, by resource name, for the aspects over the resources (see
- * XBeanSystemResourceConfigAspect).
+ * XBeanSystemResourceConfigAspect). Handlers are cloned with the domain aspect.
  */
-public interface ISystemResourceHandler {
+public interface ISystemResourceHandler extends Cloneable {
 
     /** The descriptor of the named resource, or null. */
     XmlObject getSystemResourceType(String name);

@@ -78,6 +78,14 @@ public class XBeanSystemResourceConfigAspect extends XBeanConfigAspect
       _handler.setConfigResource(getObject());
   }
   
+  public boolean isBeanValueArrayType(String name)
+  {
+    // A listed element stands for the one descriptor of the resource.
+    if (isElementName(name))
+      return false;
+    return super.isBeanValueArrayType(name);
+  }
+  
   protected Class selfGetValueType(String name)
   {
     if (isElementName(name))

@@ -46,6 +46,15 @@ public class JDBCConnectionData
 		String login = driverParams.getString(WLSAspectTypeMap.USERNAME, false);
 		// Stored exactly as read from this attribute. Nothing here converts it.
 		String password = driverParams.getString("UserPasswordEncrypted", false);
+		// A data source of the descriptor keeps its user as the "user" driver property and its
+		// password as PasswordEncrypted (decrypted when the template is read).
+		if (login == null || password == null) {
+			Map<String,String> props = JdbcXBeanAspectHelper.parseProperties(driverParams.getValue(WLSAspectTypeMap.PROPERTIES), null);
+			if (login == null && props != null)
+				login = props.get("user");
+			if (password == null)
+				password = driverParams.getString(WLSAspectTypeMap.PASSWORD_ENCRYPTED, false);
+		}
 		// If any of the four is null or blank, the data is marked incomplete, but the object is
 		// still fully built.
 		if (!isValid(login) || !isValid(password) || !isValid(driver)
