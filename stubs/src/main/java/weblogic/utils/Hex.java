@@ -1,5 +1,5 @@
 /*
- * Stand-in for the server's hex utility (weblogic.utils.Hex): bytes as lower-case hex digits.
+ * Stand-in for the server's hex helper (weblogic.utils): bytes as lower-case hex digits.
  */
 package weblogic.utils;
 

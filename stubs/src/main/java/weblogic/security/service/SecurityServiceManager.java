@@ -4,14 +4,13 @@
  * URL of the user database; without it nobody authenticates), .user, .password, the queries
  * .userExists, .userPassword, .memberGroups (one '?' each), and .runtimeQuery, the class of the
  * runtime-query plug-in (a DBMSRuntimeQuery made from the three queries and the connection).
- * Also the server's source of random bytes (the domain's salt and generated secrets).
+ * Random bytes (domain salts) come from the JDK's SecureRandom.
  */
 package weblogic.security.service;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.security.PrivilegedAction;
-import java.security.SecureRandom;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -24,18 +23,18 @@ public final class SecurityServiceManager {
   private SecurityServiceManager() {
   }
 
+  public static byte[] getSecureRandomBytes(int count) {
+    byte[] bytes = new byte[count];
+    new java.security.SecureRandom().nextBytes(bytes);
+    return bytes;
+  }
+
   public static SecurityService getSecurityService(AuthenticatedSubject kernelId, String realm, SecurityService.ServiceType type) {
     return REALMS.computeIfAbsent(realm, r -> new PrincipalAuthenticator(sqlProvider()));
   }
 
   public static Object runAs(AuthenticatedSubject kernelId, AuthenticatedSubject subject, PrivilegedAction<?> action) {
     return action.run();
-  }
-
-  public static byte[] getSecureRandomBytes(int length) {
-    byte[] bytes = new byte[length];
-    new SecureRandom().nextBytes(bytes);
-    return bytes;
   }
 
   private static DBMSRuntimeQuery sqlProvider() {

@@ -5,7 +5,7 @@ import org.apache.xmlbeans.XmlObject;
 /**
  * Keeps the descriptors (the beans of their descriptor files) of one kind of system resource of
  * a domain, by resource name, for the aspects over the resources (see
- * XBeanSystemResourceConfigAspect). Handlers are cloned with the domain aspect.
+ * XBeanSystemResourceConfigAspect). A handler is cloned with the domain aspect that holds it.
  */
 public interface ISystemResourceHandler extends Cloneable {
 

@@ -101,7 +101,9 @@ public class TestJDBCConnectionGUITest {
       entry(zip, "template-info.xml", "<domain-template-info xmlns=\"http://xmlns.oracle.com/weblogic/domain-template\""
           + " name=\"JDBC Test\" version=\"12.1.3.0\" type=\"Domain Template\" author=\"tests\"/>");
       StringBuilder config = new StringBuilder("<domain xmlns=\"http://xmlns.oracle.com/weblogic/domain\"><name>base_domain</name>"
-          + "<domain-version>12.1.3.0</domain-version><server><name>AdminServer</name></server>");
+          + "<domain-version>12.1.3.0</domain-version>"
+          + "<security-configuration><use-kss-for-demo>false</use-kss-for-demo></security-configuration>"
+          + "<server><name>AdminServer</name></server>");
       for (String ds : new String[] {"goodDS", "badDS", "multiDS"}) {
         config.append("<jdbc-system-resource><name>").append(ds).append("</name><target>AdminServer</target>")
             .append("<descriptor-file-name>jdbc/").append(ds).append("-jdbc.xml</descriptor-file-name></jdbc-system-resource>");
