@@ -8,9 +8,8 @@ import com.oracle.cie.domain.aspect.WLSAspectHelper;
 import com.oracle.cie.domain.aspect.WLSAspectTypeMap;
 import com.oracle.cie.domain.jdbc.JDBCAspectHelper;
 
-import java.beans.PropertyChangeEvent;
-import java.beans.PropertyVetoException;
-import java.text.MessageFormat;
+import com.oracle.cie.common.util.PublishedMessage;
+import com.oracle.cie.domain.aspect.ConfigPropertyVetoException;
 import java.util.ArrayList;
 
 import com.oracle.cie.domain.jdbc.driverinfo.JDBCDriverInfo;
@@ -34,8 +33,8 @@ public class JDBCConnectionPoolAdditionalPropertiesValidateListener
      * @param oldVal the old value
      * @param newVal the new value
      */
-    public void valueChanged(PropertyChangeEvent evt, ConfigAspect aspect,
-            Object oldVal, Object newVal) throws PropertyVetoException {
+    public void valueChanged(ConfigPropertyChangeEvent evt, ConfigAspect aspect,
+            Object oldVal, Object newVal) throws ConfigPropertyVetoException {
         // get to the config top level aspect
         aspect = WLSAspectHelper.getTopConfigAspect(aspect);
 
@@ -69,7 +68,7 @@ public class JDBCConnectionPoolAdditionalPropertiesValidateListener
     }
 
     private static ArrayTable parseProperties(String prop,
-            PropertyChangeEvent evt) throws PropertyVetoException {
+            ConfigPropertyChangeEvent evt) throws ConfigPropertyVetoException {
         // ignore comma, backslash, and space inside the value part.
         ArrayTable properties = JDBCAspectHelper.createCaseInsensitivePropertyTable();
         // Entries are separated by ';' with whitespace around it dropped; trailing empty entries
@@ -79,10 +78,10 @@ public class JDBCConnectionPoolAdditionalPropertiesValidateListener
         for (int i = 0; i < propArray.length; i++) {
             int equalsIndex = propArray[i].indexOf('=');
             if (equalsIndex == -1) {
-                String err = ResourceBundleManager.getString(
+                PublishedMessage err = ResourceBundleManager.getPublishedMessage(
                         DomainConstants.NAME_SPACE,
-                        "error.properties-60059");
-                throw new PropertyVetoException(err, evt);
+                        "60059");
+                throw new ConfigPropertyVetoException(err, evt);
             }
             // Since an empty property value is meaningful,
             // don't trim the value part of properties before put
@@ -95,8 +94,8 @@ public class JDBCConnectionPoolAdditionalPropertiesValidateListener
     }
 
     private static void checkProperties(JDBCDriverInfo info,
-            ArrayTable properties, PropertyChangeEvent evt, boolean isKnown)
-            throws PropertyVetoException {
+            ArrayTable properties, ConfigPropertyChangeEvent evt, boolean isKnown)
+            throws ConfigPropertyVetoException {
 
         // A null name list means there is nothing to check.
         String[] names = JDBCAspectHelper.getPropertyNames(info, isKnown);
@@ -127,10 +126,6 @@ public class JDBCConnectionPoolAdditionalPropertiesValidateListener
         }
 
         if (names != null) {
-            String err = ResourceBundleManager.getString(DomainConstants.NAME_SPACE,
-                    isKnown ?
-                    "error.jdbcConnectionPool.additionalProperties.known-60060" :
-                    "error.jdbcConnectionPool.additionalProperties.unknown-60061");
 
             StringBuffer sb = new StringBuffer();
             // An unfiltered list (null properties) still starts after the first name. A filtered
@@ -141,9 +136,9 @@ public class JDBCConnectionPoolAdditionalPropertiesValidateListener
 
             // Drops the trailing comma, so "a,b," becomes "a,b", which fills the message's first
             // placeholder.
-            Object[] arguments = new Object[]{sb.substring(0, sb.length() - 1)};
-            err = MessageFormat.format(err, arguments);
-            throw new PropertyVetoException(err, evt);
+            PublishedMessage err = ResourceBundleManager.getPublishedMessage(DomainConstants.NAME_SPACE,
+                    isKnown ? "60060" : "60061", sb.substring(0, sb.length() - 1));
+            throw new ConfigPropertyVetoException(err, evt);
         }
     }
 }

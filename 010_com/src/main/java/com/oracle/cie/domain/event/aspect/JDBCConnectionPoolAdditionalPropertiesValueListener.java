@@ -7,8 +7,7 @@ import com.oracle.cie.domain.aspect.WLSAspectHelper;
 import com.oracle.cie.domain.aspect.WLSAspectTypeMap;
 import com.oracle.cie.domain.jdbc.JDBCAspectHelper;
 
-import java.beans.PropertyChangeEvent;
-import java.beans.PropertyVetoException;
+import com.oracle.cie.domain.aspect.ConfigPropertyVetoException;
 
 import com.oracle.cie.domain.jdbc.driverinfo.JDBCURLHelper;
 
@@ -34,9 +33,9 @@ public class JDBCConnectionPoolAdditionalPropertiesValueListener
      * @param oldVal the old value
      * @param newVal the new value
      */
-    public void valueChanged(PropertyChangeEvent evt, ConfigAspect aspect,
+    public void valueChanged(ConfigPropertyChangeEvent evt, ConfigAspect aspect,
             Object oldVal, Object newVal)
-      throws PropertyVetoException
+      throws ConfigPropertyVetoException
     {
         // get to the config top level aspect
         aspect = WLSAspectHelper.getTopConfigAspect(aspect);

@@ -4,8 +4,7 @@ import com.oracle.cie.domain.aspect.ConfigAspect;
 import com.oracle.cie.domain.aspect.WLSAspectHelper;
 import com.oracle.cie.domain.jdbc.JDBCAspectHelper;
 
-import java.beans.PropertyChangeEvent;
-import java.beans.PropertyVetoException;
+import com.oracle.cie.domain.aspect.ConfigPropertyVetoException;
 
 /**
  * Listener for updating the TestTableName property
@@ -26,8 +25,8 @@ public class JDBCConnectionPoolDriverCommitedListener
      * @param oldVal the old value
      * @param newVal the new value
      */
-    public void valueChanged(PropertyChangeEvent evt, ConfigAspect aspect,
-            Object oldVal, Object newVal) throws PropertyVetoException {
+    public void valueChanged(ConfigPropertyChangeEvent evt, ConfigAspect aspect,
+            Object oldVal, Object newVal) throws ConfigPropertyVetoException {
         // get to the config top level aspect
         aspect = WLSAspectHelper.getTopConfigAspect(aspect);
 

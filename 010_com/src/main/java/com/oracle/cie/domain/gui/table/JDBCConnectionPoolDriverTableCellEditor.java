@@ -1,12 +1,13 @@
 package com.oracle.cie.domain.gui.table;
 
+import com.oracle.cie.domain.gui.table.config.ComboBoxConfigTableCellEditor;
 import com.oracle.cie.domain.aspect.WLSAspectTypeMap;
 import com.oracle.cie.domain.jdbc.JDBCAspectHelper;
 
 /**
  * Driver combo for a connection pool that selects its first item.
  */
-public class JDBCConnectionPoolDriverTableCellEditor extends ComboBoxTableCellEditor {
+public class JDBCConnectionPoolDriverTableCellEditor extends ComboBoxConfigTableCellEditor {
     public JDBCConnectionPoolDriverTableCellEditor() {
         setSelectFirstItem(true);
     }

@@ -1,5 +1,6 @@
 package com.oracle.cie.domain.gui.table;
 
+import com.oracle.cie.domain.gui.table.config.ComboBoxConfigTableCellEditor;
 import com.oracle.cie.domain.aspect.WLSAspectTypeMap;
 import com.oracle.cie.domain.jdbc.JdbcXBeanAspectHelper;
 
@@ -8,7 +9,7 @@ import com.oracle.cie.domain.jdbc.JdbcXBeanAspectHelper;
  * Table cell values that carry this editor will use a combo box to 
  * display available driver values for the row's vendor.  
  */
-public class JdbcResourceDriverTableCellEditor extends ComboBoxTableCellEditor {
+public class JdbcResourceDriverTableCellEditor extends ComboBoxConfigTableCellEditor {
 
     /**
      * Constructs a cell editor that edits a JdbcResource driver string.

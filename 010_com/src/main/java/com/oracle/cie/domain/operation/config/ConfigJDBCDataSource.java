@@ -2,7 +2,7 @@ package com.oracle.cie.domain.operation.config;
 
 import com.oracle.cie.domain.ConfigOptions;
 import com.oracle.cie.domain.DomainTemplate;
-import com.oracle.cie.domain.ValidateException;
+import com.oracle.cie.domain.aspect.ConfigAspectValidateException;
 import com.oracle.cie.domain.aspect.ConfigAspectManager;
 import com.oracle.cie.domain.aspect.WLSAspectTypeMap;
 import com.oracle.cie.domain.assignment.AssignmentTree;
@@ -27,7 +27,7 @@ public class ConfigJDBCDataSource extends HDomainConfig {
     }
     
     @Override
-    public void acceptChanges(boolean needValidate) throws ValidateException
+    public void acceptChanges(boolean needValidate) throws ConfigAspectValidateException
     {
         // Here PoolName is checked after the superclass accepts the edits, unlike the driver check
         // in the pool operation.

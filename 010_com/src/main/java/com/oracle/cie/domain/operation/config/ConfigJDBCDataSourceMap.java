@@ -3,7 +3,7 @@ package com.oracle.cie.domain.operation.config;
 import com.oracle.cie.domain.ConfigOptions;
 import com.oracle.cie.domain.DomainConfigHelper;
 import com.oracle.cie.domain.DomainTemplate;
-import com.oracle.cie.domain.ValidateException;
+import com.oracle.cie.domain.aspect.ConfigAspectValidateException;
 import com.oracle.cie.domain.aspect.ConfigAspect;
 import com.oracle.cie.domain.aspect.ConfigAspectManager;
 import com.oracle.cie.domain.aspect.WLSAspectTypeMap;
@@ -45,7 +45,7 @@ public class ConfigJDBCDataSourceMap extends HTableEditOperation
     }
 
     @Override
-    public void acceptChanges(boolean needValidate) throws ValidateException 
+    public void acceptChanges(boolean needValidate) throws ConfigAspectValidateException 
     {
         // The pool-name change is read before the changes are accepted, and acted on afterwards.
         boolean changePoolName = hasPropertyChanged(WLSAspectTypeMap.POOLNAME);

@@ -2,7 +2,7 @@ package com.oracle.cie.domain.operation.config;
 
 import com.oracle.cie.domain.ConfigOptions;
 import com.oracle.cie.domain.DomainTemplate;
-import com.oracle.cie.domain.ValidateException;
+import com.oracle.cie.domain.aspect.ConfigAspectValidateException;
 import com.oracle.cie.domain.aspect.ConfigAspectManager;
 import com.oracle.cie.domain.aspect.WLSAspectTypeMap;
 import com.oracle.cie.domain.assignment.AssignmentTree;
@@ -28,7 +28,7 @@ public class ConfigJDBCTxDataSource extends HDomainConfig {
     }
 
     @Override
-    public void acceptChanges(boolean needValidate) throws ValidateException {
+    public void acceptChanges(boolean needValidate) throws ConfigAspectValidateException {
         super.acceptChanges(needValidate);
 
         // Here the pool-name change is read after super.acceptChanges has run.
