@@ -116,9 +116,13 @@ public class TestJDBCConnectionGUITest {
     Path props = dir.resolve("product.properties");
     Files.write(props, ("MW_HOME=" + dir + "\n").getBytes(StandardCharsets.UTF_8));
     System.setProperty("prod.props.file", props.toString());
-    Method loadResources = TestJDBCConnectionGUI.class.getDeclaredMethod("loadResources");
-    loadResources.setAccessible(true);
-    loadResources.invoke(null);
+    try {
+      Method loadResources = TestJDBCConnectionGUI.class.getDeclaredMethod("loadResources");
+      loadResources.setAccessible(true);
+      loadResources.invoke(null);
+    } finally {
+      System.clearProperty("prod.props.file");
+    }
     ObjectStoreManager.getObjectStore(DomainConstants.DOMAIN_NAMESPACE)
         .storeObject("TEMPLATE", WLSTemplateBuilder.buildDomainTemplate(jar.toFile()));
 
