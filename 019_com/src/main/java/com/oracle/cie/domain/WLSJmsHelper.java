@@ -2606,7 +2606,7 @@ public class WLSJmsHelper {
         if (dest == null || distDest == null) {
             return distDest;
         }
-        for (String name : dest.getSimpleNames()) {
+        for (String name : dest.getAttributeNames()) {
             if (AspectTypeMap.NAME.equals(name) || WLSAspectTypeMap.JMS_JNDINAME.equals(name)
                 || WLSAspectTypeMap.JMS_SYSRES_SUB_DEPLOYMENT_NAME.equals(name)
                 || !distDest.contains(name) || distDest.getValue(name) != null) {
