@@ -56,7 +56,7 @@ import java.util.regex.Pattern;
  * This class acts as helper middleware for generator initialization
  * and behaviour for wls type generator.
  */
-public class WLSGeneratorHelper implements GeneratorHelper
+public class WLSGeneratorHelper implements GeneratorHelper, ConfigActionFactory
 {
 	
 	private static WLSGeneratorHelper _instance = null;

@@ -28,7 +28,7 @@ import java.util.logging.Logger;
  * WLS generator helper and, unlike that helper, can create several domains from the one-click
  * model kept in the object store.
  */
-public class WLSOneClickGeneratorHelper implements GeneratorHelper {
+public class WLSOneClickGeneratorHelper implements GeneratorHelper, ConfigActionFactory {
     private static WLSOneClickGeneratorHelper _instance;
     private static WLSGeneratorHelper _genHelper = WLSGeneratorHelper.getInstance();
 
