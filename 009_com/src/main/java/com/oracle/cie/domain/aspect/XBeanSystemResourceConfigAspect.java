@@ -93,14 +93,6 @@ public class XBeanSystemResourceConfigAspect extends XBeanConfigAspect
     return super.selfGetValueType(name);
   }
   
-  public boolean isBeanValueArrayType(String name)
-  {
-    // The descriptor element is one bean per resource.
-    if (isElementName(name))
-      return false;
-    return super.isBeanValueArrayType(name);
-  }
-
   private boolean isElementName(String name)
   {
     if (_elementNames != null && name != null)
