@@ -114,7 +114,8 @@ public class ProfileTool {
                 ? (o.containsKey("serverName") ? o.get("serverName") : "server1") : null;
         if (server != null) {
             new File(nodeDir, "servers/" + server).mkdirs();
-            write(new File(nodeDir, "servers/" + server + "/server.xml"), "<Server name=\"" + server + "\"/>");
+            write(new File(nodeDir, "servers/" + server + "/server.xml"), "<Server name=\"" + server + "\" serverType=\""
+                    + ("dmgr".equals(server) ? "DEPLOYMENT_MANAGER" : "APPLICATION_SERVER") + "\"/>");
         }
         Properties ws = new Properties();
         ws.setProperty("com.ibm.ws.scripting.host", o.containsKey("dmgrHost") ? o.get("dmgrHost") : host);
@@ -128,7 +129,7 @@ public class ProfileTool {
             File f = new File(profile, "bin/" + s + ".sh");
             write(f, "#!/bin/sh\n# Stand-in for the other application server's " + s + " script of this profile.\n"
                     + "WAS_HOME=\"" + home.getAbsolutePath() + "\"\n. \"$WAS_HOME/bin/setupCmdLine.sh\"\n"
-                    + "exec java -Dwas.install.root=\"$WAS_HOME\" -Duser.install.root=\"" + profile.getAbsolutePath()
+                    + "exec java $CIE_JAVA_OPTIONS -Dwas.install.root=\"$WAS_HOME\" -Duser.install.root=\"" + profile.getAbsolutePath()
                     + "\" -cp \"$CIE_CLASSPATH\" com.ibm.ws.profile.ProfileTool " + s + " \"$@\"\n");
             f.setExecutable(true);
         }
@@ -159,7 +160,7 @@ public class ProfileTool {
         File cell = cells.listFiles(File::isDirectory)[0];
         for (File node : new File(cell, "nodes").listFiles(File::isDirectory)) {
             new File(node, "servers/nodeagent").mkdirs();
-            write(new File(node, "servers/nodeagent/server.xml"), "<Server name=\"nodeagent\"/>");
+            write(new File(node, "servers/nodeagent/server.xml"), "<Server name=\"nodeagent\" serverType=\"NODE_AGENT\"/>");
             File target = new File(dmgrCell, "nodes/" + node.getName());
             copy(node, target);
             System.out.println("ADMU0003I: Node " + node.getName() + " has been successfully federated.");

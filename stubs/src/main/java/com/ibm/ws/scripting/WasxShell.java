@@ -6,7 +6,8 @@
  * standard input, showing the prompt "wsadmin>" whenever it waits for a new statement, until
  * "quit" or "exit". The connection options (-conntype, -host, -port, -user, -password, -p,
  * -profileName, -javaoption, -wsadmin_classpath) are accepted: the shell works on the local
- * configuration. -profile names scripts that run first.
+ * configuration. -profile names scripts that run first; -p a properties file whose properties are
+ * set as system properties.
  */
 package com.ibm.ws.scripting;
 
@@ -37,6 +38,13 @@ public class WasxShell {
                 command = args[++i];
             } else if ("-profile".equals(a) && i + 1 < args.length) {
                 profiles.add(args[++i]);
+            } else if ("-p".equals(a) && i + 1 < args.length) {
+                // a properties file whose properties the scripts see as system properties
+                try (java.io.InputStream in = new java.io.FileInputStream(args[++i])) {
+                    java.util.Properties p = new java.util.Properties();
+                    p.load(in);
+                    System.getProperties().putAll(p);
+                }
             } else if (a.startsWith("-") && i + 1 < args.length) {
                 i++;
             } else {

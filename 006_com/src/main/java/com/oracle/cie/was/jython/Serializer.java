@@ -36,7 +36,16 @@ public class Serializer {
 		JvmConfig.ID.class.getName(),
 		HashMap.class.getName(),
 		ArrayList.class.getName(),
-		String.class.getName())));
+		String.class.getName(),
+		// the cell's configuration that createConfig.py read in the shell (WasConfig)
+		WasConfig.class.getName(),
+		"com.oracle.cie.domain.aspect.AbstractConfigAspect",
+		"com.oracle.cie.domain.aspect.XBeanConfigAspect",
+		"com.oracle.cie.domain.xml.was.cell.WasCellType",
+		"com.oracle.cie.domain.xml.was.config.WasConfigType",
+		"com.oracle.cie.domain.xml.was.jms.WasJmsType",
+		"com.oracle.cie.domain.xml.was.jdbc.WasJdbcType",
+		"org.apache.xmlbeans.impl.values.XmlObjectBase$SerializedRootObject")));
 
     private static String getObjectDataHeader(int len) throws IOException {
 

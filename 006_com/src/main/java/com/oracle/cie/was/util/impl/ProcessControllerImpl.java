@@ -103,6 +103,19 @@ public class ProcessControllerImpl implements ProcessController{
                   // Not a interesting problem
                 processExitValue = null;
             }
+            // The output written since the last pass (the process's last lines) is reported
+            // once the readers have drained the pipes.
+            try {
+                stdoutThread.join(2000);
+                stderrThread.join(2000);
+            } catch (InterruptedException e) {
+                  // Not a interesting problem
+            }
+            String stdout = new String(stdoutStream.raw.toByteArray());
+            stdoutStream.reset();
+            String stderr = new String(stderrStream.raw.toByteArray());
+            stderrStream.reset();
+            listener.update(stdout, stderr);
         }
         if(profileData != null ){
           listener.stopped(profileData.getType(), processExitValue);
