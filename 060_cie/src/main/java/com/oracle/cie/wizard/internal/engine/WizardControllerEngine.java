@@ -25,6 +25,7 @@ import com.oracle.cie.wizard.internal.wcf.xml.TaskDefinitionType;
 import com.oracle.cie.wizard.internal.wcf.xml.TaskDefinitionsType;
 import com.oracle.cie.wizard.internal.wcf.xml.TaskPropertyType;
 import com.oracle.cie.wizard.silent.tasks.AbstractSilentTask;
+import com.oracle.cie.wizard.console.tasks.AbstractConsoleTask;
 import com.oracle.cie.wizard.tasks.Task;
 import com.oracle.cie.wizard.tasks.TaskAttribute;
 import com.oracle.cie.wizard.tasks.TaskCachingPolicy;
@@ -381,6 +382,12 @@ public class WizardControllerEngine implements WizardEngine, ExecutionPlan.Resol
               default:
                 end = action;
             }
+          }
+          else if (t instanceof AbstractConsoleTask)
+          {
+            fireTaskPerformed(entry, direction);
+            direction = (((AbstractConsoleTask) t).run() == AbstractConsoleTask.PREVIOUS)
+              ? TraversalMode.REVERSE : TraversalMode.FORWARD;
           }
           else if (direction == TraversalMode.FORWARD)
           {

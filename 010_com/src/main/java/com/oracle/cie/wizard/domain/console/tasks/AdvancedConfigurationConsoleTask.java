@@ -9,9 +9,11 @@ import com.oracle.cie.wizard.IControllerProxy;
 import com.oracle.cie.wizard.console.tasks.ConsoleInteractTask;
 import com.oracle.cie.wizard.domain.SelectableItem;
 import com.oracle.cie.wizard.helpers.IEvaluator;
+import com.oracle.cie.wizard.tasks.TaskContext;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -54,7 +56,7 @@ public class AdvancedConfigurationConsoleTask extends ConsoleInteractTask implem
         // Clearing the cache makes evaluators and stored selections be read afresh on each visit.
         _options = null;
         // Skip this task when there are no options
-        if (getOptions(proxy, _namespace).isEmpty()) {
+        if (getOptions(proxy, _context, _namespace).isEmpty()) {
             return false;
         }
         return superB;
@@ -71,18 +73,19 @@ public class AdvancedConfigurationConsoleTask extends ConsoleInteractTask implem
     /**
      * get the list of the options
      * @param proxy
+     * @param context the context the evaluators are asked in
      * @param namespace
      * @return the list of options, never null but possibly empty
      */
     @SuppressWarnings("unchecked")
-    static List<ConsoleOption> getOptions(IControllerProxy proxy, String namespace) {
+    static List<ConsoleOption> getOptions(IControllerProxy proxy, TaskContext context, String namespace) {
         // Returns the cached list even if a different proxy or namespace is passed.
         if (_options != null) {
             return _options;
         }
         _options = new ArrayList<ConsoleOption>();
 
-        List<SelectableItem> itemList = (List)proxy.retrieveObject(namespace, "SELECTABLE_ITEM_LIST");
+        Collection<SelectableItem> itemList = (Collection)proxy.retrieveObject(namespace, "SELECTABLE_ITEM_LIST");
         if (itemList == null || itemList.isEmpty()) {
             return _options;
         }
@@ -96,7 +99,7 @@ public class AdvancedConfigurationConsoleTask extends ConsoleInteractTask implem
                     IEvaluator eval = (IEvaluator)clazz.newInstance();
 
                     // if not applicable, store the selection as false and leave the item out
-                    if (!eval.evaluate(namespace, proxy)) {
+                    if (!eval.evaluate(namespace, context)) {
                         proxy.storeObject(namespace, sItem.getSelectionKey(), String.valueOf(false));
                         continue;
                     }
@@ -118,7 +121,7 @@ public class AdvancedConfigurationConsoleTask extends ConsoleInteractTask implem
     @Override
     public boolean okNext() {
         List<ConsoleOption> _selectedConsoleOptionList = new ArrayList();
-        List<ConsoleOption> options = getOptions(_proxy, _namespace);
+        List<ConsoleOption> options = getOptions(_proxy, _context, _namespace);
         for (ConsoleOption option : options) {
             // Writes the same "true"/"false" form that getOptions reads back on the next visit.
             _iProxy.storeObject(_namespace, option.getKey(), String.valueOf(option.isSelected()));
@@ -177,7 +180,7 @@ public class AdvancedConfigurationConsoleTask extends ConsoleInteractTask implem
     private ListConsoleWidget getConsoleWidget() {
         DefaultListModel m = new DefaultListModel();
 
-        List<ConsoleOption> options = getOptions(_proxy, _namespace);
+        List<ConsoleOption> options = getOptions(_proxy, _context, _namespace);
         int y = 0;
         for (ConsoleOption option : options) {
             // Excluded options are forced to false in the proxy and get no row.

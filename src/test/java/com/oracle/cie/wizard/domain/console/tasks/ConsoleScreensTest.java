@@ -1,0 +1,98 @@
+package com.oracle.cie.wizard.domain.console.tasks;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.oracle.cie.common.util.IObjectStore;
+import com.oracle.cie.common.util.ObjectStoreManager;
+import com.oracle.cie.domain.DomainTarget;
+import com.oracle.cie.domain.TemplateTarget;
+import com.oracle.cie.wizard.ControllerProxy;
+import com.oracle.cie.wizard.WizardController;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/**
+ * W-MODE and W-DOMAIN-INFO in the console: the wizard runs the console screens of a control
+ * file (wcf/console-screens.xml), which read their answers from standard input.
+ */
+public class ConsoleScreensTest {
+
+    private final InputStream _in = System.in;
+    private final PrintStream _out = System.out;
+    private ByteArrayOutputStream _printed;
+
+    @BeforeEach
+    @AfterEach
+    void clear() {
+        System.setIn(_in);
+        System.setOut(_out);
+        ObjectStoreManager.getObjectStore("demo").removeObject("log");
+        IObjectStore config = ObjectStoreManager.getObjectStore("config");
+        for (String key : new String[] { "SELECTABLE_ITEM_LIST", "CONFIG_TARGET", "servers", "jdbc", "jms" }) {
+            config.removeObject(key);
+        }
+    }
+
+    /** W-MODE, W-DOMAIN-INFO: create a domain, production mode, servers chosen, JDBC not. */
+    @Test
+    void aDomainIsCreatedInProductionModeWithTheChosenSections() throws Exception {
+        ControllerProxy proxy = run("1", "2", "1", "2", "2", "next");
+        assertEquals(0, proxy.getReturnCode().intValue());
+        assertEquals("domainConfig", proxy.getWorkflowProperty(WizardTypeConsoleTask.class.getName()));
+        IObjectStore config = ObjectStoreManager.getObjectStore("config");
+        DomainTarget target = (DomainTarget) config.retrieveObject("CONFIG_TARGET");
+        assertEquals("prod", target.getServerStartMode());
+        // servers toggled on; JDBC toggled on and off again; JMS left out by excludeKeys
+        assertEquals("true", config.retrieveObject("servers"));
+        assertEquals("false", config.retrieveObject("jdbc"));
+        assertEquals("false", config.retrieveObject("jms"));
+        assertEquals(Arrays.asList("domain"), log());
+        String screens = _printed.toString("UTF-8");
+        assertTrue(screens.contains("Managed servers [ ]"), screens);
+        assertTrue(screens.contains("Managed servers [x]"), screens);
+        assertTrue(!screens.contains("JMS file stores"), screens);
+    }
+
+    /** W-MODE: importing into a template takes the other branch. */
+    @Test
+    void theTemplateImportChoiceTakesTheOtherBranch() throws Exception {
+        ControllerProxy proxy = run("2");
+        assertEquals(0, proxy.getReturnCode().intValue());
+        assertTrue(ObjectStoreManager.getObjectStore("config").retrieveObject("CONFIG_TARGET") instanceof TemplateTarget);
+        assertEquals(Arrays.asList("template"), log());
+    }
+
+    private ControllerProxy run(String... answers) throws Exception {
+        String input = String.join("\n", answers) + "\n";
+        System.setIn(new ByteArrayInputStream(input.getBytes(StandardCharsets.UTF_8)));
+        _printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(_printed, true, "UTF-8"));
+        Map<String, String> options = new HashMap<String, String>();
+        options.put("mode", "silent");
+        options.put("wcf", "wcf/console-screens.xml");
+        options.put("log", "DISABLE");
+        WizardController wizard = WizardController.createWizard(options);
+        ControllerProxy proxy = wizard.getControllerProxy();
+        wizard.startWizard().join(20000);
+        System.setOut(_out);
+        return proxy;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static java.util.List<String> log() {
+        return (java.util.List<String>) ObjectStoreManager.getObjectStore("demo").retrieveObject("log");
+    }
+}
