@@ -302,6 +302,11 @@ public abstract class ConsoleInteractTask extends AbstractConsoleTask
     {
       sb.append("\n** ").append(_message).append('\n');
     }
+    if (inPrompt())
+    {
+      // the widget asks for a value: its question ends the screen
+      return sb.append("> ").toString();
+    }
     sb.append('\n').append(_iProxy.getI18nString(WIZ, "console.prompt")).append(' ');
     if (_proxy.isExitEnabled())
     {

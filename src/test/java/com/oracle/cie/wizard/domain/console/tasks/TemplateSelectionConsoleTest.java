@@ -1,0 +1,131 @@
+package com.oracle.cie.wizard.domain.console.tasks;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.oracle.cie.common.util.IObjectStore;
+import com.oracle.cie.common.util.ObjectStoreManager;
+import com.oracle.cie.domain.ConfigSessionFixture;
+import com.oracle.cie.domain.DomainConstants;
+import com.oracle.cie.domain.DomainTemplate;
+import com.oracle.cie.domain.aspect.WLSAspectTypeMap;
+import com.oracle.cie.wizard.ControllerProxy;
+import com.oracle.cie.wizard.WizardController;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * W-TEMPLATE-SELECT and W-DOMAIN-INFO in the console: the domain template screen lists the
+ * domain templates of the product's template directory (or of a directory the user types), loads
+ * the chosen one, and the administration server screen picks its admin server.
+ */
+public class TemplateSelectionConsoleTest {
+
+    @TempDir
+    File dir;
+
+    private final InputStream _in = System.in;
+    private final PrintStream _out = System.out;
+    private ByteArrayOutputStream _printed;
+    private File _product;
+
+    @BeforeEach
+    void home() throws Exception {
+        ConfigSessionFixture fixture = new ConfigSessionFixture(dir);
+        String config = ConfigSessionFixture.tinyEntry("config/config.xml").replace("<admin-server-name>",
+            "<server><name>ms1</name><listen-port>7003</listen-port></server>\n  <admin-server-name>");
+        fixture.entry("config/config.xml", config);
+        _product = new File(fixture.home, "wlserver");
+        fixture.writeTemplate(new File(_product, "common/templates/wls/tiny.jar"));
+        config().storeObject("CONFIGWIZ_HOME", _product.getPath());
+    }
+
+    @AfterEach
+    void clear() {
+        System.setIn(_in);
+        System.setOut(_out);
+        ObjectStoreManager.getObjectStore("demo").removeObject("log");
+        for (String key : new String[] { "TEMPLATE", "CONFIGWIZ_HOME", "MW_HOME", "BEAHOME" }) {
+            config().removeObject(key);
+        }
+    }
+
+    /** The product's domain template is chosen and loaded; its second server becomes the admin server. */
+    @Test
+    void theChosenTemplateIsLoadedAndItsAdminServerChosen() throws Exception {
+        ControllerProxy proxy = run("1", "2");
+        assertEquals(0, proxy.getReturnCode().intValue(), _printed.toString("UTF-8"));
+        DomainTemplate template = (DomainTemplate) config().retrieveObject("TEMPLATE");
+        assertEquals("tiny_domain", template.getDomainConfig().getString(WLSAspectTypeMap.NAME));
+        assertEquals("ms1", template.getAdminServer().getString(WLSAspectTypeMap.NAME));
+        assertEquals(Arrays.asList("selected"), log());
+    }
+
+    /**
+     * The last row asks for another directory: a directory that does not exist is refused, an
+     * empty one lists no template, and going back to the product's directory finds it again.
+     */
+    @Test
+    void anotherDirectoryIsAskedForAndCheckedBeforeItIsListed() throws Exception {
+        File empty = new File(dir, "empty");
+        empty.mkdirs();
+        File domains = new File(_product, "common/templates/wls");
+        ControllerProxy proxy = run("2", "1", new File(dir, "none").getPath(), empty.getPath(), "accept",
+            "1", "1", domains.getPath(), "accept", "1", "1");
+        String screens = _printed.toString("UTF-8");
+        assertTrue(screens.contains("TemplateSelectionTask.console.error.locationNotExist-60650"), screens);
+        assertTrue(screens.contains("[" + empty.getCanonicalPath() + "]"), screens);
+        assertEquals(0, proxy.getReturnCode().intValue(), screens);
+        DomainTemplate template = (DomainTemplate) config().retrieveObject("TEMPLATE");
+        assertEquals("AdminServer", template.getAdminServer().getString(WLSAspectTypeMap.NAME));
+    }
+
+    /** Exit ends the wizard as cancelled, before any template is loaded. */
+    @Test
+    void exitCancelsTheWizard() throws Exception {
+        ControllerProxy proxy = run("exit");
+        assertEquals(3, proxy.getReturnCode().intValue());
+        assertNull(config().retrieveObject("TEMPLATE"));
+        assertNull(log());
+    }
+
+    private static IObjectStore config() {
+        return ObjectStoreManager.getObjectStore(DomainConstants.NAME_SPACE);
+    }
+
+    private ControllerProxy run(String... answers) throws Exception {
+        String input = String.join("\n", answers) + "\n";
+        System.setIn(new ByteArrayInputStream(input.getBytes(StandardCharsets.UTF_8)));
+        _printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(_printed, true, "UTF-8"));
+        Map<String, String> options = new HashMap<String, String>();
+        options.put("mode", "silent");
+        options.put("wcf", "wcf/console-screens.xml");
+        options.put("target", "select-template");
+        options.put("log", "DISABLE");
+        WizardController wizard = WizardController.createWizard(options);
+        ControllerProxy proxy = wizard.getControllerProxy();
+        wizard.startWizard().join(30000);
+        System.setOut(_out);
+        return proxy;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static java.util.List<String> log() {
+        return (java.util.List<String>) ObjectStoreManager.getObjectStore("demo").retrieveObject("log");
+    }
+}
