@@ -8,6 +8,7 @@ import com.oracle.cie.common.util.IObjectStore;
 import com.oracle.cie.common.util.ObjectStoreManager;
 import com.oracle.cie.domain.ConfigSessionFixture;
 import com.oracle.cie.domain.DomainConstants;
+import com.oracle.cie.domain.DomainTarget;
 import com.oracle.cie.domain.DomainTemplate;
 import com.oracle.cie.domain.aspect.WLSAspectTypeMap;
 import com.oracle.cie.wizard.ControllerProxy;
@@ -42,10 +43,12 @@ public class TemplateSelectionConsoleTest {
     private final PrintStream _out = System.out;
     private ByteArrayOutputStream _printed;
     private File _product;
+    private ConfigSessionFixture _fixture;
 
     @BeforeEach
     void home() throws Exception {
         ConfigSessionFixture fixture = new ConfigSessionFixture(dir);
+        _fixture = fixture;
         String config = ConfigSessionFixture.tinyEntry("config/config.xml").replace("<admin-server-name>",
             "<server><name>ms1</name><listen-port>7003</listen-port></server>\n  <admin-server-name>");
         fixture.entry("config/config.xml", config);
@@ -59,7 +62,7 @@ public class TemplateSelectionConsoleTest {
         System.setIn(_in);
         System.setOut(_out);
         ObjectStoreManager.getObjectStore("demo").removeObject("log");
-        for (String key : new String[] { "TEMPLATE", "CONFIGWIZ_HOME", "MW_HOME", "BEAHOME" }) {
+        for (String key : new String[] { "TEMPLATE", "CONFIG_TARGET", "CONFIGWIZ_HOME", "MW_HOME", "BEAHOME" }) {
             config().removeObject(key);
         }
     }
@@ -67,7 +70,7 @@ public class TemplateSelectionConsoleTest {
     /** The product's domain template is chosen and loaded; its second server becomes the admin server. */
     @Test
     void theChosenTemplateIsLoadedAndItsAdminServerChosen() throws Exception {
-        ControllerProxy proxy = run("1", "2");
+        ControllerProxy proxy = run("select-template", "1", "2");
         assertEquals(0, proxy.getReturnCode().intValue(), _printed.toString("UTF-8"));
         DomainTemplate template = (DomainTemplate) config().retrieveObject("TEMPLATE");
         assertEquals("tiny_domain", template.getDomainConfig().getString(WLSAspectTypeMap.NAME));
@@ -84,7 +87,7 @@ public class TemplateSelectionConsoleTest {
         File empty = new File(dir, "empty");
         empty.mkdirs();
         File domains = new File(_product, "common/templates/wls");
-        ControllerProxy proxy = run("2", "1", new File(dir, "none").getPath(), empty.getPath(), "accept",
+        ControllerProxy proxy = run("select-template", "2", "1", new File(dir, "none").getPath(), empty.getPath(), "accept",
             "1", "1", domains.getPath(), "accept", "1", "1");
         String screens = _printed.toString("UTF-8");
         assertTrue(screens.contains("TemplateSelectionTask.console.error.locationNotExist-60650"), screens);
@@ -97,17 +100,49 @@ public class TemplateSelectionConsoleTest {
     /** Exit ends the wizard as cancelled, before any template is loaded. */
     @Test
     void exitCancelsTheWizard() throws Exception {
-        ControllerProxy proxy = run("exit");
+        ControllerProxy proxy = run("select-template", "exit");
         assertEquals(3, proxy.getReturnCode().intValue());
         assertNull(config().retrieveObject("TEMPLATE"));
         assertNull(log());
+    }
+
+    /** A template jar that the user types in is loaded; a file that is not there is refused. */
+    @Test
+    void aTypedInTemplateJarIsLoaded() throws Exception {
+        File jar = _fixture.writeTemplate(new File(dir, "custom/mine.jar"));
+        ControllerProxy proxy = run("custom-template", "1", new File(dir, "none.jar").getPath(), "next",
+            "1", jar.getPath(), "next");
+        String screens = _printed.toString("UTF-8");
+        assertTrue(screens.contains("CustomTemplateSelectionConsoleTask.error.no.template.exist-60686"), screens);
+        assertEquals(0, proxy.getReturnCode().intValue(), screens);
+        DomainTemplate template = (DomainTemplate) config().retrieveObject("TEMPLATE");
+        assertEquals("tiny_domain", template.getDomainConfig().getString(WLSAspectTypeMap.NAME));
+        assertEquals(Arrays.asList("custom"), log());
+    }
+
+    /** An existing domain of the home is chosen to be extended: its template and target are stored. */
+    @Test
+    void anExistingDomainIsChosenToBeExtended() throws Exception {
+        File domain = new File(_fixture.home, "user_projects/domains/tiny_domain");
+        assertTrue(_fixture.generate(_fixture.load(), domain));
+        config().removeObject("TEMPLATE");
+        ObjectStoreManager.getObjectStore(DomainConstants.DOMAIN_NAMESPACE).removeObject("TEMPLATE");
+        ControllerProxy proxy = run("select-domain", "1");
+        String screens = _printed.toString("UTF-8");
+        assertTrue(screens.contains("tiny_domain  [" + domain.getAbsolutePath() + "]"), screens);
+        assertEquals(0, proxy.getReturnCode().intValue(), screens);
+        DomainTemplate template = (DomainTemplate) config().retrieveObject("TEMPLATE");
+        assertEquals(domain.getCanonicalFile(), template.getLocation().getCanonicalFile());
+        DomainTarget target = (DomainTarget) config().retrieveObject("CONFIG_TARGET");
+        assertEquals(1, target.getType());
+        assertEquals(Arrays.asList("domain"), log());
     }
 
     private static IObjectStore config() {
         return ObjectStoreManager.getObjectStore(DomainConstants.NAME_SPACE);
     }
 
-    private ControllerProxy run(String... answers) throws Exception {
+    private ControllerProxy run(String target, String... answers) throws Exception {
         String input = String.join("\n", answers) + "\n";
         System.setIn(new ByteArrayInputStream(input.getBytes(StandardCharsets.UTF_8)));
         _printed = new ByteArrayOutputStream();
@@ -115,7 +150,7 @@ public class TemplateSelectionConsoleTest {
         Map<String, String> options = new HashMap<String, String>();
         options.put("mode", "silent");
         options.put("wcf", "wcf/console-screens.xml");
-        options.put("target", "select-template");
+        options.put("target", target);
         options.put("log", "DISABLE");
         WizardController wizard = WizardController.createWizard(options);
         ControllerProxy proxy = wizard.getControllerProxy();

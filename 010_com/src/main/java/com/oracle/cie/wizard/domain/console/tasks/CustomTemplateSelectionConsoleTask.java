@@ -4,12 +4,14 @@ import com.oracle.cie.common.ui.console.ConsoleWidget;
 import com.oracle.cie.common.ui.console.TextInputConsoleWidget;
 import com.oracle.cie.common.util.logging.Log;
 import com.oracle.cie.common.util.logging.LogFactory;
+import com.oracle.cie.dependency.DependencyException;
 import com.oracle.cie.domain.ApplicationTemplate;
 import com.oracle.cie.domain.ConfigManager;
 import com.oracle.cie.domain.DomainInfo;
 import com.oracle.cie.domain.DomainTemplate;
 import com.oracle.cie.domain.WLSTemplateBuilder;
 import com.oracle.cie.domain.template.TemplateInfoHolder;
+import com.oracle.cie.domain.template.TemplateInfoHolderException;
 import com.oracle.cie.domain.template.catalog.GlobalTemplateCatalog;
 import com.oracle.cie.domain.template.catalog.ProductTemplateCatalog;
 import com.oracle.cie.domain.template.catalog.TemplateCatalogFactory;
@@ -147,7 +149,7 @@ public class CustomTemplateSelectionConsoleTask extends ConsoleInteractTask2  im
 			try{
 				selTarget.selectWithPrerequisites(produtTemplate, true);
 				selectedTemplates = selTarget.getOrderedSelection();
-			}catch(TemplateDependencyException ex){
+			}catch(DependencyException ex){
 				_log.error("Unable to select template " + templLocFile, ex);
 				setMessage(_proxy.getI18nString(_namespace, 
 					"CustomTemplateSelectionConsoleTask.error.dependency-60687") + ex.getMessage());
@@ -156,7 +158,13 @@ public class CustomTemplateSelectionConsoleTask extends ConsoleInteractTask2  im
 				return false;
 			}			
 		}else{
-			TemplateInfoHolder selectedTemplate = TemplateInfoHolder.loadFromJar(templLocFile);
+			TemplateInfoHolder selectedTemplate;
+			try{
+				selectedTemplate = TemplateInfoHolder.loadFromJar(templLocFile);
+			}catch(TemplateInfoHolderException ex){
+				_log.debug("Unable to load template from " + templLocFile, ex);
+				selectedTemplate = null;
+			}
 			if(selectedTemplate == null){
 				_log.error("Unable to load template from " + templLocFile);
 				setMessage(_proxy.getI18nString(_namespace,
