@@ -75,6 +75,24 @@ public class ConsoleScreensTest {
         assertEquals(Arrays.asList("template"), log());
     }
 
+    /** Previous goes back to the wizard type screen, where the other choice takes the other branch. */
+    @Test
+    void previousGoesBackToTheScreenBefore() throws Exception {
+        ControllerProxy proxy = run("1", "previous", "2");
+        assertEquals(0, proxy.getReturnCode().intValue(), _printed.toString("UTF-8"));
+        assertEquals("appServiceTemplateImporter", proxy.getWorkflowProperty(WizardTypeConsoleTask.class.getName()));
+        assertEquals(Arrays.asList("template"), log());
+    }
+
+    /** Answers that run out end the wizard with an error; nothing after the screen runs. */
+    @Test
+    void theEndOfTheInputEndsTheWizardWithAnError() throws Exception {
+        ControllerProxy proxy = run("1");
+        assertEquals(2, proxy.getReturnCode().intValue());
+        assertEquals("dev", ((DomainTarget) ObjectStoreManager.getObjectStore("config").retrieveObject("CONFIG_TARGET")).getServerStartMode());
+        assertNull(log());
+    }
+
     private ControllerProxy run(String... answers) throws Exception {
         String input = String.join("\n", answers) + "\n";
         System.setIn(new ByteArrayInputStream(input.getBytes(StandardCharsets.UTF_8)));
