@@ -97,6 +97,21 @@ public class TemplateSelectionConsoleTest {
         assertEquals("AdminServer", template.getAdminServer().getString(WLSAspectTypeMap.NAME));
     }
 
+    /**
+     * Going back to the template screen and choosing the loaded template again asks first, and
+     * either answer goes on (No keeps the loaded template, Yes loads it again).
+     */
+    @Test
+    void choosingTheLoadedTemplateAgainAsksBeforeReloadingIt() throws Exception {
+        ControllerProxy proxy = run("select-template", "1", "previous", "1", "2", "previous", "1", "1", "2");
+        String screens = _printed.toString("UTF-8");
+        assertEquals(0, proxy.getReturnCode().intValue(), screens);
+        assertEquals(2, screens.split("TemplateSelectionTask.askToReload", -1).length - 1, screens);
+        DomainTemplate template = (DomainTemplate) config().retrieveObject("TEMPLATE");
+        assertEquals("ms1", template.getAdminServer().getString(WLSAspectTypeMap.NAME));
+        assertEquals(Arrays.asList("selected"), log());
+    }
+
     /** Exit ends the wizard as cancelled, before any template is loaded. */
     @Test
     void exitCancelsTheWizard() throws Exception {
