@@ -15,6 +15,8 @@ import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import com.oracle.cie.domain.DomainTypeDetector;
+import com.oracle.cie.domain.PlatformDomainInfo;
 import com.oracle.cie.domain.script.ScriptRuns.Result;
 
 /**
@@ -26,9 +28,9 @@ class UnpackerTest {
 
   private static final String MAIN = Unpacker.class.getName();
 
-  @Disabled("reading and writing a template waits on the configuration core (cfg-core): the template catalog class "
-      + "named in ConfigManager.properties, DomainTemplate.mergeSecurityConfiguration, cloneable system resource "
-      + "handlers, a ConfigSessionFactory, the config groups types and the type builder's JMS types")
+  @Disabled("writing a domain waits on the configuration core (cfg-core): its validation (DomainChecker) asks the "
+      + "type builder for the JMS types, which it has no class for (WLSOperationBuilder.setUniqueValues), and for "
+      + "the operation of the security users")
   @Test
   void unpacksTheTemplateIntoANewDomain(@TempDir Path tmp) throws Exception {
     File wlHome = ScriptRuns.productHome(tmp.resolve("home").toFile());
@@ -40,6 +42,12 @@ class UnpackerTest {
     assertTrue(r.out.contains(">>  succeed: write Domain to"), r.out);
     String config = new String(Files.readAllBytes(new File(domain, "config/config.xml").toPath()), StandardCharsets.UTF_8);
     assertTrue(config.contains("<name>ms1</name>") && config.contains("<name>cluster1</name>"), config);
+    // the new domain is registered in the home and tells its template's version
+    String registry = new String(Files.readAllBytes(tmp.resolve("home/domain-registry.xml")), StandardCharsets.UTF_8);
+    assertTrue(registry.contains("location=\"" + domain.getCanonicalPath() + "\""), registry);
+    PlatformDomainInfo info = DomainTypeDetector.inspectDomain(domain);
+    assertTrue(info.isCWDomain() && info.isPureWLS());
+    assertEquals("12.2.1.0", info.getDomainVersion());
   }
 
   @Test
