@@ -64,6 +64,8 @@ public class WLSAssignmentTreeDefinition extends AssignmentTreeDefinition {
 	public static final String JMS_QUEUE_PROPERTY = WLSAspectTypeMap.JMS_QUEUE;
 	public static final String SAF_AGENT_STORE_PROPERTY = WLSAspectTypeMap.SAF_AGENT_STORE;
 	public static final String MIGRATABLE_TARGET_SERVER_PROPERTY = WLSAspectTypeMap.USER_PREFERRED_SERVER;
+	public static final String POOL_LIST_PROPERTY = "PoolList";
+	public static final String POOL_NAME_PROPERTY = WLSAspectTypeMap.POOLNAME;
 
 	/**
 	 * Each assignment type is a two-element array. Element 0 names the items being assigned and
@@ -134,6 +136,9 @@ public class WLSAssignmentTreeDefinition extends AssignmentTreeDefinition {
     public static final String[] GROUP_GROUP = new String[] {"Group", "Group"};
 	public static final String[] USERGROUP_ROLE = new String[] {"UserGroup", "Role"};
 	public static final String[] JDBC_DATASOURCE_JMS_JDBC_STORE = new String[] {"JDBCDataSource", "JMSJDBCStore"};
+	public static final String[] JDBC_CONNECTION_POOL_JDBC_MULTI_POOL = new String[] {"JDBCConnectionPool", "JDBCMultiPool"};
+	public static final String[] JDBC_POOL_JDBC_DATA_SOURCE = new String[] {"JDBCPool", "JDBCDataSource"};
+	public static final String[] JDBC_POOL_JMS_JDBC_STORE = new String[] {"JDBCPool", "JMSJDBCStore"};
 	public static final String[] JTA_MIGRATABLE_TARGET = new String[] {"JTAMigratableTarget", "Cluster"};
 	public static final String[] MIGRATABLE_TARGET_CLUSTER = new String[] {"MigratableTarget", "Cluster"};
 

@@ -1,5 +1,7 @@
 package com.oracle.cie.domain.gui.table;
 
+import com.oracle.cie.domain.gui.table.config.ComboBoxConfigTableCellEditor;
+
 import com.oracle.cie.domain.ValidateException;
 
 import java.awt.Component;
@@ -18,14 +20,14 @@ import javax.swing.ListModel;
  * This class provides a check list inside a combo box; the selected items form a
  * comma delimited value.
  */
-public abstract class CheckListTableCellEditor extends ComboBoxTableCellEditor {
+public abstract class CheckListTableCellEditor extends ComboBoxConfigTableCellEditor {
 
   public CheckListTableCellEditor() {
     // Set renderer.
-    _combo.setRenderer(new CheckListCellRenderer());
+    _component.setRenderer(new CheckListCellRenderer());
 
     // Provide item listener to update selection status.
-    _combo.addItemListener(new ItemListener() {
+    _component.addItemListener(new ItemListener() {
       // Picking an item toggles its check mark instead of replacing the value. Only SELECTED
       // events act, so the DESELECTED event for the previous item changes nothing.
       public void itemStateChanged(ItemEvent e) {
@@ -62,7 +64,7 @@ public abstract class CheckListTableCellEditor extends ComboBoxTableCellEditor {
    */
   protected void setValue(Object val) {
     // Iterate through and set selection status.
-    ListModel model = _combo.getModel();
+    ListModel model = _component.getModel();
     if (val != null) {
       String valStr = val.toString();
       // An empty string leaves every check mark as it was. Only null clears them.
@@ -89,10 +91,14 @@ public abstract class CheckListTableCellEditor extends ComboBoxTableCellEditor {
    * The value follows model order, not click order. With items a, b, c and c then a checked, the
    * result is "a,c". With nothing checked it is "", never null.
    */
-  protected Object getValue() throws ValidateException {
+  public Object getCellEditorValue() {
+    return getValue();
+  }
+
+  protected Object getValue() {
     // Iterate through and create comma delimeted value.
     String value = null;
-    ListModel model = _combo.getModel();
+    ListModel model = _component.getModel();
     for (int x = 0; x < model.getSize(); x++) {
       SelectableObject item = (SelectableObject) model.getElementAt(x);
       if (item.isSelected()) {

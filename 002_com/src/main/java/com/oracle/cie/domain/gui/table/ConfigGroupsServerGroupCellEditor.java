@@ -16,8 +16,8 @@ public class ConfigGroupsServerGroupCellEditor extends CheckListTableCellEditor 
     // The list is built once per editor from the template. Server groups changed later are not
     // offered by this instance.
     setPrepopulate(true);
-    setEditable(false);
-    setAllowNullElement(true);
+    _component.setEditable(false);
+    ((com.oracle.cie.common.ui.gui.SimpleComboBoxModel) _component.getModel()).setAllowNullElement(true);
   }
   
   protected void populate() {

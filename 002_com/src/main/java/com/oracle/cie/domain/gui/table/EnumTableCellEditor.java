@@ -1,11 +1,13 @@
 package com.oracle.cie.domain.gui.table;
 
+import com.oracle.cie.domain.gui.table.config.ComboBoxConfigTableCellEditor;
+
 import com.oracle.cie.domain.aspect.ConfigAspectManager;
 
 /**
  * To grab the values from an enum property.
  */
-public class EnumTableCellEditor extends ComboBoxTableCellEditor {
+public class EnumTableCellEditor extends ComboBoxConfigTableCellEditor {
 
     @Override
     protected void populate() {

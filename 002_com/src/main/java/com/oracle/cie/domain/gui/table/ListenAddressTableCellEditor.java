@@ -1,12 +1,14 @@
 package com.oracle.cie.domain.gui.table;
 
+import com.oracle.cie.domain.gui.table.config.ComboBoxConfigTableCellEditor;
+
 import com.oracle.cie.domain.aspect.AspectHelper;
 
-public class ListenAddressTableCellEditor extends ComboBoxTableCellEditor {
+public class ListenAddressTableCellEditor extends ComboBoxConfigTableCellEditor {
 
     public ListenAddressTableCellEditor() {
         setPrepopulate(true);
-        setEditable(true);
+        _component.setEditable(true);
     }
 
     @Override
