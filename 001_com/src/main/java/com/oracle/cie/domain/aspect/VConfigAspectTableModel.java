@@ -270,6 +270,15 @@ public class VConfigAspectTableModel extends AbstractTableModel
         _operation.acceptChanges(needValidate);
     }
 
+    public void reset(boolean needValidate)
+    throws ConfigAspectValidateException
+    {
+        for (ConfigAspect aspect : getConfigAspects()) {
+            aspect.reset(needValidate);
+        }
+        fireTableDataChanged();
+    }
+
     public String toString()
     {
         return _operation.toString();
