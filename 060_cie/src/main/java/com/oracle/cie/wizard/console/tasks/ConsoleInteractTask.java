@@ -92,6 +92,18 @@ public abstract class ConsoleInteractTask extends AbstractConsoleTask
   }
 
   /**
+   * Prints the screen (once its widget is built).
+   */
+  @Override
+  protected void refresh()
+  {
+    if (_widget != null)
+    {
+      updateScreen(true);
+    }
+  }
+
+  /**
    * Leaves the screen forward once the current answer is taken.
    */
   @Override
@@ -136,6 +148,7 @@ public abstract class ConsoleInteractTask extends AbstractConsoleTask
     _pending = 0;
     _shown = false;
     _message = null;
+    _widget = null;
     setWidget(buildWidget());
     while (true)
     {
