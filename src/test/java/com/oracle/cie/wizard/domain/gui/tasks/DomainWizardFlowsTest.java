@@ -80,7 +80,12 @@ public class DomainWizardFlowsTest {
             _proxy.cancel();
             _thread.join(10000);
         }
-        config().removeObject("CONFIG_TARGET");
+        for (String key : new String[] { "CONFIG_TARGET", "TEMPLATE", "MW_HOME", "BEAHOME", "SELECTABLE_ITEM_LIST" }) {
+            config().removeObject(key);
+        }
+        ObjectStoreManager.getObjectStore("demo").removeObject("log");
+        System.clearProperty("prod.props.file");
+        System.clearProperty("test.product.home");
     }
 
     @Test
