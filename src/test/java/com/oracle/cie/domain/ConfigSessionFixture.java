@@ -90,17 +90,14 @@ public class ConfigSessionFixture {
         return template;
     }
 
-    /** Generates the domain of the template into the directory; true when it succeeded. */
+    /**
+     * Generates the domain of the template into the directory (a new domain, initialized: its
+     * config mapping processed, its policy subsystem set up); true when it succeeded.
+     */
     public boolean generate(DomainTemplate template, File domainDir) throws Exception {
-        return generate(template, domainDir, false);
-    }
-
-    /** As generate, for a domain that is initialized (its policy subsystem too) when asked. */
-    public boolean generate(DomainTemplate template, File domainDir, boolean initialize) throws Exception {
         DomainTarget target = new DomainTarget();
         target.setLocation(domainDir);
         target.setType(0);
-        target.setIsInitialize(initialize);
         ObjectStoreManager.getObjectStore(DomainConstants.DOMAIN_NAMESPACE).storeObject("CONFIG_TARGET", target);
         ObjectStoreManager.getObjectStore(DomainConstants.DOMAIN_NAMESPACE).storeObject("TEMPLATE", template);
         AbstractGenerator generator = ConfigManager.getGeneratorHelper().createGenerator(template, target);

@@ -70,7 +70,7 @@ public class OwsmPolicyConfigurationTest {
             + "<owsm-factory>policy.Factory</owsm-factory></config-owsm-resources>");
         DomainTemplate template = session.load();
         File domain = new File(dir, "domains/tiny");
-        assertTrue(session.generate(template, domain, true));
+        assertTrue(session.generate(template, domain));
 
         String log = ConfigSessionFixture.read(new File(domain, "policy.log"));
         assertTrue(log.startsWith("start tiny URLClassLoader\ninitialize\n"), log);
