@@ -90,7 +90,10 @@ public class ConfigSessionFixture {
         return template;
     }
 
-    /** Generates the domain of the template into the directory; true when it succeeded. */
+    /**
+     * Generates the domain of the template into the directory (a new domain, initialized: its
+     * config mapping processed, its policy subsystem set up); true when it succeeded.
+     */
     public boolean generate(DomainTemplate template, File domainDir) throws Exception {
         DomainTarget target = new DomainTarget();
         target.setLocation(domainDir);
