@@ -47,6 +47,7 @@ public class ApplicationTemplate extends AbstractTemplate implements
     protected HashMap _jmsServerMTMap = new HashMap();
     protected HashMap _MTMap = new HashMap();
     protected String _startMenuXML = null;
+    protected List<StartMenuEntry> _startMenuEntryList = new ArrayList<StartMenuEntry>();
     protected Map<String,Collection<String>> _deleteInfo = null;
 
     protected Properties _properties = null;
@@ -391,6 +392,26 @@ public class ApplicationTemplate extends AbstractTemplate implements
      */
     public boolean hasStartMenuXML() {
         return _startMenuXML!=null;
+    }
+
+    public void setStartMenuXML(String startMenuXML) {
+        _startMenuXML = startMenuXML;
+    }
+
+    public String getStartMenuXML() {
+        return _startMenuXML;
+    }
+
+    /**
+     * Set the start menu entries; null is ignored, the given list is kept by reference.
+     */
+    public void setStartMenuEntries(List<StartMenuEntry> startMenuEntryList) {
+        if (startMenuEntryList != null)
+            _startMenuEntryList = startMenuEntryList;
+    }
+
+    public List<StartMenuEntry> getStartMenuEntries() {
+        return _startMenuEntryList;
     }
     
     /**

@@ -706,7 +706,7 @@ public class StartMenuBuilderGUITask extends BasicGUITask implements StartMenuBu
 			// Scan the list to determine which ones are scripts
 
 			DomainView domainView = _template.getDomainView();
-			Map files  = domainView.getAllSelectedFiles();
+			Map files  = domainView.getTemplateFiles();
 			Iterator it = files.keySet().iterator();
 
 			while (it.hasNext()) {
