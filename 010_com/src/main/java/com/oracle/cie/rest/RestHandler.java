@@ -104,6 +104,86 @@ public class RestHandler {
     }
 
     /**
+     * Searches the repository for the files of group:name (of the version and classifier, where given):
+     * the files of the version folders of a cache repository, the answer of the repository manager's
+     * gavc search for a remote one.
+     *
+     * @param properties whether the properties of each artifact are asked for (remote repositories)
+     */
+    public GavcSearchResult gavcSearch(String group, String name, String version, String classifier,
+                                       Repository repository, boolean properties) throws RestException {
+        GavcSearchResult result = new GavcSearchResult();
+        String path = group.replace('.', '/') + "/" + name;
+        List<String> files = new ArrayList<String>();
+        if (repository.getType().isCache()) {
+            File[] dirs = new File(repository.getCacheLocation(), path).listFiles(File::isDirectory);
+            if (dirs != null) {
+                for (File dir : dirs) {
+                    String[] names = dir.list();
+                    if (names != null && (version == null || version.equals(dir.getName()))) {
+                        for (String file : names) {
+                            files.add(dir.getName() + "/" + file);
+                        }
+                    }
+                }
+            }
+        } else {
+            try {
+                StringBuilder query = new StringBuilder(repository.getURL().toString().replaceAll("/+$", "").replaceAll("/[^/]*$", "") + "/api/search/gavc?g=" + enc(group) + "&a=" + enc(name));
+                if (version != null) query.append("&v=").append(enc(version));
+                if (classifier != null) query.append("&c=").append(enc(classifier));
+                query.append("&repos=").append(enc(repository.getName()));
+                HttpURLConnection conn = open(new URL(query.toString()), repository);
+                if (properties) {
+                    conn.setRequestProperty("X-Result-Detail", "properties");
+                }
+                if (conn.getResponseCode() / 100 != 2) {
+                    return result;
+                }
+                String answer;
+                try (InputStream in = conn.getInputStream()) {
+                    answer = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                }
+                java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"uri\"\\s*:\\s*\"([^\"]*)\"").matcher(answer);
+                while (m.find()) {
+                    String uri = m.group(1);
+                    int at = uri.indexOf("/" + path + "/");
+                    if (at >= 0) {
+                        files.add(uri.substring(at + path.length() + 2));
+                    }
+                }
+            } catch (IOException e) {
+                throw new RestException("Unable to search " + group + ":" + name + " in " + repository, e);
+            }
+        }
+        for (String file : files) {
+            int slash = file.indexOf('/');
+            String v = file.substring(0, slash);
+            String fileName = file.substring(slash + 1);
+            String prefix = name + "-" + v;
+            int dot = fileName.lastIndexOf('.');
+            if (!fileName.startsWith(prefix) || dot <= prefix.length() - 1 || fileName.contains("/")) {
+                continue;
+            }
+            String rest = fileName.substring(prefix.length(), dot);
+            String c = rest.startsWith("-") ? rest.substring(1) : null;
+            if (!rest.isEmpty() && c == null || classifier != null && !classifier.equals(c)) {
+                continue;
+            }
+            Artifact artifact = DependencyManagementFactory.getInstance().getArtifact(group, name, v, fileName.substring(dot + 1));
+            if (c != null) {
+                artifact.setClassifier(c);
+            }
+            result.add(artifact, new java.util.LinkedHashMap<String, String>());
+        }
+        return result;
+    }
+
+    private static String enc(String value) throws java.io.UnsupportedEncodingException {
+        return java.net.URLEncoder.encode(value, "UTF-8");
+    }
+
+    /**
      * @return the versions of group:name in the repository: the version folders of a cache
      * repository, the versions of maven-metadata.xml of a remote one.
      */

@@ -42,4 +42,17 @@ public interface Artifact {
 
     /** @return the artifact's URL under a repository URL */
     URL getRemoteLocation(String repositoryUrl) throws MalformedURLException;
+
+    /** @return group:name:version[:classifier]:type */
+    default String getCoordinateString() {
+        return getGroup() + ":" + getName() + ":" + getVersion() + (getClassifier() == null ? "" : ":" + getClassifier())
+               + ":" + getType();
+    }
+
+    /** @return whether the other artifact is of the same group and name and base version (any qualifier) */
+    default boolean equalsBase(Artifact other) {
+        return other != null && java.util.Objects.equals(getGroup(), other.getGroup())
+               && java.util.Objects.equals(getName(), other.getName())
+               && java.util.Objects.equals(getBaseVersion(), other.getBaseVersion());
+    }
 }

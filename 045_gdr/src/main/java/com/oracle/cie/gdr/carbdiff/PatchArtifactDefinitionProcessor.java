@@ -337,12 +337,12 @@ public class PatchArtifactDefinitionProcessor {
      * @param artifactId The artifactId for the component providing the release definition.
      * @param version The base release version to get.
      * @param type The extension part that should be found.
+     * @param repoCommonConfig The configuration naming the repositories to search.
      * @return The full artifact identifier.
      * @throws RestException When accessing the REST calls.
      */
     protected com.oracle.cie.dependency.mgmt.Artifact retrieveLatestArtifact (final String groupId, final String artifactId, final String version,
-                                               final String type) throws RestException {
-        RepoCommonConfig repoCommonConfig = null;
+                                               final String type, final RepoCommonConfig repoCommonConfig) throws RestException {
         RestHandler restHandler = RestFactory.getRestHandler ();
         List<Repository> repositories = Arrays.asList(repoCommonConfig.getRepositories ());
         // The version is turned into a wildcard pattern, so 12.2.1 searches 12.2.1-*. The returned
@@ -528,8 +528,10 @@ public class PatchArtifactDefinitionProcessor {
         if (stagedPatchDef != null) {
             // An explicit iterator lets filtered entries be removed while looping; removing
             // through the list inside a for-each would throw ConcurrentModificationException.
+            // The list holds the entries' wrappers, so the kept ones are set back after the loop.
             // Passing false for inverse makes the exclude list win over the include list.
-            for (Iterator<ArtifactInfoOverride> carbIter = stagedPatchDef.getCarbInfos().iterator(); carbIter.hasNext();) {
+            List<ArtifactInfoOverride> carbInfos = stagedPatchDef.getCarbInfos();
+            for (Iterator<ArtifactInfoOverride> carbIter = carbInfos.iterator(); carbIter.hasNext();) {
                 ArtifactInfoOverride carbInfo = carbIter.next();
 
                 // Filter out components not involved in the patch
@@ -585,6 +587,8 @@ public class PatchArtifactDefinitionProcessor {
 
                 carbInfo.setPatchedArtifact(patchedArtifact);
             }
+            // the list is a copy of the entries: the kept ones are set back
+            stagedPatchDef.setCarbInfos(carbInfos);
         }
 
         _logger.fine("Created final pad with the following content: " + stagedPatchDef);

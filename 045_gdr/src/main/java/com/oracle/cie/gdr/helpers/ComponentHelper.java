@@ -475,6 +475,31 @@ public class ComponentHelper extends GdrHelper<Component>
     }
 
     /**
+     * @return whether a file of a file map or directory may be patched: its own patchable value when
+     * given, else the group's patchable attribute
+     */
+    public boolean isPatchable(com.oracle.cie.gdr.dao.cpd.FileGroup fileGroup, Boolean filePatchable)
+    {
+        return isPatchable(fileGroup == null ? null : fileGroup.getStringAttribute("patchable"),
+                           filePatchable == null ? null : filePatchable.toString());
+    }
+
+    /**
+     * @return the file targets of a file map of the component (as a ship home packs them) by their
+     * destination, for the carb diff's filters
+     */
+    public Map<String, FileTarget> getCarbDiffFileTargets(Component component, com.oracle.cie.gdr.dao.cpd.FileMap fileMap)
+    {
+        Map<String, FileTarget> targets = new LinkedHashMap<String, FileTarget>();
+        for (FileTarget target : new com.oracle.cie.gdr.packaging.PackagerComponentTarget(component, fileMap,
+            new com.oracle.cie.gdr.services.ServiceHolder(), Mode.PACKAGE_SHIPHOME).getFileTargets())
+        {
+            targets.put(target.getDest(), target);
+        }
+        return targets;
+    }
+
+    /**
      * Removes the definitions a patch left for the components of the home (the patch id
      * directories below the components' patch directories).
      */

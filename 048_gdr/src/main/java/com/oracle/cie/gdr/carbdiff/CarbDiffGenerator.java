@@ -248,7 +248,7 @@ public class CarbDiffGenerator
       
       return hasDiffs;
     }
-    catch (GdrException | RestException | IOException ex)
+    catch (GdrException | RestException ex)
     {
       throw new GdrException(ex.getCause());
     }

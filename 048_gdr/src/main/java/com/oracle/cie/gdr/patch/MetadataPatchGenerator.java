@@ -12,7 +12,6 @@ import com.oracle.cie.gdr.dao.nfo.InstallerDistributionInfo;
 import com.oracle.cie.gdr.utils.GdrException;
 
 import java.io.File;
-import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -143,11 +142,11 @@ public class MetadataPatchGenerator {
             patch = (File)ReflectionHelper.process(OPACK_PATCH_GENERATOR, patchGenerator, "buildMetadataPatch", 
                                                         new Class[]{Map.class,File.class}, 
                                                         new Object[]{bugs,dir});
-        }catch(ClassNotFoundException |NoSuchMethodException|SecurityException |IllegalAccessException |IllegalArgumentException |InvocationTargetException e){
+        }catch(Exception e){
             // The message carries only e.getCause(). For an InvocationTargetException, that is the
             // exception thrown inside buildMetadataPatch.
             throw new GdrException("Unable to generate metadata patch " +
-                                   "due to the following cause: "+e.getCause());
+                                   "due to the following cause: "+e);
                     
         }
         // Logs only when the file exists on disk. The result is returned either way, including

@@ -36,9 +36,12 @@ public class InstallerDistributionInfo extends RegexReference
         setComplexValueWrappedList("feature-info", values);
     }
 
-    public List<Bug> getBugInfo()
+    /**
+     * @return the bugs element, or null when the info names no bugs
+     */
+    public BugInfo getBugInfo()
     {
-        return getSingleOccurrenceChildComplexValueWrappedList("bugs", "bug", Bug.class);
+        return getSingleOccuranceComplexValueWrapped("bugs", BugInfo.class);
     }
 
     public void setBugInfo(List<Bug> values)

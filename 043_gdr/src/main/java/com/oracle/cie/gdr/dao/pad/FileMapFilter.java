@@ -11,4 +11,26 @@ public class FileMapFilter extends AbstractDataHandlerWrapper {
     public FileMapFilter(IDataHandler dataHandler) {
         super(dataHandler);
     }
+
+    public IncludeExclude getInclude() {
+        return getSingleOccuranceComplexValueWrapped("include", IncludeExclude.class);
+    }
+
+    public IncludeExclude getExclude() {
+        return getSingleOccuranceComplexValueWrapped("exclude", IncludeExclude.class);
+    }
+
+    /**
+     * @return whether the filtered files are taken as they are, without a diff against the base
+     */
+    public boolean bypassDiff() {
+        return getBooleanAttribute("bypass-diff");
+    }
+
+    /**
+     * @return "include" or "exclude": which rules win where both match
+     */
+    public String getPrecedence() {
+        return getStringAttribute("precedence");
+    }
 }

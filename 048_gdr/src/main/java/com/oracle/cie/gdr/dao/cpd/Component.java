@@ -50,6 +50,21 @@ public class Component extends AbstractDataHandlerWrapper
         setAttribute("version", version);
     }
 
+    /**
+     * @return a copy of the definition that knows where the component lies (its archive and definition
+     * locations) and its extensions
+     */
+    @Override
+    @SuppressWarnings("unchecked")
+    public Component copy()
+    {
+        Component copy = super.copy();
+        copy._archiveLocation = _archiveLocation;
+        copy._compDefLocation = _compDefLocation;
+        copy._componentExtensions.addAll(_componentExtensions);
+        return copy;
+    }
+
     public String getName()
     {
         return getStringAttribute("name");
