@@ -701,4 +701,36 @@ public class ComponentHelper extends GdrHelper<Component>
         }
         return written;
     }
+
+    /**
+     * Records in the launcher's launcher.properties of the disk directory (other keys kept) how many
+     * bytes the components' files take once staged (oracle.launcher.stage_bytes).
+     */
+    public void createLauncherProperties(File diskDir, Collection<Component> components,
+                                         com.oracle.cie.gdr.dao.dbd.DirectoryMap directoryMap) throws IOException
+    {
+        File file = new File(diskDir, "launcher.properties");
+        java.util.Properties properties = new java.util.Properties();
+        if (file.isFile())
+        {
+            try (InputStream in = Files.newInputStream(file.toPath()))
+            {
+                properties.load(in);
+            }
+        }
+        long size = 0;
+        for (Component component : components)
+        {
+            for (ComponentTarget target : component.getComponentTargets())
+            {
+                size += target.getSize();
+            }
+        }
+        properties.setProperty("oracle.launcher.stage_bytes", Long.toString(size));
+        diskDir.mkdirs();
+        try (java.io.OutputStream out = Files.newOutputStream(file.toPath()))
+        {
+            properties.store(out, null);
+        }
+    }
 }

@@ -408,4 +408,44 @@ public class DistributionHelper extends GdrHelper<Distribution>
             _log.fine("Product variables of " + distributionName + " " + distributionVersion + " saved to " + file);
         }
     }
+
+    /**
+     * @return the distribution's own feature set references (without the external ones)
+     */
+    public Set<FeatureSetReference> getFeatureSetReferences(Distribution distribution)
+    {
+        return getFeatureSetReferences(distribution, false);
+    }
+
+    /**
+     * Records the product variables the components of a ship home name in &lt;name&gt;_&lt;version&gt;.properties
+     * in the directory: each variable with the value the system properties give it, else empty (the
+     * installation asks for it).
+     */
+    public void saveProductVariables(File dir, Collection<Component> components, String distributionName,
+                                     String distributionVersion) throws com.oracle.cie.nextgen.common.inputs.impl.InputHandlerException
+    {
+        Properties variables = new Properties();
+        for (Component component : components)
+        {
+            for (String variable : component.getProductVariables())
+            {
+                variables.setProperty(variable, System.getProperty(variable, ""));
+            }
+        }
+        if (variables.isEmpty())
+        {
+            return;
+        }
+        File file = new File(dir, getFormattedNameVersion(distributionName, distributionVersion) + PRODUCT_VARIABLES_SUFFIX);
+        file.getParentFile().mkdirs();
+        try (OutputStream os = new FileOutputStream(file))
+        {
+            variables.store(os, distributionName + " " + distributionVersion);
+        }
+        catch (IOException e)
+        {
+            throw new com.oracle.cie.nextgen.common.inputs.impl.InputHandlerException("Unable to save the product variables to " + file + ": " + e.getMessage());
+        }
+    }
 }

@@ -232,7 +232,7 @@ public class ComponentArchivePackager extends CommonPackager
           String gdrVersion = Version.getVersion();
           component.setGdrVersion(gdrVersion);
         }
-        catch (GdrException e)
+        catch (RuntimeException e)
         {
           failedComponents.add(component.getName() + ": " + e.getClass() + 
                                ": " + e.getMessage());

@@ -52,4 +52,40 @@ public class PatchAttachmentInfoHelper extends GdrHelper<PatchAttachmentInfo>
     {
         return DIRECTORY;
     }
+
+    /**
+     * @return the patches applied to the packaged components in the meta-data home (the patch id directories
+     * below the patch directories next to their definitions), each once, with the location of its directory
+     */
+    public java.util.List<com.oracle.cie.gdr.dao.pai.PatchInfo> getPatchInfos(com.oracle.cie.gdr.services.RepositoryService repositoryService,
+        java.io.File metaDataHome, java.io.File dir, String distributionName, String distributionVersion,
+        java.util.Set<com.oracle.cie.gdr.dao.cpd.Component> components)
+    {
+        java.util.Map<String, com.oracle.cie.gdr.dao.pai.PatchInfo> patches = new java.util.LinkedHashMap<String, com.oracle.cie.gdr.dao.pai.PatchInfo>();
+        for (com.oracle.cie.gdr.dao.cpd.Component component : components)
+        {
+            if (component.getCompDefLocation() == null)
+            {
+                continue;
+            }
+            java.io.File[] patchDirs = new java.io.File(component.getCompDefLocation().getParentFile(), ComponentHelper.PATCH_VERSION)
+                .listFiles(java.io.File::isDirectory);
+            if (patchDirs == null)
+            {
+                continue;
+            }
+            java.util.Arrays.sort(patchDirs);
+            for (java.io.File patchDir : patchDirs)
+            {
+                if (!patches.containsKey(patchDir.getName()))
+                {
+                    com.oracle.cie.gdr.dao.pai.PatchInfo info = new com.oracle.cie.gdr.dao.pai.PatchInfo();
+                    info.setPatchId(patchDir.getName());
+                    info.setLocation(patchDir.getPath());
+                    patches.put(patchDir.getName(), info);
+                }
+            }
+        }
+        return new java.util.ArrayList<com.oracle.cie.gdr.dao.pai.PatchInfo>(patches.values());
+    }
 }

@@ -41,4 +41,12 @@ public class InstallerInfo extends AbstractDataHandlerWrapper
     {
         return getSingleOccuranceComplexValueWrapped("package-info", InstallerPackageInfo.class, create);
     }
+
+    /**
+     * Sets the platform (its id) the installer package is for.
+     */
+    public void setPlatform(Integer platform)
+    {
+        setAttribute("platform", platform == null ? null : platform.toString());
+    }
 }

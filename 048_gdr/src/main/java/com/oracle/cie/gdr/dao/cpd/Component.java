@@ -114,6 +114,11 @@ public class Component extends AbstractDataHandlerWrapper
         return getStringAttribute("group-id");
     }
 
+    public void setGroupId(String groupId)
+    {
+        setAttribute("group-id", groupId);
+    }
+
     public String getPatchLevel()
     {
         return getStringAttribute("patch-level");
