@@ -52,6 +52,22 @@ public class CarbDiffGeneratorTest {
         JarHelper helper = new JarHelper(jar, JarHelper.CREATE);
         helper.append("files/a.txt", new ByteArrayInputStream("patched a\n".getBytes(StandardCharsets.UTF_8)));
         helper.close();
+        // comp_c's patch adds lib/c.jar
+        File compC = new File(patched, "Components/comp_c/1.0.0");
+        File compDef = new File(compC, "compDef.xml");
+        Files.write(compDef.toPath(), new String(Files.readAllBytes(compDef.toPath()), StandardCharsets.UTF_8)
+            .replace("</file-map>", "<file source=\"lib/c.jar\" dest=\"lib/c.jar\"/></file-map>").getBytes(StandardCharsets.UTF_8));
+        File inner = tmp.resolve("c.jar").toFile();
+        helper = new JarHelper(inner, JarHelper.CREATE);
+        helper.append("x/A.txt", new ByteArrayInputStream("A".getBytes(StandardCharsets.UTF_8)));
+        helper.append("y/B.txt", new ByteArrayInputStream("B".getBytes(StandardCharsets.UTF_8)));
+        helper.close();
+        File data = new File(compC, "DataFiles/filegroup1.jar");
+        data.delete();
+        helper = new JarHelper(data, JarHelper.CREATE);
+        helper.append("files/c.txt", new ByteArrayInputStream("component c\n".getBytes(StandardCharsets.UTF_8)));
+        helper.append("lib/c.jar", inner);
+        helper.close();
         split(patched, "p1");
     }
 
@@ -140,6 +156,20 @@ public class CarbDiffGeneratorTest {
         File[] dirs = tmp.resolve("out/deltas").toFile().listFiles((dir, name) -> name.startsWith("comp_b"));
         assertEquals("component b\n", new String(Files.readAllBytes(new File(dirs[0], "delta/b/b.txt").toPath()),
                                        StandardCharsets.UTF_8));
+    }
+
+    /** An archive filter of an excluded archive: the archive stays, without the entries its filter excludes. */
+    @Test
+    void archiveFiltersFilterTheEntriesOfAnArchive() throws Exception {
+        CarbDiffGenerator generator = generator("archive-pad.xml");
+        assertTrue(generator.diff());
+        File[] dirs = tmp.resolve("out/deltas").toFile().listFiles((dir, name) -> name.startsWith("comp_c"));
+        try (java.util.jar.JarFile jar = new java.util.jar.JarFile(new File(dirs[0], "delta/lib/c.jar"))) {
+            assertTrue(jar.getEntry("x/A.txt") != null);
+            assertTrue(jar.getEntry("y/B.txt") == null);
+        }
+        // the unchanged c/c.txt is not in the delta
+        assertFalse(new File(dirs[0], "delta/c/c.txt").exists());
     }
 
     @Test
