@@ -50,6 +50,27 @@ class UnpackerTest {
     assertEquals("12.2.1.0", info.getDomainVersion());
   }
 
+  @Disabled("writing a domain waits on the configuration core (cfg-core), as unpacksTheTemplateIntoANewDomain; and "
+      + "FlexCloneGenerator.run never sets its success flag, so a cloned unpack that worked is reported as failed")
+  @Test
+  void clonedUnpackRegeneratesAnExistingDomainInPlace(@TempDir Path tmp) throws Exception {
+    File wlHome = ScriptRuns.productHome(tmp.resolve("home").toFile());
+    File jar = ScriptRuns.template(tmp.toFile());
+    File domain = tmp.resolve("domains/small").toFile();
+    Result unpack = ScriptRuns.run(wlHome, Collections.<String>emptyList(), null, MAIN,
+        "-domain=" + domain, "-template=" + jar, "-log=" + tmp.resolve("unpack.log"));
+    assertEquals(0, unpack.code, unpack.out);
+    File env = new File(domain, "bin/setDomainEnv.sh");
+    assertTrue(env.delete());
+
+    Result cloned = ScriptRuns.run(wlHome, Arrays.asList("-Dcloned.unpack.mode=true"), null, MAIN,
+        "-domain=" + domain, "-log=" + tmp.resolve("clone.log"));
+    assertEquals(0, cloned.code, cloned.out);
+    assertTrue(cloned.out.contains("set config option FlexClone to \"\""), cloned.out);
+    String script = new String(Files.readAllBytes(env.toPath()), StandardCharsets.UTF_8);
+    assertTrue(script.contains("DOMAIN_HOME=\"" + domain.getCanonicalPath() + "\""), script);
+  }
+
   @Test
   void brokenArgumentsEndWithTheCommandsOwnError(@TempDir Path tmp) throws Exception {
     File jar = ScriptRuns.template(tmp.toFile());
