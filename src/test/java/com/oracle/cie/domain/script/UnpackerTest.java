@@ -28,9 +28,6 @@ class UnpackerTest {
 
   private static final String MAIN = Unpacker.class.getName();
 
-  @Disabled("writing a domain waits on the configuration core (cfg-core): its validation (DomainChecker) asks the "
-      + "type builder for the JMS types, which it has no class for (WLSOperationBuilder.setUniqueValues), and for "
-      + "the operation of the security users")
   @Test
   void unpacksTheTemplateIntoANewDomain(@TempDir Path tmp) throws Exception {
     File wlHome = ScriptRuns.productHome(tmp.resolve("home").toFile());

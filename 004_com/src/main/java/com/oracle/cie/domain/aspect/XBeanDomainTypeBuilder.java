@@ -436,7 +436,9 @@ public abstract class XBeanDomainTypeBuilder implements IDomainTypeBuilder {
   
   @Override
   public boolean isClassOfType(Class c, String type) {
-    return getClassFromTypeName(type).isAssignableFrom(c);
+    // the type's class is in the schema that holds it (a JMS or JDBC type may be in another than the config schema)
+    Class cls = getClassFromTypeName(getConfigSchema(type), type);
+    return cls != null && cls.isAssignableFrom(c);
   }
 
   public void setSchemaLocations(XmlObject obj, String schemaLocations) {

@@ -9,7 +9,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Collections;
 
-import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -58,9 +57,6 @@ class WLSTOfflineTest {
     assertTrue(r.out.contains("ms2 port 8021"), r.out);
   }
 
-  @Disabled("writing a domain waits on the configuration core (cfg-core): its validation (DomainChecker) asks the "
-      + "type builder for the JMS types, which it has no class for (WLSOperationBuilder.setUniqueValues), and for "
-      + "the operation of the security users")
   @Test
   void scriptWritesTheDomainAndUpdatesIt(@TempDir Path tmp) throws Exception {
     File wlHome = ScriptRuns.productHome(tmp.resolve("home").toFile());
