@@ -178,6 +178,7 @@ public class FlexCloneGenerator extends AbstractGenerator {
 			_files.addAll(_domainGenerator.getGeneratedFiles());
 			// Marked files are removed for good only after the domain generator succeeds.
 			cleanMarkedFiles(_target.getLocation(), false);
+			_success = true;
 		} catch (Exception e) {
 			s_logger.log(Level.SEVERE, "DomainGeneration failed", e);
 			_success = false;

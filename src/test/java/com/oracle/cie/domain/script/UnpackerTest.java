@@ -11,7 +11,6 @@ import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.Collections;
 
-import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -47,8 +46,6 @@ class UnpackerTest {
     assertEquals("12.2.1.0", info.getDomainVersion());
   }
 
-  @Disabled("writing a domain waits on the configuration core (cfg-core), as unpacksTheTemplateIntoANewDomain; and "
-      + "FlexCloneGenerator.run never sets its success flag, so a cloned unpack that worked is reported as failed")
   @Test
   void clonedUnpackRegeneratesAnExistingDomainInPlace(@TempDir Path tmp) throws Exception {
     File wlHome = ScriptRuns.productHome(tmp.resolve("home").toFile());
