@@ -14,7 +14,6 @@ import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 import java.util.jar.JarOutputStream;
 
-import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -44,8 +43,6 @@ class SecurityProviderHelperTest {
     return jar;
   }
 
-  @Disabled("the generated classes are compiled with XMLBeans' external javac at its default -source/-target 1.4, "
-      + "which this JDK refuses: SecurityProviderHelper.compileGeneratedSource passes no source level (cfg-core)")
   @Test
   void schemaJarHoldsTheCompiledProviderTypes(@TempDir Path tmp) throws Exception {
     File mjf = mbeanJar(tmp, "schema-sample.xsd");

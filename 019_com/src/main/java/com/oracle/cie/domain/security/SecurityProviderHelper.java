@@ -653,7 +653,8 @@ public class SecurityProviderHelper {
     boolean debug = true;
     File[] classpath = CodeGenUtil.systemClasspath();
     String javacPath = null;
-    String genver = null;
+    // the running JDK's source level (without one XMLBeans asks javac for 1.4)
+    String genver = System.getProperty("java.specification.version");
     String memoryInitialSize = null;
     String memoryMaximumSize = null;
     boolean quiet = _logger.isLoggable(Level.FINE);
