@@ -628,8 +628,7 @@ public class DomainNodeManagerHelper {
         s_logger.fine("Parsing nodemanager-properties.xml .....");
 
         obj =
-            (XmlObject)ConfigAspectManager.getTypeBuilder().unmarshallXML(ConfigAspectManager.getTypeBuilder().getProviderRootClass(ConfigAspectManager.getTypeBuilder().getConfigSchema(WLSAspectTypeMap.NODE_MANAGER_PROPERTIES)),
-                                                                          is);
+            (XmlObject)ConfigAspectManager.getTypeBuilder().unmarshallXML(NMPropertiesType.class, is);
       // A null result is turned into a parsing failure here. The catch below rewraps it with the
       // generic message.
       if (obj == null) {

@@ -10,7 +10,6 @@ import java.nio.file.Path;
 import java.util.Collections;
 import java.util.jar.JarFile;
 
-import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -29,9 +28,6 @@ class PackerTest {
 
   private static final String MAIN = Packer.class.getName();
 
-  @Disabled("unpacking waits on the configuration core (cfg-core), as UnpackerTest.unpacksTheTemplateIntoANewDomain; "
-      + "then packing the unpacked domain fails in the domain encryption stand-in (JSafeEncryptionServiceImpl."
-      + "getEncryptionService: IllegalBlockSizeException on the domain's SerializedSystemIni.dat)")
   @Test
   void packsAnUnpackedDomainIntoATemplateThatUnpacksAgain(@TempDir Path tmp) throws Exception {
     File wlHome = ScriptRuns.productHome(tmp.resolve("home").toFile());

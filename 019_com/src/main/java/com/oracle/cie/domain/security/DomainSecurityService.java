@@ -32,7 +32,8 @@ public class DomainSecurityService extends AbstractEncryptionService
   // utf8 encoding
   protected static final String ENCODING_TYPE = "UTF8";
   
-  private static final String WP = "<key-passphrase>";
+  // the pass phrase of the configuration wizard's salt resources, as 041's DefaultPasswordEncryptionProxy reads them
+  private static final String WP = "REPLACE_WITH_WP_SECRET";
 
   private static final int SALT_SIZE = 4;
   
