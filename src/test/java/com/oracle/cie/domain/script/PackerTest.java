@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Collections;
@@ -56,9 +57,18 @@ class PackerTest {
   void packsADomainIntoANamedTemplate(@TempDir Path tmp) throws Exception {
     File wlHome = ScriptRuns.productHome(tmp.resolve("home").toFile());
     File domain = tmp.resolve("d1").toFile();
-    new File(domain, "config").mkdirs();
-    Files.copy(new File(PackerTest.class.getResource("/script/template/config/config.xml").toURI()).toPath(),
-        new File(domain, "config/config.xml").toPath());
+    new File(domain, "config/jdbc").mkdirs();
+    // the template's configuration with a JDBC system resource and its descriptor
+    String xml = new String(Files.readAllBytes(new File(PackerTest.class.getResource("/script/template/config/config.xml").toURI()).toPath()),
+        StandardCharsets.UTF_8);
+    xml = xml.replace("</domain>", "<jdbc-system-resource><name>appDS</name><target>AdminServer</target>"
+        + "<descriptor-file-name>jdbc/appDS-jdbc.xml</descriptor-file-name></jdbc-system-resource></domain>");
+    Files.write(new File(domain, "config/config.xml").toPath(), xml.getBytes(StandardCharsets.UTF_8));
+    Files.write(new File(domain, "config/jdbc/appDS-jdbc.xml").toPath(),
+        ("<jdbc-data-source xmlns='http://xmlns.oracle.com/weblogic/jdbc-data-source'><name>appDS</name>"
+        + "<jdbc-driver-params><url>jdbc:mysql://localhost:3306/app</url><driver-name>com.mysql.cj.jdbc.Driver</driver-name>"
+        + "</jdbc-driver-params><jdbc-data-source-params><jndi-name>jdbc/appDS</jndi-name></jdbc-data-source-params>"
+        + "</jdbc-data-source>").getBytes(StandardCharsets.UTF_8));
     File packed = tmp.resolve("packed.jar").toFile();
     Result pack = ScriptRuns.run(wlHome, Collections.<String>emptyList(), null, MAIN,
         "-domain=" + domain, "-template=" + packed, "-template_name=Packed small domain",
@@ -74,6 +84,8 @@ class PackerTest {
       assertEquals("ms1", config.getServerArray(1).getName());
       assertEquals("cluster1", config.getServerArray(1).getCluster());
       assertNotNull(jf.getEntry("security.xml"));
+      assertEquals("appDS", config.getJDBCSystemResourceArray(0).getName());
+      assertNotNull(jf.getEntry("config/jdbc/appDS-jdbc.xml"));
     }
   }
 
