@@ -4,15 +4,18 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Collections;
+import java.util.Properties;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import com.oracle.cie.domain.script.ScriptRuns;
+import com.oracle.cie.domain.security.DomainSecurityService;
 import com.oracle.cie.domain.script.ScriptRuns.Result;
 
 /**
@@ -79,6 +82,33 @@ class WLSTOfflineTest {
     assertEquals(0, r.code, r.out);
     String config = new String(Files.readAllBytes(tmp.resolve("d1/config/config.xml")), StandardCharsets.UTF_8);
     assertTrue(config.contains("<listen-port>8011</listen-port>") && config.contains("<listen-port>8031</listen-port>"), config);
+  }
+
+  @Test
+  void securityUsersAreListedAndTheAdministratorsPasswordSet(@TempDir Path tmp) throws Exception {
+    File wlHome = ScriptRuns.productHome(tmp.resolve("home").toFile());
+    File jar = ScriptRuns.template(tmp.toFile());
+    File script = script(tmp,
+        "readTemplate(sys.argv[1])\n"
+        + "cd('Security/small_domain/User')\n"
+        + "ls()\n"
+        + "cd('weblogic')\n"
+        + "ls()\n"
+        + "set('Password', 'welcome2')\n"
+        + "writeDomain(sys.argv[2])\n"
+        + "closeTemplate()\n");
+    Result r = ScriptRuns.run(wlHome, Collections.<String>emptyList(), null, MAIN,
+        script.getPath(), jar.getPath(), tmp.resolve("d1").toString(), "-log=" + tmp.resolve("shell.log"));
+    assertEquals(0, r.code, r.out);
+    assertTrue(r.out.contains("drw-   weblogic"), r.out);
+    assertTrue(r.out.matches("(?s).*GroupMemberOf\\s+Administrators.*"), r.out);
+    // the administrator's password, encrypted with the domain's salt in the admin server's boot identity
+    Properties boot = new Properties();
+    try (InputStream in = Files.newInputStream(tmp.resolve("d1/servers/AdminServer/security/boot.properties"))) {
+      boot.load(in);
+    }
+    assertEquals("welcome2", DomainSecurityService.getInstance().convUP(boot.getProperty("password"), 1,
+        tmp.resolve("d1/security").toString()));
   }
 
   @Test

@@ -2079,9 +2079,7 @@ public class WLScriptContext implements ScriptConstants {
                 attrMap = securityTypeHandler.lsc(paths);
             else
                 attrMap = securityTypeHandler.lsa(paths);
-        }
-
-        if (ConfigExtensionManager.getManagerInstance().getHandler().isConfigurableSystemComponentType(paths[0])) {
+        } else if (ConfigExtensionManager.getManagerInstance().getHandler().isConfigurableSystemComponentType(paths[0])) {
             IObjectStore objstr = ObjectStoreManager.getObjectStore(DomainConstants.DOMAIN_NAMESPACE);
             objstr.storeObject("TEMPLATE", exe.getCurrentDomainTemplate());
             attrMap = ((GenericProxyBase)ConfigExtensionManager.getManagerInstance().getHandler().getCMOProxy(paths)).ls("a");
