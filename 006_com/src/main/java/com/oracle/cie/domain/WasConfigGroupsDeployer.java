@@ -13,10 +13,6 @@ import com.oracle.cie.domain.xml.configgroups.ClusterGroupType;
 import com.oracle.cie.domain.xml.configgroups.ServerGroupType;
 import com.oracle.cie.domain.xml.configgroups.TargetNameType;
 
-import javax.xml.namespace.QName;
-
-import org.apache.xmlbeans.XmlCursor;
-
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
@@ -174,7 +170,7 @@ public class WasConfigGroupsDeployer extends ConfigGroupsDeployer
     Collection<String> serverNames = super.getServerNames(group, template);
     // The deployment manager is added only when the group asks for it and the template declares
     // one. A missing one is just logged at debug level.
-    if (isDeploymentManager(group))
+    if (group.getDeploymentManager())
     {
       ConfigAspect deploymentManager = ((WasTemplate)template).getDeploymentManager();
       if (deploymentManager != null)
@@ -425,24 +421,6 @@ public class WasConfigGroupsDeployer extends ConfigGroupsDeployer
       }
     }
     return _defaultNode;
-  }
-
-  /**
-   * {@inheritDoc}
-   */
-  public static boolean isDeploymentManager(ServerGroupType group)
-  {
-    // The server group's deploymentManager flag (an attribute of the flavour's config groups).
-    XmlCursor cursor = group.newCursor();
-    try
-    {
-      String value = cursor.getAttributeText(new QName("deploymentManager"));
-      return "true".equals(value) || "1".equals(value);
-    }
-    finally
-    {
-      cursor.dispose();
-    }
   }
 
   /**

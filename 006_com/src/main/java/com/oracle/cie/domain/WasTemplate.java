@@ -352,7 +352,7 @@ public class WasTemplate extends AbstractTemplate
         {
 
             // get name of the deployment group
-            if (!WasConfigGroupsDeployer.isDeploymentManager(sge))
+            if (!sge.getDeploymentManager())
             {
                 // not dmgr. neither interested nor reqd
                 continue;

@@ -138,6 +138,32 @@ public class WasAssignmentTreeDefinition extends AssignmentTreeDefinition {
         return null;
     }
 
+    /**
+     * The flavour's trees whose class names the first flavour's classes hold too are built under a
+     * Was name ({"Library", "Target"} gives WasLibraryTargetAssignment); the others by their plain
+     * name.
+     */
+    @Override
+    public AssignmentTree createAssignment(Template inst, String[] key) {
+        Class<?> c;
+        try {
+            c = Class.forName("com.oracle.cie.domain.assignment.Was" + key[0] + key[1] + "Assignment");
+            c.getConstructor(Template.class);
+        } catch (ClassNotFoundException e) {
+            return super.createAssignment(inst, key);
+        } catch (NoSuchMethodException e) {
+            return super.createAssignment(inst, key);
+        }
+        try {
+            AssignmentTree result = (AssignmentTree) c.getConstructor(Template.class).newInstance(inst);
+            result.buildModel();
+            return result;
+        } catch (Throwable th) {
+            s_logger.debug(th, th);
+            return null;
+        }
+    }
+
     @Override
     public boolean isAssignmentAvailable(Template template, String[] type) {
         ConfigAspect domainConfig = template.getDomainConfig();

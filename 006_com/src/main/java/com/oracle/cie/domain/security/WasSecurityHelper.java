@@ -1,6 +1,5 @@
 package com.oracle.cie.domain.security;
 
-import com.oracle.cie.domain.WasConfigGroupsDeployer;
 import com.oracle.cie.common.util.IObjectStore;
 import com.oracle.cie.common.util.ObjectStoreManager;
 import com.oracle.cie.common.util.logging.Log;
@@ -329,8 +328,8 @@ public class WasSecurityHelper
     String configGroup = null;
     for (ServerGroupType sgt : serverGroupTypes)
     {
-      // Groups that never declare the attribute are not the deployment manager's.
-      if (WasConfigGroupsDeployer.isDeploymentManager(sgt))
+      // The isSet check guards against groups that never declare the attribute.
+      if (sgt.isSetDeploymentManager() && sgt.getDeploymentManager())
       {
         configGroup = sgt.getName();
         break;
@@ -385,7 +384,7 @@ public class WasSecurityHelper
       for(ServerGroupType sgt: serverGroupTypes)
       {
         // Returns true as soon as any template declares a deployment manager server group.
-        if ( WasConfigGroupsDeployer.isDeploymentManager(sgt) )
+        if ( sgt.isSetDeploymentManager() && sgt.getDeploymentManager() )
           return true;
       }
     }

@@ -8,7 +8,6 @@ import com.oracle.cie.domain.ConfigManager;
 import com.oracle.cie.domain.JVMConfigHelper;
 import com.oracle.cie.domain.Template;
 import com.oracle.cie.domain.TemplateObjectStore;
-import com.oracle.cie.domain.WasConfigGroupsDeployer;
 import com.oracle.cie.domain.WasJVMConfigHelper;
 import com.oracle.cie.domain.WasTemplate;
 import com.oracle.cie.domain.aspect.ConfigAspect;
@@ -207,7 +206,7 @@ public class JVMConfigHandler {
 				log.warn("Oracle admin server is not available, ignoring it from Target list");
 			}
 		}
-		if (WasConfigGroupsDeployer.isDeploymentManager(serverGroup)) {
+		if (serverGroup.getDeploymentManager()) {
 			ConfigAspect deploymentManager = template.getDeploymentManager();
 			if (deploymentManager != null) {
 				String server = deploymentManager.getString(WasAspectTypeMap.NAME);

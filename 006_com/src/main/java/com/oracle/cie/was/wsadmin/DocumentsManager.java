@@ -1,6 +1,5 @@
 package com.oracle.cie.was.wsadmin;
 
-import com.oracle.cie.domain.WasConfigGroupsDeployer;
 import com.oracle.cie.common.util.IObjectStore;
 import com.oracle.cie.common.util.StringUtil;
 import com.oracle.cie.common.util.logging.Log;
@@ -440,7 +439,7 @@ public class DocumentsManager  {
 					locations.add("cells/" + cell + "/nodes/" + node + "/servers/" + server + "/" + wasRelativePath);
 				}
 			}
-			else if (WasConfigGroupsDeployer.isDeploymentManager(serverGroupType)) {
+			else if (serverGroupType.getDeploymentManager()) {
 				ConfigAspect deploymentManager = templateProxy.getDeploymentManger();	
 				if (deploymentManager!=null) {
 					server = deploymentManager.getString(WasAspectTypeMap.NAME);

@@ -1,6 +1,5 @@
 package com.oracle.cie.wizard.was.silent.tasks;
 
-import com.oracle.cie.domain.WasConfigGroupsDeployer;
 import com.oracle.cie.common.util.logging.Log;
 import com.oracle.cie.common.util.logging.LogFactory;
 import com.oracle.cie.domain.Template;
@@ -52,8 +51,9 @@ public class WasBootstrapSilentTask extends AbstractSilentTask implements WasBoo
       if (serverGroupTypes == null)
         continue;
       for (ServerGroupType sgt : serverGroupTypes) {
-        // An unset deployment-manager flag counts as false.
-        if (WasConfigGroupsDeployer.isDeploymentManager(sgt)) {
+        // An unset deployment-manager flag counts as false, so getDeploymentManager() is read only
+        // after isSetDeploymentManager() confirms it is set.
+        if (sgt.isSetDeploymentManager() && sgt.getDeploymentManager()) {
           _log.debug("sgt.getName() --->  :"+sgt.getName());
           // Each child template must be a WasTemplate, or this cast throws ClassCastException.
           addEntriesToConfig((WasTemplate) template,sgt.getName());

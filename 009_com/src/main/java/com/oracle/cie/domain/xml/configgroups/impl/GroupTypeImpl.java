@@ -16,7 +16,7 @@ import org.apache.xmlbeans.XmlBoolean;
 import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 
 /**
- * XMLBeans complex-content binding for the group type. It has 27 repeating child element kinds of
+ * XMLBeans complex-content binding for the group type. It has 40 repeating child element kinds of
  * GroupElementType, one repeating group-ref kind of GroupRefType, and the attributes name,
  * default-targeting, manual-targeting and singleton. Every store access starts with
  * check_orphaned(), which throws once this object is no longer connected to its document. Nearly
@@ -49,6 +49,18 @@ public class GroupTypeImpl extends XmlComplexContentImpl implements GroupType {
 			"fair-share-request-class");
 	private static final QName FILESTORE = new QName("http://xmlns.oracle.com/weblogic/config-groups", "file-store");
 	private static final QName LIBRARY = new QName("http://xmlns.oracle.com/weblogic/config-groups", "library");
+	private static final QName APPLICATION = new QName("http://xmlns.oracle.com/weblogic/config-groups", "application");
+	private static final QName CUSTOMSERVICE = new QName("http://xmlns.oracle.com/weblogic/config-groups", "customService");
+	private static final QName CONNECTIONFACTORY = new QName("http://xmlns.oracle.com/weblogic/config-groups", "connectionFactory");
+	private static final QName QUEUECONNECTIONFACTORY = new QName("http://xmlns.oracle.com/weblogic/config-groups", "queueConnectionFactory");
+	private static final QName TOPICCONNECTIONFACTORY = new QName("http://xmlns.oracle.com/weblogic/config-groups", "topicConnectionFactory");
+	private static final QName QUEUE = new QName("http://xmlns.oracle.com/weblogic/config-groups", "queue");
+	private static final QName TOPIC = new QName("http://xmlns.oracle.com/weblogic/config-groups", "topic");
+	private static final QName ACTIVATIONSPEC = new QName("http://xmlns.oracle.com/weblogic/config-groups", "activationSpec");
+	private static final QName DATASOURCE = new QName("http://xmlns.oracle.com/weblogic/config-groups", "datasource");
+	private static final QName URLPROVIDER = new QName("http://xmlns.oracle.com/weblogic/config-groups", "URLProvider");
+	private static final QName BUSMEMBER = new QName("http://xmlns.oracle.com/weblogic/config-groups", "busMember");
+	private static final QName RESOURCEADAPTER = new QName("http://xmlns.oracle.com/weblogic/config-groups", "resourceAdapter");
 	private static final QName JDBCSYSTEMRESOURCE = new QName("http://xmlns.oracle.com/weblogic/config-groups",
 			"jdbc-system-resource");
 	private static final QName JDBCSTORE = new QName("http://xmlns.oracle.com/weblogic/config-groups", "jdbc-store");
@@ -615,6 +627,790 @@ public class GroupTypeImpl extends XmlComplexContentImpl implements GroupType {
 		synchronized (monitor()) {
 			check_orphaned();
 			get_store().remove_element(LIBRARY, i);
+		}
+	}
+
+	/**
+	 * The second server flavour's kinds (application ... resource adapter) follow the library
+	 * pattern, each under its own element name.
+	 */
+	public GroupElementType[] getApplicationArray() {
+		GroupElementType[] result;
+		synchronized (monitor()) {
+			check_orphaned();
+			List targetList = new ArrayList();
+			get_store().find_all_element_users(APPLICATION, targetList);
+			result = new GroupElementType[targetList.size()];
+			targetList.toArray(result);
+		}
+		return result;
+	}
+
+	public GroupElementType getApplicationArray(int i) {
+		synchronized (monitor()) {
+			check_orphaned();
+			GroupElementType target = null;
+			target = (GroupElementType) get_store().find_element_user(APPLICATION, i);
+			if (target == null) {
+				throw new IndexOutOfBoundsException();
+			}
+			return target;
+		}
+	}
+
+	public int sizeOfApplicationArray() {
+		synchronized (monitor()) {
+			check_orphaned();
+			return get_store().count_elements(APPLICATION);
+		}
+	}
+
+	public void setApplicationArray(GroupElementType[] applicationArray) {
+		check_orphaned();
+		arraySetterHelper(applicationArray, APPLICATION);
+	}
+
+	public void setApplicationArray(int i, GroupElementType application) {
+		generatedSetterHelperImpl(application, APPLICATION, i, (short) 2);
+	}
+
+	public GroupElementType insertNewApplication(int i) {
+		synchronized (monitor()) {
+			check_orphaned();
+			GroupElementType target = null;
+			target = (GroupElementType) get_store().insert_element_user(APPLICATION, i);
+			return target;
+		}
+	}
+
+	public GroupElementType addNewApplication() {
+		synchronized (monitor()) {
+			check_orphaned();
+			GroupElementType target = null;
+			target = (GroupElementType) get_store().add_element_user(APPLICATION);
+			return target;
+		}
+	}
+
+	public void removeApplication(int i) {
+		synchronized (monitor()) {
+			check_orphaned();
+			get_store().remove_element(APPLICATION, i);
+		}
+	}
+
+	public GroupElementType[] getCustomServiceArray() {
+		GroupElementType[] result;
+		synchronized (monitor()) {
+			check_orphaned();
+			List targetList = new ArrayList();
+			get_store().find_all_element_users(CUSTOMSERVICE, targetList);
+			result = new GroupElementType[targetList.size()];
+			targetList.toArray(result);
+		}
+		return result;
+	}
+
+	public GroupElementType getCustomServiceArray(int i) {
+		synchronized (monitor()) {
+			check_orphaned();
+			GroupElementType target = null;
+			target = (GroupElementType) get_store().find_element_user(CUSTOMSERVICE, i);
+			if (target == null) {
+				throw new IndexOutOfBoundsException();
+			}
+			return target;
+		}
+	}
+
+	public int sizeOfCustomServiceArray() {
+		synchronized (monitor()) {
+			check_orphaned();
+			return get_store().count_elements(CUSTOMSERVICE);
+		}
+	}
+
+	public void setCustomServiceArray(GroupElementType[] customServiceArray) {
+		check_orphaned();
+		arraySetterHelper(customServiceArray, CUSTOMSERVICE);
+	}
+
+	public void setCustomServiceArray(int i, GroupElementType customService) {
+		generatedSetterHelperImpl(customService, CUSTOMSERVICE, i, (short) 2);
+	}
+
+	public GroupElementType insertNewCustomService(int i) {
+		synchronized (monitor()) {
+			check_orphaned();
+			GroupElementType target = null;
+			target = (GroupElementType) get_store().insert_element_user(CUSTOMSERVICE, i);
+			return target;
+		}
+	}
+
+	public GroupElementType addNewCustomService() {
+		synchronized (monitor()) {
+			check_orphaned();
+			GroupElementType target = null;
+			target = (GroupElementType) get_store().add_element_user(CUSTOMSERVICE);
+			return target;
+		}
+	}
+
+	public void removeCustomService(int i) {
+		synchronized (monitor()) {
+			check_orphaned();
+			get_store().remove_element(CUSTOMSERVICE, i);
+		}
+	}
+
+	public GroupElementType[] getConnectionFactoryArray() {
+		GroupElementType[] result;
+		synchronized (monitor()) {
+			check_orphaned();
+			List targetList = new ArrayList();
+			get_store().find_all_element_users(CONNECTIONFACTORY, targetList);
+			result = new GroupElementType[targetList.size()];
+			targetList.toArray(result);
+		}
+		return result;
+	}
+
+	public GroupElementType getConnectionFactoryArray(int i) {
+		synchronized (monitor()) {
+			check_orphaned();
+			GroupElementType target = null;
+			target = (GroupElementType) get_store().find_element_user(CONNECTIONFACTORY, i);
+			if (target == null) {
+				throw new IndexOutOfBoundsException();
+			}
+			return target;
+		}
+	}
+
+	public int sizeOfConnectionFactoryArray() {
+		synchronized (monitor()) {
+			check_orphaned();
+			return get_store().count_elements(CONNECTIONFACTORY);
+		}
+	}
+
+	public void setConnectionFactoryArray(GroupElementType[] connectionFactoryArray) {
+		check_orphaned();
+		arraySetterHelper(connectionFactoryArray, CONNECTIONFACTORY);
+	}
+
+	public void setConnectionFactoryArray(int i, GroupElementType connectionFactory) {
+		generatedSetterHelperImpl(connectionFactory, CONNECTIONFACTORY, i, (short) 2);
+	}
+
+	public GroupElementType insertNewConnectionFactory(int i) {
+		synchronized (monitor()) {
+			check_orphaned();
+			GroupElementType target = null;
+			target = (GroupElementType) get_store().insert_element_user(CONNECTIONFACTORY, i);
+			return target;
+		}
+	}
+
+	public GroupElementType addNewConnectionFactory() {
+		synchronized (monitor()) {
+			check_orphaned();
+			GroupElementType target = null;
+			target = (GroupElementType) get_store().add_element_user(CONNECTIONFACTORY);
+			return target;
+		}
+	}
+
+	public void removeConnectionFactory(int i) {
+		synchronized (monitor()) {
+			check_orphaned();
+			get_store().remove_element(CONNECTIONFACTORY, i);
+		}
+	}
+
+	public GroupElementType[] getQueueConnectionFactoryArray() {
+		GroupElementType[] result;
+		synchronized (monitor()) {
+			check_orphaned();
+			List targetList = new ArrayList();
+			get_store().find_all_element_users(QUEUECONNECTIONFACTORY, targetList);
+			result = new GroupElementType[targetList.size()];
+			targetList.toArray(result);
+		}
+		return result;
+	}
+
+	public GroupElementType getQueueConnectionFactoryArray(int i) {
+		synchronized (monitor()) {
+			check_orphaned();
+			GroupElementType target = null;
+			target = (GroupElementType) get_store().find_element_user(QUEUECONNECTIONFACTORY, i);
+			if (target == null) {
+				throw new IndexOutOfBoundsException();
+			}
+			return target;
+		}
+	}
+
+	public int sizeOfQueueConnectionFactoryArray() {
+		synchronized (monitor()) {
+			check_orphaned();
+			return get_store().count_elements(QUEUECONNECTIONFACTORY);
+		}
+	}
+
+	public void setQueueConnectionFactoryArray(GroupElementType[] queueConnectionFactoryArray) {
+		check_orphaned();
+		arraySetterHelper(queueConnectionFactoryArray, QUEUECONNECTIONFACTORY);
+	}
+
+	public void setQueueConnectionFactoryArray(int i, GroupElementType queueConnectionFactory) {
+		generatedSetterHelperImpl(queueConnectionFactory, QUEUECONNECTIONFACTORY, i, (short) 2);
+	}
+
+	public GroupElementType insertNewQueueConnectionFactory(int i) {
+		synchronized (monitor()) {
+			check_orphaned();
+			GroupElementType target = null;
+			target = (GroupElementType) get_store().insert_element_user(QUEUECONNECTIONFACTORY, i);
+			return target;
+		}
+	}
+
+	public GroupElementType addNewQueueConnectionFactory() {
+		synchronized (monitor()) {
+			check_orphaned();
+			GroupElementType target = null;
+			target = (GroupElementType) get_store().add_element_user(QUEUECONNECTIONFACTORY);
+			return target;
+		}
+	}
+
+	public void removeQueueConnectionFactory(int i) {
+		synchronized (monitor()) {
+			check_orphaned();
+			get_store().remove_element(QUEUECONNECTIONFACTORY, i);
+		}
+	}
+
+	public GroupElementType[] getTopicConnectionFactoryArray() {
+		GroupElementType[] result;
+		synchronized (monitor()) {
+			check_orphaned();
+			List targetList = new ArrayList();
+			get_store().find_all_element_users(TOPICCONNECTIONFACTORY, targetList);
+			result = new GroupElementType[targetList.size()];
+			targetList.toArray(result);
+		}
+		return result;
+	}
+
+	public GroupElementType getTopicConnectionFactoryArray(int i) {
+		synchronized (monitor()) {
+			check_orphaned();
+			GroupElementType target = null;
+			target = (GroupElementType) get_store().find_element_user(TOPICCONNECTIONFACTORY, i);
+			if (target == null) {
+				throw new IndexOutOfBoundsException();
+			}
+			return target;
+		}
+	}
+
+	public int sizeOfTopicConnectionFactoryArray() {
+		synchronized (monitor()) {
+			check_orphaned();
+			return get_store().count_elements(TOPICCONNECTIONFACTORY);
+		}
+	}
+
+	public void setTopicConnectionFactoryArray(GroupElementType[] topicConnectionFactoryArray) {
+		check_orphaned();
+		arraySetterHelper(topicConnectionFactoryArray, TOPICCONNECTIONFACTORY);
+	}
+
+	public void setTopicConnectionFactoryArray(int i, GroupElementType topicConnectionFactory) {
+		generatedSetterHelperImpl(topicConnectionFactory, TOPICCONNECTIONFACTORY, i, (short) 2);
+	}
+
+	public GroupElementType insertNewTopicConnectionFactory(int i) {
+		synchronized (monitor()) {
+			check_orphaned();
+			GroupElementType target = null;
+			target = (GroupElementType) get_store().insert_element_user(TOPICCONNECTIONFACTORY, i);
+			return target;
+		}
+	}
+
+	public GroupElementType addNewTopicConnectionFactory() {
+		synchronized (monitor()) {
+			check_orphaned();
+			GroupElementType target = null;
+			target = (GroupElementType) get_store().add_element_user(TOPICCONNECTIONFACTORY);
+			return target;
+		}
+	}
+
+	public void removeTopicConnectionFactory(int i) {
+		synchronized (monitor()) {
+			check_orphaned();
+			get_store().remove_element(TOPICCONNECTIONFACTORY, i);
+		}
+	}
+
+	public GroupElementType[] getQueueArray() {
+		GroupElementType[] result;
+		synchronized (monitor()) {
+			check_orphaned();
+			List targetList = new ArrayList();
+			get_store().find_all_element_users(QUEUE, targetList);
+			result = new GroupElementType[targetList.size()];
+			targetList.toArray(result);
+		}
+		return result;
+	}
+
+	public GroupElementType getQueueArray(int i) {
+		synchronized (monitor()) {
+			check_orphaned();
+			GroupElementType target = null;
+			target = (GroupElementType) get_store().find_element_user(QUEUE, i);
+			if (target == null) {
+				throw new IndexOutOfBoundsException();
+			}
+			return target;
+		}
+	}
+
+	public int sizeOfQueueArray() {
+		synchronized (monitor()) {
+			check_orphaned();
+			return get_store().count_elements(QUEUE);
+		}
+	}
+
+	public void setQueueArray(GroupElementType[] queueArray) {
+		check_orphaned();
+		arraySetterHelper(queueArray, QUEUE);
+	}
+
+	public void setQueueArray(int i, GroupElementType queue) {
+		generatedSetterHelperImpl(queue, QUEUE, i, (short) 2);
+	}
+
+	public GroupElementType insertNewQueue(int i) {
+		synchronized (monitor()) {
+			check_orphaned();
+			GroupElementType target = null;
+			target = (GroupElementType) get_store().insert_element_user(QUEUE, i);
+			return target;
+		}
+	}
+
+	public GroupElementType addNewQueue() {
+		synchronized (monitor()) {
+			check_orphaned();
+			GroupElementType target = null;
+			target = (GroupElementType) get_store().add_element_user(QUEUE);
+			return target;
+		}
+	}
+
+	public void removeQueue(int i) {
+		synchronized (monitor()) {
+			check_orphaned();
+			get_store().remove_element(QUEUE, i);
+		}
+	}
+
+	public GroupElementType[] getTopicArray() {
+		GroupElementType[] result;
+		synchronized (monitor()) {
+			check_orphaned();
+			List targetList = new ArrayList();
+			get_store().find_all_element_users(TOPIC, targetList);
+			result = new GroupElementType[targetList.size()];
+			targetList.toArray(result);
+		}
+		return result;
+	}
+
+	public GroupElementType getTopicArray(int i) {
+		synchronized (monitor()) {
+			check_orphaned();
+			GroupElementType target = null;
+			target = (GroupElementType) get_store().find_element_user(TOPIC, i);
+			if (target == null) {
+				throw new IndexOutOfBoundsException();
+			}
+			return target;
+		}
+	}
+
+	public int sizeOfTopicArray() {
+		synchronized (monitor()) {
+			check_orphaned();
+			return get_store().count_elements(TOPIC);
+		}
+	}
+
+	public void setTopicArray(GroupElementType[] topicArray) {
+		check_orphaned();
+		arraySetterHelper(topicArray, TOPIC);
+	}
+
+	public void setTopicArray(int i, GroupElementType topic) {
+		generatedSetterHelperImpl(topic, TOPIC, i, (short) 2);
+	}
+
+	public GroupElementType insertNewTopic(int i) {
+		synchronized (monitor()) {
+			check_orphaned();
+			GroupElementType target = null;
+			target = (GroupElementType) get_store().insert_element_user(TOPIC, i);
+			return target;
+		}
+	}
+
+	public GroupElementType addNewTopic() {
+		synchronized (monitor()) {
+			check_orphaned();
+			GroupElementType target = null;
+			target = (GroupElementType) get_store().add_element_user(TOPIC);
+			return target;
+		}
+	}
+
+	public void removeTopic(int i) {
+		synchronized (monitor()) {
+			check_orphaned();
+			get_store().remove_element(TOPIC, i);
+		}
+	}
+
+	public GroupElementType[] getActivationSpecArray() {
+		GroupElementType[] result;
+		synchronized (monitor()) {
+			check_orphaned();
+			List targetList = new ArrayList();
+			get_store().find_all_element_users(ACTIVATIONSPEC, targetList);
+			result = new GroupElementType[targetList.size()];
+			targetList.toArray(result);
+		}
+		return result;
+	}
+
+	public GroupElementType getActivationSpecArray(int i) {
+		synchronized (monitor()) {
+			check_orphaned();
+			GroupElementType target = null;
+			target = (GroupElementType) get_store().find_element_user(ACTIVATIONSPEC, i);
+			if (target == null) {
+				throw new IndexOutOfBoundsException();
+			}
+			return target;
+		}
+	}
+
+	public int sizeOfActivationSpecArray() {
+		synchronized (monitor()) {
+			check_orphaned();
+			return get_store().count_elements(ACTIVATIONSPEC);
+		}
+	}
+
+	public void setActivationSpecArray(GroupElementType[] activationSpecArray) {
+		check_orphaned();
+		arraySetterHelper(activationSpecArray, ACTIVATIONSPEC);
+	}
+
+	public void setActivationSpecArray(int i, GroupElementType activationSpec) {
+		generatedSetterHelperImpl(activationSpec, ACTIVATIONSPEC, i, (short) 2);
+	}
+
+	public GroupElementType insertNewActivationSpec(int i) {
+		synchronized (monitor()) {
+			check_orphaned();
+			GroupElementType target = null;
+			target = (GroupElementType) get_store().insert_element_user(ACTIVATIONSPEC, i);
+			return target;
+		}
+	}
+
+	public GroupElementType addNewActivationSpec() {
+		synchronized (monitor()) {
+			check_orphaned();
+			GroupElementType target = null;
+			target = (GroupElementType) get_store().add_element_user(ACTIVATIONSPEC);
+			return target;
+		}
+	}
+
+	public void removeActivationSpec(int i) {
+		synchronized (monitor()) {
+			check_orphaned();
+			get_store().remove_element(ACTIVATIONSPEC, i);
+		}
+	}
+
+	public GroupElementType[] getDatasourceArray() {
+		GroupElementType[] result;
+		synchronized (monitor()) {
+			check_orphaned();
+			List targetList = new ArrayList();
+			get_store().find_all_element_users(DATASOURCE, targetList);
+			result = new GroupElementType[targetList.size()];
+			targetList.toArray(result);
+		}
+		return result;
+	}
+
+	public GroupElementType getDatasourceArray(int i) {
+		synchronized (monitor()) {
+			check_orphaned();
+			GroupElementType target = null;
+			target = (GroupElementType) get_store().find_element_user(DATASOURCE, i);
+			if (target == null) {
+				throw new IndexOutOfBoundsException();
+			}
+			return target;
+		}
+	}
+
+	public int sizeOfDatasourceArray() {
+		synchronized (monitor()) {
+			check_orphaned();
+			return get_store().count_elements(DATASOURCE);
+		}
+	}
+
+	public void setDatasourceArray(GroupElementType[] datasourceArray) {
+		check_orphaned();
+		arraySetterHelper(datasourceArray, DATASOURCE);
+	}
+
+	public void setDatasourceArray(int i, GroupElementType datasource) {
+		generatedSetterHelperImpl(datasource, DATASOURCE, i, (short) 2);
+	}
+
+	public GroupElementType insertNewDatasource(int i) {
+		synchronized (monitor()) {
+			check_orphaned();
+			GroupElementType target = null;
+			target = (GroupElementType) get_store().insert_element_user(DATASOURCE, i);
+			return target;
+		}
+	}
+
+	public GroupElementType addNewDatasource() {
+		synchronized (monitor()) {
+			check_orphaned();
+			GroupElementType target = null;
+			target = (GroupElementType) get_store().add_element_user(DATASOURCE);
+			return target;
+		}
+	}
+
+	public void removeDatasource(int i) {
+		synchronized (monitor()) {
+			check_orphaned();
+			get_store().remove_element(DATASOURCE, i);
+		}
+	}
+
+	public GroupElementType[] getURLProviderArray() {
+		GroupElementType[] result;
+		synchronized (monitor()) {
+			check_orphaned();
+			List targetList = new ArrayList();
+			get_store().find_all_element_users(URLPROVIDER, targetList);
+			result = new GroupElementType[targetList.size()];
+			targetList.toArray(result);
+		}
+		return result;
+	}
+
+	public GroupElementType getURLProviderArray(int i) {
+		synchronized (monitor()) {
+			check_orphaned();
+			GroupElementType target = null;
+			target = (GroupElementType) get_store().find_element_user(URLPROVIDER, i);
+			if (target == null) {
+				throw new IndexOutOfBoundsException();
+			}
+			return target;
+		}
+	}
+
+	public int sizeOfURLProviderArray() {
+		synchronized (monitor()) {
+			check_orphaned();
+			return get_store().count_elements(URLPROVIDER);
+		}
+	}
+
+	public void setURLProviderArray(GroupElementType[] urlProviderArray) {
+		check_orphaned();
+		arraySetterHelper(urlProviderArray, URLPROVIDER);
+	}
+
+	public void setURLProviderArray(int i, GroupElementType urlProvider) {
+		generatedSetterHelperImpl(urlProvider, URLPROVIDER, i, (short) 2);
+	}
+
+	public GroupElementType insertNewURLProvider(int i) {
+		synchronized (monitor()) {
+			check_orphaned();
+			GroupElementType target = null;
+			target = (GroupElementType) get_store().insert_element_user(URLPROVIDER, i);
+			return target;
+		}
+	}
+
+	public GroupElementType addNewURLProvider() {
+		synchronized (monitor()) {
+			check_orphaned();
+			GroupElementType target = null;
+			target = (GroupElementType) get_store().add_element_user(URLPROVIDER);
+			return target;
+		}
+	}
+
+	public void removeURLProvider(int i) {
+		synchronized (monitor()) {
+			check_orphaned();
+			get_store().remove_element(URLPROVIDER, i);
+		}
+	}
+
+	public GroupElementType[] getBusMemberArray() {
+		GroupElementType[] result;
+		synchronized (monitor()) {
+			check_orphaned();
+			List targetList = new ArrayList();
+			get_store().find_all_element_users(BUSMEMBER, targetList);
+			result = new GroupElementType[targetList.size()];
+			targetList.toArray(result);
+		}
+		return result;
+	}
+
+	public GroupElementType getBusMemberArray(int i) {
+		synchronized (monitor()) {
+			check_orphaned();
+			GroupElementType target = null;
+			target = (GroupElementType) get_store().find_element_user(BUSMEMBER, i);
+			if (target == null) {
+				throw new IndexOutOfBoundsException();
+			}
+			return target;
+		}
+	}
+
+	public int sizeOfBusMemberArray() {
+		synchronized (monitor()) {
+			check_orphaned();
+			return get_store().count_elements(BUSMEMBER);
+		}
+	}
+
+	public void setBusMemberArray(GroupElementType[] busMemberArray) {
+		check_orphaned();
+		arraySetterHelper(busMemberArray, BUSMEMBER);
+	}
+
+	public void setBusMemberArray(int i, GroupElementType busMember) {
+		generatedSetterHelperImpl(busMember, BUSMEMBER, i, (short) 2);
+	}
+
+	public GroupElementType insertNewBusMember(int i) {
+		synchronized (monitor()) {
+			check_orphaned();
+			GroupElementType target = null;
+			target = (GroupElementType) get_store().insert_element_user(BUSMEMBER, i);
+			return target;
+		}
+	}
+
+	public GroupElementType addNewBusMember() {
+		synchronized (monitor()) {
+			check_orphaned();
+			GroupElementType target = null;
+			target = (GroupElementType) get_store().add_element_user(BUSMEMBER);
+			return target;
+		}
+	}
+
+	public void removeBusMember(int i) {
+		synchronized (monitor()) {
+			check_orphaned();
+			get_store().remove_element(BUSMEMBER, i);
+		}
+	}
+
+	public GroupElementType[] getResourceAdapterArray() {
+		GroupElementType[] result;
+		synchronized (monitor()) {
+			check_orphaned();
+			List targetList = new ArrayList();
+			get_store().find_all_element_users(RESOURCEADAPTER, targetList);
+			result = new GroupElementType[targetList.size()];
+			targetList.toArray(result);
+		}
+		return result;
+	}
+
+	public GroupElementType getResourceAdapterArray(int i) {
+		synchronized (monitor()) {
+			check_orphaned();
+			GroupElementType target = null;
+			target = (GroupElementType) get_store().find_element_user(RESOURCEADAPTER, i);
+			if (target == null) {
+				throw new IndexOutOfBoundsException();
+			}
+			return target;
+		}
+	}
+
+	public int sizeOfResourceAdapterArray() {
+		synchronized (monitor()) {
+			check_orphaned();
+			return get_store().count_elements(RESOURCEADAPTER);
+		}
+	}
+
+	public void setResourceAdapterArray(GroupElementType[] resourceAdapterArray) {
+		check_orphaned();
+		arraySetterHelper(resourceAdapterArray, RESOURCEADAPTER);
+	}
+
+	public void setResourceAdapterArray(int i, GroupElementType resourceAdapter) {
+		generatedSetterHelperImpl(resourceAdapter, RESOURCEADAPTER, i, (short) 2);
+	}
+
+	public GroupElementType insertNewResourceAdapter(int i) {
+		synchronized (monitor()) {
+			check_orphaned();
+			GroupElementType target = null;
+			target = (GroupElementType) get_store().insert_element_user(RESOURCEADAPTER, i);
+			return target;
+		}
+	}
+
+	public GroupElementType addNewResourceAdapter() {
+		synchronized (monitor()) {
+			check_orphaned();
+			GroupElementType target = null;
+			target = (GroupElementType) get_store().add_element_user(RESOURCEADAPTER);
+			return target;
+		}
+	}
+
+	public void removeResourceAdapter(int i) {
+		synchronized (monitor()) {
+			check_orphaned();
+			get_store().remove_element(RESOURCEADAPTER, i);
 		}
 	}
 

@@ -6,13 +6,13 @@ import com.oracle.cie.domain.Template;
  * @see WasAssignmentTreeDefinition
  * 
  */
-public class WorkManagerTargetAssignment extends WasConfigGroupsAssignment
+public class WasWorkManagerTargetAssignment extends WasConfigGroupsAssignment
 {
 
 /**
  * Uses the work manager target type from the tree definition.
  */
-public WorkManagerTargetAssignment(Template template)
+public WasWorkManagerTargetAssignment(Template template)
 {
 	super(template, WasAssignmentTreeDefinition.WORK_MANAGER_TARGET);
 }

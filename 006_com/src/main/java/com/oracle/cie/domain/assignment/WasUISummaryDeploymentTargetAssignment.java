@@ -13,19 +13,19 @@ import com.oracle.cie.domain.aspect.WasAspectTypeMap;
 import java.text.MessageFormat;
 
 /**
- * Defines a UISummaryDeploymentTargetAssignment.  This assignment deals
+ * Defines a WasUISummaryDeploymentTargetAssignment.  This assignment deals
  * with targets of services and applications.
  * 
  */
 
-public class UISummaryDeploymentTargetAssignment
+public class WasUISummaryDeploymentTargetAssignment
     extends WasDeploymentTargetAssignment
 {
     /**
-     * Creates a new UISummaryDeploymentTargetAssignment.
+     * Creates a new WasUISummaryDeploymentTargetAssignment.
      * @param   template    a non-null Template
      */
-    public UISummaryDeploymentTargetAssignment(Template template)
+    public WasUISummaryDeploymentTargetAssignment(Template template)
     {
         super(template, WasAssignmentTreeDefinition.UISUMMARY_DEPLOYMENT_TARGET);
     }   

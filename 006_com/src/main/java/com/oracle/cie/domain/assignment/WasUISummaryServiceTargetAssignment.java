@@ -4,19 +4,19 @@ import com.oracle.cie.common.comdev.Tree;
 import com.oracle.cie.domain.Template;
 
 /**
- * Defines a UISummaryServiceTargetAssignment.  This assignment deals
+ * Defines a WasUISummaryServiceTargetAssignment.  This assignment deals
  * with targets of services.
  * 
  */
-public class UISummaryServiceTargetAssignment
+public class WasUISummaryServiceTargetAssignment
     extends WasDeploymentTargetAssignment
 {
     /**
-     * Creates a new UISummaryServiceTargetAssignment.
+     * Creates a new WasUISummaryServiceTargetAssignment.
      * @param   template    a non-null Template
      */
 
-    public UISummaryServiceTargetAssignment(Template template)
+    public WasUISummaryServiceTargetAssignment(Template template)
     {
         super(template, WasAssignmentTreeDefinition.UISUMMARY_SERVICE_TARGET);
     }

@@ -2,8 +2,8 @@ package com.oracle.cie.domain.assignment;
 
 import com.oracle.cie.domain.Template;
 
-public class ApplicationTargetAssignment extends ConfigGroupsAssignment {
-  public ApplicationTargetAssignment(Template template) {
+public class WasApplicationTargetAssignment extends ConfigGroupsAssignment {
+  public WasApplicationTargetAssignment(Template template) {
     super(template, WasAssignmentTreeDefinition.APPLICATION_TARGET);
     // We always only target clusters and servergroups, so we disable apps
     // assigned to server targets.
