@@ -3,6 +3,8 @@ package com.oracle.cie.was.wsadmin;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -10,6 +12,8 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.jar.JarEntry;
+import java.util.jar.JarOutputStream;
 import java.util.stream.Stream;
 
 import org.junit.jupiter.api.Test;
@@ -53,6 +57,20 @@ public class WSAdminExtensionTest {
         }
     }
 
+    /** The flavour's sample template (was-gen/template) as a template jar in the folder. */
+    public static File templateJar(Path dir) throws IOException {
+        File jar = dir.resolve("sample.jar").toFile();
+        Path src = Paths.get("src/test/resources/was-gen/template");
+        try (JarOutputStream out = new JarOutputStream(new FileOutputStream(jar))) {
+            for (String entry : List.of("template-info.xml", "config-was/config.xml", "config-groups.xml")) {
+                out.putNextEntry(new JarEntry(entry));
+                out.write(Files.readAllBytes(src.resolve(entry)));
+                out.closeEntry();
+            }
+        }
+        return jar;
+    }
+
     /** Runs the script (with its arguments) in the shell over the profile; returns its output, failing on a non-zero exit. */
     public static String shell(Path profile, Path mwHome, String script, String... args) throws Exception {
         List<String> cmd = new ArrayList<String>();
@@ -92,5 +110,24 @@ public class WSAdminExtensionTest {
         String info = new String(Files.readAllBytes(profile.resolve("config/cells/cellS/oracle/init-info/cell-info.xml")),
                 StandardCharsets.UTF_8);
         assertTrue(info.contains("mwhome=\"" + mw + "\""), info);
+    }
+
+    @Test
+    void listsAndAssignsTheTemplatesGroupMembers() throws Exception {
+        Path profile = dir.resolve("profile");
+        copy(Paths.get("src/test/resources/was-gen/standalone"), profile);
+        Path mw = Files.createDirectories(dir.resolve("mw"));
+
+        String out = shell(profile, mw, "src/test/resources/was-gen/list-assign.py", templateJar(dir).toString());
+
+        // the template's libraries (config groups of the flavour) are listed, a server is no assignable type
+        assertTrue(out.contains("libraries manualLib,sampleLib"), out);
+        assertTrue(out.contains("applications sampleApp"), out);
+        assertTrue(out.contains("list refused Server"), out);
+        // the library assigned by hand is created in the server's scope, beside the one its group deployed
+        String server = new String(Files.readAllBytes(profile.resolve(
+                "config/cells/cellS/nodes/node01/servers/server1/resources.xml")), StandardCharsets.UTF_8);
+        assertTrue(server.contains("name=\"manualLib\"") && server.contains("classPath=\"/lib/manual.jar\""), out + server);
+        assertTrue(server.contains("name=\"sampleLib\""), server);
     }
 }
