@@ -475,6 +475,31 @@ public class ComponentHelper extends GdrHelper<Component>
     }
 
     /**
+     * @return whether a file of a file map or directory may be patched: its own patchable value when
+     * given, else the group's patchable attribute
+     */
+    public boolean isPatchable(com.oracle.cie.gdr.dao.cpd.FileGroup fileGroup, Boolean filePatchable)
+    {
+        return isPatchable(fileGroup == null ? null : fileGroup.getStringAttribute("patchable"),
+                           filePatchable == null ? null : filePatchable.toString());
+    }
+
+    /**
+     * @return the file targets of a file map of the component (as a ship home packs them) by their
+     * destination, for the carb diff's filters
+     */
+    public Map<String, FileTarget> getCarbDiffFileTargets(Component component, com.oracle.cie.gdr.dao.cpd.FileMap fileMap)
+    {
+        Map<String, FileTarget> targets = new LinkedHashMap<String, FileTarget>();
+        for (FileTarget target : new com.oracle.cie.gdr.packaging.PackagerComponentTarget(component, fileMap,
+            new com.oracle.cie.gdr.services.ServiceHolder(), Mode.PACKAGE_SHIPHOME).getFileTargets())
+        {
+            targets.put(target.getDest(), target);
+        }
+        return targets;
+    }
+
+    /**
      * Removes the definitions a patch left for the components of the home (the patch id
      * directories below the components' patch directories).
      */
@@ -675,5 +700,37 @@ public class ComponentHelper extends GdrHelper<Component>
             }
         }
         return written;
+    }
+
+    /**
+     * Records in the launcher's launcher.properties of the disk directory (other keys kept) how many
+     * bytes the components' files take once staged (oracle.launcher.stage_bytes).
+     */
+    public void createLauncherProperties(File diskDir, Collection<Component> components,
+                                         com.oracle.cie.gdr.dao.dbd.DirectoryMap directoryMap) throws IOException
+    {
+        File file = new File(diskDir, "launcher.properties");
+        java.util.Properties properties = new java.util.Properties();
+        if (file.isFile())
+        {
+            try (InputStream in = Files.newInputStream(file.toPath()))
+            {
+                properties.load(in);
+            }
+        }
+        long size = 0;
+        for (Component component : components)
+        {
+            for (ComponentTarget target : component.getComponentTargets())
+            {
+                size += target.getSize();
+            }
+        }
+        properties.setProperty("oracle.launcher.stage_bytes", Long.toString(size));
+        diskDir.mkdirs();
+        try (java.io.OutputStream out = Files.newOutputStream(file.toPath()))
+        {
+            properties.store(out, null);
+        }
     }
 }
