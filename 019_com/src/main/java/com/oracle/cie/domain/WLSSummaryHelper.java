@@ -23,6 +23,8 @@ import javax.swing.table.DefaultTableModel;
 import javax.swing.table.TableModel;
 import javax.swing.tree.TreeModel;
 
+import org.apache.xmlbeans.XmlObject;
+
 public class WLSSummaryHelper extends SummaryHelper {
 
     ConfigAspectTableModel    _detailVModel = null;
@@ -134,8 +136,10 @@ public class WLSSummaryHelper extends SummaryHelper {
     }
     public TableModel getSummaryDetailsTableModel(Template template, Object key, String selectedKeyModelType) {
         
-        if (!"AssignmentTree".equals(selectedKeyModelType)) {
-            createEmptyTableModel();
+        // Only aspects and XML beans have details; a label node (a String key) shows none.
+        if (!"AssignmentTree".equals(selectedKeyModelType)
+                || !(key instanceof ConfigAspect || key instanceof XmlObject)) {
+            return createEmptyTableModel();
         }
 
         TableModel model = null;

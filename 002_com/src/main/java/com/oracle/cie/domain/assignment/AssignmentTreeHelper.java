@@ -249,6 +249,7 @@ public abstract class AssignmentTreeHelper {
    */
   public Tree createTree(String name, Object[] objs) {
     Tree root = new GeneralTree(name);
+    TreeAttrHelper.setSelectable(root, false);
     for (Object obj : objs) {
       Tree t = root.addSubtree(new GeneralTree(obj));
       TreeAttrHelper.setSelectable(t, true);

@@ -51,9 +51,9 @@ public class AssignmentOperation {
                             : _assignment.compareSelection(root, fromInitial, checkAnySelected, checkAnyUnselected);
     }
 
-    /** Whether the selection differs from what was last accepted. */
+    /** Whether the selection differs from what was last accepted (the initial selection). */
     public boolean hasChanged() {
-        return _assignment.compareSelection(false, false, false)[0];
+        return _assignment.compareSelection(true, false, false)[0];
     }
 
     public void validate() throws ValidateException {
