@@ -74,7 +74,8 @@ public class WLSXBeanDomainTypeBuilder extends XBeanDomainTypeBuilder {
 
     /**
      * The first schema that has a class for the type name (e.g. "JdbcDataSource" gives
-     * "configxb.weblogic.x90"), or null.
+     * "configxb.weblogic.x90"); a name no schema has a class for (ManagedServer, AdminServer: the
+     * wizard's table types) is of the main schema.
      */
     @Override
     public String getConfigSchema(String typeName) {
@@ -83,7 +84,7 @@ public class WLSXBeanDomainTypeBuilder extends XBeanDomainTypeBuilder {
                 return schema;
             }
         }
-        return null;
+        return CONFIG_SCHEMA;
     }
 
     @Override

@@ -69,18 +69,18 @@ public class AssignmentConsoleTest {
     /** The cluster is opened, ms1 chosen, the choice accepted (ms1 under c1) and the screen left. */
     @Test
     void aServerChosenForAClusterIsAssignedToIt() throws Exception {
-        ControllerProxy proxy = run("2", "1", "next", "next");
+        ControllerProxy proxy = run("1", "1", "next", "next");
         String screens = _printed.toString("UTF-8");
         assertEquals(0, proxy.getReturnCode().intValue(), screens);
         assertTrue(screens.contains("[x] 1 - ms1"), screens);
-        assertTrue(screens.contains("    c1 [2] \n        ms1x\n"), screens);
+        assertTrue(screens.contains("    c1 [1] \n        ms1x\n"), screens);
         assertEquals(Arrays.asList("assigned"), log());
     }
 
     /** Previous on the servers of a cluster drops the choices made there. */
     @Test
     void previousOnTheServersOfAClusterDropsTheChoice() throws Exception {
-        ControllerProxy proxy = run("2", "1", "2", "previous", "next");
+        ControllerProxy proxy = run("1", "1", "2", "previous", "next");
         String screens = _printed.toString("UTF-8");
         assertEquals(0, proxy.getReturnCode().intValue(), screens);
         assertTrue(!screens.contains("ms1x") && !screens.contains("ms2x"), screens);
