@@ -64,6 +64,9 @@ public class ConsoleScreensTest {
         assertTrue(screens.contains("Managed servers [ ]"), screens);
         assertTrue(screens.contains("Managed servers [x]"), screens);
         assertTrue(!screens.contains("JMS file stores"), screens);
+        // the screens' texts come from the configuration bundle, not raw keys
+        assertTrue(screens.contains("Create a new domain or update an existing domain"), screens);
+        assertTrue(screens.contains("Production Mode"), screens);
     }
 
     /** W-MODE: importing into a template takes the other branch. */

@@ -106,7 +106,7 @@ public class TemplateSelectionConsoleTest {
         ControllerProxy proxy = run("select-template", "1", "previous", "1", "2", "previous", "1", "1", "2");
         String screens = _printed.toString("UTF-8");
         assertEquals(0, proxy.getReturnCode().intValue(), screens);
-        assertEquals(2, screens.split("TemplateSelectionTask.askToReload", -1).length - 1, screens);
+        assertEquals(2, screens.split("This template is already loaded", -1).length - 1, screens);
         DomainTemplate template = (DomainTemplate) config().retrieveObject("TEMPLATE");
         assertEquals("ms1", template.getAdminServer().getString(WLSAspectTypeMap.NAME));
         assertEquals(Arrays.asList("selected"), log());
