@@ -31,6 +31,7 @@ import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -64,6 +65,7 @@ public class DomainWizardFlowsTest {
 
     private Thread _thread;
     private ControllerProxy _proxy;
+    private final Map<String, Object> _config = new HashMap<String, Object>();
 
     @BeforeEach
     void productHome() throws Exception {
@@ -71,6 +73,10 @@ public class DomainWizardFlowsTest {
         Files.write(wlHome.resolve(".product.properties"),
                 ("WL_HOME=" + wlHome + "\nMW_HOME=" + wlHome.getParent() + "\n").getBytes("UTF-8"));
         System.setProperty("prod.props.file", wlHome.resolve(".product.properties").toString());
+        for (Iterator<String> keys = config().keyIterator(); keys.hasNext();) {
+            String key = keys.next();
+            _config.put(key, config().retrieveObject(key));
+        }
         config().removeObject("CONFIG_TARGET");
     }
 
@@ -80,9 +86,15 @@ public class DomainWizardFlowsTest {
             _proxy.cancel();
             _thread.join(10000);
         }
-        for (String key : new String[] { "CONFIG_TARGET", "TEMPLATE", "MW_HOME", "BEAHOME", "SELECTABLE_ITEM_LIST" }) {
+        // the configuration namespace as it was before the test
+        List<String> keys = new java.util.ArrayList<String>();
+        for (Iterator<String> it = config().keyIterator(); it.hasNext();) {
+            keys.add(it.next());
+        }
+        for (String key : keys) {
             config().removeObject(key);
         }
+        config().storeAll(_config);
         ObjectStoreManager.getObjectStore("demo").removeObject("log");
         System.clearProperty("prod.props.file");
         System.clearProperty("test.product.home");
