@@ -284,6 +284,71 @@ public abstract class SelectionTarget<T extends DependencyHolder>
         }
     }
 
+    /**
+     * @return the items that may be selected from outside (see setSelectableItems), in item order.
+     */
+    public List<T> getSelectableItems()
+    {
+        List<T> items = new ArrayList<T>();
+        for (Map.Entry<T, TVertex> entry : _itemVertices.entrySet())
+        {
+            if (entry.getValue().getKey().isExtSelectable())
+            {
+                items.add(entry.getKey());
+            }
+        }
+        return items;
+    }
+
+    /**
+     * Marks the items that are required (that a user may not unselect); the others are not.
+     */
+    public void setRequiredItems(Collection<T> items)
+    {
+        for (Map.Entry<T, TVertex> entry : _itemVertices.entrySet())
+        {
+            entry.getValue().getKey().setRequired(items != null && items.contains(entry.getKey()));
+        }
+    }
+
+    public boolean isRequired(T item)
+    {
+        TVertex vertex = _itemVertices.get(item);
+        return vertex != null && vertex.getKey().isRequired();
+    }
+
+    /**
+     * @return whether the item conflicts with the selection or with the installed items.
+     */
+    public boolean isConflict(T item)
+    {
+        TVertex vertex = _itemVertices.get(item);
+        return vertex != null && (vertex.getKey().getSelectedState() == SelectedState.CONFLICTS
+                                  || vertex.getKey().getInstalledState() == InstalledState.CONFLICTS_WITH_INSTALLED);
+    }
+
+    /**
+     * Logs the graph (each vertex with its outgoing edges) at debug level.
+     */
+    public void dumpGraph()
+    {
+        if (!_log.isDebugEnabled())
+        {
+            return;
+        }
+        StringBuilder sb = new StringBuilder("Selection graph:");
+        for (TVertex vertex : _graph.getVertices())
+        {
+            sb.append(System.lineSeparator()).append(vertex.getKey());
+            for (TEdge edge : _graph.getOutgoingEdges(vertex))
+            {
+                sb.append(System.lineSeparator()).append("    ").append(edge.getKey()).append(" -> ")
+                  .append(edge.getDest().getKey());
+            }
+        }
+        _log.debug(sb.toString());
+    }
+
     public boolean isSelected(T item)
     {
         TVertex vertex = _itemVertices.get(item);

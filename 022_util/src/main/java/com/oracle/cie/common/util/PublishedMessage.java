@@ -85,6 +85,19 @@ public class PublishedMessage {
         return sb.toString();
     }
 
+    /** The full message as HTML: the text, cause and action on lines of their own, escaped. */
+    public String getFullHTMLMessage() {
+        String[] lines = getFullMessage().split("\\R");
+        StringBuilder sb = new StringBuilder("<html>");
+        for (int i = 0; i < lines.length; i++) {
+            if (i > 0) {
+                sb.append("<br>");
+            }
+            sb.append(lines[i].replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;"));
+        }
+        return sb.append("</html>").toString();
+    }
+
     private String format(String pattern) {
         if (pattern == null) {
             return "";
