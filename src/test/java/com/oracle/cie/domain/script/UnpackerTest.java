@@ -11,7 +11,6 @@ import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.Collections;
 
-import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -28,9 +27,6 @@ class UnpackerTest {
 
   private static final String MAIN = Unpacker.class.getName();
 
-  @Disabled("writing a domain waits on the configuration core (cfg-core): its validation (DomainChecker) asks the "
-      + "type builder for the JMS types, which it has no class for (WLSOperationBuilder.setUniqueValues), and for "
-      + "the operation of the security users")
   @Test
   void unpacksTheTemplateIntoANewDomain(@TempDir Path tmp) throws Exception {
     File wlHome = ScriptRuns.productHome(tmp.resolve("home").toFile());
@@ -48,6 +44,25 @@ class UnpackerTest {
     PlatformDomainInfo info = DomainTypeDetector.inspectDomain(domain);
     assertTrue(info.isCWDomain() && info.isPureWLS());
     assertEquals("12.2.1.0", info.getDomainVersion());
+  }
+
+  @Test
+  void clonedUnpackRegeneratesAnExistingDomainInPlace(@TempDir Path tmp) throws Exception {
+    File wlHome = ScriptRuns.productHome(tmp.resolve("home").toFile());
+    File jar = ScriptRuns.template(tmp.toFile());
+    File domain = tmp.resolve("domains/small").toFile();
+    Result unpack = ScriptRuns.run(wlHome, Collections.<String>emptyList(), null, MAIN,
+        "-domain=" + domain, "-template=" + jar, "-log=" + tmp.resolve("unpack.log"));
+    assertEquals(0, unpack.code, unpack.out);
+    File env = new File(domain, "bin/setDomainEnv.sh");
+    assertTrue(env.delete());
+
+    Result cloned = ScriptRuns.run(wlHome, Arrays.asList("-Dcloned.unpack.mode=true"), null, MAIN,
+        "-domain=" + domain, "-log=" + tmp.resolve("clone.log"));
+    assertEquals(0, cloned.code, cloned.out);
+    assertTrue(cloned.out.contains("set config option FlexClone to \"\""), cloned.out);
+    String script = new String(Files.readAllBytes(env.toPath()), StandardCharsets.UTF_8);
+    assertTrue(script.contains("DOMAIN_HOME=\"" + domain.getCanonicalPath() + "\""), script);
   }
 
   @Test
