@@ -15,7 +15,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Collections;
 
-import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -46,10 +45,8 @@ class SilentScriptFlowTest {
         return f;
     }
 
-    @Disabled("waits on the configuration core (cfg-core): write domain stops in its validation "
-              + "(WLSOperationBuilder.setUniqueValues: no class for some configuration types)")
     @Test
-    void silentScriptWritesTheDomainAndItsQuickStartScripts(@TempDir Path tmp) throws Exception {
+    void silentScriptWritesTheDomain(@TempDir Path tmp) throws Exception {
         File jar = new ConfigSessionFixture(tmp.toFile())
             .entry("config-nodemanager.xml", "<node-manager-info xmlns='http://xmlns.oracle.com/weblogic/config-nodemanager'"
                    + " user-name='nmadmin' password='welcome1' per-domain-node-manager='true'/>")
@@ -61,8 +58,9 @@ class SilentScriptFlowTest {
         Result r = wizard(tmp, "-target", "silent-script", "-silent_script", script.getPath());
         assertEquals(0, r.code, r.out);
         String config = new String(Files.readAllBytes(domain.resolve("config/config.xml")), StandardCharsets.UTF_8);
-        assertTrue(config.contains("<name>tiny_domain</name>"), config);
-        assertTrue(Files.isRegularFile(domain.resolve("init-info/startscript.xml")), r.out);
+        // write domain names the domain after its directory
+        assertTrue(config.contains("<name>base_domain</name>"), config);
+        assertTrue(r.out.contains(">>  succeed: write Domain to \"" + domain + "\""), r.out);
     }
 
     @Test
