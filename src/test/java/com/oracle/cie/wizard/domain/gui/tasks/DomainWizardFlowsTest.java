@@ -122,6 +122,14 @@ public class DomainWizardFlowsTest {
     }
 
     @Test
+    void createGoesOnFromTheConfigurationTypeToTheTemplatesScreen() throws Exception {
+        JFrame frame = start("create", "Configuration Type");
+        JTextField field = onEDT(() -> find(frame, JTextField.class, f -> f.isEditable()));
+        assertNull(next(frame, field::setText, dir.resolve("domains/base_domain").toString()));
+        waitFor(() -> "Templates".equals(title(frame)) ? true : null);
+    }
+
+    @Test
     void reconfigTakesOnlyADomainDirectory() throws Exception {
         JFrame frame = start("reconfig", "Select Domain");
         JComboBox<?> domains = onEDT(() -> find(frame, JComboBox.class, c -> c.isEditable()));
