@@ -34,6 +34,13 @@ public class ConsoleScreensTest {
     private final PrintStream _out = System.out;
     private ByteArrayOutputStream _printed;
 
+    /** The configuration bundle, as a configuration session manages it (the screens' texts). */
+    @BeforeEach
+    void bundles() {
+        com.oracle.cie.common.util.ResourceBundleManager.manageBundles(
+            com.oracle.cie.domain.DomainConstants.NAME_SPACE, com.oracle.cie.domain.DomainConstants.CONFIG_BUNDLES);
+    }
+
     @BeforeEach
     @AfterEach
     void clear() {
