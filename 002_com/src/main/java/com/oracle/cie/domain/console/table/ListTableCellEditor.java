@@ -6,7 +6,7 @@ import com.oracle.cie.common.ui.console.TableConsoleWidget;
 import com.oracle.cie.domain.ValidateException;
 import com.oracle.cie.domain.aspect.HConfigAspectTableModel;
 
-import java.util.List;
+import java.util.Collection;
 
 import javax.swing.DefaultListModel;
 import javax.swing.DefaultListSelectionModel;
@@ -47,7 +47,11 @@ public abstract class ListTableCellEditor extends ConfigTableCellEditor {
         _items = (items == null) ? new Object[0] : items;
     }
 
-    protected void setItems(List<?> items) {
+    public void setResizeable(boolean resizeable) {
+        _resizeable = resizeable;
+    }
+
+    protected void setItems(Collection<?> items) {
         setItems((items == null) ? null : items.toArray());
     }
 

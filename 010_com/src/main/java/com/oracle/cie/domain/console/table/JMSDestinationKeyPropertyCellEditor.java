@@ -10,7 +10,7 @@ public class JMSDestinationKeyPropertyCellEditor extends ListTableCellEditor {
 
   protected void populate() {
     // The values come from the named enumeration alone; no aspect is given.
-    String[] enumerations = ConfigAspectManager.getAspectHelper().getEnumerations(null,"JMSDestinationKeyPropertyEnum");
+    String[] enumerations = ConfigAspectManager.getAspectHelper().getEnumerations(null,"JMSDestinationKeyPropertyEnum").toArray(new String[0]);
     setItems(enumerations);
   }
 }
