@@ -7,6 +7,9 @@ import com.oracle.cie.domain.DomainConstants;
 import com.oracle.cie.domain.Template;
 import com.oracle.cie.domain.operation.VTableEditOperation;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+
 import javax.swing.table.AbstractTableModel;
 
 public class VConfigAspectTableModel extends AbstractTableModel
@@ -15,6 +18,10 @@ public class VConfigAspectTableModel extends AbstractTableModel
         LogFactory.getLog(VConfigAspectTableModel.class);
 
     private VTableEditOperation _operation;
+    // Without an operation: the aspects shown and their properties (the older screens' form).
+    private Template _template;
+    private ConfigAspect[] _aspects;
+    private String[] _propertyNames;
     private String[] _displayNames;
     private boolean  _editable = true;
     private boolean  _cellValidationOn = true;
@@ -33,12 +40,41 @@ public class VConfigAspectTableModel extends AbstractTableModel
     }
 
     /**
+     * Creates a table model over the given aspects, one row a filtered property.
+     */
+    public VConfigAspectTableModel(Template template, ConfigAspect[] aspects)
+    {
+        _template = template;
+        setAspects(aspects);
+    }
+
+    /**
+     * Shows the given aspects in place of the current ones (a model made over aspects).
+     */
+    public void setAspects(ConfigAspect[] aspects)
+    {
+        _aspects = aspects;
+        ArrayList<String> names = new ArrayList<String>();
+        ArrayList<String> displayNames = new ArrayList<String>();
+        for (int i = 0; i < aspects.length; i++) {
+            for (String name : aspects[i].getFilteredAttributeNames()) {
+                names.add(name);
+                displayNames.add(ConfigAspectManager.getAspectHelper()
+                        .getDisplayPropertyName(aspects[i], name, i != 0));
+            }
+        }
+        _propertyNames = names.toArray(new String[names.size()]);
+        _displayNames = displayNames.toArray(new String[displayNames.size()]);
+        fireTableStructureChanged();
+    }
+
+    /**
      * Returns the number of rows in the table, which is the number of properties.
      *
      */
     public int getRowCount()
     {
-        return _operation.size();
+        return (_operation != null ? _operation.size() : _propertyNames.length);
     }
 
     /**
@@ -213,7 +249,7 @@ public class VConfigAspectTableModel extends AbstractTableModel
 
     public String[] getPropertyNames()
     {
-        return _operation.getSimplePropertyNames();
+        return (_operation != null ? _operation.getSimplePropertyNames() : _propertyNames);
     }
 
     public String getPropertyName(int row)
@@ -223,12 +259,12 @@ public class VConfigAspectTableModel extends AbstractTableModel
 
     public String getDefaultPropertyName(int row)
     {
-        return _operation.getSimpleDefaultPropertyNames()[row];
+        return (_operation != null ? _operation.getSimpleDefaultPropertyNames()[row] : _propertyNames[row]);
     }
 
     public Template getDomainTemplate()
     {
-        return _operation.getTemplate();
+        return (_operation != null ? _operation.getTemplate() : _template);
     }
 
     public ConfigAspect getConfigAspect(int row)
@@ -250,24 +286,58 @@ public class VConfigAspectTableModel extends AbstractTableModel
 
     public ConfigAspect[] getConfigAspects()
     {
-        return _operation.getSimpleConfigAspects();
+        return (_operation != null ? _operation.getSimpleConfigAspects() : _aspects);
     }
 
     public boolean hasChanged()
     {
-        return _operation.hasChanged();
+        if (_operation != null) {
+            return _operation.hasChanged();
+        }
+        for (ConfigAspect aspect : _aspects) {
+            for (String name : aspect.getFilteredAttributeNames()) {
+                Object oldVal = aspect.getValue(name, true);
+                Object val = aspect.getValue(name, false);
+                if ((oldVal != null && !oldVal.equals(val)) || (oldVal == null && val != null)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     public void validate()
     throws ConfigAspectValidateException
     {
-        _operation.validate();
+        if (_operation != null) {
+            _operation.validate();
+            return;
+        }
+        for (ConfigAspect aspect : _aspects) {
+            aspect.validate();
+        }
     }
 
     public void applyChanges(boolean needValidate)
     throws ConfigAspectValidateException
     {
-        _operation.acceptChanges(needValidate);
+        if (_operation != null) {
+            _operation.acceptChanges(needValidate);
+            return;
+        }
+        for (ConfigAspect aspect : _aspects) {
+            aspect.applyChanges(needValidate);
+        }
+    }
+
+    /**
+     * Puts the property of the given row back to its initial value.
+     */
+    public void reset(int row, boolean needValidate)
+    throws ConfigAspectValidateException
+    {
+        getConfigAspect(row).reset(getPropertyName(row), needValidate);
+        fireTableCellUpdated(row, 1);
     }
 
     public void reset(boolean needValidate)
@@ -281,6 +351,6 @@ public class VConfigAspectTableModel extends AbstractTableModel
 
     public String toString()
     {
-        return _operation.toString();
+        return (_operation != null ? _operation.toString() : Arrays.toString(_aspects));
     }
 }

@@ -13,10 +13,12 @@ import com.oracle.cie.domain.aspect.ConfigAspect;
 import com.oracle.cie.domain.aspect.ConfigAspectFilterProfile;
 import com.oracle.cie.domain.aspect.ConfigAspectManager;
 import com.oracle.cie.domain.aspect.ConfigAspectValidateException;
+import com.oracle.cie.domain.aspect.HConfigAspectTableModel;
 import com.oracle.cie.domain.aspect.VConfigAspectTableModel;
 import com.oracle.cie.domain.assignment.AssignmentTreeManager;
 import com.oracle.cie.domain.event.aspect.ConfigAspectValueListener;
 import com.oracle.cie.domain.event.operation.HTableOperationListener;
+import com.oracle.cie.domain.event.operation.HTableOperationListenerAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -59,6 +61,7 @@ public abstract class HTableEditOperation extends TableEditOperation
     
     private boolean _cloneable;
     private Map<ConfigAspect[], VConfigAspectTableModel> _advancedModels;
+    private HConfigAspectTableModel _simpleTableModel;
     private ArrayList<ConfigAspect[]> _initialSimpleAspects;
     private Map<ConfigAspect[], ConfigAspect[]> _clonedSimpleAspects = new HashMap<ConfigAspect[], ConfigAspect[]>();
     private EventListenerList _listenerList;
@@ -493,6 +496,93 @@ public abstract class HTableEditOperation extends TableEditOperation
     public ConfigAspect[] getConfigAspects(int row)
     {
         return getConfigAspects().get(row);
+    }
+
+    /**
+     * Returns the rows of this table as a table model (the form the older
+     * table widgets read); the model follows the rows as they are added,
+     * removed or discarded.
+     *
+     * @return The simple table model.
+     */
+    public HConfigAspectTableModel getSimpleTableModel()
+    {
+        if (_simpleTableModel == null)
+        {
+            boolean sampleOnly = size() == 0;
+            ConfigAspect[] sample = sampleOnly ? createSampleConfigAspects() : getConfigAspects(0);
+            final HConfigAspectTableModel model = new HConfigAspectTableModel(getTemplate(), sample);
+            if (sampleOnly)
+            {
+                for (ConfigAspect aspect : sample)
+                    aspect.dispose();
+            }
+            for (ConfigAspect[] row : _aspects)
+                model.addRow(row);
+            addHTableOperationListener(new HTableOperationListenerAdapter()
+            {
+                public void rowAdded(HTableEditOperation src, ConfigAspect[] row)
+                {
+                    model.addRow(row);
+                }
+
+                public void rowRemoved(HTableEditOperation src, ConfigAspect[] row)
+                {
+                    int index = model.getConfigAspects().indexOf(row);
+                    if (index >= 0)
+                        model.removeRow(index);
+                }
+
+                public void rowsUpdated(HTableEditOperation src, List<ConfigAspect[]> initial,
+                        List<ConfigAspect[]> discarded)
+                {
+                    while (model.getRowCount() > 0)
+                        model.removeRow(0);
+                    for (ConfigAspect[] row : _aspects)
+                        model.addRow(row);
+                }
+
+                public void aspectPropertyStateChanged(HTableEditOperation src, ConfigAspect aspect,
+                        String property)
+                {
+                    ArrayList<ConfigAspect[]> rows = model.getConfigAspects();
+                    for (int index = 0; index < rows.size(); index++)
+                    {
+                        if (Arrays.asList(rows.get(index)).contains(aspect))
+                            model.fireTableRowsUpdated(index, index);
+                    }
+                }
+            });
+            _simpleTableModel = model;
+        }
+        return _simpleTableModel;
+    }
+
+    /**
+     * Returns a table model of the advanced aspects of the given row, made
+     * once a row and accepted, validated and discarded with the table.
+     *
+     * @param row The 0-based index of the row.
+     * @return The advanced table model, or null if the table has no advanced aspects.
+     */
+    public VConfigAspectTableModel getAdvancedTableModel(int row)
+    {
+        if (!hasAdvanced())
+            return null;
+
+        if (_advancedModels == null)
+            _advancedModels = new LinkedHashMap<ConfigAspect[], VConfigAspectTableModel>();
+
+        ConfigAspect[] simpleAspects = getConfigAspects(row);
+        VConfigAspectTableModel model = _advancedModels.get(simpleAspects);
+        if (model == null)
+        {
+            model = new VConfigAspectTableModel(getTemplate(), new ConfigAspect[] {
+                simpleAspects[0].getFilteredAspect(ConfigAspectFilterProfile.ADVANCED_PROFILE)
+            });
+            _advancedModels.put(simpleAspects, model);
+        }
+        return model;
     }
 
     /**

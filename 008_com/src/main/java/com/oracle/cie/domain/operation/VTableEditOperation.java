@@ -6,6 +6,7 @@ import com.oracle.cie.domain.Template;
 import com.oracle.cie.domain.aspect.AspectTypeMap;
 import com.oracle.cie.domain.aspect.CachedConfigAspectObject;
 import com.oracle.cie.domain.aspect.ConfigAspect;
+import com.oracle.cie.domain.aspect.VConfigAspectTableModel;
 import com.oracle.cie.domain.aspect.ConfigAspectFilterProfile;
 import com.oracle.cie.domain.aspect.ConfigAspectValidateException;
 import com.oracle.cie.domain.event.aspect.ConfigAspectValueListener;
@@ -37,6 +38,9 @@ public abstract class VTableEditOperation extends TableEditOperation {
 	protected boolean _markForDeletion;
 	
 	private CachedConfigAspectObject _cachedAspects = null;
+
+	private VConfigAspectTableModel _simpleTableModel;
+	private VConfigAspectTableModel _advancedTableModel;
 		
 	public VTableEditOperation(Template template, ConfigAspect parentObject, String path, Class tagClass) {
 		this(template, parentObject, path, tagClass, true);
@@ -151,6 +155,27 @@ public abstract class VTableEditOperation extends TableEditOperation {
 		return _advancedAspects;
 	}
 	
+	/**
+	 * The simple aspects as a table model (the form the older table widgets read).
+	 */
+	public VConfigAspectTableModel getSimpleTableModel() {
+		if (_simpleTableModel == null) {
+			_simpleTableModel = new VConfigAspectTableModel(this);
+		}
+		return _simpleTableModel;
+	}
+
+	/**
+	 * The advanced aspects as a table model, or null when the table has none.
+	 */
+	public VConfigAspectTableModel getAdvancedTableModel() {
+		if (!hasAdvanced()) { return null; }
+		if (_advancedTableModel == null) {
+			_advancedTableModel = new VConfigAspectTableModel(getTemplate(), getAdvancedConfigAspects());
+		}
+		return _advancedTableModel;
+	}
+
 	public ConfigAspect[] getSimpleConfigAspects(String tagClassName) {
 		if (tagClassName != null) { setTagClass(tagClassName); }
 		createSimpleAspects();

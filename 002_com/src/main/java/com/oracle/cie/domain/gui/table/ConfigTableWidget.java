@@ -368,7 +368,7 @@ public class ConfigTableWidget extends JPanel {
         name = aspects[0].getString(AspectTypeMap.NAME, false);
       }
     }
-    name = AspectHelper.getNewUniqueName(hmodel, name, clone);
+    name = AspectHelper.getNewUniqueName(_hoperation, name, clone);
     
     try {
       if (clone) {
