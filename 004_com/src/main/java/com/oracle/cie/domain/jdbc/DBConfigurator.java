@@ -52,6 +52,9 @@ public abstract class DBConfigurator implements Cloneable {
   protected boolean _includeDatasourceDriver = false;
   protected boolean _includeOnlyWasSupportedDrivers = true;
 
+  /** Whether the RDBMS security store's database is left as it is (its screens are skipped). */
+  protected boolean _noChangeRDBMSOptionFlag = true;
+
   /**
    * Loads the per-vendor driver info table from the JdbcDriversInfoService singleton when the
    * object is built.
@@ -263,6 +266,21 @@ public abstract class DBConfigurator implements Cloneable {
    * getXXX() methods
    */
   public abstract void init();
+
+  public void enableNoChangeRDBMSSOption(boolean noChangeRDBMSOptionFlag) {
+    _noChangeRDBMSOptionFlag = noChangeRDBMSOptionFlag;
+  }
+
+  public boolean isNoChangeRDBMSOption() {
+    return _noChangeRDBMSOptionFlag;
+  }
+
+  /**
+   * @return false when the selected vendor is the choice that disables the RDBMS security store
+   */
+  public boolean isRDBMSSecurityStoreEnabled() {
+    return RDBMSSecurityStoreXBeanAspectHelper.isRDBMSSecurityStoreEnabled(_selectedVendor);
+  }
 
   public boolean isOtherVendor(){
     return "Other".equals(_selectedVendor);

@@ -9,6 +9,10 @@ import java.util.Properties;
  */
 public interface DatabaseModel {
 
+  /** The vendor choice that stands for "no RDBMS security store". */
+  public static final String NO_DATABASE_RDBMS_SECURITY_STORE_DISABLED_VENDOR =
+    RDBMSSecurityStoreXBeanAspectHelper.NO_DATABASE_RDBMS_SECURITY_STORE_DISABLED_VENDOR;
+
   /**
    * Driver info may be null; DBConfigurator skips such models when listing drivers by vendor.
    */

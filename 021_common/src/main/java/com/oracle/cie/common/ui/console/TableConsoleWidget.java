@@ -1,5 +1,6 @@
 package com.oracle.cie.common.ui.console;
 
+import com.oracle.cie.common.comdev.DefaultTableModelResizeSupport;
 import com.oracle.cie.common.comdev.GeneralTree;
 import com.oracle.cie.common.comdev.Tree;
 import com.oracle.cie.common.util.ResourceBundleManager;
@@ -11,7 +12,8 @@ import javax.swing.table.TableModel;
  * tree offers "select row" (which asks for a row number) and one prompt a column
  * ({@link #createCellEditPrompt}) that asks for the new value of the selected row's cell; the
  * value is checked and converted by the validator, when one is set. The first row is selected
- * at the start.
+ * at the start. A table built with a resize support also offers to add a row (which becomes the
+ * selected row) and to remove the selected row.
  */
 public class TableConsoleWidget extends ConsoleWidget {
 
@@ -19,8 +21,20 @@ public class TableConsoleWidget extends ConsoleWidget {
     private TableCellValidator _validator;
     private TablePrinter _printer = new TablePrinter();
     private int _selectedRow;
+    private DefaultTableModelResizeSupport _resize;
 
     public TableConsoleWidget() {
+    }
+
+    /** A table whose rows the user may add and remove through the resize support. */
+    public TableConsoleWidget(TableModel model, DefaultTableModelResizeSupport resize) {
+        setModel(model);
+        _resize = resize;
+    }
+
+    /** Appends a row (through the resize support). */
+    public void addRow(Object[] row) {
+        _resize.addRow(row);
     }
 
     public TableModel getModel() {
@@ -66,6 +80,26 @@ public class TableConsoleWidget extends ConsoleWidget {
             root.addSubtree(new GeneralTree(new SelectRowPrompt()));
             for (int col = 0; col < _model.getColumnCount(); col++) {
                 root.addSubtree(new GeneralTree(createCellEditPrompt(col, false)));
+            }
+            if (_resize != null) {
+                root.addSubtree(new GeneralTree(new ConsolePrompt(0, ResourceBundleManager.getString(NS, "table.prompt.row.add.menu")) {
+                    @Override
+                    public void enter(boolean downward) {
+                        _selectedRow = _resize.addRow(null);
+                    }
+                }));
+                root.addSubtree(new GeneralTree(new ConsolePrompt(0, ResourceBundleManager.getString(NS, "table.prompt.row.remove.menu")) {
+                    @Override
+                    public boolean isEnabled() {
+                        return getSelectedRow() >= 0;
+                    }
+
+                    @Override
+                    public void enter(boolean downward) {
+                        _resize.removeRow(_selectedRow);
+                        _selectedRow = Math.max(0, _selectedRow - 1);
+                    }
+                }));
             }
         }
         return root;

@@ -1,0 +1,135 @@
+package com.oracle.cie.wizard.domain.console.tasks;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.oracle.cie.common.util.IObjectStore;
+import com.oracle.cie.common.util.ObjectStoreManager;
+import com.oracle.cie.domain.ConfigSessionFixture;
+import com.oracle.cie.domain.DomainTemplate;
+import com.oracle.cie.domain.jdbc.DBConfigurator;
+import com.oracle.cie.domain.jdbc.DatabaseModel;
+import com.oracle.cie.domain.jdbc.RDBMSSecurityStoreXBeanAspectHelper;
+import com.oracle.cie.domain.jdbc.WlsDBHelper;
+import com.oracle.cie.wizard.ControllerProxy;
+import com.oracle.cie.wizard.WizardController;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.SQLException;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Assumptions;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * W-RDBMS-SEC in the console: 010's database screens of the RDBMS security store
+ * (DBSelectionConsoleTask for the vendor and the driver, DBConfigurationConsoleTask for the
+ * connection fields) run by the engine from a control file (wcf/db-console-screens.xml) over the
+ * session template's security store database, answering from standard input; MariaDB on
+ * localhost (user cietest).
+ */
+public class DBConsoleScreensTest {
+
+    @TempDir
+    File dir;
+
+    private final InputStream _in = System.in;
+    private final PrintStream _out = System.out;
+    private ByteArrayOutputStream _printed;
+    private DomainTemplate _template;
+
+    @BeforeEach
+    void template() throws Exception {
+        _template = new ConfigSessionFixture(dir).load();
+        config().storeObject("TEMPLATE", _template);
+    }
+
+    @AfterEach
+    void clear() {
+        System.setIn(_in);
+        System.setOut(_out);
+        ObjectStoreManager.getObjectStore("demo").removeObject("log");
+        for (String key : new String[] { "TEMPLATE", "MW_HOME", "BEAHOME" }) {
+            config().removeObject(key);
+        }
+    }
+
+    /**
+     * Vendor and driver chosen, the connection fields typed in (the confirmation first wrong:
+     * Next is refused with the screen's message), then a database the configurator's connection
+     * test reaches.
+     */
+    @Test
+    void theChosenDatabaseIsConfiguredAndReached() throws Exception {
+        DBConfigurator dbstate = RDBMSSecurityStoreXBeanAspectHelper.getRDBMSSecurityStoreDB(_template);
+        dbstate.enableNoChangeRDBMSSOption(false);
+        ControllerProxy proxy = run("4", "2",
+            "1", "1", "mysql", "next", "2", "1", "localhost", "next", "4", "1", "cietest", "next",
+            "5", "1", "cietest", "next", "6", "1", "wrong", "next", "next",
+            "6", "1", "cietest", "next", "next");
+        String screens = _printed.toString("UTF-8");
+        assertEquals(0, proxy.getReturnCode().intValue(), screens);
+        assertTrue(screens.contains("The password and its confirmation do not match."), screens);
+        assertEquals(Arrays.asList("configured"), log());
+        assertEquals("MySQL", dbstate.getSelectedVendor());
+        DatabaseModel db = dbstate.getSelectedDB();
+        assertEquals("com.mysql.cj.jdbc.Driver", db.getDbClass());
+        assertEquals("jdbc:mysql://localhost:3306/mysql", db.getUrl());
+        assertEquals("cietest", db.getUsername());
+        try (Connection conn = DriverManager.getConnection("jdbc:mysql://localhost:3306/", "cietest", "cietest")) {
+            // reachable
+        } catch (SQLException e) {
+            Assumptions.abort("MariaDB is not available on localhost: " + e.getMessage());
+        }
+        assertTrue(WlsDBHelper.testSQL(dbstate));
+    }
+
+    /** While the RDBMS option is not to be changed (the configurator's default), both screens are skipped. */
+    @Test
+    void theScreensAreSkippedWhileTheOptionIsNotToBeChanged() throws Exception {
+        DBConfigurator dbstate = RDBMSSecurityStoreXBeanAspectHelper.getRDBMSSecurityStoreDB(_template);
+        String vendor = dbstate.getSelectedVendor();
+        ControllerProxy proxy = run();
+        assertEquals(0, proxy.getReturnCode().intValue(), _printed.toString("UTF-8"));
+        assertEquals(Arrays.asList("configured"), log());
+        assertEquals(vendor, dbstate.getSelectedVendor());
+    }
+
+    private ControllerProxy run(String... answers) throws Exception {
+        String input = String.join("\n", answers) + "\n";
+        System.setIn(new ByteArrayInputStream(input.getBytes(StandardCharsets.UTF_8)));
+        _printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(_printed, true, "UTF-8"));
+        Map<String, String> options = new HashMap<String, String>();
+        options.put("mode", "silent");
+        options.put("wcf", "wcf/db-console-screens.xml");
+        options.put("log", "DISABLE");
+        WizardController wizard = WizardController.createWizard(options);
+        ControllerProxy proxy = wizard.getControllerProxy();
+        wizard.startWizard().join(20000);
+        System.setOut(_out);
+        return proxy;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<String> log() {
+        return (List<String>) ObjectStoreManager.getObjectStore("demo").retrieveObject("log");
+    }
+
+    private static IObjectStore config() {
+        return ObjectStoreManager.getObjectStore("config");
+    }
+}
