@@ -227,7 +227,7 @@ public class ConfigJdbcDataSourceWidget extends ConfigTableWidget {
         {
         	name = WLSAspectTypeMap.JDBC_DATASOURCE;
         }       
-        name = WLSAspectHelper.getNewUniqueName(hmodel, name);
+        name = WLSAspectHelper.getNewUniqueName(_hoperation, name);
         
 		try {
 			_hoperation.createSimpleConfigAspects(name);
