@@ -4,8 +4,22 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.oracle.cie.domain.script.ScriptRuns;
+
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.URISyntaxException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.jar.JarEntry;
+import java.util.jar.JarOutputStream;
+import java.util.stream.Stream;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -13,7 +27,9 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * API-REGISTRY: each generated domain is recorded in its home's domain-registry.xml, which is read
  * back and written again (a domain deleted from it); DomainInfoHelper's "create" regenerates a
- * domain's start scripts from its init-info, and its "test" leaves an existing directory alone.
+ * domain's start scripts from its init-info, and its "test" leaves an existing directory alone and
+ * runs through on a new one (a default domain, a domain with an extension, extended again, read
+ * back, its class path changed), over a home whose product registry lists the templates.
  */
 public class DomainRegistryTest {
 
@@ -48,5 +64,61 @@ public class DomainRegistryTest {
         DomainInfoHelper.main(new String[] { "test", two.getPath() });
         assertTrue(new File(two, "config/config.xml").exists());
         assertFalse(new File(two, "InfoHelperDomain").exists());
+    }
+
+    @Test
+    public void testCreatesExtendsAndReadsADomainInANewDirectory() throws Exception {
+        File wlHome = ScriptRuns.productHome(dir);
+        Files.write(new File(dir, "registry.xml").toPath(), ("<bea-product-information><host home=\"" + dir
+            + "\"><product format=\"1.0\" name=\"WebLogic Platform\"><release level=\"12.2\" Status=\"installed\""
+            + " InstallDir=\"" + wlHome + "\"><component name=\"WebLogic Server\" version=\"12.2.1.0\"/></release>"
+            + "</product></host></bea-product-information>").getBytes(StandardCharsets.UTF_8));
+        File templates = new File(wlHome, "common/templates");
+        jar(new File(templates, "domains/wls.jar"), resource("/script/template"), resource("registry/wls"));
+        jar(new File(templates, "applications/examples.jar"), resource("registry/examples"));
+        jar(new File(templates, "applications/medrec.jar"), resource("registry/medrec"));
+
+        File domain = new File(dir, "domains/created");
+        ScriptRuns.Result r = ScriptRuns.run(wlHome, Arrays.asList("-Dprod.props.file=" + wlHome,
+            "-Dcie.core.template.name=Basic WebLogic Server Domain"), null,
+            DomainInfoHelper.class.getName(), "test", domain.getPath());
+        assertEquals(0, r.code, r.out);
+        assertTrue(r.out.contains("Default domain created successfully"), r.out);
+        assertTrue(r.out.contains("getDomainName=created\n"), r.out);
+        assertTrue(r.out.contains("isConfigWizDomain=true\n"), r.out);
+        // both extensions are in the domain, so none is left to add
+        assertTrue(r.out.contains("Available Application Template Names=\ngetClasspath=\n"
+            + wlHome + "/server/lib/weblogic.jar\nsetClasspath/getClasspath=\n.\n../lib/3rdparty.jar\n"), r.out);
+        String config = ConfigSessionFixture.read(new File(domain, "config/config.xml"));
+        assertTrue(config.contains("<name>ex1</name>") && config.contains("<name>mr1</name>"), config);
+        assertTrue(ConfigSessionFixture.read(new File(domain, "bin/setDomainEnv.sh")).contains("comdev.jar:config.jar"));
+
+        DomainRegistryWrapper.resetCachedRegistry();
+        assertEquals(Arrays.asList(domain.getPath()),
+            DomainRegistryWrapper.getDomainRegistryWrapper(dir.getPath()).getDomainList());
+    }
+
+    private static Path resource(String name) throws URISyntaxException {
+        return Paths.get(DomainRegistryTest.class.getResource(name).toURI());
+    }
+
+    /** A template jar of the files of the folders, a later folder's file replacing an earlier one's. */
+    private static void jar(File jar, Path... dirs) throws IOException {
+        Map<String, byte[]> entries = new LinkedHashMap<String, byte[]>();
+        for (Path d : dirs) {
+            try (Stream<Path> files = Files.walk(d)) {
+                for (Path p : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
+                    entries.put(d.relativize(p).toString().replace(File.separatorChar, '/'), Files.readAllBytes(p));
+                }
+            }
+        }
+        jar.getParentFile().mkdirs();
+        try (JarOutputStream out = new JarOutputStream(new FileOutputStream(jar))) {
+            for (Map.Entry<String, byte[]> e : entries.entrySet()) {
+                out.putNextEntry(new JarEntry(e.getKey()));
+                out.write(e.getValue());
+                out.closeEntry();
+            }
+        }
     }
 }

@@ -484,7 +484,7 @@ public class DomainInfoHelper
     // Builds the script in a fixed order: read the template, set the options, edit the server, set
     // up the user and password, set the domain name, write the domain, close the template. Every
     // value is inserted verbatim inside double quotes. Example: template "a.jar", dir "/d",
-    // default user, password "p" gives: read template from "a.jar"; set CreateStartMenu "false";
+    // default user, password "p" gives: read template from "a.jar";
     // set OverwriteDomain "false"; find User "weblogic" as u1; set u1.password "p"; write domain
     // to "/d"; close template;
     final StringBuffer script = new StringBuffer();
@@ -493,9 +493,14 @@ public class DomainInfoHelper
     script.append(templateJar);
     script.append("\";\n");
 
-    script.append("set CreateStartMenu \"");
-    script.append(startmenu);
-    script.append("\";\n");
+    // The engine creates no start menu and takes no CreateStartMenu option for a domain, so the
+    // option is written only when a start menu is asked for (and the engine then refuses it).
+    if (startmenu)
+    {
+      script.append("set CreateStartMenu \"");
+      script.append(startmenu);
+      script.append("\";\n");
+    }
 
     script.append("set OverwriteDomain \"");
     script.append(overwrite);
