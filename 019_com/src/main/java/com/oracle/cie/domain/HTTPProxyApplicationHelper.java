@@ -54,6 +54,8 @@ public class HTTPProxyApplicationHelper {
             ConfigAspect app = ConfigAspectManager.getAspectBuilder().createAspect(WLSAspectTypeMap.APPLICATION, 2);
             app.setString(WLSAspectTypeMap.NAME, getProxyApplicationName(cluster, server));
             app.setString(WLSAspectTypeMap.TARGETS, server);
+            // the domain template reads every application's source path when it takes the template
+            app.setString(WLSAspectTypeMap.PATH, getProxyApplicationName(cluster, server));
             appTemplate.addApplication(app);
             s_logger.fine("Proxy application for cluster " + cluster + " on server " + server);
         }

@@ -1,0 +1,208 @@
+package com.oracle.cie.wizard.domain.gui.tasks;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+
+import com.oracle.cie.common.util.IObjectStore;
+import com.oracle.cie.common.util.ObjectStoreManager;
+import com.oracle.cie.domain.ConfigSessionFixture;
+import com.oracle.cie.domain.DomainTarget;
+import com.oracle.cie.domain.DomainTemplate;
+import com.oracle.cie.domain.aspect.ConfigAspect;
+import com.oracle.cie.domain.aspect.WLSAspectTypeMap;
+import com.oracle.cie.wizard.ControllerProxy;
+import com.oracle.cie.wizard.WizardController;
+import com.oracle.cie.wizard.gui.TitlePanel;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Frame;
+import java.awt.GraphicsEnvironment;
+import java.io.File;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Predicate;
+
+import javax.swing.AbstractButton;
+import javax.swing.JFrame;
+import javax.swing.JTable;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * The screens of the older parts (002, 010) in the wizard window, each in the flow of its control
+ * file, on a template loaded into the configuration session (domain.ConfigSessionFixture).
+ */
+public class OlderPartsScreensTest {
+
+    @TempDir
+    File dir;
+
+    private Thread _thread;
+    private ControllerProxy _proxy;
+
+    @AfterEach
+    void end() throws Exception {
+        if (_thread != null && _thread.isAlive()) {
+            _proxy.cancel();
+            _thread.join(10000);
+        }
+        for (String key : new String[] { "CONFIG_TARGET", "TEMPLATE" }) {
+            config().removeObject(key);
+        }
+        ObjectStoreManager.getObjectStore("demo").removeObject("log");
+    }
+
+    /**
+     * W-HTTPPROXY: the screen offers the cluster with servers, its proxy on the unclustered
+     * server; checked and left with Next, the template gets the proxy application of the cluster,
+     * targeted to that server.
+     */
+    @Test
+    void aProxyCheckedForAClusterIsAnApplicationOnTheUnclusteredServer() throws Exception {
+        DomainTemplate template = new ConfigSessionFixture(dir).entry("config/config.xml",
+            "<domain xmlns='http://xmlns.oracle.com/weblogic/domain'><name>tiny_domain</name>"
+            + "<domain-version>12.2.1.0.0</domain-version>"
+            + "<server><name>AdminServer</name><listen-port>7001</listen-port></server>"
+            + "<server><name>ms1</name><listen-port>8001</listen-port><cluster>c1</cluster></server>"
+            + "<server><name>proxy1</name><listen-port>9001</listen-port><listen-address>proxyhost</listen-address></server>"
+            + "<cluster><name>c1</name></cluster>"
+            + "<admin-server-name>AdminServer</admin-server-name></domain>").load();
+        config().storeObject("TEMPLATE", template);
+
+        JFrame frame = start("wcf/http-proxy.xml", "HTTP proxy", "HTTP Proxy Applications");
+        onEDT(() -> {
+            JTable table = find(frame, JTable.class, t -> true);
+            assertEquals(1, table.getRowCount());
+            assertEquals("c1", table.getValueAt(0, 1));
+            assertEquals("proxy1", table.getValueAt(0, 3));
+            table.setValueAt(Boolean.TRUE, 0, 2);
+            find(frame, AbstractButton.class, b -> "NEXT".equals(b.getName())).doClick();
+            return null;
+        });
+        _thread.join(10000);
+
+        assertEquals(0, _proxy.getReturnCode().intValue());
+        assertEquals(Arrays.asList("proxy"), ObjectStoreManager.getObjectStore("demo").retrieveObject("log"));
+        ConfigAspect[] apps = template.getApplicationsStartingWith("OracleProxy4_c1");
+        assertEquals(1, apps.length);
+        assertEquals("OracleProxy4_c1_proxy1", apps[0].getString(WLSAspectTypeMap.NAME));
+        assertEquals("proxy1", apps[0].getString(WLSAspectTypeMap.TARGETS));
+        assertTrue(template.getProxyServerNames().contains("proxy1"));
+    }
+
+    /**
+     * W-GENERATE (GUI): the progress screen runs the configuration action of the session's target
+     * (a new domain) and lets the flow go on once it is done; the outcome screen ends the flow and
+     * the domain is written.
+     */
+    @Test
+    void theProgressScreenWritesTheDomainAndTheOutcomeScreenEndsTheFlow() throws Exception {
+        DomainTemplate template = new ConfigSessionFixture(dir).load();
+        DomainTarget target = new DomainTarget();
+        target.setType(0);
+        target.setLocation(new File(dir, "domains/gen_domain"));
+        config().storeObject("TEMPLATE", template);
+        config().storeObject("CONFIG_TARGET", target);
+
+        JFrame frame = start("wcf/generate.xml", "Generate", "Configuration Progress");
+        // Next is refused until the action is done
+        waitFor(() -> {
+            if ("Configuration Success".equals(title(frame))) {
+                return true;
+            }
+            onEDT(() -> { find(frame, AbstractButton.class, b -> "NEXT".equals(b.getName())).doClick(); return null; });
+            Thread.sleep(300);
+            return null;
+        });
+        onEDT(() -> { find(frame, AbstractButton.class, b -> "NEXT".equals(b.getName())).doClick(); return null; });
+        _thread.join(10000);
+
+        assertEquals(0, _proxy.getReturnCode().intValue());
+        assertEquals(Arrays.asList("generated"), ObjectStoreManager.getObjectStore("demo").retrieveObject("log"));
+        String config = ConfigSessionFixture.read(new File(dir, "domains/gen_domain/config/config.xml"));
+        assertTrue(config.contains("<name>tiny_domain</name>"), config);
+    }
+
+    private JFrame start(String wcf, String window, String firstScreen) throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display (DISPLAY)");
+        Map<String, String> options = new HashMap<String, String>();
+        options.put("mode", "gui");
+        options.put("wcf", wcf);
+        options.put("log", "DISABLE");
+        WizardController wizard = WizardController.createWizard(options);
+        _proxy = wizard.getControllerProxy();
+        _thread = wizard.startWizard();
+        JFrame frame = waitFor(() -> {
+            for (Frame f : Frame.getFrames()) {
+                if (f.isShowing() && window.equals(f.getTitle())) {
+                    return (JFrame) f;
+                }
+            }
+            return null;
+        });
+        waitFor(() -> firstScreen.equals(title(frame)) ? true : null);
+        return frame;
+    }
+
+    private static IObjectStore config() {
+        return ObjectStoreManager.getObjectStore("config");
+    }
+
+    private static String title(JFrame frame) throws Exception {
+        return onEDT(() -> {
+            TitlePanel panel = find(frame, TitlePanel.class, p -> true);
+            return panel == null ? null : panel.getTitle();
+        });
+    }
+
+    private static <T extends Component> T find(Container root, Class<T> type, Predicate<T> test) {
+        for (Component c : root.getComponents()) {
+            if (type.isInstance(c) && c.isShowing() && test.test(type.cast(c))) {
+                return type.cast(c);
+            }
+            if (c instanceof Container) {
+                T found = find((Container) c, type, test);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static <T> T onEDT(Callable<T> code) throws Exception {
+        AtomicReference<T> result = new AtomicReference<T>();
+        AtomicReference<Exception> failure = new AtomicReference<Exception>();
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                result.set(code.call());
+            } catch (Exception e) {
+                failure.set(e);
+            }
+        });
+        if (failure.get() != null) {
+            throw failure.get();
+        }
+        return result.get();
+    }
+
+    private static <T> T waitFor(Callable<T> probe) throws Exception {
+        long end = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < end) {
+            T value = probe.call();
+            if (value != null) {
+                return value;
+            }
+            Thread.sleep(100);
+        }
+        throw new AssertionError("timed out");
+    }
+}
