@@ -6,10 +6,12 @@ import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.oracle.cie.common.util.IObjectStore;
 import com.oracle.cie.common.util.ObjectStoreManager;
+import com.oracle.cie.domain.ApplicationTemplate;
 import com.oracle.cie.domain.ConfigSessionFixture;
 import com.oracle.cie.domain.DomainTarget;
 import com.oracle.cie.domain.DomainTemplate;
 import com.oracle.cie.domain.aspect.ConfigAspect;
+import com.oracle.cie.domain.aspect.ConfigAspectManager;
 import com.oracle.cie.domain.aspect.WLSAspectTypeMap;
 import com.oracle.cie.wizard.ControllerProxy;
 import com.oracle.cie.wizard.WizardController;
@@ -20,16 +22,23 @@ import java.awt.Container;
 import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
 import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Predicate;
+import java.util.jar.JarFile;
 
 import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
 import javax.swing.JFrame;
+import javax.swing.JList;
 import javax.swing.JTable;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
@@ -131,11 +140,118 @@ public class OlderPartsScreensTest {
         assertTrue(config.contains("<name>tiny_domain</name>"), config);
     }
 
+    /**
+     * W-TEMPLATE-BUILDER: the template flow of the domain wizard (as -target template has it, but
+     * for its summary) takes a domain and a destination, goes through the template's information,
+     * files, applications and tokens screens, and writes the template jar of the domain.
+     */
+    @Test
+    void theTemplateFlowWritesATemplateOfTheDomain() throws Exception {
+        ConfigSessionFixture fixture = new ConfigSessionFixture(dir);
+        DomainTemplate template = fixture.load();
+        File domain = new File(dir, "domains/src_domain");
+        assertTrue(fixture.generate(template, domain));
+        config().removeObject("CONFIG_TARGET");
+        config().removeObject("TEMPLATE");
+        File jar = new File(dir, "my_template.jar");
+
+        System.setProperty("prod.props.file", productProperties().getPath());
+        try {
+            JFrame frame = start("wcf/template-builder.xml", "Template builder", "Template Source");
+            onEDT(() -> {
+                JComboBox<?> source = find(frame, JComboBox.class, c -> c.isEditable());
+                source.setSelectedItem(domain.getPath());
+                find(frame, JTextField.class, f -> f.isEditable() && !SwingUtilities.isDescendingFrom(f, source))
+                    .setText(jar.getPath());
+                return null;
+            });
+            List<String> screens = new ArrayList<String>();
+            waitFor(() -> {
+                String title = title(frame);
+                if ("Configuration Success".equals(title)) {
+                    return true;
+                }
+                if (title != null && !screens.contains(title)) {
+                    screens.add(title);
+                }
+                onEDT(() -> { find(frame, AbstractButton.class, b -> "NEXT".equals(b.getName())).doClick(); return null; });
+                Thread.sleep(300);
+                return null;
+            });
+            onEDT(() -> { find(frame, AbstractButton.class, b -> "NEXT".equals(b.getName())).doClick(); return null; });
+            _thread.join(10000);
+
+            assertEquals(0, _proxy.getReturnCode().intValue());
+            assertEquals(Arrays.asList("Template Source", "Template Information", "Files", "Applications",
+                "Replace Tokens", "Configuration Progress"), screens);
+            assertEquals(Arrays.asList("template"), ObjectStoreManager.getObjectStore("demo").retrieveObject("log"));
+            try (JarFile written = new JarFile(jar)) {
+                assertTrue(written.getEntry("config/config.xml") != null);
+                assertTrue(written.getEntry("template-info.xml") != null);
+            }
+        } finally {
+            System.clearProperty("prod.props.file");
+        }
+    }
+
+    /**
+     * W-APPS: the application list screen offers the applications of the template's application
+     * template; those moved to the chosen list are the domain's applications once it is left.
+     */
+    @Test
+    void theApplicationsChosenOnTheListAreTheDomainsApplications() throws Exception {
+        DomainTemplate template = new ConfigSessionFixture(dir).load();
+        // the template's first application template holds the applications the screen offers
+        ApplicationTemplate apps = (ApplicationTemplate) template.getApplicationTemplates().get(0);
+        for (String name : new String[] { "hello", "world" }) {
+            ConfigAspect app = ConfigAspectManager.getAspectBuilder().createAspect(WLSAspectTypeMap.APPLICATION, 2);
+            app.setString(WLSAspectTypeMap.NAME, name);
+            app.setString(WLSAspectTypeMap.PATH, "apps/" + name + ".war");
+            app.setString(WLSAspectTypeMap.TARGETS, "AdminServer");
+            apps.addApplication(app);
+        }
+        config().storeObject("TEMPLATE", template);
+
+        JFrame frame = start("wcf/application-list.xml", "Application list", "Applications");
+        onEDT(() -> {
+            JList<?> available = find(frame, JList.class, l -> l.getModel().getSize() > 0 && "hello".equals(l.getModel().getElementAt(0)));
+            assertEquals(Arrays.asList("hello", "world"), Arrays.asList(available.getModel().getElementAt(0), available.getModel().getElementAt(1)));
+            available.setSelectedIndex(0);
+            find(frame, AbstractButton.class, b -> ">".equals(b.getText())).doClick();
+            find(frame, AbstractButton.class, b -> "NEXT".equals(b.getName())).doClick();
+            return null;
+        });
+        _thread.join(10000);
+
+        assertEquals(0, _proxy.getReturnCode().intValue());
+        assertEquals(Arrays.asList("apps"), ObjectStoreManager.getObjectStore("demo").retrieveObject("log"));
+        List<String> names = new ArrayList<String>();
+        for (ConfigAspect app : template.getDomainConfig().getBeanValueArray(WLSAspectTypeMap.APPLICATION)) {
+            names.add(app.getString(WLSAspectTypeMap.NAME));
+        }
+        assertEquals(Arrays.asList("hello"), names);
+    }
+
+    private File productProperties() throws Exception {
+        File wlHome = new File(dir, "home/wlserver");
+        wlHome.mkdirs();
+        File props = new File(wlHome, ".product.properties");
+        Files.write(props.toPath(), ("WL_HOME=" + wlHome + "\nMW_HOME=" + wlHome.getParent() + "\n").getBytes("UTF-8"));
+        return props;
+    }
+
     private JFrame start(String wcf, String window, String firstScreen) throws Exception {
+        return start(wcf, null, window, firstScreen);
+    }
+
+    private JFrame start(String wcf, String target, String window, String firstScreen) throws Exception {
         assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display (DISPLAY)");
         Map<String, String> options = new HashMap<String, String>();
         options.put("mode", "gui");
         options.put("wcf", wcf);
+        if (target != null) {
+            options.put("target", target);
+        }
         options.put("log", "DISABLE");
         WizardController wizard = WizardController.createWizard(options);
         _proxy = wizard.getControllerProxy();

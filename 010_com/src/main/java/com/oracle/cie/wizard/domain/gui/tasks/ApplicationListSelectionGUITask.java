@@ -76,7 +76,7 @@ public class ApplicationListSelectionGUITask extends AbstractListSelectionTask i
     // Clear whatever apps may have already been in the domain config
     ConfigAspect config = _template.getDomainConfig();
     // Clear the applications first so that running okNext again does not add them twice.
-    config.setBeanValue(WLSAspectTypeMap.APPLICATION,null);
+    config.setBeanValueArray(WLSAspectTypeMap.APPLICATION,null);
     // Now clone and add the ones that the user selected.
     ConfigAspect[] apps = _baseConfig.getBeanValueArray(WLSAspectTypeMap.APPLICATION);
     for(ConfigAspect app : apps)
