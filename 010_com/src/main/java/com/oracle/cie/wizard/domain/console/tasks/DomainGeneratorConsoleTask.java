@@ -3,7 +3,7 @@ package com.oracle.cie.wizard.domain.console.tasks;
 import com.oracle.cie.common.util.Platform;
 import com.oracle.cie.common.util.logging.Log;
 import com.oracle.cie.common.util.logging.LogFactory;
-import com.oracle.cie.domain.DomainGenerator;
+import com.oracle.cie.domain.AbstractGenerator;
 import com.oracle.cie.domain.DomainTarget;
 import com.oracle.cie.domain.DomainTemplate;
 import com.oracle.cie.domain.WLSGeneratorHelper;
@@ -94,7 +94,7 @@ public class DomainGeneratorConsoleTask
         _panelTitleRight = _proxy.getTitle(3);
 
         Exception error = null;
-        DomainGenerator domainGenerator = null;
+        AbstractGenerator domainGenerator = null;
         String warningMsg = null;
         try
         {
@@ -113,7 +113,7 @@ public class DomainGeneratorConsoleTask
                                 getString(WLSAspectTypeMap.NAME));
             _target.setLocation(loc);
 
-                final DomainGenerator generator = WLSGeneratorHelper.createDomainGenerator(
+                final AbstractGenerator generator = WLSGeneratorHelper.createDomainGenerator(
                     _template, _target);
                 domainGenerator = generator;
                 // Generate the domain in a background thread
@@ -121,7 +121,7 @@ public class DomainGeneratorConsoleTask
                 {
                     public void run()
                     {
-                        generator.generate();
+                        generator.run();
                     }
                 };
                 thread.start();
@@ -129,14 +129,14 @@ public class DomainGeneratorConsoleTask
                 // Update the progress bar
                 while(!generator.isDone())
                 {
-                    _current = generator.getCurrent();
+                    _current = generator.getCurrentProgress();
                     UpdateProgressBar();
                     Thread.sleep(10);
                 }
 
-                // Errors raised inside generate() happen on the other thread. They reach this task
-                // only through failed() and getFailure(), not through the catch below.
-                if (generator.failed())
+                // Errors raised inside run() happen on the other thread. They reach this task
+                // only through isSuccess() and getFailure(), not through the catch below.
+                if (!generator.isSuccess())
                 {
                     error  = generator.getFailure();
                 }
@@ -165,8 +165,8 @@ public class DomainGeneratorConsoleTask
         {
             message = _proxy.getI18nString(_namespace,
                                "DomainGeneratorConsoleTask.successful.finish.text");
-            if (domainGenerator != null) {
-                warningMsg = domainGenerator.getWarningMessage();
+            if (domainGenerator != null && domainGenerator.hasWarnings()) {
+                warningMsg = String.join("\n", domainGenerator.getWarnings());
             }
         }
         // A final increment of 100 is added whatever progress the polling reached.
@@ -188,7 +188,7 @@ public class DomainGeneratorConsoleTask
     }
 
     /**
-     * Treats getCurrent() as a percentage and adds only whole steps since the last update. For
+     * Treats getCurrentProgress() as a percentage and adds only whole steps since the last update. For
      * example, going from 40 to 43 adds 3 and records 43. A change of 0 adds nothing.
      */
     private void UpdateProgressBar()

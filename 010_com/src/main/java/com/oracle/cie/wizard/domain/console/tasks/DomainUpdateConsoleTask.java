@@ -92,23 +92,23 @@ public class DomainUpdateConsoleTask extends AbstractConsoleTask
       {
         public void run()
         {
-          generator.generate();
+          generator.run();
         }
       };
       th.start();
 
-      // Exits only once the generator reports done. Failures are read afterwards through failed()
+      // Exits only once the generator reports done. Failures are read afterwards through isSuccess()
       // and getFailure().
       while (!generator.isDone())
       {
-        this._current = generator.getCurrent();
+        this._current = generator.getCurrentProgress();
 
         UpdateProgressBar();
 
         Thread.sleep(10L);
       }
 
-      if (generator.failed())
+      if (!generator.isSuccess())
         error = generator.getFailure(); 
     }
     catch (Exception e)
@@ -147,7 +147,7 @@ public class DomainUpdateConsoleTask extends AbstractConsoleTask
   }
 
   /**
-   * Treats getCurrent() as a percentage and adds the rounded gain. Example: previous 10, current
+   * Treats getCurrentProgress() as a percentage and adds the rounded gain. Example: previous 10, current
    * 12.6 adds 3 and stores 12.6. Gains under 0.5 round to 0 and are held back.
    */
   private void UpdateProgressBar() {
