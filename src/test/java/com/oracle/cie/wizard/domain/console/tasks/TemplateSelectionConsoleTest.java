@@ -62,7 +62,8 @@ public class TemplateSelectionConsoleTest {
         System.setIn(_in);
         System.setOut(_out);
         ObjectStoreManager.getObjectStore("demo").removeObject("log");
-        for (String key : new String[] { "TEMPLATE", "CONFIG_TARGET", "CONFIGWIZ_HOME", "MW_HOME", "BEAHOME" }) {
+        for (String key : new String[] { "TEMPLATE", "CONFIG_TARGET", "CONFIGWIZ_HOME", "MW_HOME", "BEAHOME",
+            "MultipleTemplateSelectionConsoleTask.selected.template.list" }) {
             config().removeObject(key);
         }
     }
@@ -151,6 +152,30 @@ public class TemplateSelectionConsoleTest {
         DomainTarget target = (DomainTarget) config().retrieveObject("CONFIG_TARGET");
         assertEquals(1, target.getType());
         assertEquals(Arrays.asList("domain"), log());
+    }
+
+    /**
+     * Templates to extend the session's template with: the product's extension template is
+     * chosen from the list and built as the extension to apply; the template is kept.
+     */
+    @Test
+    void anExtensionTemplateIsChosenToExtendTheTemplate() throws Exception {
+        DomainTemplate loaded = _fixture.load();
+        config().storeObject("TEMPLATE", loaded);
+        new ConfigSessionFixture(dir).entry("template-info.xml",
+            "<domain-template-info xmlns='http://xmlns.oracle.com/weblogic/domain-template' name='Tiny Extension'"
+            + " version='12.2.1.0' type='Extension Template' author='test' selectable='true' server-type='wls'/>")
+            .writeTemplate(new File(_product, "common/templates/wls/ext.jar"));
+        ControllerProxy proxy = run("select-templates", "1", "next");
+        String screens = _printed.toString("UTF-8");
+        assertEquals(0, proxy.getReturnCode().intValue(), screens);
+        assertTrue(screens.contains("Tiny Extension"), screens);
+        assertEquals(loaded, config().retrieveObject("TEMPLATE"));
+        java.util.List<?> extensions = (java.util.List<?>) config()
+            .retrieveObject("MultipleTemplateSelectionConsoleTask.selected.template.list");
+        assertEquals(1, extensions.size(), screens);
+        assertEquals("Tiny Extension", ((com.oracle.cie.domain.Template) extensions.get(0)).getInfo().getName());
+        assertEquals(Arrays.asList("extended"), log());
     }
 
     private static IObjectStore config() {

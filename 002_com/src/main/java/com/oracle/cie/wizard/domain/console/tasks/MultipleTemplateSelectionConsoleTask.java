@@ -18,7 +18,7 @@ import com.oracle.cie.domain.template.catalog.GlobalTemplateCatalog;
 import com.oracle.cie.domain.template.catalog.LocalTemplateCatalog;
 import com.oracle.cie.domain.template.catalog.ProductTemplateCatalog;
 import com.oracle.cie.domain.template.catalog.TemplateCatalogFactory;
-import com.oracle.cie.domain.template.dependency.TemplateDependencyException;
+import com.oracle.cie.dependency.DependencyException;
 import com.oracle.cie.domain.template.dependency.TemplateSelectionTarget;
 import com.oracle.cie.domain.xml.template.TemplateInfo;
 import com.oracle.cie.domain.xml.template.TemplateType;
@@ -137,12 +137,12 @@ public class MultipleTemplateSelectionConsoleTask extends SimpleConsoleInteractT
             _defaultSelTarget =
                 new TemplateSelectionTarget(templCat, (_extDomTemplate == null ? null : _extDomTemplate.getDomainInfo()));
             // The selectable templates come from the catalog and are set before the required list.
-            _defaultSelTarget.setSelectableTemplates(templCat.getSelectableTemplates());
+            _defaultSelTarget.setSelectableItems(templCat.getSelectableTemplates());
 
             //Set required templates
             if (!requiredTemplates.isEmpty()) {
                 if (_templateType == TemplateType.DOMAIN_TEMPLATE) {
-                    _defaultSelTarget.setRequiredTemplates(requiredTemplates);
+                    _defaultSelTarget.setRequiredItems(requiredTemplates);
                     //Auto select all required using default implementation
                     try {
                         for (TemplateInfoHolder req : requiredTemplates) {
@@ -153,7 +153,7 @@ public class MultipleTemplateSelectionConsoleTask extends SimpleConsoleInteractT
                             }
                         }
                     }
-                    catch (TemplateDependencyException ex) {
+                    catch (DependencyException ex) {
                         _log.fatal("Unable to select required template", ex);
                         goExit(_proxy.getI18nString(_namespace,
                             "MultipleTemplateSelectionConsoleTask.error.fatal-64043") + ex.getMessage(), false);
@@ -171,7 +171,7 @@ public class MultipleTemplateSelectionConsoleTask extends SimpleConsoleInteractT
                             installedRequired.add(reqTmpl);
                         }
                     }
-                    _defaultSelTarget.setRequiredTemplates(installedRequired);
+                    _defaultSelTarget.setRequiredItems(installedRequired);
                 }
             }
         }
@@ -182,7 +182,7 @@ public class MultipleTemplateSelectionConsoleTask extends SimpleConsoleInteractT
         _selectableList = new ArrayList<SelectableInfo>();
         // Each entry records its installed, selected and required flags once, here. The tree built
         // in buildWidget reads these flags.
-        for (TemplateInfoHolder templ : _defaultSelTarget.getSelectableTemplates()) {
+        for (TemplateInfoHolder templ : _defaultSelTarget.getSelectableItems()) {
             SelectableInfo selInfo = new SelectableInfo(templ);
             selInfo.setAlreadyConfigured(_defaultSelTarget.isInstalled(templ));
             selInfo.setSelected(_defaultSelTarget.isSelected(templ));
@@ -244,7 +244,7 @@ public class MultipleTemplateSelectionConsoleTask extends SimpleConsoleInteractT
                         }
                     }
                 }
-                catch (TemplateDependencyException ex) {
+                catch (DependencyException ex) {
                     _log.error("Unable to " + (selected ? "select" : "unselect") + " template " + source.getTemplate(),
                         ex);
                     // On a dependency failure, node states are left unchanged and the details are
