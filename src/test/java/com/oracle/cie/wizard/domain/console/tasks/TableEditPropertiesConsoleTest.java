@@ -1,0 +1,106 @@
+package com.oracle.cie.wizard.domain.console.tasks;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.oracle.cie.common.util.IObjectStore;
+import com.oracle.cie.common.util.ObjectStoreManager;
+import com.oracle.cie.domain.ConfigSessionFixture;
+import com.oracle.cie.domain.DomainConstants;
+import com.oracle.cie.domain.DomainTarget;
+import com.oracle.cie.domain.DomainTemplate;
+import com.oracle.cie.wizard.ControllerProxy;
+import com.oracle.cie.wizard.WizardController;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * W-TABLE-EDIT in the console: the table screen (TableEditPropertiesConsoleTask) over the
+ * managed servers of the session's template (a horizontal table: a server chosen, its properties
+ * listed one a line); the property edited there is in the domain that the generation screen
+ * writes after it.
+ */
+public class TableEditPropertiesConsoleTest {
+
+    @TempDir
+    File dir;
+
+    private final InputStream _in = System.in;
+    private final PrintStream _out = System.out;
+    private ByteArrayOutputStream _printed;
+
+    @BeforeEach
+    void template() throws Exception {
+        ConfigSessionFixture fixture = new ConfigSessionFixture(dir);
+        fixture.entry("config/config.xml", ConfigSessionFixture.tinyEntry("config/config.xml").replace("<admin-server-name>",
+            "<server><name>ms1</name><listen-port>8001</listen-port></server>\n  <admin-server-name>"));
+        DomainTemplate template = fixture.load();
+        config().storeObject("TEMPLATE", template);
+        DomainTarget target = new DomainTarget();
+        target.setLocation(new File(dir, "domains/base_domain"));
+        target.setType(0);
+        config().storeObject("CONFIG_TARGET", target);
+    }
+
+    @AfterEach
+    void clear() {
+        System.setIn(_in);
+        System.setOut(_out);
+        ObjectStoreManager.getObjectStore("demo").removeObject("log");
+        for (String key : new String[] { "TEMPLATE", "CONFIG_TARGET", "MW_HOME", "BEAHOME" }) {
+            config().removeObject(key);
+        }
+    }
+
+    /** ms1 is chosen, its listen port set to 8011, the screen left; the domain has the new port. */
+    @Test
+    void theEditedPortIsInTheWrittenDomain() throws Exception {
+        ControllerProxy proxy = run("edit-servers", "1", "3", "8011", "next", "next");
+        String screens = _printed.toString("UTF-8");
+        assertTrue(screens.contains("Server.ListenPort:                           | 8011"), screens);
+        assertEquals(0, proxy.getReturnCode().intValue(), screens);
+        String config = ConfigSessionFixture.read(new File(dir, "domains/tiny_domain/config/config.xml"));
+        assertTrue(config.contains("<listen-port>8011</listen-port>"), config);
+        assertEquals(Arrays.asList("generated"), log());
+    }
+
+    private static IObjectStore config() {
+        return ObjectStoreManager.getObjectStore(DomainConstants.NAME_SPACE);
+    }
+
+    private ControllerProxy run(String target, String... answers) throws Exception {
+        String input = String.join("\n", answers) + "\n";
+        System.setIn(new ByteArrayInputStream(input.getBytes(StandardCharsets.UTF_8)));
+        _printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(_printed, true, "UTF-8"));
+        Map<String, String> options = new HashMap<String, String>();
+        options.put("mode", "silent");
+        options.put("wcf", "wcf/console-screens.xml");
+        options.put("target", target);
+        options.put("log", "DISABLE");
+        WizardController wizard = WizardController.createWizard(options);
+        ControllerProxy proxy = wizard.getControllerProxy();
+        wizard.startWizard().join(60000);
+        System.setOut(_out);
+        return proxy;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<String> log() {
+        return (List<String>) ObjectStoreManager.getObjectStore("demo").retrieveObject("log");
+    }
+}
