@@ -78,6 +78,21 @@ public class TableEditPropertiesConsoleTest {
         assertEquals(Arrays.asList("generated"), log());
     }
 
+    /**
+     * A server is added (named after the type), ms1 deleted, a row number beyond the table
+     * refused; the written domain has the added server and not ms1.
+     */
+    @Test
+    void anAddedServerIsWrittenAndADeletedOneIsNot() throws Exception {
+        ControllerProxy proxy = run("edit-servers", "2", "4", "3", "1", "next", "next");
+        String screens = _printed.toString("UTF-8");
+        assertEquals(0, proxy.getReturnCode().intValue(), screens);
+        assertTrue(screens.contains("Invalid choice: \"3\""), screens);
+        String config = ConfigSessionFixture.read(new File(dir, "domains/tiny_domain/config/config.xml"));
+        assertTrue(!config.contains("<name>ms1</name>"), config);
+        assertEquals(3, config.split("<server>", -1).length, config);
+    }
+
     private static IObjectStore config() {
         return ObjectStoreManager.getObjectStore(DomainConstants.NAME_SPACE);
     }
