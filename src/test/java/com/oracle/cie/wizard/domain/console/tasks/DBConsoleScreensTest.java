@@ -39,7 +39,8 @@ import org.junit.jupiter.api.io.TempDir;
  * (DBSelectionConsoleTask for the vendor and the driver, DBConfigurationConsoleTask for the
  * connection fields) run by the engine from a control file (wcf/db-console-screens.xml) over the
  * session template's security store database, answering from standard input; MariaDB on
- * localhost (user cietest).
+ * localhost (user cietest). W-JDBC-DS in the console: the table screen over a data source, whose
+ * JNDI names the JDBC cell editor edits.
  */
 public class DBConsoleScreensTest {
 
@@ -97,6 +98,37 @@ public class DBConsoleScreensTest {
         assertTrue(WlsDBHelper.testSQL(dbstate));
     }
 
+    /**
+     * The console data source screen (the table screen over a data source's params): its JNDI
+     * names cell opens 010's JdbcDataSourceJNDICellEditor (joined by the console editor builder's
+     * properties), where a name is added and the old one removed; the screen accepts them into
+     * the template's data source.
+     */
+    @Test
+    void theDataSourceJndiNamesAreEditedInTheirOwnTable() throws Exception {
+        ConfigSessionFixture fixture = new ConfigSessionFixture(dir);
+        fixture.entry("config/config.xml", ConfigSessionFixture.tinyEntry("config/config.xml").replace("<admin-server-name>",
+            "<jdbc-system-resource><name>myDS</name><target>AdminServer</target>"
+            + "<descriptor-file-name>jdbc/myDS-jdbc.xml</descriptor-file-name></jdbc-system-resource>\n  <admin-server-name>"));
+        fixture.entry("config/jdbc/myDS-jdbc.xml", "<jdbc-data-source xmlns=\"http://xmlns.oracle.com/weblogic/jdbc-data-source\">"
+            + "<name>myDS</name><jdbc-driver-params><url>jdbc:mysql://localhost:3306/mysql</url>"
+            + "<driver-name>com.mysql.cj.jdbc.Driver</driver-name></jdbc-driver-params>"
+            + "<jdbc-data-source-params><jndi-name>jdbc/myDS</jndi-name></jdbc-data-source-params></jdbc-data-source>");
+        _template = fixture.load();
+        config().storeObject("TEMPLATE", _template);
+        _target = "datasources";
+        ControllerProxy proxy = run("1", "3", "2", "jdbc/myDS2", "1", "1", "4", "next", "next");
+        String screens = _printed.toString("UTF-8");
+        assertEquals(0, proxy.getReturnCode().intValue(), screens);
+        assertTrue(screens.contains("1. jdbc/myDS\n2. jdbc/myDS2\n"), screens);
+        assertEquals(Arrays.asList("edited"), log());
+        Object names = _template.getDomainConfig().getBeanValueArray("JDBCSystemResource")[0]
+            .getBeanValue("JdbcDataSource").getBeanValue("JDBCDataSourceParams").getValue("JNDIName");
+        assertEquals(Arrays.asList("jdbc/myDS2"), Arrays.asList((Object[]) names));
+    }
+
+    private String _target;
+
     /** While the RDBMS option is not to be changed (the configurator's default), both screens are skipped. */
     @Test
     void theScreensAreSkippedWhileTheOptionIsNotToBeChanged() throws Exception {
@@ -117,6 +149,9 @@ public class DBConsoleScreensTest {
         options.put("mode", "silent");
         options.put("wcf", "wcf/db-console-screens.xml");
         options.put("log", "DISABLE");
+        if (_target != null) {
+            options.put("target", _target);
+        }
         WizardController wizard = WizardController.createWizard(options);
         ControllerProxy proxy = wizard.getControllerProxy();
         wizard.startWizard().join(20000);
