@@ -1,6 +1,7 @@
 package com.oracle.cie.domain;
 
 import com.oracle.cie.domain.assignment.AssignmentService;
+import com.oracle.cie.domain.assignment.impl.AssignmentServiceImpl;
 import com.oracle.cie.domain.event.aspect.ConfigAspectValueListener;
 
 import java.util.ArrayList;
@@ -36,11 +37,20 @@ public class WLSConfigSession implements ConfigSession<AbstractTemplate> {
         _template = template;
     }
 
+    /**
+     * The assignment service over the session's template: made (its plugins registered, the
+     * template's model its committed state) when first asked for after a template is set.
+     */
     public AssignmentService getAssignmentService() {
+        if (_assignmentService == null && _template != null) {
+            AssignmentServiceImpl service = new AssignmentServiceImpl(_template);
+            _assignmentService = service;
+            service.domainLoaded(_template, _template, true);
+        }
         return _assignmentService;
     }
 
-    /** The assignment service over the session's template (set by whoever builds it). */
+    /** Replaces the assignment service over the session's template. */
     public void setAssignmentService(AssignmentService assignmentService) {
         _assignmentService = assignmentService;
     }

@@ -1,8 +1,12 @@
 package com.oracle.cie.domain.operation;
 
 import com.oracle.cie.common.comdev.Tree;
+import com.oracle.cie.domain.ConfigManager;
+import com.oracle.cie.domain.ConfigSession;
 import com.oracle.cie.domain.Template;
 import com.oracle.cie.domain.ValidateException;
+import com.oracle.cie.domain.assignment.AssignmentService;
+import com.oracle.cie.domain.assignment.AssignmentServiceException;
 import com.oracle.cie.domain.assignment.AssignmentTree;
 
 /**
@@ -60,13 +64,33 @@ public class AssignmentOperation {
         _assignment.validate();
     }
 
-    /** Commits the selection into the template. */
+    /**
+     * Commits the selection into the template. Where the template is the configuration session's,
+     * its assignment service takes the change in as one bulk merge and commits it (so its plugins,
+     * e.g. the JMS one, act on the assignments made).
+     */
     public void acceptChanges(boolean all) {
+        AssignmentService service = null;
+        ConfigSession<?> session = ConfigManager.getConfigSessionFactory().getSession();
+        if (session.getConfigTemplate() == _assignment.getTemplate()) {
+            service = session.getAssignmentService();
+        }
+        if (service != null) {
+            service.beginBulkMerge();
+        }
         Tree root = scope(all);
         if (root == null) {
             _assignment.acceptChanges();
         } else {
             _assignment.acceptChanges(root);
+        }
+        if (service != null) {
+            service.endBulkMerge();
+            try {
+                service.commit();
+            } catch (AssignmentServiceException e) {
+                throw new RuntimeException("Error in committing the assignments: " + e.getMessage(), e);
+            }
         }
     }
 

@@ -16,14 +16,23 @@ public class AssignmentTreeManager extends AbstractManager {
     public static final String ASSIGNMENT_TREE_DEFINITION = "ASSIGNMENT_TREE_DEFINITION";
     public static final String ASSIGNMENT_TREE_HELPER = "ASSIGNMENT_TREE_HELPER";
 
+    /** The targeting-types document of the flavour's assignment service (a class path resource). */
+    public static final String TARGETING_TYPES = "TARGETING_TYPES";
+    /** The assignment plugins the assignment service registers (class names, comma-separated). */
+    public static final String ASSIGNMENT_PLUGINS = "ASSIGNMENT_PLUGINS";
+
     private static AssignmentTreeDefinition _definition;
     private static AssignmentTreeHelper _helper;
+    private static String _targetingTypes;
+    private static String _plugins;
 
     static {
         AssignmentTreeManager manager = new AssignmentTreeManager();
         manager.load();
         _definition = (AssignmentTreeDefinition) manager.getInstance(ASSIGNMENT_TREE_DEFINITION);
         _helper = (AssignmentTreeHelper) manager.getInstance(ASSIGNMENT_TREE_HELPER);
+        _targetingTypes = System.getProperty(TARGETING_TYPES, manager.getProperties().getProperty(TARGETING_TYPES));
+        _plugins = System.getProperty(ASSIGNMENT_PLUGINS, manager.getProperties().getProperty(ASSIGNMENT_PLUGINS, ""));
     }
 
     @Override
@@ -42,5 +51,13 @@ public class AssignmentTreeManager extends AbstractManager {
 
     public static AssignmentTreeHelper getAssignmentTreeHelper() {
         return _helper;
+    }
+
+    public static String getTargetingTypesResource() {
+        return _targetingTypes;
+    }
+
+    public static String[] getAssignmentPluginClassNames() {
+        return _plugins.trim().length() == 0 ? new String[0] : _plugins.trim().split("\\s*,\\s*");
     }
 }

@@ -22,17 +22,21 @@ public class TargetingTypes {
 
     /**
      * The destination kinds a source kind can be assigned to through the given attribute of the
-     * source (e.g. its Targets). The document relates kinds, not attributes: every destination of
-     * the source kind is given.
+     * source (e.g. its Targets); a null attribute, or a relationship that names none, matches any.
      */
     public String[] getDestinationTypes(String sourceType, String sourceAttributeName) {
         List<String> result = new ArrayList<String>();
         for (TargetingTypesDocument.TargetingTypes.Relationship r : _types.getRelationshipArray()) {
-            if (r.getSource().equals(sourceType) && !result.contains(r.getDestination())) {
+            if (r.getSource().equals(sourceType) && isThrough(r, sourceAttributeName)
+                    && !result.contains(r.getDestination())) {
                 result.add(r.getDestination());
             }
         }
         return result.toArray(new String[result.size()]);
+    }
+
+    private static boolean isThrough(TargetingTypesDocument.TargetingTypes.Relationship r, String attribute) {
+        return attribute == null || r.getAttribute() == null || r.getAttribute().equals(attribute);
     }
 
     /**
@@ -71,5 +75,32 @@ public class TargetingTypes {
             }
         }
         return result.toArray(new VertexType[result.size()]);
+    }
+
+    /**
+     * The relationships of the document: source and destination kinds, and the property of the
+     * source that names its destinations.
+     */
+    public TargetingTypesDocument.TargetingTypes.Relationship[] getRelationships() {
+        return _types.getRelationshipArray();
+    }
+
+    /**
+     * The vertex kind of the given id, or null.
+     */
+    public VertexType getVertexType(String id) {
+        for (VertexType v : _types.getVertexTypeArray()) {
+            if (v.getId().equals(id)) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * All vertex kinds of the document.
+     */
+    public VertexType[] getVertexTypes() {
+        return _types.getVertexTypeArray();
     }
 }
