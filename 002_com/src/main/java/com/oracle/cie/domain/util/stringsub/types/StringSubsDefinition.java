@@ -48,7 +48,7 @@ public class StringSubsDefinition
     private static final Log log = LogFactory.getLog( StringSubsDefinition.class );
 
     public static final String TAG       = "stringsubs-definition";
-    public static final String NAMESPACE = "http://www.bea.com/ns/cie/64/stringsubs";
+    public static final String NAMESPACE = "http://xmlns.oracle.com/cie/stringsubs";
 
     /**
      * Set by exactly one constructor; a legacy definition overwrites it with generated comdev XML
