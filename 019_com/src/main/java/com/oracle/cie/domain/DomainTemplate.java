@@ -98,6 +98,10 @@ public class DomainTemplate extends ApplicationTemplate {
      */
     public final static String DEFAULT_TEMPLATE_AUTHOR = "Oracle Corporation";
 
+    /** The distributed destination types a JMS system resource can take (uniform, weighted). */
+    public static final String UDD = WLSConfigJms.UDD;
+    public static final String WDD = WLSConfigJms.WDD;
+
     /* Types of Self Tuning requests */
     public static final List<String> TUNING_TYPES = Arrays.asList( new String[]{ 
         WLSAspectTypeMap.CAPACITY,
@@ -420,6 +424,32 @@ public class DomainTemplate extends ApplicationTemplate {
             _jmsDeployer = new JMSDeployer(this);
         }
         return _jmsDeployer;
+    }
+
+    /**
+     * The distributed destination type chosen for a JMS system resource on the distributed
+     * destination screen, not yet applied (kept with the applied types in WLSConfigJms).
+     */
+    public void setSelectedDistributedDestinationType(ConfigAspect jmsSystemRes, String type) {
+        WLSConfigJms.getInstance().setSelectedDistributedDestinationType(jmsSystemRes, type);
+    }
+
+    public String getSelectedDistributedDestinationType(ConfigAspect jmsSystemRes) {
+        return WLSConfigJms.getInstance().getSelectedDistributedDestinationType(jmsSystemRes);
+    }
+
+    /** Drops the chosen types that were not applied; the applied ones stay. */
+    public void clearSelection() {
+        WLSConfigJms.getInstance().clearSelection();
+    }
+
+    /** Applies a distributed destination type to a JMS system resource. */
+    public void setDistributedDestinationType(ConfigAspect jmsSystemRes, String type) {
+        WLSConfigJms.getInstance().setDistributedDestinationType(jmsSystemRes, type);
+    }
+
+    public String getDistributedDestinationType(ConfigAspect jmsSystemRes) {
+        return WLSConfigJms.getInstance().getDistributedDestinationType(jmsSystemRes);
     }
 
     /**

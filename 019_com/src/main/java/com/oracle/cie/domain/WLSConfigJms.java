@@ -75,6 +75,11 @@ public class WLSConfigJms implements ConfigJms {
         return _selJmsSystemResToDestination.get(jmsSystemRes);
     }
 
+    /** Drops the chosen types that were not applied; the applied ones stay. */
+    public void clearSelection() {
+        _selJmsSystemResToDestination.clear();
+    }
+
     /** Only a resource whose applied type is UDD; one without a type is not. */
     public boolean isUniformDistributedDestination(ConfigAspect jmsSystemRes) {
         return UDD.equals(_jmsSystemResToDestination.get(jmsSystemRes));
