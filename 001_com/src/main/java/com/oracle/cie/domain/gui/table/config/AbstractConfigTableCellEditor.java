@@ -6,6 +6,7 @@ import com.oracle.cie.domain.gui.table.AbstractTableCellEditor;
 import com.oracle.cie.domain.operation.HTableEditOperation;
 
 import javax.swing.JComponent;
+import javax.swing.table.TableModel;
 
 /**
  * Base editor for one config property; init supplies the template, aspect and property that
@@ -19,6 +20,8 @@ public abstract class AbstractConfigTableCellEditor<C extends JComponent>
   protected HTableEditOperation _operation;
   protected ConfigAspect        _aspect;
   protected String              _property;
+  // the table model of the edited cell (set with the editor's cell by ConfigTableCellEditorBuilder)
+  protected TableModel          _model;
 
   protected AbstractConfigTableCellEditor(C component)
   {
@@ -28,6 +31,7 @@ public abstract class AbstractConfigTableCellEditor<C extends JComponent>
   public void init(Template template, HTableEditOperation operation, ConfigAspect aspect, String property)
   {
     _template = template;
+    _operation = operation;
     _aspect = aspect;
     _property = property;
   }
@@ -42,6 +46,7 @@ public abstract class AbstractConfigTableCellEditor<C extends JComponent>
     _aspect = null;
     _property = null;
     _operation = null;
+    _model = null;
     _startValue = null;
     changeEvent = null;
   }

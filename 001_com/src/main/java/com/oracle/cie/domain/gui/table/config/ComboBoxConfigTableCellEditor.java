@@ -58,6 +58,14 @@ public abstract class ComboBoxConfigTableCellEditor
     _selectFirstItem = b;
   }
 
+  /**
+   * Lets the user enter a value that is not in the list.
+   */
+  public void setEditable(boolean editable)
+  {
+    _component.setEditable(editable);
+  }
+
   protected abstract void populate();
 
   @SuppressWarnings("unchecked")
