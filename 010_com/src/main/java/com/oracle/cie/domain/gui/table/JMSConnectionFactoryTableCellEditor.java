@@ -1,8 +1,9 @@
 package com.oracle.cie.domain.gui.table;
 
+import com.oracle.cie.domain.gui.table.config.ComboBoxConfigTableCellEditor;
 import com.oracle.cie.domain.DomainConfigHelper;
 
-public class JMSConnectionFactoryTableCellEditor extends ComboBoxTableCellEditor {
+public class JMSConnectionFactoryTableCellEditor extends ComboBoxConfigTableCellEditor {
     public JMSConnectionFactoryTableCellEditor() {
         setPrepopulate(true);
     }

@@ -1,8 +1,9 @@
 package com.oracle.cie.domain.gui.table;
 
+import com.oracle.cie.domain.gui.table.config.ComboBoxConfigTableCellEditor;
 import com.oracle.cie.domain.aspect.ConfigAspectManager;
 
-public class JMSDestinationKeyPropertyTableCellEditor extends ComboBoxTableCellEditor {
+public class JMSDestinationKeyPropertyTableCellEditor extends ComboBoxConfigTableCellEditor {
     public JMSDestinationKeyPropertyTableCellEditor() {
         setPrepopulate(true);
         // Editable, so a value outside the enumeration can be typed.

@@ -1,9 +1,10 @@
 package com.oracle.cie.domain.gui.table;
 
+import com.oracle.cie.domain.gui.table.config.ComboBoxConfigTableCellEditor;
 import com.oracle.cie.domain.aspect.ConfigAspect;
 import com.oracle.cie.domain.aspect.WLSAspectHelper;
 
-public class JMSDistributedQueueTableCellEditor extends ComboBoxTableCellEditor {
+public class JMSDistributedQueueTableCellEditor extends ComboBoxConfigTableCellEditor {
     public JMSDistributedQueueTableCellEditor() {
         setPrepopulate(true);
     }

@@ -1,5 +1,6 @@
 package com.oracle.cie.domain.gui.table;
 
+import com.oracle.cie.domain.gui.table.config.ComboBoxConfigTableCellEditor;
 import com.oracle.cie.domain.aspect.ConfigAspect;
 import com.oracle.cie.domain.aspect.WLSAspectHelper;
 
@@ -13,7 +14,7 @@ import com.oracle.cie.domain.aspect.WLSAspectHelper;
  * bean names when the table is displayed rather than when the cell editor is 
  * engaged.<p>
  */
-public class JMSDistributedTopicTableCellEditor extends ComboBoxTableCellEditor {
+public class JMSDistributedTopicTableCellEditor extends ComboBoxConfigTableCellEditor {
 
     /**
      * Constructs a cell editor that loads its value when the enclosing

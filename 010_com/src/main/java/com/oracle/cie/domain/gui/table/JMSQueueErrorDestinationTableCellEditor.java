@@ -1,5 +1,6 @@
 package com.oracle.cie.domain.gui.table;
 
+import com.oracle.cie.domain.gui.table.config.ComboBoxConfigTableCellEditor;
 import com.oracle.cie.domain.DomainConfigHelper;
 
 /**
@@ -13,7 +14,7 @@ import com.oracle.cie.domain.DomainConfigHelper;
  * bean names when the table is displayed rather than when the cell editor is 
  * engaged.<p>
  */
-public class JMSQueueErrorDestinationTableCellEditor extends ComboBoxTableCellEditor {
+public class JMSQueueErrorDestinationTableCellEditor extends ComboBoxConfigTableCellEditor {
 
     /**
      * No constructor here, so prepopulate stays at the base class setting. The candidates come

@@ -1,5 +1,6 @@
 package com.oracle.cie.domain.gui.table;
 
+import com.oracle.cie.domain.gui.table.config.ComboBoxConfigTableCellEditor;
 import com.oracle.cie.domain.aspect.ConfigAspect;
 import com.oracle.cie.domain.aspect.WLSAspectHelper;
 
@@ -14,7 +15,7 @@ import com.oracle.cie.domain.aspect.WLSAspectHelper;
  * bean names when the table is displayed rather than when the cell editor is 
  * engaged.
  */
-public class JMSServerPagingStoreTableCellEditor extends ComboBoxTableCellEditor {
+public class JMSServerPagingStoreTableCellEditor extends ComboBoxConfigTableCellEditor {
 
     /**
      * Lists file store names for paging. This uses a different lookup from

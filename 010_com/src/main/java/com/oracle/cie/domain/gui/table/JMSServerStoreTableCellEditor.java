@@ -1,5 +1,6 @@
 package com.oracle.cie.domain.gui.table;
 
+import com.oracle.cie.domain.gui.table.config.ComboBoxConfigTableCellEditor;
 import com.oracle.cie.domain.aspect.ConfigAspect;
 import com.oracle.cie.domain.aspect.WLSAspectHelper;
 
@@ -14,7 +15,7 @@ import com.oracle.cie.domain.aspect.WLSAspectHelper;
  * bean names when the table is displayed rather than when the cell editor is 
  * engaged.
  */
-public class JMSServerStoreTableCellEditor extends ComboBoxTableCellEditor {
+public class JMSServerStoreTableCellEditor extends ComboBoxConfigTableCellEditor {
 
     /**
      * Lists store names for a JMS server. Prepopulate is not set in this class, so it stays at the

@@ -1,5 +1,6 @@
 package com.oracle.cie.domain.gui.table;
 
+import com.oracle.cie.domain.gui.table.config.ComboBoxConfigTableCellEditor;
 import com.oracle.cie.domain.DomainConfigHelper;
 
 /**
@@ -10,7 +11,7 @@ import com.oracle.cie.domain.DomainConfigHelper;
  * bean names when the table is displayed rather than when the cell editor is 
  * engaged.<p>
  */
-public class JMSServerTableCellEditor extends ComboBoxTableCellEditor {
+public class JMSServerTableCellEditor extends ComboBoxConfigTableCellEditor {
 
     /**
      * Constructs a cell editor that loads its value when the enclosing
