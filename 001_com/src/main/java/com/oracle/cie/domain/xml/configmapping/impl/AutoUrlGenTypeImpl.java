@@ -6,6 +6,7 @@ import javax.xml.namespace.QName;
 
 import org.apache.xmlbeans.SchemaType;
 import org.apache.xmlbeans.SimpleValue;
+import org.apache.xmlbeans.XmlBoolean;
 import org.apache.xmlbeans.XmlString;
 import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 
@@ -37,6 +38,8 @@ public class AutoUrlGenTypeImpl extends XmlComplexContentImpl implements AutoUrl
 			"http://xmlns.oracle.com/weblogic/config-mapping", "context-path");
 	private static final QName PROTOCOL$4 = new QName(
 			"http://xmlns.oracle.com/weblogic/config-mapping", "protocol");
+	private static final QName USEDOMAINFRONTEND$6 = new QName(
+			"http://xmlns.oracle.com/weblogic/config-mapping", "use-domain-frontend");
 
 	@Override
 	public String getAppSvcName() {
@@ -231,6 +234,74 @@ public class AutoUrlGenTypeImpl extends XmlComplexContentImpl implements AutoUrl
 		synchronized (monitor()) {
 			check_orphaned();
 			get_store().remove_element(PROTOCOL$4, 0);
+		}
+	}
+
+	/**
+	 * False when the element is absent.
+	 */
+	@Override
+	public boolean getUseDomainFrontend() {
+		synchronized (monitor()) {
+			check_orphaned();
+			SimpleValue target = null;
+			target = (SimpleValue) get_store().find_element_user(USEDOMAINFRONTEND$6, 0);
+			if (target == null) {
+				return false;
+			}
+			return target.getBooleanValue();
+		}
+	}
+
+	@Override
+	public XmlBoolean xgetUseDomainFrontend() {
+		synchronized (monitor()) {
+			check_orphaned();
+			XmlBoolean target = null;
+			target = (XmlBoolean) get_store().find_element_user(USEDOMAINFRONTEND$6, 0);
+			return target;
+		}
+	}
+
+	@Override
+	public boolean isSetUseDomainFrontend() {
+		synchronized (monitor()) {
+			check_orphaned();
+			return get_store().count_elements(USEDOMAINFRONTEND$6) != 0;
+		}
+	}
+
+	@Override
+	public void setUseDomainFrontend(boolean useDomainFrontend) {
+		synchronized (monitor()) {
+			check_orphaned();
+			SimpleValue target = null;
+			target = (SimpleValue) get_store().find_element_user(USEDOMAINFRONTEND$6, 0);
+			if (target == null) {
+				target = (SimpleValue) get_store().add_element_user(USEDOMAINFRONTEND$6);
+			}
+			target.setBooleanValue(useDomainFrontend);
+		}
+	}
+
+	@Override
+	public void xsetUseDomainFrontend(XmlBoolean useDomainFrontend) {
+		synchronized (monitor()) {
+			check_orphaned();
+			XmlBoolean target = null;
+			target = (XmlBoolean) get_store().find_element_user(USEDOMAINFRONTEND$6, 0);
+			if (target == null) {
+				target = (XmlBoolean) get_store().add_element_user(USEDOMAINFRONTEND$6);
+			}
+			target.set(useDomainFrontend);
+		}
+	}
+
+	@Override
+	public void unsetUseDomainFrontend() {
+		synchronized (monitor()) {
+			check_orphaned();
+			get_store().remove_element(USEDOMAINFRONTEND$6, 0);
 		}
 	}
 }
