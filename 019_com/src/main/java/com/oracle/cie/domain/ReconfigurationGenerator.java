@@ -182,17 +182,18 @@ public class ReconfigurationGenerator extends AbstractGenerator {
 
     @Override
     public boolean isSuccess() {
-        return _delegateGen.isSuccess();
+        // a failure of the macro rules ends the run before the importer starts (run() sets _done)
+        return !_done && _delegateGen.isSuccess();
     }
 
     @Override
     public Exception getFailure() {
-        return _delegateGen.getFailure();
+        return _done ? _failureException : _delegateGen.getFailure();
     }
 
     @Override
     public boolean isDone() {
-        return _delegateGen.isDone();
+        return _done || _delegateGen.isDone();
     }
 
     @Override
@@ -207,7 +208,7 @@ public class ReconfigurationGenerator extends AbstractGenerator {
 
     @Override
     public String getFailureMessage() {
-        return _delegateGen.getFailureMessage();
+        return _done ? _failureException.getMessage() : _delegateGen.getFailureMessage();
     }
 
     @Override

@@ -276,10 +276,10 @@ public class WLSCoreReconfigurator extends AbstractGenerator {
         }
         return;
       }
-      // Recorded templates are cleared so only templates applied below are listed.
-      // getApplicationTemplateInfo returns an array, so removing entries inside the loop does not
-      // disturb the iteration.
-      domainInfo.setDomainTemplateInfo(null);
+      // Recorded application templates are cleared so only templates applied below are listed;
+      // the domain template stays, for its reconfiguration template to replace it
+      // (DomainInfo.reconfigurationTemplateInfo). getApplicationTemplateInfo returns an array, so
+      // removing entries inside the loop does not disturb the iteration.
       for (TemplateInfoHolder tmpl :
            domainInfo.getApplicationTemplateInfo()) {
         domainInfo.removeApplicationTemplateInfo(tmpl);
