@@ -182,4 +182,32 @@ class SilentScriptFlowTest {
         assertEquals(2, r.code, r.out);
         assertTrue(r.out.contains("60300: The domain name is empty."), r.out);
     }
+
+    /**
+     * WIZ-TEMPLATE in silent mode: a template built from a domain (named by -template_name and
+     * -template_author) is a jar that holds the domain's configuration, and a domain is created
+     * from it.
+     */
+    @Test
+    void aTemplateBuiltFromADomainCreatesTheDomainAgain(@TempDir Path tmp) throws Exception {
+        File small = ScriptRuns.template(tmp.toFile());
+        Path domain = tmp.resolve("domains/d1");
+        File jar = tmp.resolve("built/d1.jar").toFile();
+        Path again = tmp.resolve("domains/d2");
+        File script = script(tmp, "read template from \"" + small + "\";\nwrite domain to \"" + domain + "\";\nclose template;\n"
+                + "read domain from \"" + domain + "\";\nwrite template to \"" + jar + "\";\nclose domain;\n"
+                + "read template from \"" + jar + "\";\nwrite domain to \"" + again + "\";\nclose template;\n");
+        Result r = wizard(tmp, "-silent_script", script.getPath(), "-template_name", "Built Domain", "-template_author", "tester");
+        assertEquals(0, r.code, r.out);
+        try (java.util.jar.JarFile built = new java.util.jar.JarFile(jar)) {
+            String info = new String(built.getInputStream(built.getJarEntry("template-info.xml")).readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(info.contains("type=\"Domain Template\"") && info.contains("name=\"Built Domain\"")
+                && info.contains("author=\"tester\""), info);
+            String config = new String(built.getInputStream(built.getJarEntry("config/config.xml")).readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(config.contains("<name>ms1</name>") && config.contains("<cluster>cluster1</cluster>"), config);
+            assertTrue(built.getJarEntry("security.xml") != null);
+        }
+        String config = read(again.resolve("config/config.xml"));
+        assertTrue(config.contains("<name>d2</name>") && config.contains("<name>ms1</name>"), config);
+    }
 }
