@@ -189,10 +189,10 @@ public abstract class VTableEditOperation extends TableEditOperation {
 			return false;
 		}
 		
-		for (int row=0; row < size(); row++) {
-			ConfigAspect aspect = _simpleAspects[row];
-			String propName = _simplePropertyNames[row];
-			if (hasChanged(aspect, propName)) { return true; }
+		for (ConfigAspect aspect : _simpleAspects) {
+			for (String propName : aspect.getFilteredAttributeNames()) {
+				if (hasChanged(aspect, propName)) { return true; }
+			}
 		}
 		return false;
 	}

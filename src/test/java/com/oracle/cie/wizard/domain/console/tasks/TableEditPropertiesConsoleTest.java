@@ -31,8 +31,8 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * W-TABLE-EDIT in the console: the table screen (TableEditPropertiesConsoleTask) over the
  * managed servers of the session's template (a horizontal table: a server chosen, its properties
- * listed one a line); the property edited there is in the domain that the generation screen
- * writes after it.
+ * listed one a line) and over its administration server (a vertical table); the property edited
+ * there is in the domain that the generation screen writes after it.
  */
 public class TableEditPropertiesConsoleTest {
 
@@ -91,6 +91,21 @@ public class TableEditPropertiesConsoleTest {
         String config = ConfigSessionFixture.read(new File(dir, "domains/tiny_domain/config/config.xml"));
         assertTrue(!config.contains("<name>ms1</name>"), config);
         assertEquals(3, config.split("<server>", -1).length, config);
+    }
+
+    /**
+     * A vertical table (the administration server): its listen port set, the screen left; the
+     * written domain has the new port.
+     */
+    @Test
+    void theAdminServersEditedPortIsInTheWrittenDomain() throws Exception {
+        ControllerProxy proxy = run("edit-admin-server", "3", "7011", "next", "next");
+        String screens = _printed.toString("UTF-8");
+        assertEquals(0, proxy.getReturnCode().intValue(), screens);
+        assertTrue(screens.contains("ListenPort:                              | 7011"), screens);
+        String config = ConfigSessionFixture.read(new File(dir, "domains/tiny_domain/config/config.xml"));
+        assertTrue(config.contains("<listen-port>7011</listen-port>"), config);
+        assertEquals(Arrays.asList("generated"), log());
     }
 
     private static IObjectStore config() {
