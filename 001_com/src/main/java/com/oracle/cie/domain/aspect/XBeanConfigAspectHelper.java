@@ -216,7 +216,7 @@ public abstract class XBeanConfigAspectHelper
 
         // Try to get type specific
         String s = ResourceBundleManager.getString(DomainConstants.NAME_SPACE, sb.toString());
-        if (s != null) {
+        if (s != null && !s.equals(sb.toString())) {
             s_logger.trace("Found: " + sb);
             // Success
             return s;
@@ -224,7 +224,7 @@ public abstract class XBeanConfigAspectHelper
 
         // Try to get default specific
         s = ResourceBundleManager.getString(DomainConstants.NAME_SPACE, property);
-        if (s  != null) {
+        if (s  != null && !s.equals(property)) {
             s_logger.trace("Found: " + property);
             // Success
             return s;

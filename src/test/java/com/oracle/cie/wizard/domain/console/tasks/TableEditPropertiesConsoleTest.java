@@ -71,7 +71,7 @@ public class TableEditPropertiesConsoleTest {
     void theEditedPortIsInTheWrittenDomain() throws Exception {
         ControllerProxy proxy = run("edit-servers", "1", "3", "8011", "next", "next");
         String screens = _printed.toString("UTF-8");
-        assertTrue(screens.contains("Server.ListenPort:                           | 8011"), screens);
+        assertTrue(screens.matches("(?s).*\\n3\\. +Listen port: +\\| 8011\\n.*"), screens);
         assertEquals(0, proxy.getReturnCode().intValue(), screens);
         String config = ConfigSessionFixture.read(new File(dir, "domains/tiny_domain/config/config.xml"));
         assertTrue(config.contains("<listen-port>8011</listen-port>"), config);
@@ -88,6 +88,7 @@ public class TableEditPropertiesConsoleTest {
         String screens = _printed.toString("UTF-8");
         assertEquals(0, proxy.getReturnCode().intValue(), screens);
         assertTrue(screens.contains("Invalid choice: \"3\""), screens);
+        assertTrue(screens.contains("2 - Add\n") && screens.contains("3 - Delete\n"), screens);
         String config = ConfigSessionFixture.read(new File(dir, "domains/tiny_domain/config/config.xml"));
         assertTrue(!config.contains("<name>ms1</name>"), config);
         assertEquals(3, config.split("<server>", -1).length, config);
@@ -102,7 +103,8 @@ public class TableEditPropertiesConsoleTest {
         ControllerProxy proxy = run("edit-admin-server", "3", "7011", "next", "next");
         String screens = _printed.toString("UTF-8");
         assertEquals(0, proxy.getReturnCode().intValue(), screens);
-        assertTrue(screens.contains("ListenPort:                              | 7011"), screens);
+        assertTrue(screens.matches("(?s).*\\n3\\. +ListenPort: +\\| 7011\\n.*"), screens);
+        assertTrue(screens.contains("40 - Edit Advanced Properties\n"), screens);
         String config = ConfigSessionFixture.read(new File(dir, "domains/tiny_domain/config/config.xml"));
         assertTrue(config.contains("<listen-port>7011</listen-port>"), config);
         assertEquals(Arrays.asList("generated"), log());
