@@ -7,19 +7,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.oracle.cie.domain.script.ScriptRuns;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.net.URISyntaxException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.Arrays;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.jar.JarEntry;
-import java.util.jar.JarOutputStream;
-import java.util.stream.Stream;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -74,9 +64,10 @@ public class DomainRegistryTest {
             + " InstallDir=\"" + wlHome + "\"><component name=\"WebLogic Server\" version=\"12.2.1.0\"/></release>"
             + "</product></host></bea-product-information>").getBytes(StandardCharsets.UTF_8));
         File templates = new File(wlHome, "common/templates");
-        jar(new File(templates, "domains/wls.jar"), resource("/script/template"), resource("registry/wls"));
-        jar(new File(templates, "applications/examples.jar"), resource("registry/examples"));
-        jar(new File(templates, "applications/medrec.jar"), resource("registry/medrec"));
+        String res = "/com/oracle/cie/domain/registry/";
+        ScriptRuns.jar(new File(templates, "domains/wls.jar"), "/script/template", res + "wls");
+        ScriptRuns.jar(new File(templates, "applications/examples.jar"), res + "examples");
+        ScriptRuns.jar(new File(templates, "applications/medrec.jar"), res + "medrec");
 
         File domain = new File(dir, "domains/created");
         ScriptRuns.Result r = ScriptRuns.run(wlHome, Arrays.asList("-Dprod.props.file=" + wlHome,
@@ -96,29 +87,5 @@ public class DomainRegistryTest {
         DomainRegistryWrapper.resetCachedRegistry();
         assertEquals(Arrays.asList(domain.getPath()),
             DomainRegistryWrapper.getDomainRegistryWrapper(dir.getPath()).getDomainList());
-    }
-
-    private static Path resource(String name) throws URISyntaxException {
-        return Paths.get(DomainRegistryTest.class.getResource(name).toURI());
-    }
-
-    /** A template jar of the files of the folders, a later folder's file replacing an earlier one's. */
-    private static void jar(File jar, Path... dirs) throws IOException {
-        Map<String, byte[]> entries = new LinkedHashMap<String, byte[]>();
-        for (Path d : dirs) {
-            try (Stream<Path> files = Files.walk(d)) {
-                for (Path p : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
-                    entries.put(d.relativize(p).toString().replace(File.separatorChar, '/'), Files.readAllBytes(p));
-                }
-            }
-        }
-        jar.getParentFile().mkdirs();
-        try (JarOutputStream out = new JarOutputStream(new FileOutputStream(jar))) {
-            for (Map.Entry<String, byte[]> e : entries.entrySet()) {
-                out.putNextEntry(new JarEntry(e.getKey()));
-                out.write(e.getValue());
-                out.closeEntry();
-            }
-        }
     }
 }

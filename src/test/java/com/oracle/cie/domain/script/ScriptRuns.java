@@ -8,7 +8,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.jar.JarEntry;
 import java.util.jar.JarOutputStream;
 import java.util.stream.Stream;
@@ -53,13 +55,25 @@ public final class ScriptRuns {
 
   /** The small domain template, jarred into dir/small.jar. */
   public static File template(File dir) throws Exception {
-    Path src = new File(ScriptRuns.class.getResource("/script/template").toURI()).toPath();
-    File jar = new File(dir, "small.jar");
-    try (JarOutputStream out = new JarOutputStream(Files.newOutputStream(jar.toPath()));
-         Stream<Path> files = Files.walk(src)) {
-      for (Path p : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
-        out.putNextEntry(new JarEntry(src.relativize(p).toString().replace(File.separatorChar, '/')));
-        out.write(Files.readAllBytes(p));
+    return jar(new File(dir, "small.jar"), "/script/template");
+  }
+
+  /** A template jar of the files of the test resource folders, a later folder's file replacing an earlier one's. */
+  public static File jar(File jar, String... resources) throws Exception {
+    Map<String, byte[]> entries = new LinkedHashMap<String, byte[]>();
+    for (String resource : resources) {
+      Path src = new File(ScriptRuns.class.getResource(resource).toURI()).toPath();
+      try (Stream<Path> files = Files.walk(src)) {
+        for (Path p : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
+          entries.put(src.relativize(p).toString().replace(File.separatorChar, '/'), Files.readAllBytes(p));
+        }
+      }
+    }
+    jar.getParentFile().mkdirs();
+    try (JarOutputStream out = new JarOutputStream(Files.newOutputStream(jar.toPath()))) {
+      for (Map.Entry<String, byte[]> e : entries.entrySet()) {
+        out.putNextEntry(new JarEntry(e.getKey()));
+        out.write(e.getValue());
         out.closeEntry();
       }
     }

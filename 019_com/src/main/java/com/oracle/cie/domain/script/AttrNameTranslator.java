@@ -32,6 +32,8 @@ public class AttrNameTranslator {
 
     // The key is lower case because lookups lower-case the attribute name first.
     attrMap.put("url", WLSAspectTypeMap.URL);
+    // the shell's createDomain sets the node manager password under its bean name
+    attrMap.put("nodemanagerpasswordencrypted", WLSAspectTypeMap.NODEMANAGER_PASSWORD);
     return attrMap;
   }
 

@@ -20,7 +20,8 @@ import com.oracle.cie.domain.script.ScriptRuns.Result;
 
 /**
  * OFFLINE-SHELL: the offline shell started with a script file (and its arguments) and
- * interactively (commands on standard input, one prompt each).
+ * interactively (commands on standard input, one prompt each). API-SCRIPT: the shell's command set
+ * (019's WLScriptContext) on a template and a domain.
  */
 class WLSTOfflineTest {
 
@@ -82,6 +83,44 @@ class WLSTOfflineTest {
     assertEquals(0, r.code, r.out);
     String config = new String(Files.readAllBytes(tmp.resolve("d1/config/config.xml")), StandardCharsets.UTF_8);
     assertTrue(config.contains("<listen-port>8011</listen-port>") && config.contains("<listen-port>8031</listen-port>"), config);
+  }
+
+  @Test
+  void scriptAddsATemplateAssignsAndDeletesAndCreatesADomain(@TempDir Path tmp) throws Exception {
+    File wlHome = ScriptRuns.productHome(tmp.resolve("home").toFile());
+    File jar = ScriptRuns.template(tmp.toFile());
+    File ext = ScriptRuns.jar(tmp.resolve("examples.jar").toFile(), "/com/oracle/cie/domain/registry/examples");
+    File script = script(tmp,
+        "readTemplate(sys.argv[1])\n"
+        + "addTemplate(sys.argv[2])\n"
+        + "cd('/')\n"
+        + "create('cluster2', 'Cluster')\n"
+        + "create('ms2', 'Server')\n"
+        + "assign('Server', 'ms2,ex1', 'Cluster', 'cluster2')\n"
+        + "unassign('Server', 'ex1', 'Cluster', 'cluster2')\n"
+        + "delete('ms1', 'Server')\n"
+        + "print 'found', find('weblogic', 'User')\n"
+        + "writeDomain(sys.argv[3])\n"
+        + "closeTemplate()\n"
+        + "createDomain(sys.argv[1], sys.argv[4], 'weblogic', 'welcome3')\n");
+    Result r = ScriptRuns.run(wlHome, Collections.<String>emptyList(), null, MAIN, script.getPath(), jar.getPath(),
+        ext.getPath(), tmp.resolve("d1").toString(), tmp.resolve("d2").toString(), "-log=" + tmp.resolve("shell.log"));
+    assertEquals(0, r.code, r.out);
+    assertTrue(r.out.contains("found User weblogic"), r.out);
+    String config = new String(Files.readAllBytes(tmp.resolve("d1/config/config.xml")), StandardCharsets.UTF_8)
+        .replaceAll("\\s+", "");
+    assertTrue(config.matches(".*<server><name>ex1</name><listen-port>9101</listen-port>((?!<cluster>).)*?</server>.*"), config);
+    assertTrue(config.matches(".*<server><name>ms2</name>((?!</server>).)*<cluster>cluster2</cluster>.*"), config);
+    assertTrue(!config.contains("<name>ms1</name>"), config);
+    // createDomain: the template read, the administrator's password and the node manager's set, written
+    String created = new String(Files.readAllBytes(tmp.resolve("d2/config/config.xml")), StandardCharsets.UTF_8);
+    assertTrue(created.contains("<name>ms1</name>") && created.contains("<node-manager-password>{AES}"), created);
+    Properties boot = new Properties();
+    try (InputStream in = Files.newInputStream(tmp.resolve("d2/servers/AdminServer/security/boot.properties"))) {
+      boot.load(in);
+    }
+    assertEquals("welcome3", DomainSecurityService.getInstance().convUP(boot.getProperty("password"), 1,
+        tmp.resolve("d2/security").toString()));
   }
 
   @Test
