@@ -65,13 +65,18 @@ public class AssignmentOperation {
     }
 
     /**
-     * Commits the selection into the template. Where the template is the configuration session's,
-     * its assignment service takes the change in as one bulk merge and commits it (so its plugins,
-     * e.g. the JMS one, act on the assignments made).
+     * Commits the selection into the template. Where the template is the configuration session's
+     * (a session without one takes it: it is the template being configured), its assignment
+     * service takes the change in as one bulk merge and commits it (so its plugins, e.g. the JMS
+     * one, act on the assignments made).
      */
+    @SuppressWarnings("unchecked")
     public void acceptChanges(boolean all) {
         AssignmentService service = null;
-        ConfigSession<?> session = ConfigManager.getConfigSessionFactory().getSession();
+        ConfigSession<Template> session = ConfigManager.getConfigSessionFactory().getSession();
+        if (session.getConfigTemplate() == null) {
+            session.setConfigTemplate(_assignment.getTemplate());
+        }
         if (session.getConfigTemplate() == _assignment.getTemplate()) {
             service = session.getAssignmentService();
         }
