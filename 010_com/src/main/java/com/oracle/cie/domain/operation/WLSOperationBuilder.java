@@ -11,6 +11,7 @@ import com.oracle.cie.domain.gui.table.config.ConfigTableWidget;
 import com.oracle.cie.domain.operation.config.ConfigJMSServer;
 import com.oracle.cie.domain.operation.config.ConfigMachine;
 import com.oracle.cie.domain.operation.config.ConfigServer;
+import com.oracle.cie.domain.operation.config.VDomainConfig;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -157,6 +158,10 @@ public class WLSOperationBuilder extends OperationBuilder {
                 return createConfigOperation(template, template.getDomainConfig(), schema + "/" + WLSAspectTypeMap.JMS_FILESTORE);
             } else if (OperationType.H_JMS_SERVER.equals(path)) {
                 return new ConfigJMSServer(template);
+            } else if (OperationType.V_DOMAIN.equals(path)) {
+                // The domain is the root: no parent holds it, so the generic operation can't be made.
+                return new VDomainConfig(template, template.getDomainConfig(), path,
+                        ConfigAspectManager.getTypeBuilder().getProviderRootClass());
             } else {
                 // Null for any path without a specialized operation.
                 return null;

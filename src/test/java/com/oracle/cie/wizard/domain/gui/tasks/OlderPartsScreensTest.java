@@ -141,9 +141,9 @@ public class OlderPartsScreensTest {
     }
 
     /**
-     * W-TEMPLATE-BUILDER: the template flow of the domain wizard (as -target template has it, but
-     * for its summary) takes a domain and a destination, goes through the template's information,
-     * files, applications and tokens screens, and writes the template jar of the domain.
+     * W-TEMPLATE-BUILDER: the template flow of the domain wizard (as -target template has it)
+     * takes a domain and a destination, goes through the template's information, files,
+     * applications, tokens and summary screens, and writes the template jar of the domain.
      */
     @Test
     void theTemplateFlowWritesATemplateOfTheDomain() throws Exception {
@@ -183,7 +183,7 @@ public class OlderPartsScreensTest {
 
             assertEquals(0, _proxy.getReturnCode().intValue());
             assertEquals(Arrays.asList("Template Source", "Template Information", "Files", "Applications",
-                "Replace Tokens", "Configuration Progress"), screens);
+                "Replace Tokens", "Configuration Summary", "Configuration Progress"), screens);
             assertEquals(Arrays.asList("template"), ObjectStoreManager.getObjectStore("demo").retrieveObject("log"));
             try (JarFile written = new JarFile(jar)) {
                 assertTrue(written.getEntry("config/config.xml") != null);
