@@ -62,6 +62,13 @@ public abstract class ComboBoxTableCellEditor extends
 	}
 
 	/**
+	 * Lets a value outside the option list be typed.
+	 */
+	public void setEditable(boolean editable) {
+		_component.setEditable(editable);
+	}
+
+	/**
 	 * Selects the first item in the list to be the selected item.
 	 * 
 	 * @param b
