@@ -27,7 +27,8 @@ import org.junit.jupiter.api.io.TempDir;
  * (a label) is no destination to choose, nor has it details in the summary; accepted, the server
  * is in the cluster with its migratable targets, and the domain is written so. W-JMS: a JMS server
  * assigned to a server on the assignment screen goes through the session's assignment service,
- * whose JMS plugin targets the data source of the JMS server's JDBC store there too.
+ * whose JMS plugin targets the data source of the JMS server's JDBC store there too, and the
+ * domain is written so.
  */
 public class AssignmentOperationTest {
 
@@ -78,7 +79,8 @@ public class AssignmentOperationTest {
 
     @Test
     void aJMSServerAssignedToAServerTakesTheDataSourceOfItsStoreThere() throws Exception {
-        DomainTemplate template = new ConfigSessionFixture(dir).entry("config/config.xml", String.format(SERVERS,
+        ConfigSessionFixture session = new ConfigSessionFixture(dir);
+        DomainTemplate template = session.entry("config/config.xml", String.format(SERVERS,
             "<jdbc-store><name>JS1</name><data-source>DS1</data-source></jdbc-store>"
             + "<jms-server><name>JMS1</name><store>JS1</store></jms-server>"
             + "<jdbc-system-resource><name>DS1</name><target>AdminServer</target>"
@@ -101,6 +103,12 @@ public class AssignmentOperationTest {
         assertEquals(1, ConfigManager.getConfigSessionFactory().getSession().getAssignmentService()
             .getDestinationsForSource(jms1, WLSAspectTypeMap.SERVER, AssignmentService.EdgeState.ASSIGNED,
                 AssignmentService.ModelState.COMMITTED_ONLY).length);
+
+        File written = new File(dir, "domain");
+        assertTrue(session.generate(template, written));
+        String config = ConfigSessionFixture.read(new File(written, "config/config.xml")).replaceAll("\\s+", "");
+        assertTrue(config.contains("<name>JMS1</name><target>ms1</target>"), config);
+        assertTrue(config.contains("<name>DS1</name><target>AdminServer,ms1</target>"), config);
     }
 
     @Test

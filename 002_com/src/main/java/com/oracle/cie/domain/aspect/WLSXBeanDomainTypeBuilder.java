@@ -202,9 +202,11 @@ public class WLSXBeanDomainTypeBuilder extends XBeanDomainTypeBuilder {
     }
 
     /**
-     * Writes the template's domain configuration (config.xml) to the stream.
+     * Writes the template's domain configuration (config.xml) to the stream, with the system
+     * resources as the model holds them.
      */
     public void writeTemplateConfig(Template template, OutputStream os) throws IOException {
+        ((XBeanDomainConfigAspect) template.getDomainConfig().getUnfilteredAspect()).syncSystemResources();
         marshallXML(template.getDomainConfig().getObject(), os, true);
     }
 
@@ -215,6 +217,7 @@ public class WLSXBeanDomainTypeBuilder extends XBeanDomainTypeBuilder {
     public void writeTemplateConfig(Template template, JarHelper jar) throws IOException {
         ConfigAspect domainConfig = template.getDomainConfig();
         ((XBeanDomainConfigAspect) domainConfig.getUnfilteredAspect()).storeSystemResources(jar);
+        ((XBeanDomainConfigAspect) domainConfig.getUnfilteredAspect()).syncSystemResources();
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         marshallXML(domainConfig.getObject(), bos, true);
         jar.append(CONFIG_PATH + CONFIG_XML, new ByteArrayInputStream(bos.toByteArray()));
