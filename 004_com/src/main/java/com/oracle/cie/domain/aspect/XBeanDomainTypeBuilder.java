@@ -254,7 +254,7 @@ public abstract class XBeanDomainTypeBuilder implements IDomainTypeBuilder {
   
   @Override
   public Class getClassFromTypeName(String name) {
-    return getClassFromTypeName(getConfigSchema(), name);
+    return getClassFromTypeName(getConfigSchema(name), name);
     
   }
   

@@ -120,6 +120,16 @@ public abstract class HTableEditOperation extends TableEditOperation
     }
 
     /**
+     * Turns cloning of new rows on or off.
+     *
+     * @param cloneable True to allow cloning, false otherwise.
+     */
+    public void setClonable(boolean cloneable)
+    {
+        _cloneable = cloneable;
+    }
+
+    /**
      * Sets the maximum capacity of the table.
      *
      * @param maxCapacity The maximum capacity of the table.
@@ -1069,6 +1079,62 @@ public abstract class HTableEditOperation extends TableEditOperation
         }
 
         _clonedSimpleAspects.clear();
+    }
+
+    /**
+     * Discards the changes made to one row: the row at that index is put back to the row
+     * that stood there when the table was loaded or last accepted, with its initial values.
+     *
+     * @param row The 0-based index of the row.
+     * @throws ConfigAspectValidateException If the row cannot be restored.
+     */
+    public void discardChanges(int row)
+        throws ConfigAspectValidateException
+    {
+        initSimpleTableModel();
+        if ((_initialSimpleAspects == null) || (row >= _initialSimpleAspects.size()))
+            return;
+
+        ConfigAspect[] initial = _initialSimpleAspects.get(row);
+        ArrayList<ConfigAspect[]> discarded = new ArrayList<ConfigAspect[]>();
+        if (row < _aspects.size())
+        {
+            ConfigAspect[] current = _aspects.get(row);
+            if (current != initial)
+            {
+                if (_initialSimpleAspects.contains(current))
+                    removeAllListenersFrom(current);
+                else
+                    disposeRow(current);
+                _aspects.set(row, initial);
+                _clonedSimpleAspects.remove(current);
+                discarded.add(current);
+                addAllListenersTo(initial);
+            }
+        }
+        else
+        {
+            _aspects.add(initial);
+            addAllListenersTo(initial);
+        }
+
+        for (ConfigAspect aspect : initial)
+        {
+            aspect.reset(false);
+        }
+        disposeAdvanced(initial);
+
+        if (_listenerList != null)
+        {
+            Object[] listeners = _listenerList.getListenerList();
+            for (int i = listeners.length - 2; i >= 0; i -= 2)
+            {
+                if (listeners[i] == HTableOperationListener.class)
+                {
+                    ((HTableOperationListener) listeners[i + 1]).rowsUpdated(this, _initialSimpleAspects, discarded);
+                }
+            }
+        }
     }
 
     @Override

@@ -188,6 +188,7 @@ public class JdbcXBeanAspectHelper {
   private static final String JDBC_URL_EXTRA_PARAMS = "JDBCUrlExtraParams";
   private static final String KNOWN_PROPERTIES = "KnownProperties";
   private static final String ADDITIONAL_PROPERTIES = "AdditionalProperties";
+  private static final String USER_NAME = "UserName";
   private static final String[] URL_PARTS = {JDBCDriverInfo.DBMS_NAME, JDBCDriverInfo.DBMS_HOST, JDBCDriverInfo.DBMS_PORT};
 
   /** The catalog drivers by vendor and display name (the driver service's table). */
@@ -430,6 +431,12 @@ public class JdbcXBeanAspectHelper {
       }
     }
     child.setValue(JDBC_URL, url, false, false);
+    // the user name field shows the data source's "user" property
+    Map<String, String> props = parseProperties(urlDelegate.getParent().getBeanValue(WLSAspectTypeMap.PROPERTIES),
+                                                createCaseInsensitivePropertyTable());
+    if (props != null && props.get("user") != null && child.contains(USER_NAME)) {
+      child.setValue(USER_NAME, props.get("user"), false, false);
+    }
   }
 
   /** The URL part of a data source of another driver: the URL alone, the parts disabled. */

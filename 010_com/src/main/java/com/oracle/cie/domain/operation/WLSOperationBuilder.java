@@ -7,7 +7,9 @@ import com.oracle.cie.domain.Template;
 import com.oracle.cie.domain.aspect.ConfigAspect;
 import com.oracle.cie.domain.aspect.ConfigAspectManager;
 import com.oracle.cie.domain.aspect.WLSAspectTypeMap;
+import com.oracle.cie.domain.gui.table.ConfigJdbcDataSourceWidget;
 import com.oracle.cie.domain.gui.table.config.ConfigTableWidget;
+import com.oracle.cie.domain.operation.config.ConfigGuiJdbcResource;
 import com.oracle.cie.domain.operation.config.ConfigJMSServer;
 import com.oracle.cie.domain.operation.config.ConfigMachine;
 import com.oracle.cie.domain.operation.config.ConfigServer;
@@ -46,8 +48,12 @@ public class WLSOperationBuilder extends OperationBuilder {
                                     boolean showTabbedInitial,
                                     boolean enableSwitching,
                                     boolean fixedSize) {
-        // No operation of this flavour has a custom widget: the data sources, the only ones that
-        // had one in the older table design, are edited in the JDBC screens.
+        // Only JDBC resource operations get a custom widget; every other operation gets null here.
+        if (operation instanceof ConfigGuiJdbcResource) {
+            return new ConfigJdbcDataSourceWidget((HTableEditOperation)operation, enableAdvanced, 
+                                                  showTabbedInitial, enableSwitching, fixedSize);
+        }
+
         return null;
     }
 

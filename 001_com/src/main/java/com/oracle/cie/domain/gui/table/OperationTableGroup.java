@@ -2,6 +2,7 @@ package com.oracle.cie.domain.gui.table;
 
 import com.oracle.cie.common.util.logging.Log;
 import com.oracle.cie.common.util.logging.LogFactory;
+import com.oracle.cie.domain.ConfigOptions;
 import com.oracle.cie.domain.Template;
 import com.oracle.cie.domain.aspect.ConfigAspectValidateException;
 import com.oracle.cie.domain.aspect.VConfigAspectTableModel;
@@ -117,9 +118,14 @@ public class OperationTableGroup {
 		// always match.
 		_widgets = new ArrayList<ConfigTableWidget>();
 		for (final TableEditOperation op : _operations) {
+			// The builder's custom widget wins (the data sources' one shows its rows as tabs).
+			ConfigTableWidget custom = OperationManager.getOperationBuilder().createCustomOperationWidget(op,
+					ConfigOptions.isTurnOnAdvancedProperties(), true, _operations.size() == 1, _fixedSize);
 			// Any operation that is not horizontal is cast to VTableEditOperation, so every
 			// operation must be one of the two kinds.
-			if (op instanceof HTableEditOperation)
+			if (custom != null)
+				_widgets.add(custom);
+			else if (op instanceof HTableEditOperation)
 				_widgets.add(new ConfigHTableWidget(_context, (HTableEditOperation) op, _fixedSize, _enableCloning));
             else
 				_widgets.add(new ConfigVPanel(_context, (VTableEditOperation)op));

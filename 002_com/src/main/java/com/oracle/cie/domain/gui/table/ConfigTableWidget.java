@@ -518,8 +518,10 @@ public class ConfigTableWidget extends JPanel {
 
   /**
    * Discard changes that have not yet been saved back to the original source.
+   *
+   * @return whether they were discarded
    */
-  protected void discardChanges() {
+  public boolean discardChanges() {
     try {
       if (_voperation != null) {
         _voperation.discardChanges();
@@ -549,9 +551,11 @@ public class ConfigTableWidget extends JPanel {
           }
         }
       }
+      return true;
     }
     catch (ValidateException ve) {
       s_logger.debug(ve, ve);
+      return false;
     }
   }
 

@@ -45,7 +45,8 @@ import javax.swing.table.TableModel;
  * Edits one JDBC data source per tab. Tab i, entry i of _tabbedTables and row i of the operation's
  * simple table model must stay in step.
  */
-public class ConfigJdbcDataSourceWidget extends ConfigTableWidget {
+public class ConfigJdbcDataSourceWidget extends ConfigTableWidget
+        implements com.oracle.cie.domain.gui.table.config.ConfigTableWidget {
 	protected static final Log s_logger = LogFactory.getLog(ConfigJdbcDataSourceWidget.class);
     private JToolBar                     _toolBar;
 	private Action                       _addAction, _deleteAction, _switchDisplayAction, _discardAction;
@@ -304,7 +305,7 @@ public class ConfigJdbcDataSourceWidget extends ConfigTableWidget {
         }
     }
 	
-	protected void discardChanges() {
+	public boolean discardChanges() {
 		try {
 	        if (isTabbedPaneShown() ) {
 	        	// Tabs and panels are dropped before the discard so they can be rebuilt from the
@@ -319,10 +320,52 @@ public class ConfigJdbcDataSourceWidget extends ConfigTableWidget {
 	        } else {
 	        	_hoperation.getSimpleTableModel().getRowCount();
 	        }
+	        return true;
 		} catch (ValidateException ve) {
         	// If the discard throws, the tabs removed above are not rebuilt.
         	s_logger.debug(ve, ve);
+        	return false;
 		}
+    }
+
+    /**
+     * The panels' fields write their values into the row as they are left, so there is no edit
+     * to stop.
+     */
+    public boolean stopEditing() {
+        return true;
+    }
+
+    /**
+     * Validates every row; the first invalid one is reported and its tab selected.
+     */
+    public boolean validateAll() {
+        int rows = _hoperation.getSimpleTableModel().getRowCount();
+        for (int row = 0; row < rows; row++) {
+            if (!validateRow(row)) {
+                if (isTabbedPaneShown()) {
+                    editInvalidTabbedTable(row);
+                }
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Accepts the rows into the operation, validating them first when asked.
+     */
+    public boolean saveChanges(boolean validate) {
+        if (validate && !validateAll()) {
+            return false;
+        }
+        try {
+            _hoperation.acceptChanges(validate);
+            return true;
+        } catch (ValidateException ve) {
+            GUIHelper.showMessageDialog(this, StringUtil.getErrorMessage(ve), JOptionPane.ERROR_MESSAGE);
+            return false;
+        }
     }
 	
 	/**

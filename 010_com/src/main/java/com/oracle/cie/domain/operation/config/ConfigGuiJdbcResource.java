@@ -3,7 +3,7 @@ package com.oracle.cie.domain.operation.config;
 import com.oracle.cie.common.util.logging.Log;
 import com.oracle.cie.common.util.logging.LogFactory;
 import com.oracle.cie.domain.DomainTemplate;
-import com.oracle.cie.domain.ValidateException;
+import com.oracle.cie.domain.aspect.ConfigAspectValidateException;
 import com.oracle.cie.domain.aspect.ConfigAspect;
 import com.oracle.cie.domain.aspect.ConfigAspectManager;
 import com.oracle.cie.domain.aspect.HConfigAspectTableModel;
@@ -201,7 +201,7 @@ public class ConfigGuiJdbcResource extends HTableEditOperation {
     }
 
     @Override
-    public void acceptChanges(boolean needValidate) throws ValidateException {
+    public void acceptChanges(boolean needValidate) throws ConfigAspectValidateException {
 
         // Other services may use these data sources as their persistence store.
         // They share the path of this operation, so they can't be marked affected;
@@ -224,7 +224,7 @@ public class ConfigGuiJdbcResource extends HTableEditOperation {
     }
 
     @Override
-    public void discardChanges() throws ValidateException {
+    public void discardChanges() throws ConfigAspectValidateException {
 
 	HConfigAspectTableModel model = getSimpleTableModel();
 	int rows = model.getRowCount();
@@ -249,7 +249,7 @@ public class ConfigGuiJdbcResource extends HTableEditOperation {
     }
 
     @Override
-    public void discardChanges(int row) throws ValidateException {
+    public void discardChanges(int row) throws ConfigAspectValidateException {
 
 	// For a single row, the superclass discards first, and then the delegate is rebuilt from the
 	// row's Properties value.

@@ -1,7 +1,7 @@
 package com.oracle.cie.domain.operation.config;
 
 import com.oracle.cie.domain.DomainTemplate;
-import com.oracle.cie.domain.ValidateException;
+import com.oracle.cie.domain.aspect.ConfigAspectValidateException;
 import com.oracle.cie.domain.aspect.ConfigAspect;
 import com.oracle.cie.domain.aspect.ConfigAspectManager;
 import com.oracle.cie.domain.aspect.WLSAspectTypeMap;
@@ -47,7 +47,7 @@ public class ConfigJDBCConnectionPool extends HTableEditOperation {
     }
 
     @Override
-    public void acceptChanges(boolean needValidate) throws ValidateException
+    public void acceptChanges(boolean needValidate) throws ConfigAspectValidateException
     {
         // Other services may use this pool as their persistence store.
         // They share the path of this operation, so they can't be marked affected;
