@@ -1,8 +1,8 @@
 /*
  * Stand-in for the server's configuration MBean (weblogic.management.configuration.ServerMBean):
  * name, cluster weight and network channels; in the offline scripting shell also the listen
- * address and port, which the shell's proxy handler answers from the domain configuration (the
- * default bodies are never reached through a proxy).
+ * address and port and the server's cluster, which the shell's proxy handler answers from the
+ * domain configuration (the default bodies are never reached through a proxy).
  */
 package weblogic.management.configuration;
 
@@ -31,5 +31,9 @@ public interface ServerMBean {
 
   default void setListenAddress(String address) {
     throw new UnsupportedOperationException("setListenAddress");
+  }
+
+  default ClusterMBean getCluster() {
+    throw new UnsupportedOperationException("getCluster");
   }
 }

@@ -124,6 +124,28 @@ class WLSTOfflineTest {
   }
 
   @Test
+  void aServersClusterIsReadInItsFolder(@TempDir Path tmp) throws Exception {
+    File wlHome = ScriptRuns.productHome(tmp.resolve("home").toFile());
+    File jar = ScriptRuns.template(tmp.toFile());
+    File script = script(tmp,
+        "readTemplate(sys.argv[1])\n"
+        + "cd('Server/ms1')\n"
+        + "print 'ms1 in', get('Cluster').getName(), cmo.getCluster().getName()\n"
+        + "cd('/')\n"
+        + "create('cluster2', 'Cluster')\n"
+        + "unassign('Server', 'ms1', 'Cluster', 'cluster1')\n"
+        + "assign('Server', 'ms1', 'Cluster', 'cluster2')\n"
+        + "cd('/Server/ms1')\n"
+        + "print 'ms1 now in', get('Cluster').getName()\n"
+        + "closeTemplate()\n");
+    Result r = ScriptRuns.run(wlHome, Collections.<String>emptyList(), null, MAIN,
+        script.getPath(), jar.getPath(), "-log=" + tmp.resolve("shell.log"));
+    assertEquals(0, r.code, r.out);
+    assertTrue(r.out.contains("ms1 in cluster1 cluster1"), r.out);
+    assertTrue(r.out.contains("ms1 now in cluster2"), r.out);
+  }
+
+  @Test
   void securityUsersAreListedAndTheAdministratorsPasswordSet(@TempDir Path tmp) throws Exception {
     File wlHome = ScriptRuns.productHome(tmp.resolve("home").toFile());
     File jar = ScriptRuns.template(tmp.toFile());
