@@ -43,6 +43,7 @@ import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -114,7 +115,7 @@ public class WLSGeneratorHelper implements GeneratorHelper, ConfigActionFactory
 	 * results for the options that aren't valid, with the reason why and
 	 * which fields to associate each of these errors with.
 	 */
-	public static List<WLSValidationResult> validateDomainCreation(
+	public static Result validateDomainCreation(
 			DomainTemplate domainTemplate,
 			DomainTarget domainTarget,
 			boolean overwrite,
@@ -135,13 +136,13 @@ public class WLSGeneratorHelper implements GeneratorHelper, ConfigActionFactory
 	 * @param checkAppDir check the application directory
 	 * @return result of the validatoin
 	 */
-	public static List<WLSValidationResult> validateDomainCreation(
+	public static Result validateDomainCreation(
 			DomainTemplate domainTemplate,
 			DomainTarget domainTarget,
 			boolean overwrite,
 			String domainName, boolean checkAbsolute, boolean checkAppDir)
 	{
-		List<WLSValidationResult> results = new ArrayList<WLSValidationResult>();
+		Result results = new Result();
 
 		File domainFile = domainTarget.getLocation();
 		if (domainName == null)
@@ -211,6 +212,72 @@ public class WLSGeneratorHelper implements GeneratorHelper, ConfigActionFactory
         }
         
         return DomainChecker.getInvalidSectionsDetails(domainTemplate);
+	}
+
+	/**
+	 * validateConfig with the assignments synced first, as one Result.
+	 */
+	public static Result validateConfig(DomainTemplate domainTemplate)
+	{
+		Result result = new Result();
+		result.addAll(validateConfig(domainTemplate, true));
+		return result;
+	}
+
+	/**
+	 * The error code of a validation result (Result.getErrorCode) is the index of its type here.
+	 * The first 31 are the codes in the order of the older helper, whose console screen lets the
+	 * user go on after the configuration's own problems (5 to 9, 22, 23) and stops on the others;
+	 * the types it did not know follow.
+	 */
+	private static final ResultType[] ERROR_CODES = {
+		ResultType.NO_DOMAIN_NAME, ResultType.NOT_UNIQUE, ResultType.DOMAIN_EXISTS,
+		ResultType.NOT_EMPTY, ResultType.APP_DIR_NOT_EMPTY, ResultType.INFRA_STRUCTURE_INVALID,
+		ResultType.JDBC_INVALID, ResultType.JMS_INVALID, ResultType.SECURITY_INVALID,
+		ResultType.UNKNOWN_INVALID, ResultType.DOMAIN_NAME_INVALID, ResultType.DOMAIN_DIR_HAS_SPACE,
+		ResultType.DOMAIN_DIR_EMPTY, ResultType.DOMAIN_DIR_NOWRITE_PERMISSION,
+		ResultType.APPLICATION_DIR_HAS_SPACE, ResultType.APPLICATION_DIR_EMPTY,
+		ResultType.APPLICATION_DIR_NOWRITE_PERMISSION, ResultType.TEMPLATE_NAME_INVALID,
+		ResultType.TEMPLATE_DIR_HAS_SPACE, ResultType.TEMPLATE_DIR_EMPTY,
+		ResultType.TEMPLATE_DIR_NOWRITE_PERMISSION, ResultType.NO_TEMPLATE_NAME,
+		ResultType.SERVER_LISTEN_PORT_INTERNAL_CONFLICTS, ResultType.SERVER_LISTEN_PORT_EXTERNAL_CONFLICTS,
+		ResultType.DOMAIN_DIR_NOTDIR, ResultType.DIR_LOCATION_INVALID, ResultType.DIR_NAME_INVALID,
+		ResultType.NO_DIR_NAME, ResultType.APP_DIR_NOT_DIR,
+		ResultType.KEYSTORE_MISSING_FOR_TEMPLATE_ERROR, ResultType.KEYSTORE_MISSING_FOR_TEMPLATE_INFO,
+		ResultType.CREDENTIALS_INVALID, ResultType.KEYSTORE_INVALID, ResultType.CAM_INVALID,
+		ResultType.CAM_SCHEMA_INVALID, ResultType.SERVER_NAME_INVALID,
+		ResultType.DOMAIN_DIR_NOT_ABSOLUTE, ResultType.APPLICATION_DIR_NOT_ABSOLUTE,
+		ResultType.NODE_MANAGER_DIR_HAS_SPACE, ResultType.NODE_MANAGER_DIR_EMPTY,
+		ResultType.NODE_MANAGER_DIR_NOT_ABSOLUTE, ResultType.NODE_MANAGER_DIR_NOTDIR,
+		ResultType.NODE_MANAGER_DIR_NOWRITE_PERMISSION
+	};
+
+	/**
+	 * The results of a validation in the order they were found, read also as one error code:
+	 * -1 when there is none, else the code of the first.
+	 */
+	public static class Result extends ArrayList<WLSValidationResult>
+	{
+		public int getErrorCode()
+		{
+			return isEmpty() ? -1 : Arrays.asList(ERROR_CODES).indexOf(get(0).getResultType());
+		}
+	}
+
+	public String getErrorMessage(int errorCode)
+	{
+		return getErrorMessage(errorCode, null);
+	}
+
+	/**
+	 * The text of the published message of an error code. A code holds no details of the result,
+	 * so the message's parameter is left empty. The published messages have one text for every
+	 * mode, so the suffix of the mode (".console") selects no other text.
+	 */
+	public String getErrorMessage(int errorCode, String resourceSuffix)
+	{
+		return ResourceBundleManager.getPublishedMessage(DomainConstants.NAME_SPACE,
+				ERROR_CODES[errorCode].getMessageCode(), "").getMessageText();
 	}
 
 	/**
