@@ -22,4 +22,77 @@ public abstract class AbstractGenerator extends AbstractConfigAction
       // it.
       return _files;
    }
+
+   /**
+    * What the generator reported last (a resource key or a text) while generate() runs.
+    */
+   private volatile String _currentInfo;
+
+   /**
+    * Runs the generation on the caller's thread. Without a progress listener, the messages that
+    * the generation reports are kept for getCurrentInfo.
+    */
+   public void generate()
+   {
+      if (getProgressListener() == null)
+      {
+         setProgressListener(new com.oracle.cie.domain.ProgressListener()
+         {
+            public void started(ConfigAction action)
+            {
+            }
+
+            public void completed(ConfigAction action)
+            {
+            }
+
+            public void updateProgress(ConfigAction action, int percentage)
+            {
+            }
+
+            public void updateProgress(ConfigAction action, int percentage, int currentIteration,
+                                       int totalIterations)
+            {
+            }
+
+            public void updateInfo(ConfigAction action, String info)
+            {
+               _currentInfo = info;
+            }
+         });
+      }
+      run();
+   }
+
+   /**
+    * @return the progress, out of getLength()
+    */
+   public int getCurrent()
+   {
+      return getCurrentProgress();
+   }
+
+   /**
+    * @return what the generator is working on: the message it reported last, or null
+    */
+   public String getCurrentInfo()
+   {
+      return _currentInfo;
+   }
+
+   /**
+    * @return whether the generation has finished without success
+    */
+   public boolean failed()
+   {
+      return isDone() && !isSuccess();
+   }
+
+   /**
+    * @return the warnings of the generation, one a line, or null when there is none
+    */
+   public String getWarningMessage()
+   {
+      return hasWarnings() ? String.join("\n", getWarnings()) : null;
+   }
 }

@@ -29,6 +29,11 @@ public interface GeneratorHelper {
   public void startServer();
 
   /**
+   * Starts the server of the domain that the template generated at the target.
+   */
+  public void startServer(Template template, ConfigTarget target);
+
+  /**
    * The path of a domain's init-info directory, relative to the domain.
    */
   public String getInitInfoPath();

@@ -879,7 +879,14 @@ public class WLSGeneratorHelper implements GeneratorHelper, ConfigActionFactory
 		// TEMPLATE and CONFIG_TARGET must both be in the store; neither is null-checked.
 		Template template = (Template) objstr.retrieveObject("TEMPLATE");
 		ConfigTarget target = (ConfigTarget) objstr.retrieveObject("CONFIG_TARGET");
+		startServer(template, target);
+	}
 
+	/**
+	 * Start the server of the domain that the template generated at the target
+	 */
+	public void startServer(Template template, ConfigTarget target)
+	{
 		if (!template.hasStartScript()) 
 		{
 			return;

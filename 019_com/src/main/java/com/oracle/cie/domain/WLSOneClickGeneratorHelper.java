@@ -129,7 +129,16 @@ public class WLSOneClickGeneratorHelper implements GeneratorHelper, ConfigAction
 
         ObjectStoreManager.getObjectStore(DomainConstants.NAME_SPACE);
 
-        if (template!=null && template.hasStartScript()) {
+        if (template!=null) {
+            startServer(template, target);
+        }
+    }
+
+    /**
+     * Starts the server of the domain that the template generated at the target.
+     */
+    public void startServer(Template template, ConfigTarget target) {
+        if (template.hasStartScript()) {
             File loc = target.getLocation();
 
             String command = "startWebLogic";
