@@ -800,7 +800,7 @@ public class XBeanDomainConfigAspect extends XBeanConfigAspect {
             return _jmsHandler.getForeignJmsServers();
         } else if (WLSAspectTypeMap.JDBC_SYSTEM_RESOURCE.equals(name)) {
             // The system resource elements are the handler map keys, returned as a typed array in
-            // HashMap iteration order.
+            // the handler's order (the order the resources were added).
             HashMap<SystemResourceType, JdbcDataSourceType> resMap = _jdbcHandler
                     .getJDBCSystemResourcesMap();
             return resMap.keySet().toArray(
