@@ -1,5 +1,12 @@
 package com.oracle.cie.wizard;
 
+import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.button;
+import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.click;
+import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.find;
+import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.onEDT;
+import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.title;
+import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.waitFor;
+import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.window;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -8,29 +15,21 @@ import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.oracle.cie.common.util.ObjectStoreManager;
 import com.oracle.cie.wizard.gui.msgpanel.MessagePanel;
-import com.oracle.cie.wizard.gui.TitlePanel;
 
-import java.awt.Component;
-import java.awt.Container;
-import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Callable;
-import java.util.function.Predicate;
 import java.util.logging.Handler;
 import java.util.logging.Logger;
 
-import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JEditorPane;
 import javax.swing.JFrame;
 import javax.swing.JRadioButton;
 import javax.swing.JTextField;
-import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.AfterEach;
@@ -110,14 +109,7 @@ public class WizardControllerTest {
         ControllerProxy proxy = wizard.getControllerProxy();
         Thread thread = wizard.startWizard();
 
-        JFrame frame = waitFor(() -> {
-            for (Frame f : Frame.getFrames()) {
-                if (f.isShowing() && "Demo wizard".equals(f.getTitle())) {
-                    return (JFrame) f;
-                }
-            }
-            return null;
-        });
+        JFrame frame = window("Demo wizard", 10000);
         assertEquals(700, frame.getWidth());
         waitFor(() -> "Name".equals(title(frame)) ? true : null);
         assertTrue(!button(frame, "BACK").isEnabled() && !button(frame, "FINISH").isEnabled());
@@ -176,62 +168,5 @@ public class WizardControllerTest {
         assertEquals(WizardState.TERMINATED, proxy.getState());
         assertEquals(WizardCompletionInfo.getInstance().getCancelCode(), proxy.getReturnCode().intValue());
         assertEquals(Arrays.asList("start"), log());
-    }
-
-    private static String title(JFrame frame) throws Exception {
-        return onEDT(() -> find(frame, TitlePanel.class, p -> true).getTitle());
-    }
-
-    private static AbstractButton button(JFrame frame, String name) throws Exception {
-        return onEDT(() -> find(frame, AbstractButton.class, b -> name.equals(b.getName())));
-    }
-
-    private static void click(JFrame frame, String name) throws Exception {
-        onEDT(() -> { find(frame, AbstractButton.class, b -> name.equals(b.getName())).doClick(); return null; });
-    }
-
-    private static <T extends Component> T find(Container root, Class<T> type, Predicate<T> test) {
-        for (Component c : root.getComponents()) {
-            if (type.isInstance(c) && c.isShowing() && test.test(type.cast(c))) {
-                return type.cast(c);
-            }
-            if (c instanceof Container) {
-                T found = find((Container) c, type, test);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static <T> T onEDT(Callable<T> code) throws Exception {
-        Object[] result = new Object[1];
-        Exception[] failure = new Exception[1];
-        SwingUtilities.invokeAndWait(() -> {
-            try {
-                result[0] = code.call();
-            } catch (Exception e) {
-                failure[0] = e;
-            }
-        });
-        if (failure[0] != null) {
-            throw failure[0];
-        }
-        @SuppressWarnings("unchecked")
-        T t = (T) result[0];
-        return t;
-    }
-
-    private static <T> T waitFor(Callable<T> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            T value = condition.call();
-            if (value != null) {
-                return value;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out");
     }
 }

@@ -1,11 +1,10 @@
 package com.oracle.cie.domain.gui.editor;
 
+import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.findAny;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
 import java.io.File;
@@ -27,37 +26,6 @@ import com.oracle.cie.domain.script.ScriptRuns;
  */
 class MainTest {
 
-  @SuppressWarnings("unchecked")
-  private static <T extends Component> T find(Container c, Class<T> type) {
-    for (Component child : c.getComponents()) {
-      if (type.isInstance(child)) {
-        return (T) child;
-      }
-      if (child instanceof Container) {
-        T t = find((Container) child, type);
-        if (t != null) {
-          return t;
-        }
-      }
-    }
-    return null;
-  }
-
-  private static JLabel label(Container c, String prefix) {
-    for (Component child : c.getComponents()) {
-      if (child instanceof JLabel && ((JLabel) child).getText() != null && ((JLabel) child).getText().startsWith(prefix)) {
-        return (JLabel) child;
-      }
-      if (child instanceof Container) {
-        JLabel l = label((Container) child, prefix);
-        if (l != null) {
-          return l;
-        }
-      }
-    }
-    return null;
-  }
-
   @Test
   void serversOfTheTemplateShowInTheOperationTables(@TempDir Path tmp) throws Exception {
     assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display (DISPLAY)");
@@ -72,7 +40,7 @@ class MainTest {
         }
       }
       assertNotNull(frame);
-      final JTree tree = find(frame.getContentPane(), JTree.class);
+      final JTree tree = findAny(frame.getContentPane(), JTree.class, t -> true);
       SwingUtilities.invokeAndWait(() -> {
         for (int row = 0; row < tree.getRowCount(); row++) {
           if ("Server".equals(String.valueOf(tree.getPathForRow(row).getLastPathComponent()))) {
@@ -81,7 +49,8 @@ class MainTest {
         }
       });
       SwingUtilities.invokeAndWait(() -> { });
-      JLabel path = label(frame.getContentPane(), "Current Path: ");
+      JLabel path = findAny(frame.getContentPane(), JLabel.class,
+          l -> l.getText() != null && l.getText().startsWith("Current Path: "));
       assertNotNull(path);
       assertTrue(path.getText().endsWith("Server"), path.getText());
     } finally {

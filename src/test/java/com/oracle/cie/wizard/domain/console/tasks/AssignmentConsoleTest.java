@@ -11,17 +11,9 @@ import com.oracle.cie.domain.DomainConstants;
 import com.oracle.cie.domain.DomainTemplate;
 import com.oracle.cie.domain.aspect.WLSAspectTypeMap;
 import com.oracle.cie.wizard.ControllerProxy;
-import com.oracle.cie.wizard.WizardController;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
-import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -38,9 +30,7 @@ public class AssignmentConsoleTest {
     @TempDir
     File dir;
 
-    private final InputStream _in = System.in;
-    private final PrintStream _out = System.out;
-    private ByteArrayOutputStream _printed;
+    private final ConsoleRun _console = new ConsoleRun("wcf/console-screens.xml", 30000);
     private DomainTemplate _template;
 
     @BeforeEach
@@ -58,8 +48,7 @@ public class AssignmentConsoleTest {
 
     @AfterEach
     void clear() {
-        System.setIn(_in);
-        System.setOut(_out);
+        _console.restore();
         ObjectStoreManager.getObjectStore("demo").removeObject("log");
         for (String key : new String[] { "TEMPLATE", "MW_HOME", "BEAHOME" }) {
             config().removeObject(key);
@@ -70,7 +59,7 @@ public class AssignmentConsoleTest {
     @Test
     void aServerChosenForAClusterIsAssignedToIt() throws Exception {
         ControllerProxy proxy = run("1", "1", "next", "next");
-        String screens = _printed.toString("UTF-8");
+        String screens = _console.printed();
         assertEquals(0, proxy.getReturnCode().intValue(), screens);
         assertTrue(screens.contains("[x] 1 - ms1"), screens);
         assertTrue(screens.contains("    c1 [1] \n        ms1x\n"), screens);
@@ -81,7 +70,7 @@ public class AssignmentConsoleTest {
     @Test
     void previousOnTheServersOfAClusterDropsTheChoice() throws Exception {
         ControllerProxy proxy = run("1", "1", "2", "previous", "next");
-        String screens = _printed.toString("UTF-8");
+        String screens = _console.printed();
         assertEquals(0, proxy.getReturnCode().intValue(), screens);
         assertTrue(!screens.contains("ms1x") && !screens.contains("ms2x"), screens);
         assertNull(_template.getServer("ms1").getString(WLSAspectTypeMap.CLUSTER), screens);
@@ -94,20 +83,7 @@ public class AssignmentConsoleTest {
     }
 
     private ControllerProxy run(String... answers) throws Exception {
-        String input = String.join("\n", answers) + "\n";
-        System.setIn(new ByteArrayInputStream(input.getBytes(StandardCharsets.UTF_8)));
-        _printed = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(_printed, true, "UTF-8"));
-        Map<String, String> options = new HashMap<String, String>();
-        options.put("mode", "silent");
-        options.put("wcf", "wcf/console-screens.xml");
-        options.put("target", "assign");
-        options.put("log", "DISABLE");
-        WizardController wizard = WizardController.createWizard(options);
-        ControllerProxy proxy = wizard.getControllerProxy();
-        wizard.startWizard().join(30000);
-        System.setOut(_out);
-        return proxy;
+        return _console.run("assign", ConsoleRun.lines(answers));
     }
 
     @SuppressWarnings("unchecked")

@@ -9,16 +9,8 @@ import com.oracle.cie.common.util.ObjectStoreManager;
 import com.oracle.cie.domain.DomainTarget;
 import com.oracle.cie.domain.TemplateTarget;
 import com.oracle.cie.wizard.ControllerProxy;
-import com.oracle.cie.wizard.WizardController;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -30,9 +22,7 @@ import org.junit.jupiter.api.Test;
  */
 public class ConsoleScreensTest {
 
-    private final InputStream _in = System.in;
-    private final PrintStream _out = System.out;
-    private ByteArrayOutputStream _printed;
+    private final ConsoleRun _console = new ConsoleRun("wcf/console-screens.xml", 20000);
 
     /** The configuration bundle, as a configuration session manages it (the screens' texts). */
     @BeforeEach
@@ -44,8 +34,7 @@ public class ConsoleScreensTest {
     @BeforeEach
     @AfterEach
     void clear() {
-        System.setIn(_in);
-        System.setOut(_out);
+        _console.restore();
         ObjectStoreManager.getObjectStore("demo").removeObject("log");
         IObjectStore config = ObjectStoreManager.getObjectStore("config");
         for (String key : new String[] { "SELECTABLE_ITEM_LIST", "CONFIG_TARGET", "servers", "jdbc", "jms" }) {
@@ -67,7 +56,7 @@ public class ConsoleScreensTest {
         assertEquals("false", config.retrieveObject("jdbc"));
         assertEquals("false", config.retrieveObject("jms"));
         assertEquals(Arrays.asList("domain"), log());
-        String screens = _printed.toString("UTF-8");
+        String screens = _console.printed();
         assertTrue(screens.contains("Managed servers [ ]"), screens);
         assertTrue(screens.contains("Managed servers [x]"), screens);
         assertTrue(!screens.contains("JMS file stores"), screens);
@@ -89,7 +78,7 @@ public class ConsoleScreensTest {
     @Test
     void previousGoesBackToTheScreenBefore() throws Exception {
         ControllerProxy proxy = run("1", "previous", "2");
-        assertEquals(0, proxy.getReturnCode().intValue(), _printed.toString("UTF-8"));
+        assertEquals(0, proxy.getReturnCode().intValue(), _console.printed());
         assertEquals("appServiceTemplateImporter", proxy.getWorkflowProperty(WizardTypeConsoleTask.class.getName()));
         assertEquals(Arrays.asList("template"), log());
     }
@@ -104,19 +93,7 @@ public class ConsoleScreensTest {
     }
 
     private ControllerProxy run(String... answers) throws Exception {
-        String input = String.join("\n", answers) + "\n";
-        System.setIn(new ByteArrayInputStream(input.getBytes(StandardCharsets.UTF_8)));
-        _printed = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(_printed, true, "UTF-8"));
-        Map<String, String> options = new HashMap<String, String>();
-        options.put("mode", "silent");
-        options.put("wcf", "wcf/console-screens.xml");
-        options.put("log", "DISABLE");
-        WizardController wizard = WizardController.createWizard(options);
-        ControllerProxy proxy = wizard.getControllerProxy();
-        wizard.startWizard().join(20000);
-        System.setOut(_out);
-        return proxy;
+        return _console.run(null, ConsoleRun.lines(answers));
     }
 
     @SuppressWarnings("unchecked")

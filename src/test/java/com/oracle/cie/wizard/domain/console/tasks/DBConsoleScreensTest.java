@@ -12,21 +12,13 @@ import com.oracle.cie.domain.jdbc.DatabaseModel;
 import com.oracle.cie.domain.jdbc.RDBMSSecurityStoreXBeanAspectHelper;
 import com.oracle.cie.domain.jdbc.WlsDBHelper;
 import com.oracle.cie.wizard.ControllerProxy;
-import com.oracle.cie.wizard.WizardController;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
-import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.SQLException;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Assumptions;
@@ -47,9 +39,7 @@ public class DBConsoleScreensTest {
     @TempDir
     File dir;
 
-    private final InputStream _in = System.in;
-    private final PrintStream _out = System.out;
-    private ByteArrayOutputStream _printed;
+    private final ConsoleRun _console = new ConsoleRun("wcf/db-console-screens.xml", 20000);
     private DomainTemplate _template;
 
     @BeforeEach
@@ -60,8 +50,7 @@ public class DBConsoleScreensTest {
 
     @AfterEach
     void clear() {
-        System.setIn(_in);
-        System.setOut(_out);
+        _console.restore();
         ObjectStoreManager.getObjectStore("demo").removeObject("log");
         for (String key : new String[] { "TEMPLATE", "MW_HOME", "BEAHOME" }) {
             config().removeObject(key);
@@ -81,7 +70,7 @@ public class DBConsoleScreensTest {
             "1", "1", "mysql", "next", "2", "1", "localhost", "next", "4", "1", "cietest", "next",
             "5", "1", "cietest", "next", "6", "1", "wrong", "next", "next",
             "6", "1", "cietest", "next", "next");
-        String screens = _printed.toString("UTF-8");
+        String screens = _console.printed();
         assertEquals(0, proxy.getReturnCode().intValue(), screens);
         assertTrue(screens.contains("The password and its confirmation do not match."), screens);
         assertEquals(Arrays.asList("configured"), log());
@@ -118,7 +107,7 @@ public class DBConsoleScreensTest {
         config().storeObject("TEMPLATE", _template);
         _target = "datasources";
         ControllerProxy proxy = run("1", "3", "2", "jdbc/myDS2", "1", "1", "4", "next", "next");
-        String screens = _printed.toString("UTF-8");
+        String screens = _console.printed();
         assertEquals(0, proxy.getReturnCode().intValue(), screens);
         assertTrue(screens.contains("1. jdbc/myDS\n2. jdbc/myDS2\n"), screens);
         assertEquals(Arrays.asList("edited"), log());
@@ -135,28 +124,13 @@ public class DBConsoleScreensTest {
         DBConfigurator dbstate = RDBMSSecurityStoreXBeanAspectHelper.getRDBMSSecurityStoreDB(_template);
         String vendor = dbstate.getSelectedVendor();
         ControllerProxy proxy = run();
-        assertEquals(0, proxy.getReturnCode().intValue(), _printed.toString("UTF-8"));
+        assertEquals(0, proxy.getReturnCode().intValue(), _console.printed());
         assertEquals(Arrays.asList("configured"), log());
         assertEquals(vendor, dbstate.getSelectedVendor());
     }
 
     private ControllerProxy run(String... answers) throws Exception {
-        String input = String.join("\n", answers) + "\n";
-        System.setIn(new ByteArrayInputStream(input.getBytes(StandardCharsets.UTF_8)));
-        _printed = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(_printed, true, "UTF-8"));
-        Map<String, String> options = new HashMap<String, String>();
-        options.put("mode", "silent");
-        options.put("wcf", "wcf/db-console-screens.xml");
-        options.put("log", "DISABLE");
-        if (_target != null) {
-            options.put("target", _target);
-        }
-        WizardController wizard = WizardController.createWizard(options);
-        ControllerProxy proxy = wizard.getControllerProxy();
-        wizard.startWizard().join(20000);
-        System.setOut(_out);
-        return proxy;
+        return _console.run(_target, ConsoleRun.lines(answers));
     }
 
     @SuppressWarnings("unchecked")

@@ -10,18 +10,10 @@ import com.oracle.cie.domain.DomainConstants;
 import com.oracle.cie.domain.DomainTarget;
 import com.oracle.cie.domain.DomainTemplate;
 import com.oracle.cie.wizard.ControllerProxy;
-import com.oracle.cie.wizard.WizardController;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
-import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -38,14 +30,11 @@ public class DomainGeneratorConsoleTest {
     @TempDir
     File dir;
 
-    private final InputStream _in = System.in;
-    private final PrintStream _out = System.out;
-    private ByteArrayOutputStream _printed;
+    private final ConsoleRun _console = new ConsoleRun("wcf/console-screens.xml", 60000);
 
     @AfterEach
     void clear() {
-        System.setIn(_in);
-        System.setOut(_out);
+        _console.restore();
         ObjectStoreManager.getObjectStore("demo").removeObject("log");
         for (String key : new String[] { "TEMPLATE", "CONFIG_TARGET", "MW_HOME", "BEAHOME" }) {
             config().removeObject(key);
@@ -63,7 +52,7 @@ public class DomainGeneratorConsoleTest {
         config().storeObject("CONFIG_TARGET", target);
 
         ControllerProxy proxy = run("generate");
-        String screens = _printed.toString("UTF-8");
+        String screens = _console.printed();
         assertEquals(0, proxy.getReturnCode().intValue(), screens);
         assertTrue(screens.contains("**** The domain was created. ****"), screens);
         File config = new File(dir, "domains/tiny_domain/config/config.xml");
@@ -82,7 +71,7 @@ public class DomainGeneratorConsoleTest {
         template.getAdminServer().setValue("ListenPort", 7010);
 
         ControllerProxy proxy = run("update");
-        String screens = _printed.toString("UTF-8");
+        String screens = _console.printed();
         assertEquals(0, proxy.getReturnCode().intValue(), screens);
         assertTrue(screens.contains("**** The domain was updated. ****"), screens);
         String config = ConfigSessionFixture.read(new File(domain, "config/config.xml"));
@@ -95,20 +84,7 @@ public class DomainGeneratorConsoleTest {
     }
 
     private ControllerProxy run(String target, String... answers) throws Exception {
-        String input = answers.length == 0 ? "" : String.join("\n", answers) + "\n";
-        System.setIn(new ByteArrayInputStream(input.getBytes(StandardCharsets.UTF_8)));
-        _printed = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(_printed, true, "UTF-8"));
-        Map<String, String> options = new HashMap<String, String>();
-        options.put("mode", "silent");
-        options.put("wcf", "wcf/console-screens.xml");
-        options.put("target", target);
-        options.put("log", "DISABLE");
-        WizardController wizard = WizardController.createWizard(options);
-        ControllerProxy proxy = wizard.getControllerProxy();
-        wizard.startWizard().join(60000);
-        System.setOut(_out);
-        return proxy;
+        return _console.run(target, answers.length == 0 ? "" : ConsoleRun.lines(answers));
     }
 
     @SuppressWarnings("unchecked")

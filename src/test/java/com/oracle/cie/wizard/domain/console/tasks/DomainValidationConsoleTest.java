@@ -12,17 +12,9 @@ import com.oracle.cie.domain.DomainConstants;
 import com.oracle.cie.domain.DomainTarget;
 import com.oracle.cie.domain.DomainTemplate;
 import com.oracle.cie.wizard.ControllerProxy;
-import com.oracle.cie.wizard.WizardController;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
-import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -38,13 +30,11 @@ public class DomainValidationConsoleTest {
     @TempDir
     File dir;
 
-    private final InputStream _in = System.in;
-    private final PrintStream _out = System.out;
+    private final ConsoleRun _console = new ConsoleRun("wcf/console-validation.xml", 60000);
 
     @AfterEach
     void clear() {
-        System.setIn(_in);
-        System.setOut(_out);
+        _console.restore();
         ObjectStoreManager.getObjectStore("demo").removeObject("log");
         for (String key : new String[] { "TEMPLATE", "CONFIG_TARGET", "MW_HOME", "BEAHOME", "WL_HOME" }) {
             config().removeObject(key);
@@ -91,18 +81,9 @@ public class DomainValidationConsoleTest {
         DomainTarget target = new DomainTarget();
         target.setLocation(new File(dir, "domains/base_domain"));
         config().storeObject("CONFIG_TARGET", target);
-        System.setIn(new ByteArrayInputStream(input.getBytes(StandardCharsets.UTF_8)));
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(printed, true, "UTF-8"));
-        Map<String, String> options = new HashMap<String, String>();
-        options.put("mode", "silent");
-        options.put("wcf", "wcf/console-validation.xml");
-        options.put("log", "DISABLE");
-        WizardController wizard = WizardController.createWizard(options);
-        wizard.startWizard().join(60000);
-        System.setOut(_out);
-        String screens = printed.toString("UTF-8");
-        assertEquals(returnCode, wizard.getControllerProxy().getReturnCode().intValue(), screens);
+        ControllerProxy proxy = _console.run(null, input);
+        String screens = _console.printed();
+        assertEquals(returnCode, proxy.getReturnCode().intValue(), screens);
         return screens;
     }
 

@@ -10,18 +10,10 @@ import com.oracle.cie.domain.DomainConstants;
 import com.oracle.cie.domain.DomainTarget;
 import com.oracle.cie.domain.DomainTemplate;
 import com.oracle.cie.wizard.ControllerProxy;
-import com.oracle.cie.wizard.WizardController;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
-import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -39,9 +31,7 @@ public class TableEditPropertiesConsoleTest {
     @TempDir
     File dir;
 
-    private final InputStream _in = System.in;
-    private final PrintStream _out = System.out;
-    private ByteArrayOutputStream _printed;
+    private final ConsoleRun _console = new ConsoleRun("wcf/console-screens.xml", 60000);
 
     @BeforeEach
     void template() throws Exception {
@@ -58,8 +48,7 @@ public class TableEditPropertiesConsoleTest {
 
     @AfterEach
     void clear() {
-        System.setIn(_in);
-        System.setOut(_out);
+        _console.restore();
         ObjectStoreManager.getObjectStore("demo").removeObject("log");
         for (String key : new String[] { "TEMPLATE", "CONFIG_TARGET", "MW_HOME", "BEAHOME" }) {
             config().removeObject(key);
@@ -70,7 +59,7 @@ public class TableEditPropertiesConsoleTest {
     @Test
     void theEditedPortIsInTheWrittenDomain() throws Exception {
         ControllerProxy proxy = run("edit-servers", "1", "3", "8011", "next", "next");
-        String screens = _printed.toString("UTF-8");
+        String screens = _console.printed();
         assertTrue(screens.matches("(?s).*\\n3\\. +Listen port: +\\| 8011\\n.*"), screens);
         assertEquals(0, proxy.getReturnCode().intValue(), screens);
         String config = ConfigSessionFixture.read(new File(dir, "domains/tiny_domain/config/config.xml"));
@@ -85,7 +74,7 @@ public class TableEditPropertiesConsoleTest {
     @Test
     void anAddedServerIsWrittenAndADeletedOneIsNot() throws Exception {
         ControllerProxy proxy = run("edit-servers", "2", "4", "3", "1", "next", "next");
-        String screens = _printed.toString("UTF-8");
+        String screens = _console.printed();
         assertEquals(0, proxy.getReturnCode().intValue(), screens);
         assertTrue(screens.contains("Invalid choice: \"3\""), screens);
         assertTrue(screens.contains("2 - Add\n") && screens.contains("3 - Delete\n"), screens);
@@ -101,7 +90,7 @@ public class TableEditPropertiesConsoleTest {
     @Test
     void theAdminServersEditedPortIsInTheWrittenDomain() throws Exception {
         ControllerProxy proxy = run("edit-admin-server", "3", "7011", "next", "next");
-        String screens = _printed.toString("UTF-8");
+        String screens = _console.printed();
         assertEquals(0, proxy.getReturnCode().intValue(), screens);
         assertTrue(screens.matches("(?s).*\\n3\\. +ListenPort: +\\| 7011\\n.*"), screens);
         assertTrue(screens.contains("40 - Edit Advanced Properties\n"), screens);
@@ -115,20 +104,7 @@ public class TableEditPropertiesConsoleTest {
     }
 
     private ControllerProxy run(String target, String... answers) throws Exception {
-        String input = String.join("\n", answers) + "\n";
-        System.setIn(new ByteArrayInputStream(input.getBytes(StandardCharsets.UTF_8)));
-        _printed = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(_printed, true, "UTF-8"));
-        Map<String, String> options = new HashMap<String, String>();
-        options.put("mode", "silent");
-        options.put("wcf", "wcf/console-screens.xml");
-        options.put("target", target);
-        options.put("log", "DISABLE");
-        WizardController wizard = WizardController.createWizard(options);
-        ControllerProxy proxy = wizard.getControllerProxy();
-        wizard.startWizard().join(60000);
-        System.setOut(_out);
-        return proxy;
+        return _console.run(target, ConsoleRun.lines(answers));
     }
 
     @SuppressWarnings("unchecked")

@@ -12,17 +12,9 @@ import com.oracle.cie.domain.DomainTarget;
 import com.oracle.cie.domain.DomainTemplate;
 import com.oracle.cie.domain.aspect.WLSAspectTypeMap;
 import com.oracle.cie.wizard.ControllerProxy;
-import com.oracle.cie.wizard.WizardController;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
-import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -39,9 +31,7 @@ public class TemplateSelectionConsoleTest {
     @TempDir
     File dir;
 
-    private final InputStream _in = System.in;
-    private final PrintStream _out = System.out;
-    private ByteArrayOutputStream _printed;
+    private final ConsoleRun _console = new ConsoleRun("wcf/console-screens.xml", 30000);
     private File _product;
     private ConfigSessionFixture _fixture;
 
@@ -59,8 +49,7 @@ public class TemplateSelectionConsoleTest {
 
     @AfterEach
     void clear() {
-        System.setIn(_in);
-        System.setOut(_out);
+        _console.restore();
         ObjectStoreManager.getObjectStore("demo").removeObject("log");
         for (String key : new String[] { "TEMPLATE", "CONFIG_TARGET", "CONFIGWIZ_HOME", "MW_HOME", "BEAHOME",
             "MultipleTemplateSelectionConsoleTask.selected.template.list" }) {
@@ -72,7 +61,7 @@ public class TemplateSelectionConsoleTest {
     @Test
     void theChosenTemplateIsLoadedAndItsAdminServerChosen() throws Exception {
         ControllerProxy proxy = run("select-template", "1", "2");
-        assertEquals(0, proxy.getReturnCode().intValue(), _printed.toString("UTF-8"));
+        assertEquals(0, proxy.getReturnCode().intValue(), _console.printed());
         DomainTemplate template = (DomainTemplate) config().retrieveObject("TEMPLATE");
         assertEquals("tiny_domain", template.getDomainConfig().getString(WLSAspectTypeMap.NAME));
         assertEquals("ms1", template.getAdminServer().getString(WLSAspectTypeMap.NAME));
@@ -90,7 +79,7 @@ public class TemplateSelectionConsoleTest {
         File domains = new File(_product, "common/templates/wls");
         ControllerProxy proxy = run("select-template", "2", "1", new File(dir, "none").getPath(), empty.getPath(), "accept",
             "1", "1", domains.getPath(), "accept", "1", "1");
-        String screens = _printed.toString("UTF-8");
+        String screens = _console.printed();
         assertTrue(screens.contains("TemplateSelectionTask.console.error.locationNotExist-60650"), screens);
         assertTrue(screens.contains("[" + empty.getCanonicalPath() + "]"), screens);
         assertEquals(0, proxy.getReturnCode().intValue(), screens);
@@ -105,7 +94,7 @@ public class TemplateSelectionConsoleTest {
     @Test
     void choosingTheLoadedTemplateAgainAsksBeforeReloadingIt() throws Exception {
         ControllerProxy proxy = run("select-template", "1", "previous", "1", "2", "previous", "1", "1", "2");
-        String screens = _printed.toString("UTF-8");
+        String screens = _console.printed();
         assertEquals(0, proxy.getReturnCode().intValue(), screens);
         assertEquals(2, screens.split("This template is already loaded", -1).length - 1, screens);
         DomainTemplate template = (DomainTemplate) config().retrieveObject("TEMPLATE");
@@ -128,7 +117,7 @@ public class TemplateSelectionConsoleTest {
         File jar = _fixture.writeTemplate(new File(dir, "custom/mine.jar"));
         ControllerProxy proxy = run("custom-template", "1", new File(dir, "none.jar").getPath(), "next",
             "1", jar.getPath(), "next");
-        String screens = _printed.toString("UTF-8");
+        String screens = _console.printed();
         assertTrue(screens.contains("CustomTemplateSelectionConsoleTask.error.no.template.exist-60686"), screens);
         assertEquals(0, proxy.getReturnCode().intValue(), screens);
         DomainTemplate template = (DomainTemplate) config().retrieveObject("TEMPLATE");
@@ -144,7 +133,7 @@ public class TemplateSelectionConsoleTest {
         config().removeObject("TEMPLATE");
         ObjectStoreManager.getObjectStore(DomainConstants.DOMAIN_NAMESPACE).removeObject("TEMPLATE");
         ControllerProxy proxy = run("select-domain", "1");
-        String screens = _printed.toString("UTF-8");
+        String screens = _console.printed();
         assertTrue(screens.contains("tiny_domain  [" + domain.getAbsolutePath() + "]"), screens);
         assertEquals(0, proxy.getReturnCode().intValue(), screens);
         DomainTemplate template = (DomainTemplate) config().retrieveObject("TEMPLATE");
@@ -167,7 +156,7 @@ public class TemplateSelectionConsoleTest {
             + " version='12.2.1.0' type='Extension Template' author='test' selectable='true' server-type='wls'/>")
             .writeTemplate(new File(_product, "common/templates/wls/ext.jar"));
         ControllerProxy proxy = run("select-templates", "1", "next");
-        String screens = _printed.toString("UTF-8");
+        String screens = _console.printed();
         assertEquals(0, proxy.getReturnCode().intValue(), screens);
         assertTrue(screens.contains("Tiny Extension"), screens);
         assertEquals(loaded, config().retrieveObject("TEMPLATE"));
@@ -183,20 +172,7 @@ public class TemplateSelectionConsoleTest {
     }
 
     private ControllerProxy run(String target, String... answers) throws Exception {
-        String input = String.join("\n", answers) + "\n";
-        System.setIn(new ByteArrayInputStream(input.getBytes(StandardCharsets.UTF_8)));
-        _printed = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(_printed, true, "UTF-8"));
-        Map<String, String> options = new HashMap<String, String>();
-        options.put("mode", "silent");
-        options.put("wcf", "wcf/console-screens.xml");
-        options.put("target", target);
-        options.put("log", "DISABLE");
-        WizardController wizard = WizardController.createWizard(options);
-        ControllerProxy proxy = wizard.getControllerProxy();
-        wizard.startWizard().join(30000);
-        System.setOut(_out);
-        return proxy;
+        return _console.run(target, ConsoleRun.lines(answers));
     }
 
     @SuppressWarnings("unchecked")

@@ -1,5 +1,6 @@
 package com.oracle.cie.wizard.domain.gui.custom;
 
+import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.findAny;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
@@ -8,8 +9,6 @@ import com.oracle.cie.common.util.ObjectStoreManager;
 import com.oracle.cie.domain.DomainConstants;
 import com.oracle.cie.domain.WLSTemplateBuilder;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.io.FileOutputStream;
 import java.lang.reflect.Method;
@@ -57,21 +56,6 @@ public class TestJDBCConnectionGUITest {
     zip.putNextEntry(new ZipEntry(name));
     zip.write(text.getBytes(StandardCharsets.UTF_8));
     zip.closeEntry();
-  }
-
-  private static <T> T find(Container c, Class<T> type) {
-    for (Component child : c.getComponents()) {
-      if (type.isInstance(child)) {
-        return type.cast(child);
-      }
-      if (child instanceof Container) {
-        T found = find((Container) child, type);
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
   }
 
   /** Clicks the row's Test button and waits until the test thread gives the button back. */
@@ -129,8 +113,8 @@ public class TestJDBCConnectionGUITest {
     TestJDBCConnectionGUI[] gui = new TestJDBCConnectionGUI[1];
     SwingUtilities.invokeAndWait(() -> gui[0] = new TestJDBCConnectionGUI());
     try {
-      JTable table = find(gui[0].getContentPane(), JTable.class);
-      JTextArea log = find(gui[0].getContentPane(), JTextArea.class);
+      JTable table = findAny(gui[0].getContentPane(), JTable.class, t -> true);
+      JTextArea log = findAny(gui[0].getContentPane(), JTextArea.class, a -> true);
       assertEquals(2, table.getRowCount());
       assertEquals("goodDS", table.getValueAt(0, 1));
       assertEquals("jdbc:mysql://localhost:3306/mysql", table.getValueAt(0, 2));

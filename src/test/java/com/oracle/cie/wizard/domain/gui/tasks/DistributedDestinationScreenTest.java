@@ -1,5 +1,9 @@
 package com.oracle.cie.wizard.domain.gui.tasks;
 
+import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.find;
+import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.guiWizard;
+import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.onEDT;
+import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.showing;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
@@ -13,22 +17,12 @@ import com.oracle.cie.domain.aspect.WLSAspectTypeMap;
 import com.oracle.cie.domain.gui.jms.DistributedDestinationJTable;
 import com.oracle.cie.wizard.ControllerProxy;
 import com.oracle.cie.wizard.WizardController;
-import com.oracle.cie.wizard.gui.TitlePanel;
 
-import java.awt.Component;
-import java.awt.Container;
-import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
 import java.io.File;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
 import javax.swing.JFrame;
-import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -67,23 +61,10 @@ public class DistributedDestinationScreenTest {
         IObjectStore config = ObjectStoreManager.getObjectStore("config");
         config.storeObject("TEMPLATE", template);
 
-        Map<String, String> options = new HashMap<String, String>();
-        options.put("mode", "gui");
-        options.put("wcf", "wcf/distributed-destination.xml");
-        options.put("log", "DISABLE");
-        WizardController wizard = WizardController.createWizard(options);
+        WizardController wizard = guiWizard("wcf/distributed-destination.xml", null);
         ControllerProxy proxy = wizard.getControllerProxy();
         Thread thread = wizard.startWizard();
-        JFrame frame = waitFor(() -> {
-            for (Frame f : Frame.getFrames()) {
-                if (f.isShowing() && "Distributed destinations".equals(f.getTitle())) {
-                    return (JFrame) f;
-                }
-            }
-            return null;
-        });
-        waitFor(() -> "JMS Distributed Destinations".equals(onEDT(() -> find(frame, TitlePanel.class, p -> true).getTitle()))
-            ? true : null);
+        JFrame frame = showing("Distributed destinations", "JMS Distributed Destinations", 10000);
         onEDT(() -> {
             DistributedDestinationJTable table = find(frame, DistributedDestinationJTable.class, t -> true);
             assertEquals("R1", table.getModel().getValueAt(0, 0));
@@ -95,48 +76,5 @@ public class DistributedDestinationScreenTest {
 
         assertEquals(0, proxy.getReturnCode().intValue());
         assertEquals(DomainTemplate.WDD, template.getDistributedDestinationType(r1));
-    }
-
-    private static <T extends Component> T find(Container root, Class<T> type, Predicate<T> test) {
-        for (Component c : root.getComponents()) {
-            if (type.isInstance(c) && c.isShowing() && test.test(type.cast(c))) {
-                return type.cast(c);
-            }
-            if (c instanceof Container) {
-                T found = find((Container) c, type, test);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static <T> T onEDT(Callable<T> code) throws Exception {
-        AtomicReference<T> result = new AtomicReference<T>();
-        AtomicReference<Exception> failure = new AtomicReference<Exception>();
-        SwingUtilities.invokeAndWait(() -> {
-            try {
-                result.set(code.call());
-            } catch (Exception e) {
-                failure.set(e);
-            }
-        });
-        if (failure.get() != null) {
-            throw failure.get();
-        }
-        return result.get();
-    }
-
-    private static <T> T waitFor(Callable<T> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            T value = condition.call();
-            if (value != null) {
-                return value;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out");
     }
 }

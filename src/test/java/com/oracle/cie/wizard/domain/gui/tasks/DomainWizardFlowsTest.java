@@ -1,5 +1,12 @@
 package com.oracle.cie.wizard.domain.gui.tasks;
 
+import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.cancel;
+import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.find;
+import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.guiWizard;
+import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.onEDT;
+import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.showing;
+import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.title;
+import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.waitFor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -18,12 +25,8 @@ import com.oracle.cie.domain.gui.assignment.AssignmentGUIDisplayPanel;
 import com.oracle.cie.domain.gui.assignment.SourceUnAssignedTree;
 import com.oracle.cie.wizard.ControllerProxy;
 import com.oracle.cie.wizard.WizardController;
-import com.oracle.cie.wizard.gui.TitlePanel;
 import com.oracle.cie.wizard.gui.msgpanel.MessagePanel;
 
-import java.awt.Component;
-import java.awt.Container;
-import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
 import java.io.File;
 import java.nio.file.Files;
@@ -34,10 +37,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
-import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
 import javax.swing.JButton;
@@ -82,10 +82,7 @@ public class DomainWizardFlowsTest {
 
     @AfterEach
     void end() throws Exception {
-        if (_thread != null && _thread.isAlive()) {
-            _proxy.cancel();
-            _thread.join(10000);
-        }
+        cancel(_thread, _proxy);
         // the configuration namespace as it was before the test
         List<String> keys = new java.util.ArrayList<String>();
         for (Iterator<String> it = config().keyIterator(); it.hasNext();) {
@@ -115,7 +112,7 @@ public class DomainWizardFlowsTest {
 
         File fresh = dir.resolve("domains/base_domain").toFile();
         next(frame, location, fresh.toString());
-        ConfigTarget target = waitFor(() -> (ConfigTarget) config().retrieveObject("CONFIG_TARGET"));
+        ConfigTarget target = waitFor(20000, () -> (ConfigTarget) config().retrieveObject("CONFIG_TARGET"));
         assertTrue(target instanceof DomainTarget);
         assertEquals(0, target.getType());
         assertEquals(fresh, target.getLocation());
@@ -126,7 +123,7 @@ public class DomainWizardFlowsTest {
         JFrame frame = start("create", "Configuration Type");
         JTextField field = onEDT(() -> find(frame, JTextField.class, f -> f.isEditable()));
         assertNull(next(frame, field::setText, dir.resolve("domains/base_domain").toString()));
-        waitFor(() -> "Templates".equals(title(frame)) ? true : null);
+        waitFor(20000, () -> "Templates".equals(title(frame)) ? true : null);
     }
 
     @Test
@@ -142,7 +139,7 @@ public class DomainWizardFlowsTest {
         Path domain = Files.createDirectories(dir.resolve("old_domain/config"));
         Files.write(domain.resolve("config.xml"), "<domain/>".getBytes("UTF-8"));
         next(frame, location, domain.getParent().toString());
-        ConfigTarget target = waitFor(() -> (ConfigTarget) config().retrieveObject("CONFIG_TARGET"));
+        ConfigTarget target = waitFor(20000, () -> (ConfigTarget) config().retrieveObject("CONFIG_TARGET"));
         assertTrue(target instanceof TemplateTarget);
         assertEquals(4, target.getType());
         assertEquals(domain.getParent().toFile(), target.getLocation());
@@ -226,11 +223,7 @@ public class DomainWizardFlowsTest {
 
         // a new run that knows an existing home does not show the screen
         config().removeObject(HomeSelectionGUITask.HOME_CHECK_DONE);
-        Map<String, String> options = new HashMap<String, String>();
-        options.put("mode", "gui");
-        options.put("wcf", "wcf/home-selection.xml");
-        options.put("log", "DISABLE");
-        WizardController wizard = WizardController.createWizard(options);
+        WizardController wizard = guiWizard("wcf/home-selection.xml", null);
         _proxy = wizard.getControllerProxy();
         _thread = wizard.startWizard();
         _thread.join(20000);
@@ -266,24 +259,10 @@ public class DomainWizardFlowsTest {
 
     private JFrame start(String wcf, String target, String window, String firstScreen) throws Exception {
         assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display (DISPLAY)");
-        Map<String, String> options = new HashMap<String, String>();
-        options.put("mode", "gui");
-        options.put("wcf", wcf);
-        options.put("target", target);
-        options.put("log", "DISABLE");
-        WizardController wizard = WizardController.createWizard(options);
+        WizardController wizard = guiWizard(wcf, target);
         _proxy = wizard.getControllerProxy();
         _thread = wizard.startWizard();
-        JFrame frame = waitFor(() -> {
-            for (Frame f : Frame.getFrames()) {
-                if (f.isShowing() && window.equals(f.getTitle())) {
-                    return (JFrame) f;
-                }
-            }
-            return null;
-        });
-        waitFor(() -> firstScreen.equals(title(frame)) ? true : null);
-        return frame;
+        return showing(window, firstScreen, 20000);
     }
 
     /**
@@ -333,55 +312,5 @@ public class DomainWizardFlowsTest {
 
     private static IObjectStore config() {
         return ObjectStoreManager.getObjectStore("config");
-    }
-
-    private static String title(JFrame frame) throws Exception {
-        return onEDT(() -> {
-            TitlePanel panel = find(frame, TitlePanel.class, p -> true);
-            return panel == null ? null : panel.getTitle();
-        });
-    }
-
-    private static <T extends Component> T find(Container root, Class<T> type, Predicate<T> test) {
-        for (Component c : root.getComponents()) {
-            if (type.isInstance(c) && c.isShowing() && test.test(type.cast(c))) {
-                return type.cast(c);
-            }
-            if (c instanceof Container) {
-                T found = find((Container) c, type, test);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static <T> T onEDT(Callable<T> code) throws Exception {
-        AtomicReference<T> result = new AtomicReference<T>();
-        AtomicReference<Exception> failure = new AtomicReference<Exception>();
-        SwingUtilities.invokeAndWait(() -> {
-            try {
-                result.set(code.call());
-            } catch (Exception e) {
-                failure.set(e);
-            }
-        });
-        if (failure.get() != null) {
-            throw failure.get();
-        }
-        return result.get();
-    }
-
-    private static <T> T waitFor(Callable<T> probe) throws Exception {
-        long end = System.currentTimeMillis() + 20000;
-        while (System.currentTimeMillis() < end) {
-            T value = probe.call();
-            if (value != null) {
-                return value;
-            }
-            Thread.sleep(100);
-        }
-        throw new AssertionError("timed out");
     }
 }

@@ -1,5 +1,13 @@
 package com.oracle.cie.wizard.domain.gui.tasks;
 
+import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.cancel;
+import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.click;
+import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.find;
+import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.guiWizard;
+import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.onEDT;
+import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.showing;
+import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.title;
+import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.waitFor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
@@ -15,22 +23,13 @@ import com.oracle.cie.domain.aspect.ConfigAspectManager;
 import com.oracle.cie.domain.aspect.WLSAspectTypeMap;
 import com.oracle.cie.wizard.ControllerProxy;
 import com.oracle.cie.wizard.WizardController;
-import com.oracle.cie.wizard.gui.TitlePanel;
 
-import java.awt.Component;
-import java.awt.Container;
-import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Predicate;
 import java.util.jar.JarFile;
 
 import javax.swing.AbstractButton;
@@ -59,10 +58,7 @@ public class OlderPartsScreensTest {
 
     @AfterEach
     void end() throws Exception {
-        if (_thread != null && _thread.isAlive()) {
-            _proxy.cancel();
-            _thread.join(10000);
-        }
+        cancel(_thread, _proxy);
         for (String key : new String[] { "CONFIG_TARGET", "TEMPLATE" }) {
             config().removeObject(key);
         }
@@ -123,15 +119,15 @@ public class OlderPartsScreensTest {
 
         JFrame frame = start("wcf/generate.xml", "Generate", "Configuration Progress");
         // Next is refused until the action is done
-        waitFor(() -> {
+        waitFor(20000, () -> {
             if ("Configuration Success".equals(title(frame))) {
                 return true;
             }
-            onEDT(() -> { find(frame, AbstractButton.class, b -> "NEXT".equals(b.getName())).doClick(); return null; });
+            click(frame, "NEXT");
             Thread.sleep(300);
             return null;
         });
-        onEDT(() -> { find(frame, AbstractButton.class, b -> "NEXT".equals(b.getName())).doClick(); return null; });
+        click(frame, "NEXT");
         _thread.join(10000);
 
         assertEquals(0, _proxy.getReturnCode().intValue());
@@ -166,7 +162,7 @@ public class OlderPartsScreensTest {
                 return null;
             });
             List<String> screens = new ArrayList<String>();
-            waitFor(() -> {
+            waitFor(20000, () -> {
                 String title = title(frame);
                 if ("Configuration Success".equals(title)) {
                     return true;
@@ -174,11 +170,11 @@ public class OlderPartsScreensTest {
                 if (title != null && !screens.contains(title)) {
                     screens.add(title);
                 }
-                onEDT(() -> { find(frame, AbstractButton.class, b -> "NEXT".equals(b.getName())).doClick(); return null; });
+                click(frame, "NEXT");
                 Thread.sleep(300);
                 return null;
             });
-            onEDT(() -> { find(frame, AbstractButton.class, b -> "NEXT".equals(b.getName())).doClick(); return null; });
+            click(frame, "NEXT");
             _thread.join(10000);
 
             assertEquals(0, _proxy.getReturnCode().intValue());
@@ -246,79 +242,13 @@ public class OlderPartsScreensTest {
 
     private JFrame start(String wcf, String target, String window, String firstScreen) throws Exception {
         assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display (DISPLAY)");
-        Map<String, String> options = new HashMap<String, String>();
-        options.put("mode", "gui");
-        options.put("wcf", wcf);
-        if (target != null) {
-            options.put("target", target);
-        }
-        options.put("log", "DISABLE");
-        WizardController wizard = WizardController.createWizard(options);
+        WizardController wizard = guiWizard(wcf, target);
         _proxy = wizard.getControllerProxy();
         _thread = wizard.startWizard();
-        JFrame frame = waitFor(() -> {
-            for (Frame f : Frame.getFrames()) {
-                if (f.isShowing() && window.equals(f.getTitle())) {
-                    return (JFrame) f;
-                }
-            }
-            return null;
-        });
-        waitFor(() -> firstScreen.equals(title(frame)) ? true : null);
-        return frame;
+        return showing(window, firstScreen, 20000);
     }
 
     private static IObjectStore config() {
         return ObjectStoreManager.getObjectStore("config");
-    }
-
-    private static String title(JFrame frame) throws Exception {
-        return onEDT(() -> {
-            TitlePanel panel = find(frame, TitlePanel.class, p -> true);
-            return panel == null ? null : panel.getTitle();
-        });
-    }
-
-    private static <T extends Component> T find(Container root, Class<T> type, Predicate<T> test) {
-        for (Component c : root.getComponents()) {
-            if (type.isInstance(c) && c.isShowing() && test.test(type.cast(c))) {
-                return type.cast(c);
-            }
-            if (c instanceof Container) {
-                T found = find((Container) c, type, test);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static <T> T onEDT(Callable<T> code) throws Exception {
-        AtomicReference<T> result = new AtomicReference<T>();
-        AtomicReference<Exception> failure = new AtomicReference<Exception>();
-        SwingUtilities.invokeAndWait(() -> {
-            try {
-                result.set(code.call());
-            } catch (Exception e) {
-                failure.set(e);
-            }
-        });
-        if (failure.get() != null) {
-            throw failure.get();
-        }
-        return result.get();
-    }
-
-    private static <T> T waitFor(Callable<T> probe) throws Exception {
-        long end = System.currentTimeMillis() + 20000;
-        while (System.currentTimeMillis() < end) {
-            T value = probe.call();
-            if (value != null) {
-                return value;
-            }
-            Thread.sleep(100);
-        }
-        throw new AssertionError("timed out");
     }
 }

@@ -1,5 +1,12 @@
 package com.oracle.cie.wizard.domain.gui.tasks;
 
+import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.cancel;
+import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.find;
+import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.guiWizard;
+import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.onEDT;
+import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.showing;
+import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.title;
+import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.waitFor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
@@ -7,27 +14,17 @@ import static org.junit.jupiter.api.Assumptions.assumeFalse;
 import com.oracle.cie.domain.script.ScriptRuns;
 import com.oracle.cie.wizard.ControllerProxy;
 import com.oracle.cie.wizard.WizardController;
-import com.oracle.cie.wizard.gui.TitlePanel;
 import com.oracle.cie.wizard.gui.msgpanel.MessagePanel;
 
-import java.awt.Component;
-import java.awt.Container;
-import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
 import javax.swing.JFrame;
 import javax.swing.JTextField;
-import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -49,10 +46,7 @@ public class OneClickFlowTest {
 
     @AfterEach
     void end() throws Exception {
-        if (_thread != null && _thread.isAlive()) {
-            _proxy.cancel();
-            _thread.join(10000);
-        }
+        cancel(_thread, _proxy);
     }
 
     @Test
@@ -68,23 +62,10 @@ public class OneClickFlowTest {
         System.setProperty("userDomainTemplatesFile", qs.toString());
         System.setProperty("server.start.max.time", "0");
 
-        Map<String, String> options = new HashMap<String, String>();
-        options.put("mode", "gui");
-        options.put("wcf", "wcf/config-wls/domain.xml");
-        options.put("target", "oneclick");
-        options.put("log", "DISABLE");
-        WizardController wizard = WizardController.createWizard(options);
+        WizardController wizard = guiWizard("wcf/config-wls/domain.xml", "oneclick");
         _proxy = wizard.getControllerProxy();
         _thread = wizard.startWizard();
-        JFrame frame = waitFor(() -> {
-            for (Frame f : Frame.getFrames()) {
-                if (f.isShowing() && "Configuration Wizard".equals(f.getTitle())) {
-                    return (JFrame) f;
-                }
-            }
-            return null;
-        });
-        waitFor(() -> "Quick Create".equals(title(frame)) ? true : null);
+        JFrame frame = showing("Configuration Wizard", "Quick Create", 30000);
 
         Path domain = dir.resolve("domains/qs_domain");
         onEDT(() -> {
@@ -95,8 +76,8 @@ public class OneClickFlowTest {
         });
         try {
             // the progress screen runs the one-click generator; Next is enabled again when it is done
-            waitFor(() -> "Configuration Progress".equals(title(frame)) ? true : null);
-            waitFor(() -> onEDT(() -> {
+            waitFor(30000, () -> "Configuration Progress".equals(title(frame)) ? true : null);
+            waitFor(30000, () -> onEDT(() -> {
                 AbstractButton next = find(frame, AbstractButton.class, b -> "NEXT".equals(b.getName()));
                 if (next == null || !next.isEnabled()) {
                     return null;
@@ -104,7 +85,7 @@ public class OneClickFlowTest {
                 next.doClick();
                 return true;
             }));
-            waitFor(() -> "Quick Create Completed".equals(title(frame)) ? true : null);
+            waitFor(30000, () -> "Quick Create Completed".equals(title(frame)) ? true : null);
         } catch (AssertionError e) {
             MessagePanel panel = onEDT(() -> find(frame, MessagePanel.class, p -> true));
             throw new AssertionError(title(frame) + ": " + (panel == null ? null : onEDT(panel::getMessageTexts)));
@@ -118,55 +99,5 @@ public class OneClickFlowTest {
         });
         _thread.join(20000);
         assertEquals(0, _proxy.getReturnCode());
-    }
-
-    private static String title(JFrame frame) throws Exception {
-        return onEDT(() -> {
-            TitlePanel panel = find(frame, TitlePanel.class, p -> true);
-            return panel == null ? null : panel.getTitle();
-        });
-    }
-
-    private static <T extends Component> T find(Container root, Class<T> type, Predicate<T> test) {
-        for (Component c : root.getComponents()) {
-            if (type.isInstance(c) && c.isShowing() && test.test(type.cast(c))) {
-                return type.cast(c);
-            }
-            if (c instanceof Container) {
-                T found = find((Container) c, type, test);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static <T> T onEDT(Callable<T> code) throws Exception {
-        AtomicReference<T> result = new AtomicReference<T>();
-        AtomicReference<Exception> failure = new AtomicReference<Exception>();
-        SwingUtilities.invokeAndWait(() -> {
-            try {
-                result.set(code.call());
-            } catch (Exception e) {
-                failure.set(e);
-            }
-        });
-        if (failure.get() != null) {
-            throw failure.get();
-        }
-        return result.get();
-    }
-
-    private static <T> T waitFor(Callable<T> probe) throws Exception {
-        long end = System.currentTimeMillis() + 30000;
-        while (System.currentTimeMillis() < end) {
-            T value = probe.call();
-            if (value != null) {
-                return value;
-            }
-            Thread.sleep(100);
-        }
-        throw new AssertionError("timed out");
     }
 }

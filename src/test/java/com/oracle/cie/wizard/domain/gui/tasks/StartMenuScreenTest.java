@@ -1,5 +1,8 @@
 package com.oracle.cie.wizard.domain.gui.tasks;
 
+import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.click;
+import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.guiWizard;
+import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.showing;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -14,22 +17,11 @@ import com.oracle.cie.domain.StartMenuEntry;
 import com.oracle.cie.domain.view.DomainView;
 import com.oracle.cie.wizard.ControllerProxy;
 import com.oracle.cie.wizard.WizardController;
-import com.oracle.cie.wizard.gui.TitlePanel;
 
-import java.awt.Component;
-import java.awt.Container;
-import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
 import java.io.File;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Predicate;
 
-import javax.swing.AbstractButton;
 import javax.swing.JFrame;
-import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -69,22 +61,10 @@ public class StartMenuScreenTest {
         config().storeObject("TEMPLATE", template);
         config().storeObject("CONFIG_TARGET", target);
 
-        Map<String, String> options = new HashMap<String, String>();
-        options.put("mode", "gui");
-        options.put("wcf", "wcf/start-menu.xml");
-        options.put("log", "DISABLE");
-        WizardController wizard = WizardController.createWizard(options);
+        WizardController wizard = guiWizard("wcf/start-menu.xml", null);
         ControllerProxy proxy = wizard.getControllerProxy();
         Thread thread = wizard.startWizard();
-        JFrame frame = waitFor(() -> {
-            for (Frame f : Frame.getFrames()) {
-                if (f.isShowing() && "Start menu".equals(f.getTitle())) {
-                    return (JFrame) f;
-                }
-            }
-            return null;
-        });
-        waitFor(() -> "Start Menu Shortcuts".equals(title(frame)) ? true : null);
+        JFrame frame = showing("Start menu", "Start Menu Shortcuts", 10000);
         click(frame, "NEXT");
         thread.join(10000);
 
@@ -98,56 +78,5 @@ public class StartMenuScreenTest {
 
     private static IObjectStore config() {
         return ObjectStoreManager.getObjectStore("config");
-    }
-
-    private static String title(JFrame frame) throws Exception {
-        return onEDT(() -> find(frame, TitlePanel.class, p -> true).getTitle());
-    }
-
-    private static void click(JFrame frame, String name) throws Exception {
-        onEDT(() -> { find(frame, AbstractButton.class, b -> name.equals(b.getName())).doClick(); return null; });
-    }
-
-    private static <T extends Component> T find(Container root, Class<T> type, Predicate<T> test) {
-        for (Component c : root.getComponents()) {
-            if (type.isInstance(c) && c.isShowing() && test.test(type.cast(c))) {
-                return type.cast(c);
-            }
-            if (c instanceof Container) {
-                T found = find((Container) c, type, test);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static <T> T onEDT(Callable<T> code) throws Exception {
-        AtomicReference<T> result = new AtomicReference<T>();
-        AtomicReference<Exception> failure = new AtomicReference<Exception>();
-        SwingUtilities.invokeAndWait(() -> {
-            try {
-                result.set(code.call());
-            } catch (Exception e) {
-                failure.set(e);
-            }
-        });
-        if (failure.get() != null) {
-            throw failure.get();
-        }
-        return result.get();
-    }
-
-    private static <T> T waitFor(Callable<T> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            T value = condition.call();
-            if (value != null) {
-                return value;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out");
     }
 }
