@@ -116,16 +116,18 @@ public class TestJDBCConnectionGUITest {
       JTable table = findAny(gui[0].getContentPane(), JTable.class, t -> true);
       JTextArea log = findAny(gui[0].getContentPane(), JTextArea.class, a -> true);
       assertEquals(2, table.getRowCount());
-      assertEquals("goodDS", table.getValueAt(0, 1));
-      assertEquals("jdbc:mysql://localhost:3306/mysql", table.getValueAt(0, 2));
-      assertEquals("badDS", table.getValueAt(1, 1));
+      // the rows follow the JDBC handler's map order, not the order of config.xml
+      int goodRow = "goodDS".equals(table.getValueAt(0, 1)) ? 0 : 1;
+      assertEquals("goodDS", table.getValueAt(goodRow, 1));
+      assertEquals("jdbc:mysql://localhost:3306/mysql", table.getValueAt(goodRow, 2));
+      assertEquals("badDS", table.getValueAt(1 - goodRow, 1));
 
-      String good = test(table, log, 0);
+      String good = test(table, log, goodRow);
       assertTrue(good.contains("Test Successful!"), good);
       assertTrue(good.contains("User=cietest"), good);
       assertTrue(good.contains("Password=*******"), good);
 
-      String bad = test(table, log, 1);
+      String bad = test(table, log, 1 - goodRow);
       assertTrue(bad.contains("Test Failed!"), bad);
       assertTrue(bad.contains("Access denied for user 'cietest'"), bad);
     } finally {
