@@ -3,25 +3,31 @@ package com.oracle.cie.wizard.domain.gui.tasks;
 import com.oracle.cie.domain.Template;
 import com.oracle.cie.domain.gui.table.OperationTableGroup;
 import com.oracle.cie.domain.operation.OperationManager;
+import com.oracle.cie.wizard.IControllerProxy;
 import com.oracle.cie.wizard.domain.helpers.TableEditPropertiesDelegate;
 import com.oracle.cie.wizard.gui.GUITaskContext;
-import com.oracle.cie.wizard.gui.tasks.AbstractGUITask;
+import com.oracle.cie.wizard.plaf.basic.gui.BasicGUITask;
 import com.oracle.cie.wizard.tasks.TaskAttribute;
 import com.oracle.cie.wizard.tasks.TaskAttributeType;
 import com.oracle.cie.wizard.tasks.TaskDescription;
 import com.oracle.cie.wizard.tasks.TraversalMode;
 
+import java.awt.GridBagConstraints;
+import java.awt.GridBagLayout;
+import java.awt.Insets;
 import java.util.List;
 import java.util.logging.Level;
 
-import javax.swing.JComponent;
+import javax.swing.JPanel;
+import javax.swing.UIManager;
 
 /**
  * Table editor page for the operations of the configured types. It is skipped when there is
- * nothing to update or no operation to show.
+ * nothing to update or no operation to show. A screen of the older task API (010's
+ * AdminSecurityGUITask) extends it: doBefore decides whether it shows, setupMainPanel fills it.
  */
 @TaskDescription(name = "tableEdit_gui")
-public class TableEditPropertiesGUITask extends AbstractGUITask {
+public class TableEditPropertiesGUITask extends BasicGUITask {
    private boolean _fixedSize = false;
   private String _types;
   private boolean _enableCloning;
@@ -64,8 +70,8 @@ public class TableEditPropertiesGUITask extends AbstractGUITask {
   }
  
   @Override
-  public boolean needsToRun(TraversalMode mode) {
-
+  public boolean doBefore(IControllerProxy proxy) {
+    super.doBefore(proxy);
     Template template=(Template) ((GUITaskContext) _context).retrieveObject(_namespace, "TEMPLATE");
     // A new grouper is built on every call. Types are split on runs of commas plus any following
     // whitespace, and limit -1 keeps trailing empties: "a,, b," gives ["a", "b", ""].
@@ -101,11 +107,22 @@ public class TableEditPropertiesGUITask extends AbstractGUITask {
     return _grouper.getOperations().size() > 0;
   }
 
+  /**
+   * The tables take the panel's first row; a screen that extends this one adds its own rows below.
+   */
   @Override
-  public JComponent createUI() {
-    // Relies on _grouper built by needsToRun.
-    return  _grouper.createMainComponent();
-   
+  public void setupMainPanel(JPanel mainPanel) {
+    // Relies on _grouper built by doBefore.
+    mainPanel.setLayout(new GridBagLayout());
+    GridBagConstraints gbc = new GridBagConstraints();
+    int borderSpacing = UIManager.getInt("General.borderSpacing");
+    gbc.insets = new Insets(borderSpacing, borderSpacing, borderSpacing, borderSpacing);
+    gbc.gridy = 0;
+    gbc.gridx = 0;
+    gbc.weighty = 1;
+    gbc.weightx = 1;
+    gbc.fill = GridBagConstraints.BOTH;
+    mainPanel.add(_grouper.createMainComponent(), gbc);
   }
 
   @Override
@@ -147,7 +164,7 @@ public class TableEditPropertiesGUITask extends AbstractGUITask {
   
   /**
    * Forward bypass saves without the GUI unless bypass is disallowed. Reverse bypass is allowed
-   * unless disallowed. Any other mode never bypasses. Uses the _grouper built by needsToRun.
+   * unless disallowed. Any other mode never bypasses. Uses the _grouper built by doBefore.
    */
   public boolean canBypass(TraversalMode mode) {
     if (TraversalMode.FORWARD.equals(mode)) {
