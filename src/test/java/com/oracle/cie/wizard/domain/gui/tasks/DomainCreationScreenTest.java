@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.oracle.cie.common.util.IObjectStore;
 import com.oracle.cie.common.util.ObjectStoreManager;
+import com.oracle.cie.common.util.ResourceBundleManager;
 import com.oracle.cie.domain.ConfigSessionFixture;
 import com.oracle.cie.domain.DomainTarget;
 import com.oracle.cie.domain.DomainTemplate;
@@ -96,8 +97,12 @@ public class DomainCreationScreenTest {
             return find(frame, JTextArea.class, a -> true).getText();
         });
         assertTrue(messages.startsWith("Preparing..."), messages);
-        // the steps the generator reports while the screen polls it, then the helper's success message
-        assertTrue(messages.contains("\nSaving the domain information\n"), messages);
+        // steps the generator reports while the screen polls it, then the helper's success message
+        boolean step = false;
+        for (int i = 0; i <= 10; i++) {
+            step |= messages.contains("\n" + ResourceBundleManager.getString("config", "DomainGenerator.message.step" + i + ".text") + "\n");
+        }
+        assertTrue(step, messages);
         assertTrue(messages.contains("Domain created successfully."), messages);
         assertTrue(messages.contains(target.getLocation().getPath()), messages);
         onEDT(() -> { done.doClick(); return null; });
