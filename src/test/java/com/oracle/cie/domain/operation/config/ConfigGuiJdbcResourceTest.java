@@ -1,6 +1,7 @@
 package com.oracle.cie.domain.operation.config;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.oracle.cie.domain.ConfigSessionFixture;
@@ -9,6 +10,7 @@ import com.oracle.cie.domain.aspect.ConfigAspect;
 import com.oracle.cie.domain.gui.table.ConfigJdbcDataSourceWidget;
 import com.oracle.cie.domain.gui.table.OperationTableGroup;
 import com.oracle.cie.domain.jdbc.JdbcXBeanAspectHelper;
+import com.oracle.cie.domain.operation.OperationManager;
 
 import java.awt.GraphicsEnvironment;
 import java.io.File;
@@ -38,16 +40,7 @@ public class ConfigGuiJdbcResourceTest {
     @Test
     void theDataSourceScreenWritesTheEditedConnection() throws Exception {
         Assumptions.assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
-        ConfigSessionFixture fixture = new ConfigSessionFixture(dir);
-        fixture.entry("config/config.xml", ConfigSessionFixture.tinyEntry("config/config.xml").replace("<admin-server-name>",
-            "<jdbc-system-resource><name>myDS</name><target>AdminServer</target>"
-            + "<descriptor-file-name>jdbc/myDS-jdbc.xml</descriptor-file-name></jdbc-system-resource>\n  <admin-server-name>"));
-        fixture.entry("config/jdbc/myDS-jdbc.xml", "<jdbc-data-source xmlns=\"http://xmlns.oracle.com/weblogic/jdbc-data-source\">"
-            + "<name>myDS</name><jdbc-driver-params><url>jdbc:mysql://dbhost:3306/orcl</url>"
-            + "<driver-name>com.mysql.cj.jdbc.Driver</driver-name>"
-            + "<properties><property><name>user</name><value>scott</value></property></properties></jdbc-driver-params>"
-            + "<jdbc-data-source-params><jndi-name>jdbc/myDS</jndi-name></jdbc-data-source-params></jdbc-data-source>");
-        DomainTemplate template = fixture.load();
+        DomainTemplate template = template();
 
         OperationTableGroup group = new OperationTableGroup(null, template,
             new String[] { "configxb/JDBCSystemResource/GuiJdbcResource" }, false, false);
@@ -84,5 +77,42 @@ public class ConfigGuiJdbcResourceTest {
         } catch (SQLException e) {
             Assumptions.abort("MariaDB is not available on localhost: " + e.getMessage());
         }
+    }
+
+    /**
+     * Vendor Other takes the driver and the URL fields out (the URL is the one typed); the row's
+     * discard puts back the data source as loaded.
+     */
+    @Test
+    void vendorOtherLeavesTheUrlToTheUserAndTheRowIsDiscarded() throws Exception {
+        ConfigGuiJdbcResource op = (ConfigGuiJdbcResource) OperationManager.getOperationBuilder()
+            .createOperations(template(), new String[] { "configxb/JDBCSystemResource/GuiJdbcResource" }).iterator().next();
+        ConfigAspect driver = op.getConfigAspects(0)[1];
+        op.setValue(driver, "Vendor", "Other", true, false);
+        assertFalse(driver.isEnabled("Driver"));
+        assertFalse(driver.isEnabled("DbmsHost"));
+        assertTrue(driver.isEditable("ClassName"));
+        op.setValue(driver, "JDBCUrl", "jdbc:other://somewhere", true, false);
+        assertEquals("jdbc:other://somewhere", driver.getValue("JDBCUrl", false));
+
+        op.discardChanges(0);
+        driver = op.getConfigAspects(0)[1];
+        assertEquals("MySQL", driver.getValue("Vendor", false));
+        assertEquals("jdbc:mysql://dbhost:3306/orcl", driver.getValue("JDBCUrl", false));
+        assertTrue(driver.isEnabled("Driver"));
+    }
+
+    /** A template whose data source myDS is a MySQL one on dbhost, user scott. */
+    private DomainTemplate template() throws Exception {
+        ConfigSessionFixture fixture = new ConfigSessionFixture(dir);
+        fixture.entry("config/config.xml", ConfigSessionFixture.tinyEntry("config/config.xml").replace("<admin-server-name>",
+            "<jdbc-system-resource><name>myDS</name><target>AdminServer</target>"
+            + "<descriptor-file-name>jdbc/myDS-jdbc.xml</descriptor-file-name></jdbc-system-resource>\n  <admin-server-name>"));
+        fixture.entry("config/jdbc/myDS-jdbc.xml", "<jdbc-data-source xmlns=\"http://xmlns.oracle.com/weblogic/jdbc-data-source\">"
+            + "<name>myDS</name><jdbc-driver-params><url>jdbc:mysql://dbhost:3306/orcl</url>"
+            + "<driver-name>com.mysql.cj.jdbc.Driver</driver-name>"
+            + "<properties><property><name>user</name><value>scott</value></property></properties></jdbc-driver-params>"
+            + "<jdbc-data-source-params><jndi-name>jdbc/myDS</jndi-name></jdbc-data-source-params></jdbc-data-source>");
+        return fixture.load();
     }
 }
