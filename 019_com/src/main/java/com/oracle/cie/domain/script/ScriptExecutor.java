@@ -3687,9 +3687,15 @@ public String[] getServerGroups(String serverName) throws ScriptException {
       }//for each sourceNames
     
       // saveForAllDest commits pending changes on every tree; otherwise only this destination's
-      // changes are accepted, once per destination after all its sources.
+      // changes are accepted, once per destination after all its sources. A one-to-one or
+      // many-to-one assignment unselects the source under its other destinations (a move), so
+      // each destination's changes are accepted.
       if (saveForAllDest)
         assignment.acceptChanges();
+      else if (assignment.getRelationship() == AssignmentTree.MANY_TO_ONE
+          || assignment.getRelationship() == AssignmentTree.ONE_TO_ONE)
+        for (Tree aDestTree : assignment.getDestinationTrees())
+          assignment.acceptChanges(aDestTree);
       else
         assignment.acceptChanges(destTree);
     } //for each destNames

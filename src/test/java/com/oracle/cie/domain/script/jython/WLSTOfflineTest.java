@@ -10,6 +10,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Collections;
 import java.util.Properties;
+import java.util.jar.JarFile;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -143,6 +144,31 @@ class WLSTOfflineTest {
     assertEquals(0, r.code, r.out);
     assertTrue(r.out.contains("ms1 in cluster1 cluster1"), r.out);
     assertTrue(r.out.contains("ms1 now in cluster2"), r.out);
+  }
+
+  @Test
+  void assigningAServerToAnotherClusterMovesIt(@TempDir Path tmp) throws Exception {
+    File wlHome = ScriptRuns.productHome(tmp.resolve("home").toFile());
+    File jar = ScriptRuns.template(tmp.toFile());
+    File written = tmp.resolve("written.jar").toFile();
+    File script = script(tmp,
+        "readTemplate(sys.argv[1])\n"
+        + "create('cluster2', 'Cluster')\n"
+        + "assign('Server', 'ms1', 'Cluster', 'cluster2')\n"
+        + "cd('/Server/ms1')\n"
+        + "print 'ms1 now in', get('Cluster').getName()\n"
+        + "writeTemplate(sys.argv[2])\n"
+        + "closeTemplate()\n");
+    Result r = ScriptRuns.run(wlHome, Collections.<String>emptyList(), null, MAIN,
+        script.getPath(), jar.getPath(), written.getPath(), "-log=" + tmp.resolve("shell.log"));
+    assertEquals(0, r.code, r.out);
+    assertTrue(r.out.contains("ms1 now in cluster2"), r.out);
+    // the server's one cluster in the written config.xml
+    String config;
+    try (JarFile j = new JarFile(written)) {
+      config = new String(j.getInputStream(j.getEntry("config/config.xml")).readAllBytes(), StandardCharsets.UTF_8);
+    }
+    assertTrue(config.matches("(?s).*<name>ms1</name>\\s*<listen-port>8001</listen-port>\\s*<cluster>cluster2</cluster>.*"), config);
   }
 
   @Test
