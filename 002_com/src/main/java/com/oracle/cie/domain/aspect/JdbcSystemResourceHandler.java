@@ -8,6 +8,7 @@ import com.oracle.cie.domain.xml.configxb.weblogic.x90.JdbcDataSourceType;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 
 import org.apache.xmlbeans.XmlObject;
 
@@ -49,7 +50,7 @@ public class JdbcSystemResourceHandler
     }
 
     public HashMap<SystemResourceType, JdbcDataSourceType> getJDBCSystemResourcesMap() {
-    	HashMap<SystemResourceType, JdbcDataSourceType> map = new HashMap<SystemResourceType, JdbcDataSourceType>();
+    	HashMap<SystemResourceType, JdbcDataSourceType> map = new LinkedHashMap<SystemResourceType, JdbcDataSourceType>();
     	for (JdbcHolder holder: _holders) 
     		map.put(holder.getSystemResource(), holder.getDataSource());
     	return map;
