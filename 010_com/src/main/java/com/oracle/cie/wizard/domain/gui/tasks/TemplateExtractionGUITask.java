@@ -9,7 +9,7 @@ import com.oracle.cie.domain.DomainTemplate;
 import com.oracle.cie.domain.TemplateObjectStore;
 import com.oracle.cie.domain.WLSGeneratorHelper;
 import com.oracle.cie.wizard.IControllerProxy;
-import com.oracle.cie.wizard.gui.tasks.AbstractGUITask;
+import com.oracle.cie.wizard.plaf.basic.gui.BasicGUITask;
 
 import java.io.File;
 
@@ -20,7 +20,7 @@ import javax.swing.ProgressMonitor;
  * Extracts the template jar into a temporary directory under a progress monitor, then points the
  * template at the extracted copy.
  */
-public class TemplateExtractionGUITask extends AbstractGUITask
+public class TemplateExtractionGUITask extends BasicGUITask
   implements TemplateExtractionGUITaskProperties
 {
   private Log _log = LogFactory.getLog(TemplateExtractionGUITask.class);

@@ -1,5 +1,6 @@
 package com.oracle.cie.wizard.domain.gui.tasks;
 
+import com.bea.plateng.wizard.silent.tasks.AbstractSilentTask;
 import com.oracle.cie.common.ui.gui.GUIHelper;
 import com.oracle.cie.common.util.logging.Log;
 import com.oracle.cie.common.util.logging.LogFactory;
@@ -11,8 +12,6 @@ import com.oracle.cie.domain.WLSTemplateBuilder;
 import com.oracle.cie.domain.template.TemplateInfoHolder;
 import com.oracle.cie.domain.xml.template.TemplateType;
 import com.oracle.cie.wizard.IControllerProxy;
-import com.oracle.cie.wizard.tasks.AbstractTask;
-import com.oracle.cie.wizard.tasks.IRunnableTask;
 
 import java.awt.Component;
 import java.io.File;
@@ -22,7 +21,7 @@ import javax.swing.JOptionPane;
 /**
  * Loads a template based on the {@link TemplateType} and input key 
  */
-public class TemplateLoaderGUITask extends AbstractTask implements IRunnableTask, TemplateLoaderGUITaskProperties
+public class TemplateLoaderGUITask extends AbstractSilentTask implements TemplateLoaderGUITaskProperties
 {
     // Log
     private Log _log = LogFactory.getLog(TemplateLoaderGUITask.class);

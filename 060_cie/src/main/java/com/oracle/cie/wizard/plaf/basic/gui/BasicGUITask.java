@@ -26,7 +26,8 @@ import javax.swing.SwingUtilities;
 
 /**
  * An older wizard screen run by this engine: doBefore decides whether the screen shows,
- * setupMainPanel fills it, execute runs once it is shown, and Next and Previous are allowed while
+ * setupMainPanel (or setupUI) fills it, execute runs once it is shown (NEXT or PREVIOUS from it
+ * presses Next or Back), and Next and Previous are allowed while
  * _okNext and _okPrev say so; doAfter runs when the screen is left going forward, and its outcome
  * becomes the workflow property named after the task (for the control file's branches). The
  * screen's settings are the setters of its *Properties interfaces, set from the task's attributes
@@ -79,10 +80,26 @@ public abstract class BasicGUITask extends AbstractGUITask implements BasicGUIPr
     return true;
   }
 
-  protected abstract void setupMainPanel(JPanel panel);
+  /**
+   * Fills the screen's panel; a screen overrides this or setupUI.
+   */
+  protected void setupMainPanel(JPanel panel)
+  {
+  }
+
+  /**
+   * Fills the screen's panel: the older form of setupMainPanel.
+   * @return the panel shown
+   */
+  public JPanel setupUI(JPanel panel)
+  {
+    setupMainPanel(panel);
+    return panel;
+  }
 
   /**
    * Runs once the screen is shown.
+   * @return NEXT or PREVIOUS to move the wizard on or back, anything else to stay
    */
   public int execute()
   {
@@ -127,16 +144,22 @@ public abstract class BasicGUITask extends AbstractGUITask implements BasicGUIPr
   @Override
   public JComponent createUI()
   {
-    JPanel panel = new JPanel();
-    setupMainPanel(panel);
-    return panel;
+    return setupUI(new JPanel());
   }
 
   @Override
   public void postConfigureUI()
   {
     watchButtons();
-    execute();
+    int direction = execute();
+    // the screen moves the wizard on or back itself (e.g. once its work is done)
+    final AbstractButton button = (_proxy instanceof ContextProxy && (direction == NEXT || direction == PREVIOUS))
+      ? ((ContextProxy) _proxy).button(direction == NEXT ? GUITaskContext.ButtonType.NEXT : GUITaskContext.ButtonType.BACK)
+      : null;
+    if (button != null)
+    {
+      SwingUtilities.invokeLater(() -> button.doClick());
+    }
   }
 
   @Override
