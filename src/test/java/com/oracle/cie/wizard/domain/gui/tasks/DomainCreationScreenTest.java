@@ -3,6 +3,12 @@ package com.oracle.cie.wizard.domain.gui.tasks;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
+import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.cancel;
+import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.find;
+import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.guiWizard;
+import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.onEDT;
+import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.waitFor;
+import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.window;
 
 import com.oracle.cie.common.util.IObjectStore;
 import com.oracle.cie.common.util.ObjectStoreManager;
@@ -14,22 +20,13 @@ import com.oracle.cie.wizard.ControllerProxy;
 import com.oracle.cie.wizard.WizardController;
 import com.oracle.cie.wizard.gui.TitlePanel;
 
-import java.awt.Component;
-import java.awt.Container;
-import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
 import java.io.File;
 import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
 import javax.swing.JFrame;
 import javax.swing.JTextArea;
-import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -50,10 +47,7 @@ public class DomainCreationScreenTest {
 
     @AfterEach
     void end() throws Exception {
-        if (_thread != null && _thread.isAlive()) {
-            _proxy.cancel();
-            _thread.join(10000);
-        }
+        cancel(_thread, _proxy);
         for (String key : new String[] { "CONFIG_TARGET", "TEMPLATE" }) {
             config().removeObject(key);
         }
@@ -70,23 +64,12 @@ public class DomainCreationScreenTest {
         config().storeObject("TEMPLATE", template);
         config().storeObject("CONFIG_TARGET", target);
 
-        Map<String, String> options = new HashMap<String, String>();
-        options.put("mode", "gui");
-        options.put("wcf", "wcf/domain-creation.xml");
-        options.put("log", "DISABLE");
-        WizardController wizard = WizardController.createWizard(options);
+        WizardController wizard = guiWizard("wcf/domain-creation.xml", null);
         _proxy = wizard.getControllerProxy();
         _thread = wizard.startWizard();
-        JFrame frame = waitFor(() -> {
-            for (Frame f : Frame.getFrames()) {
-                if (f.isShowing() && "Domain creation".equals(f.getTitle())) {
-                    return (JFrame) f;
-                }
-            }
-            return null;
-        });
+        JFrame frame = window("Domain creation", 20000);
         // Done (the Next button) is given back once the generator is done
-        AbstractButton done = waitFor(() -> onEDT(() -> {
+        AbstractButton done = waitFor(20000, () -> onEDT(() -> {
             TitlePanel title = find(frame, TitlePanel.class, p -> true);
             AbstractButton next = find(frame, AbstractButton.class, b -> "NEXT".equals(b.getName()));
             return title != null && "Creating Domain".equals(title.getTitle()) && next != null && next.isEnabled()
@@ -116,48 +99,5 @@ public class DomainCreationScreenTest {
 
     private static IObjectStore config() {
         return ObjectStoreManager.getObjectStore("config");
-    }
-
-    private static <T extends Component> T find(Container root, Class<T> type, Predicate<T> test) {
-        for (Component c : root.getComponents()) {
-            if (type.isInstance(c) && c.isShowing() && test.test(type.cast(c))) {
-                return type.cast(c);
-            }
-            if (c instanceof Container) {
-                T found = find((Container) c, type, test);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static <T> T onEDT(Callable<T> code) throws Exception {
-        AtomicReference<T> result = new AtomicReference<T>();
-        AtomicReference<Exception> failure = new AtomicReference<Exception>();
-        SwingUtilities.invokeAndWait(() -> {
-            try {
-                result.set(code.call());
-            } catch (Exception e) {
-                failure.set(e);
-            }
-        });
-        if (failure.get() != null) {
-            throw failure.get();
-        }
-        return result.get();
-    }
-
-    private static <T> T waitFor(Callable<T> probe) throws Exception {
-        long end = System.currentTimeMillis() + 20000;
-        while (System.currentTimeMillis() < end) {
-            T value = probe.call();
-            if (value != null) {
-                return value;
-            }
-            Thread.sleep(100);
-        }
-        throw new AssertionError("timed out");
     }
 }
