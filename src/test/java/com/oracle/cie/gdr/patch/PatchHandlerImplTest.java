@@ -1,13 +1,16 @@
 package com.oracle.cie.gdr.patch;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.oracle.cie.gdr.Home;
 import com.oracle.cie.gdr.dao.rgy.ComponentInfo;
 import com.oracle.cie.gdr.installation.ComponentArchiveInstallerTest;
+import com.oracle.cie.gdr.utils.GdrException;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -70,5 +73,19 @@ class PatchHandlerImplTest {
         ArtifactTypeMapping mapping = ArtifactTypeMappingFactory.getInstance().getArtifactTypeMapping(home.toString());
         assertEquals(new TreeSet<String>(Arrays.asList("product/a/a.txt", "product/b/b.txt")), new TreeSet<String>(mapping.getArtifactTypes().keySet()));
         assertEquals(ArtifactType.UNKNOWN, mapping.getArtifactType("product/a/a.txt"));
+    }
+
+    @Test
+    void refusesAPatchOfAComponentThatIsNotInstalled(@TempDir Path patchHome) throws Exception {
+        ComponentArchiveInstallerTest.install(home, "fs_core");
+        Path config = Files.createDirectories(patchHome.resolve("etc/config"));
+        Files.write(config.resolve("inventory.xml"), ("<patchInventory patchId=\"2002\" patchUpid=\"52002\" patchSubType=\"update\">"
+            + "<components><component name=\"comp_x\" version=\"2.0.0\" required=\"true\"/></components></patchInventory>").getBytes("UTF-8"));
+        Patch patch = BasePatchFactory.instance().getPatch(patchHome.toFile());
+
+        GdrException e = assertThrows(GdrException.class,
+            () -> PatchHandlerFactory.getPatchHandler(home.toFile()).processPatch(patch, false, new ArrayList<File>(), null));
+        assertTrue(e.getMessage().startsWith("70003: The patch cannot be processed; these components failed its checks: "), e.getMessage());
+        assertTrue(e.getMessage().contains("ERR_NOT_FOUND (26001: Component comp_x 2.0.0 of patch 52002 is not installed in " + home + ".)"), e.getMessage());
     }
 }

@@ -288,7 +288,7 @@ public class PatchHandlerImpl implements InternalPatchHandler
               // For non-upgrade patches a version or patch-level mismatch is reported like a
               // missing component, so only required components fail.
               result = (patchComponent.isRequired()) ? Result.ERR_NOT_FOUND : Result.IGNORE_NOT_FOUND;
-              details = NLS.getPublishedMessage("26002", patchComponent.getName(), getVersionDescription(patchComponent), patch.getPatchUpi(), getHome());
+              details = NLS.getPublishedMessage("26002", compRef.getName(), getVersionDescription(compRef), getVersionDescription(patchComponent), patch.getPatchUpi());
             }
           }
           else if (componentCheckResult.isProcessingNotRequired())
