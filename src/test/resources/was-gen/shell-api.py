@@ -7,7 +7,7 @@ ext = WSAdminExtension.getInstance()
 try:
     ext.create('Application', [['Name', 'early']])
 except WsadminException, e:
-    print 'refused before startConfig'
+    print 'refused before startConfig:', e.getMessage()
 try:
     ext.selectTemplate('/no/such/template.jar')
 except WsadminException, e:

@@ -96,8 +96,9 @@ public class WSAdminExtensionTest {
 
         String out = shell(profile, mw, "src/test/resources/was-gen/shell-api.py");
 
-        // nothing is created before the cell is read, and a template that does not exist is refused
-        assertTrue(out.contains("refused before startConfig"), out);
+        // nothing is created before the cell is read (the flavour's message says why), and a template
+        // that does not exist is refused
+        assertTrue(out.contains("refused before startConfig: No configuration is loaded; call startConfig first."), out);
         assertTrue(out.contains("refused missing template"), out);
         assertTrue(out.contains("types Application,") && out.contains(",Server,ServerCluster,"), out);
         assertTrue(out.contains("app app1 3"), out);

@@ -161,7 +161,7 @@ public class OracleMWConfigWrapperBuilder {
 				if (name == null)
 					name = aspect.getElementName();
 				
-				String message = WasConfigHelper.getI18nString("WSAdminExtension.error.config.validation-68068" + name);
+				String message = WasConfigHelper.getI18nString("WSAdminExtension.error.config.validation-68068", name);
 				throw new ValidateException(message,ex);
 			}
 				
@@ -185,7 +185,7 @@ public class OracleMWConfigWrapperBuilder {
 				if (name == null)
 					name = aspect.getElementName();
 				
-				String message = WasConfigHelper.getI18nString("WSAdminExtension.error.config.validation-68068" + name);
+				String message = WasConfigHelper.getI18nString("WSAdminExtension.error.config.validation-68068", name);
 				throw new ValidateException(message,ex);
 			}	
 		}
