@@ -14,8 +14,11 @@ import com.oracle.cie.gdr.installation.ReferenceCounter;
 import com.oracle.cie.gdr.orchestration.InstallActionFactory;
 import com.oracle.cie.gdr.utils.GdrException;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.Collections;
 import java.util.Set;
 
@@ -25,7 +28,8 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * GDR-DEINST: one feature set removed from a home that holds both feature sets of the test
  * meta-data home (its files, registry entries and reference counts); one that the home does not
- * hold is refused, and so is one that a feature set of another installation needs.
+ * hold is refused, and so is one that a feature set of another installation needs. Removing both,
+ * libraries included, keeps the home, its inventory and a file of the user's.
  */
 class DeInstallerTest {
 
@@ -69,6 +73,34 @@ class DeInstallerTest {
         assertThrows(GdrException.class, () -> InstallActionFactory.getInstallActionExecutor(deInstaller).execute());
         assertTrue(new Home(home.toFile()).isFeatureInstalled("fs_core", "1.0.0"));
         assertTrue(Files.isRegularFile(home.resolve("product/a/a.txt")));
+    }
+
+    @Test
+    void removingBothFeatureSetsKeepsTheHomeAndUnrelatedFiles() throws Exception {
+        ComponentArchiveInstallerTest.install(home, "fs_core", "fs_extra");
+        Files.write(home.resolve("product/mine.txt"), "mine".getBytes(StandardCharsets.UTF_8));
+
+        // in a JVM of its own: what the removal could not delete while running goes at its exit
+        Process p = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
+                                       "-cp", System.getProperty("java.class.path"), DeInstallerTest.class.getName(),
+                                       home.toString(), "fs_extra", "fs_core")
+            .redirectErrorStream(true).start();
+        String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertEquals(0, p.waitFor(), out);
+
+        assertTrue(Files.isDirectory(home.resolve("inventory/featuresets")), "the inventory stays");
+        assertTrue(Files.isRegularFile(home.resolve("product/mine.txt")), "a file of the user's stays");
+        assertFalse(Files.exists(home.resolve("product/modules")), "the libraries and their emptied folder are gone");
+        assertFalse(Files.exists(home.resolve("product/a")));
+    }
+
+    /** Removes the feature sets given after the home, one after the other. */
+    public static void main(String[] args) throws Exception {
+        for (int i = 1; i < args.length; i++) {
+            Home installed = new Home(new File(args[0]));
+            DistributionTarget dist = installed.getInstalledDistributions().iterator().next();
+            InstallActionFactory.getInstallActionExecutor(deInstaller(installed, dist, args[i])).execute();
+        }
     }
 
     private static DeInstaller deInstaller(Home home, DistributionTarget dist, String feature) throws GdrException {

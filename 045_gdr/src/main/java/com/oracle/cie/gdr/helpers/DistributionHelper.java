@@ -8,7 +8,6 @@ import com.oracle.cie.gdr.dao.dbd.Distribution;
 import com.oracle.cie.gdr.dao.dbd.FeatureSetGroup;
 import com.oracle.cie.gdr.dao.dbd.FeatureSetReference;
 import com.oracle.cie.gdr.dao.dbd.Mapping;
-import com.oracle.cie.gdr.dao.dbd.RootMapping;
 import com.oracle.cie.gdr.dao.ftr.FeatureSet;
 import com.oracle.cie.gdr.utils.GdrException;
 
@@ -250,18 +249,15 @@ public class DistributionHelper extends GdrHelper<Distribution>
     }
 
     /**
-     * @return the directories (below the root mapping's directory, when there is one) mapped to
-     * the symbol.
+     * @return the directories (below the home, as the component targets place their files)
+     * mapped to the symbol.
      */
     public Collection<String> getRootDirsForSymbol(DirectoryMap directoryMap, String symbol)
     {
         Collection<String> dirs = new LinkedHashSet<String>();
-        RootMapping root = directoryMap != null ? directoryMap.getRootMapping() : null;
-        String rootDir = root != null ? root.getDirectory() : null;
         for (Mapping mapping : getRootDirsMappingsForSymbol(directoryMap, symbol))
         {
-            String dir = mapping.getDirectory();
-            dirs.add(rootDir == null || rootDir.length() == 0 ? dir : rootDir + "/" + dir);
+            dirs.add(mapping.getDirectory());
         }
         return dirs;
     }

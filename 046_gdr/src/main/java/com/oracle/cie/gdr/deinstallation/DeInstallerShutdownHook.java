@@ -37,19 +37,20 @@ public final class DeInstallerShutdownHook
      */
     public static void add(File file)
     {
-        add(file, false);
+        add(file, true);
     }
 
     /**
-     * @param fileOnly whether only the file itself is removed (a directory only when empty).
+     * @param recursive whether a directory is removed with its contents (else only when it is
+     * empty by then).
      */
-    public static synchronized void add(File file, boolean fileOnly)
+    public static synchronized void add(File file, boolean recursive)
     {
         if (_files == null)
         {
             throw new IllegalStateException("Shutdown in progress");
         }
-        _files.put(file, fileOnly);
+        _files.put(file, recursive);
     }
 
     static void runHook()
@@ -64,13 +65,13 @@ public final class DeInstallerShutdownHook
         for (Map.Entry<File, Boolean> entry : entries)
         {
             File file = entry.getKey();
-            if (entry.getValue() || !file.isDirectory())
+            if (entry.getValue() && file.isDirectory())
             {
-                file.delete();
+                Delete.delete(file);
             }
             else
             {
-                Delete.delete(file);
+                file.delete();
             }
         }
     }
