@@ -24,6 +24,21 @@ public abstract class AbstractDataHandlerWrapper implements IDataHandlerWrapper 
     }
 
     /**
+     * Wrappers of one class over the same element are equal: the lists of wrapped children make
+     * new wrappers on every call.
+     */
+    @Override
+    public boolean equals(Object other) {
+        return other == this || other != null && other.getClass() == getClass()
+            && ((AbstractDataHandlerWrapper) other)._dataHandler.getObject() == _dataHandler.getObject();
+    }
+
+    @Override
+    public int hashCode() {
+        return System.identityHashCode(_dataHandler.getObject());
+    }
+
+    /**
      * @return the class loader of the wrapped document (it locates the schemas).
      */
     public ClassLoader getObjectClassLoader() {

@@ -15,7 +15,9 @@ import com.oracle.cie.gdr.installation.ComponentArchiveInstallerTest;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.jar.JarFile;
@@ -24,8 +26,9 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * GDR-LIB: the manifest jar of a component whose meta-data a patch changed, regenerated in the
- * home through the library generator the patching tool calls.
+ * GDR-LIB: the manifest jars of a component whose meta-data a patch changed and of the feature
+ * set that includes it, written at install and regenerated in the home through the library
+ * generator the patching tool calls.
  */
 class LibraryGeneratorImplTest {
 
@@ -33,10 +36,13 @@ class LibraryGeneratorImplTest {
     Path home;
 
     @Test
-    void regeneratesTheManifestJarOfAModifiedComponent() throws Exception {
+    void regeneratesTheManifestJarsOfAModifiedComponentAndItsFeatureSet() throws Exception {
         ComponentArchiveInstallerTest.install(home, "fs_core");
         File jar = home.resolve("product/modules/comp_a_comp_a_1.0.0.jar").toFile();
+        File featureJar = home.resolve("product/modules/fs_core_fs_core_1.0.0.jar").toFile();
+        assertEquals("../../product/modules/comp_a_comp_a_1.0.0.jar", classPath(featureJar), "written at install");
         assertTrue(jar.delete());
+        assertTrue(featureJar.delete());
 
         // what the patch handler records when a patch changes comp_a's definition
         RegenerationHelper.getInstance().addModifiedComponents(Collections.singleton(
@@ -46,23 +52,21 @@ class LibraryGeneratorImplTest {
             Map<File, Set<String>> modified = Collections.singletonMap(home.resolve("product/a/a.txt").toFile(),
                                                                         Collections.<String>emptySet());
             LibraryGenerator generator = new LibraryGeneratorImpl(home.toFile());
-            assertEquals(Collections.singleton(jar.getCanonicalFile()), canonical(generator.queryLibraries(modified)));
-            assertFalse(jar.exists(), "a query writes nothing");
+            assertEquals(new HashSet<File>(Arrays.asList(jar, featureJar)), generator.queryLibraries(modified));
+            assertFalse(jar.exists() || featureJar.exists(), "a query writes nothing");
 
             generator.regenerateLibrary(modified, "52001", false);
-            try (JarFile written = new JarFile(jar)) {
-                assertEquals("../../product/a/a.txt", written.getManifest().getMainAttributes().getValue("Class-Path"));
-            }
+            assertEquals("../../product/a/a.txt", classPath(jar));
+            assertEquals("../../product/modules/comp_a_comp_a_1.0.0.jar", classPath(featureJar),
+                         "the feature set's library, which includes comp_a's, is written again");
         } finally {
             RegenerationHelper.getInstance().getModifiedComponents().clear();
         }
     }
 
-    private static Set<File> canonical(Set<File> files) throws Exception {
-        Set<File> result = new java.util.LinkedHashSet<File>();
-        for (File f : files) {
-            result.add(f.getCanonicalFile());
+    private static String classPath(File jar) throws Exception {
+        try (JarFile written = new JarFile(jar)) {
+            return written.getManifest().getMainAttributes().getValue("Class-Path");
         }
-        return result;
     }
 }
