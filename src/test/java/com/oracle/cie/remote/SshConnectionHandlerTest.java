@@ -6,15 +6,25 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.Closeable;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.security.KeyPair;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * SSH: the password and key handlers against a local sshd, through RemoteConnectionManager.
+ * SSH: the password and key handlers against a local sshd, through RemoteConnectionManager,
+ * straight or through an HTTP proxy.
  */
 public class SshConnectionHandlerTest {
 
@@ -94,11 +104,107 @@ public class SshConnectionHandlerTest {
     }
 
     @Test
+    void sessionsGoThroughTheHttpProxy() throws Exception {
+        try (ConnectProxy proxy = new ConnectProxy()) {
+            SshRemoteConnectionHostImpl host = host("ssh", knownPort);
+            host.setPassword(SshTestHosts.PASSWORD.getBytes(StandardCharsets.UTF_8));
+            host.setProxyHost("localhost");
+            host.setProxyPort(proxy.port());
+            SshRemoteConnectionHostImpl keyHost = host("sshuserequivalence", knownPort);
+            keyHost.setSSHPrivateKeyLocation(goodKey.toString());
+            keyHost.setProxyHost("localhost");
+            keyHost.setProxyPort(proxy.port());
+            for (SshRemoteConnectionHostImpl h : Arrays.asList(host, keyHost)) {
+                RemoteConnectionHandler handler = RemoteConnectionManager.getRemoteConnectionManager().getRemoteConnectionHandler(h);
+                try {
+                    assertEquals("proxied", handler.exec("echo proxied").trim());
+                } finally {
+                    handler.close();
+                }
+            }
+            String request = "CONNECT localhost:" + knownPort + " HTTP/1.1";
+            assertEquals(Arrays.asList(request, request), proxy.requests);
+        }
+    }
+
+    @Test
     void hostNotInKnownHostsIsRefused() throws Exception {
         SshRemoteConnectionHostImpl host = host("sshuserequivalence", unknownPort);
         host.setSSHPrivateKeyLocation(goodKey.toString());
         RemoteConnectionHandler handler = RemoteConnectionManager.getRemoteConnectionManager().getRemoteConnectionHandler(host);
         assertThrows(RemoteConnectionException.class, handler::connect);
         handler.close();
+    }
+
+    /** An HTTP proxy on loopback that tunnels CONNECT requests and keeps their request lines. */
+    private static final class ConnectProxy implements Closeable {
+
+        final List<String> requests = new CopyOnWriteArrayList<String>();
+        private final ServerSocket _server = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+
+        ConnectProxy() throws IOException {
+            daemon(() -> {
+                try {
+                    while (true) {
+                        Socket client = _server.accept();
+                        daemon(() -> tunnel(client));
+                    }
+                } catch (IOException e) {
+                    // closed
+                }
+            });
+        }
+
+        int port() {
+            return _server.getLocalPort();
+        }
+
+        private void tunnel(Socket client) {
+            try (Socket c = client) {
+                InputStream in = c.getInputStream();
+                String request = readLine(in);
+                while (!readLine(in).isEmpty()) {
+                    // the request's headers
+                }
+                requests.add(request);
+                String target = request.split(" ")[1];
+                int colon = target.lastIndexOf(':');
+                try (Socket remote = new Socket(target.substring(0, colon), Integer.parseInt(target.substring(colon + 1)))) {
+                    c.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+                    daemon(() -> {
+                        try {
+                            in.transferTo(remote.getOutputStream());
+                            remote.shutdownOutput();
+                        } catch (IOException e) {
+                            // either side closed
+                        }
+                    });
+                    remote.getInputStream().transferTo(c.getOutputStream());
+                }
+            } catch (IOException e) {
+                // either side closed
+            }
+        }
+
+        private static String readLine(InputStream in) throws IOException {
+            StringBuilder line = new StringBuilder();
+            for (int b = in.read(); b != -1 && b != '\n'; b = in.read()) {
+                if (b != '\r') {
+                    line.append((char) b);
+                }
+            }
+            return line.toString();
+        }
+
+        private static void daemon(Runnable run) {
+            Thread thread = new Thread(run);
+            thread.setDaemon(true);
+            thread.start();
+        }
+
+        @Override
+        public void close() throws IOException {
+            _server.close();
+        }
     }
 }

@@ -3,18 +3,20 @@ package com.oracle.cie.remote;
 import com.oracle.cie.common.util.StringUtil;
 
 import java.net.InetSocketAddress;
+import java.net.Proxy;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.apache.sshd.client.SshClient;
+import org.apache.sshd.client.ClientBuilder;
 import org.apache.sshd.client.auth.UserAuthFactory;
 import org.apache.sshd.client.auth.keyboard.UserAuthKeyboardInteractiveFactory;
 import org.apache.sshd.client.auth.password.UserAuthPasswordFactory;
 import org.apache.sshd.client.auth.pubkey.UserAuthPublicKeyFactory;
 import org.apache.sshd.client.keyverifier.DefaultKnownHostsServerKeyVerifier;
 import org.apache.sshd.client.keyverifier.RejectAllServerKeyVerifier;
-import org.eclipse.jgit.internal.transport.sshd.proxy.HttpClientConnector;
+import org.eclipse.jgit.internal.transport.sshd.JGitSshClient;
+import org.eclipse.jgit.transport.sshd.ProxyData;
 
 /**
  * SSH handler that logs in with the host's stored password. connect() does nothing when a session
@@ -42,7 +44,9 @@ public class SshConnectionHandlerImpl extends CommonSshConnectionHandlerImpl {
             int proxyPort = hostInfo.getProxyPort() == null ? 80 : hostInfo.getProxyPort();
 
             try {
-                _sshClient = SshClient.setUpDefaultClient();
+                // a JGit client: its sessions run the HTTP proxy's CONNECT exchange before the SSH one
+                JGitSshClient client = (JGitSshClient) ClientBuilder.builder().factory(JGitSshClient::new).build();
+                _sshClient = client;
 
                 // Listing order sets preference: public key first, then password, then
                 // keyboard-interactive.
@@ -54,19 +58,18 @@ public class SshConnectionHandlerImpl extends CommonSshConnectionHandlerImpl {
                 // unknown host key fails the connection.
                 _sshClient.setServerKeyVerifier(
                     new DefaultKnownHostsServerKeyVerifier(RejectAllServerKeyVerifier.INSTANCE, true));
+                // The proxy is set before connecting: the client then opens the connection to the
+                // proxy and asks it for the host.
+                if (!StringUtil.isNullOrEmpty(proxyHost, true)) {
+                    InetSocketAddress proxyAddress = new InetSocketAddress(proxyHost, proxyPort);
+                    client.setProxyDatabase(remoteAddress -> new ProxyData(new Proxy(Proxy.Type.HTTP, proxyAddress)));
+                }
                 _sshClient.start();
 
                 // Opening the session is bounded at 7 seconds; authentication below gets 11.
                 _clientSession = _sshClient.connect(user, host, port).verify(7, TimeUnit.SECONDS).getSession();
                 // The password identity must be on the session before auth() runs.
                 _clientSession.addPasswordIdentity(new String(hostInfo.getPassword()));
-
-                if (!StringUtil.isNullOrEmpty(proxyHost, true)) {
-                    InetSocketAddress proxyAddress = new InetSocketAddress(proxyHost, proxyPort);
-                    InetSocketAddress remoteAddress = new InetSocketAddress(host, port);
-                    HttpClientConnector proxyConnector = new HttpClientConnector(proxyAddress, remoteAddress);
-                    _clientSession.setClientProxyConnector(proxyConnector);
-                }
 
                 _clientSession.auth().verify(11L, TimeUnit.SECONDS);
             } catch (Exception ex) {

@@ -3,13 +3,14 @@ package com.oracle.cie.remote;
 import com.oracle.cie.common.util.StringUtil;
 
 import java.net.InetSocketAddress;
+import java.net.Proxy;
 import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Logger;
 
-import org.apache.sshd.client.SshClient;
+import org.apache.sshd.client.ClientBuilder;
 import org.apache.sshd.client.auth.UserAuthFactory;
 import org.apache.sshd.client.auth.keyboard.UserAuthKeyboardInteractiveFactory;
 import org.apache.sshd.client.auth.password.UserAuthPasswordFactory;
@@ -17,7 +18,8 @@ import org.apache.sshd.client.auth.pubkey.UserAuthPublicKeyFactory;
 import org.apache.sshd.client.keyverifier.DefaultKnownHostsServerKeyVerifier;
 import org.apache.sshd.client.keyverifier.RejectAllServerKeyVerifier;
 import org.apache.sshd.common.keyprovider.FileKeyPairProvider;
-import org.eclipse.jgit.internal.transport.sshd.proxy.HttpClientConnector;
+import org.eclipse.jgit.internal.transport.sshd.JGitSshClient;
+import org.eclipse.jgit.transport.sshd.ProxyData;
 
 /**
  * SSH handler that authenticates with a private key file rather than a stored password. connect()
@@ -40,7 +42,9 @@ public class SshUserEquivalenceConnHandlerImpl extends CommonSshConnectionHandle
             SshRemoteConnectionHost hostInfo = (SshRemoteConnectionHost) this.getHost();
 
             try {
-                _sshClient = SshClient.setUpDefaultClient();
+                // a JGit client: its sessions run the HTTP proxy's CONNECT exchange before the SSH one
+                JGitSshClient client = (JGitSshClient) ClientBuilder.builder().factory(JGitSshClient::new).build();
+                _sshClient = client;
 
                 List<UserAuthFactory> preferredAuthentications =
                     Arrays.asList(new UserAuthFactory[] { UserAuthPublicKeyFactory.INSTANCE,
@@ -69,19 +73,18 @@ public class SshUserEquivalenceConnHandlerImpl extends CommonSshConnectionHandle
                 String proxyHost = hostInfo.getProxyHost();
                 int proxyPort = hostInfo.getProxyPort() == null ? 80 : hostInfo.getProxyPort().intValue();
 
+                // The proxy is set before connecting: the client then opens the connection to the
+                // proxy and asks it for the host.
+                if (!StringUtil.isNullOrEmpty(proxyHost, true)) {
+                    InetSocketAddress proxyAddress = new InetSocketAddress(hostInfo.getProxyHost(), proxyPort);
+                    client.setProxyDatabase(remoteAddress -> new ProxyData(new Proxy(Proxy.Type.HTTP, proxyAddress)));
+                }
                 // The client is started only after the auth factories, host key verifier and key
                 // provider are all configured.
                 _sshClient.start();
 
                 // Opening the session is bounded at 7 seconds and authentication at 11.
                 _clientSession = _sshClient.connect(userName, host, port).verify(7, TimeUnit.SECONDS).getSession();
-
-                if (!StringUtil.isNullOrEmpty(proxyHost, true)) {
-                    InetSocketAddress proxyAddress = new InetSocketAddress(hostInfo.getProxyHost(), proxyPort);
-                    InetSocketAddress remoteAddress = new InetSocketAddress(host, port);
-                    HttpClientConnector proxyConnector = new HttpClientConnector(proxyAddress, remoteAddress);
-                    _clientSession.setClientProxyConnector(proxyConnector);
-                }
 
                 _clientSession.auth().verify(11L, TimeUnit.SECONDS);
             } catch (Exception e) {
