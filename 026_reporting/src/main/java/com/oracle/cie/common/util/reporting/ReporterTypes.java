@@ -1,5 +1,7 @@
 package com.oracle.cie.common.util.reporting;
 
+import com.oracle.cie.common.util.reporting.jackson.JacksonReceiver;
+import com.oracle.cie.common.util.reporting.jackson.JacksonReporter;
 import com.oracle.cie.common.util.reporting.jaxb.JaxbReceiver;
 import com.oracle.cie.common.util.reporting.jaxb.JaxbReporter;
 
@@ -7,8 +9,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * The kinds of reporters: jaxb writes the messages as XML. No reporter of the jackson kind
- * (JSON) is part of the program, so asking for one fails.
+ * The kinds of reporters: jaxb writes the messages as XML, jackson as JSON.
  */
 public enum ReporterTypes implements ReporterType {
     jaxb {
@@ -21,12 +22,12 @@ public enum ReporterTypes implements ReporterType {
         }
     },
     jackson {
-        public Reporter createReporter(OutputStream out) throws ReportingException {
-            throw new ReportingException("No reporter of type " + this + " is available.");
+        public Reporter createReporter(OutputStream out) {
+            return new JacksonReporter(out);
         }
 
         public CommonReceiver createReceiver(InputStream in, String messageIndicator) throws ReportingException {
-            throw new ReportingException("No receiver of type " + this + " is available.");
+            return new JacksonReceiver(in, messageIndicator);
         }
     }
 }

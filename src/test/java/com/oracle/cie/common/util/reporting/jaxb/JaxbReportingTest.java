@@ -111,9 +111,45 @@ public class JaxbReportingTest
         assertNull(receiver.nextMessage());
     }
 
+    /** The JSON reporter carries the same messages: each kind, framed among other output, arrives equal. */
     @Test
-    public void reportingWithoutAJsonReporterFails()
+    public void streamsEveryMessageKindAsJson() throws Exception
     {
-        assertThrows(ReportingException.class, () -> Reporting.addReporter(ReporterTypes.jackson, new ByteArrayOutputStream()));
+        Initiation initiation = new Initiation();
+        initiation.setMessage(message("patching 2 homes"));
+        Progress progress = new Progress();
+        progress.setUnitType("homes");
+        progress.setUnits("1");
+        progress.setTotalUnits("2");
+        progress.setMessage(message("home 1 done"));
+        Report report = new Report();
+        report.addReportMessage(message("first"));
+        report.addReportMessage(progress);
+        Completion completion = new Completion();
+        completion.setStatus("success");
+        completion.setAction("restart " + Reporting.MESSAGE_INDICATOR_STRING + " services");
+
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        Reporter reporter = Reporting.addReporter(ReporterTypes.jackson, out);
+        reporter.setMessageIndicator(Reporting.MESSAGE_INDICATOR_STRING);
+        try
+        {
+            reporter.report(ReportLevel.info, initiation);
+            out.write("plain output of the process\n".getBytes(StandardCharsets.UTF_8));
+            Reporting.report("a \"quoted\" line");
+            reporter.report(ReportLevel.info, report);
+            reporter.report(ReportLevel.info, completion);
+        }
+        finally
+        {
+            Reporting.removeReporter(reporter);
+        }
+        assertTrue(out.toString("UTF-8").contains("{\"initiation\":{\"message\":{\"message\":\"patching 2 homes\"}}}"), out.toString("UTF-8"));
+
+        CommonReceiver receiver = ReporterTypes.jackson.createReceiver(new ByteArrayInputStream(out.toByteArray()), Reporting.MESSAGE_INDICATOR_STRING);
+        List<TypedMessage> received = readAll(receiver);
+        assertEquals(List.of(initiation, message("a \"quoted\" line"), report, completion), received);
+        assertEquals("2", ((Progress) ((Report) received.get(2)).getReportMessages().toArray()[1]).getTotalUnits());
+        assertEquals("restart " + Reporting.MESSAGE_INDICATOR_STRING + " services", ((Completion) received.get(3)).getAction());
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -16,6 +17,9 @@ import java.util.concurrent.TimeUnit;
 
 import javax.crypto.spec.SecretKeySpec;
 
+import com.oracle.cie.common.util.reporting.CommonReceiver;
+import com.oracle.cie.common.util.reporting.ReporterTypes;
+import com.oracle.cie.common.util.reporting.messages.Message;
 import com.oracle.glcm.patch.auto.OPatchAutoHelper;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -90,6 +94,24 @@ public class SystemInfoGeneratorTest
         assertTrue(Files.list(home.resolve("cfgtoollogs/opatchautodb")).anyMatch(f -> f.getFileName().toString().startsWith("bootstrap")));
     }
 
+    /** An action session runs the script too, and reports to its caller as JSON messages on standard output. */
+    @Test
+    void anActionSessionReportsTheScriptsFailureAsJson() throws Exception
+    {
+        Files.write(home.resolve("OPatch/auto/database/bin/bootstrapping.sh"),
+            "#!/bin/bash\necho \"$@\" > \"$(dirname \"$0\")/../../../../bootstrap.args\"\necho patch 1001 conflicts\nexit 3\n".getBytes());
+        File wallet = wallet("walletpw1", "USERNAME", "root", "PASSWORD", "rootpw");
+        assertEquals(3, run("1", "apply /patches/1001 -oh " + home + " -wallet " + wallet + " -walletPassword walletpw1"));
+        assertTrue(new String(Files.readAllBytes(home.resolve("bootstrap.args"))).startsWith("-DETECT_OH=" + home + " -isOper=1 -isActionSession=1"));
+        try (InputStream out = Files.newInputStream(dir.resolve("out.txt")))
+        {
+            CommonReceiver receiver = ReporterTypes.jackson.createReceiver(out, OPatchAutoHelper.OPATCHAUTO_REMOTE_MESSAGE_INDICATOR);
+            Message message = (Message) receiver.nextMessage();
+            assertTrue(message.getMessage().startsWith("OPATCHAUTO-72049: ") && message.getMessage().contains("patch 1001 conflicts"), message.getMessage());
+            assertNull(receiver.nextMessage());
+        }
+    }
+
     @Test
     void endsWithTheExitCodeOfEachCheck() throws Exception
     {
@@ -100,8 +122,6 @@ public class SystemInfoGeneratorTest
         assertEquals(46, run("apply /patches/1001 -oh " + home));
         assertEquals(46, run("rollback -id 1001 -oh " + home + " -wallet " + wallet + " -walletPassword wrong"));
         assertEquals(48, run("rollback -id 1001 -oh " + home + " -wallet " + wallet + " -walletPassword walletpw1"));
-        // an action session reports through a reporter of a type that the program does not have
-        assertEquals(255, run("1", "apply /patches/1001 -oh " + home + " -wallet " + wallet + " -walletPassword walletpw1"));
         assertFalse(Files.exists(home.resolve("bootstrap.args")));
     }
 }
