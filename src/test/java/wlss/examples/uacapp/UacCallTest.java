@@ -44,11 +44,11 @@ class UacCallTest {
         Thread.sleep(50);
       }
       String log = out.toString();
-      // the UAS took the UAC's Session-Expires 120 / Min-SE 90 and made it 90, the UAC refreshing
-      assertTrue(log.contains("#### <InviteServlet> ####: Final Session-Expires: 90"), log);
+      // the UAS kept the UAC's Session-Expires 120 (within its Min-SE 90 and 1800), the UAC refreshing
+      assertTrue(log.contains("#### <InviteServlet> ####: Final Session-Expires: 120"), log);
       assertTrue(log.contains("Got success response to INVITE status : 200"), log);
       // the proxy stayed on the path (record-route) and started its session timer on the 200
-      assertTrue(log.contains("#### HomeProxy ####> Started session timer to expire after secs:92"), log);
+      assertTrue(log.contains("#### HomeProxy ####> Started session timer to expire after secs:122"), log);
       assertTrue(log.contains("#### <InviteServlet> ####: Sending 200 response to BYE"), log);
       assertTrue(log.contains("Got success response to BYE status : 200"), log);
       assertTrue(log.contains("#### HomeProxy ####> Invalidating session"), log);

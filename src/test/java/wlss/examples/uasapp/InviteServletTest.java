@@ -14,7 +14,7 @@ import com.bea.wcp.sip.engine.server.SipService;
 import wlss.examples.Phone;
 import wlss.examples.TestServer;
 
-/** The UAS negotiates RFC 4028 session timers: too small an interval gets 422, a good one 200. */
+/** The UAS negotiates RFC 4028 session timers: too small an interval gets 422, a good one is kept in the 200 and its refreshes. */
 class InviteServletTest {
 
   @Test
@@ -28,11 +28,18 @@ class InviteServletTest {
       SipServletMessage r422 = Phone.await(7070, "422 INVITE");
       assertEquals("90", r422.getHeader("Min-SE"));
 
-      SipServletRequest ok = invite(f, "1800;refresher=uas");
+      // an interval within the configured 90..1800 is kept, the UAS refreshing
+      SipServletRequest ok = invite(f, "420");
       ok.send();
       SipServletMessage r200 = Phone.await(7070, "200 INVITE", m -> m.getCallId().equals(ok.getCallId()));
-      // no session-expires configured: the UAS takes the caller's Min-SE (90) and refreshes itself
-      assertEquals("90;refresher=uas", r200.getHeader("Session-Expires"));
+      assertEquals("420;refresher=uas", r200.getHeader("Session-Expires"));
+
+      // a refresh in the dialog keeps it too
+      SipServletRequest update = r200.getSession().createRequest("UPDATE");
+      update.setHeader("Supported", "timer");
+      update.setHeader("Session-Expires", "420");
+      update.send();
+      assertEquals("420;refresher=uas", Phone.await(7070, "200 UPDATE").getHeader("Session-Expires"));
 
       r200.getSession().createRequest("BYE").send();
       Phone.await(7070, "200 BYE");
