@@ -1,10 +1,12 @@
 package wlss.examples.findme;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 
 import javax.servlet.sip.SipFactory;
 import javax.servlet.sip.SipServletMessage;
 import javax.servlet.sip.SipServletRequest;
+import javax.servlet.sip.SipURI;
 
 import org.junit.jupiter.api.Test;
 
@@ -13,7 +15,7 @@ import com.bea.wcp.sip.engine.server.SipService;
 import wlss.examples.Phone;
 import wlss.examples.TestServer;
 
-/** An INVITE to a registered address-of-record is forked to all its contacts. */
+/** An INVITE to a registered address-of-record is forked to all its contacts; the caller hangs up on the branch it chose. */
 class FindMeTest {
 
   @Test
@@ -39,6 +41,13 @@ class FindMeTest {
       String firstTag = first.getTo().getParameter("tag");
       SipServletMessage second = Phone.await(7070, "200 INVITE", m -> !m.getTo().getParameter("tag").equals(firstTag));
       assertNotEquals(first.getHeader("Contact"), second.getHeader("Contact"));
+
+      // each branch keeps its own dialog: the BYE on the first answer's session reaches its phone
+      int firstPort = ((SipURI) first.getAddressHeader("Contact").getURI()).getPort();
+      first.getSession().createRequest("BYE").send();
+      SipServletMessage ok = Phone.await(7070, "200 BYE");
+      assertEquals(firstTag, ok.getTo().getParameter("tag"));
+      assertEquals(first.getCallId(), Phone.await(firstPort, "BYE").getCallId());
     } finally {
       server.shutdown();
     }

@@ -395,9 +395,8 @@ public class SipService {
     SipServletRequestImpl req = (SipServletRequestImpl) owner;
     SipSessionImpl s = req.session;
     String tag = res.tag("To");
-    if (invite && res.getStatus() < 300 && res.getStatus() >= 200 && s.state == javax.servlet.sip.SipSession.State.CONFIRMED
-        && tag != null && !tag.equals(s.remoteTag)) {
-      s = s.derive();
+    if (invite && res.getStatus() < 300 && tag != null && s.remoteTag != null && !tag.equals(s.remoteTag)) {
+      s = s.forRemoteTag(tag);
     }
     res.request = req;
     res.session = s;

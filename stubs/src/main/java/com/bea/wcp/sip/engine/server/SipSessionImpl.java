@@ -10,6 +10,7 @@ import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Enumeration;
+import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
@@ -90,8 +91,22 @@ public class SipSessionImpl implements SipSession {
     remoteParty.removeParameter("tag");
   }
 
-  /** A new session of the same application session for a second 2xx of a forked INVITE. */
-  SipSessionImpl derive() {
+  /**
+   * The session of the dialog with that remote tag: a forked INVITE gets answers from several
+   * branches, each with its own tag and dialog, held in sessions of the same application session.
+   */
+  SipSessionImpl forRemoteTag(String tag) {
+    for (Iterator<?> it = appSession.getSessions(); it.hasNext();) {
+      SipSessionImpl s = (SipSessionImpl) it.next();
+      if (callId.equals(s.callId) && tag.equals(s.remoteTag)) {
+        return s;
+      }
+    }
+    return derive();
+  }
+
+  /** A new session of the same application session for another branch of a forked INVITE. */
+  private SipSessionImpl derive() {
     SipSessionImpl d = new SipSessionImpl(app, appSession);
     d.callId = callId;
     d.localTag = localTag;
