@@ -1,6 +1,8 @@
 package com.bea.wcp.sip.security.internal;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
@@ -21,7 +23,8 @@ import wlss.examples.TestServer;
 
 /**
  * Applications under a security-constraint: BASIC checks the credentials against the realm's SQL
- * authenticator (401 when wrong), CLIENT-CERT wants a certificate or an identity token (403).
+ * authenticator (401 when wrong) and the user's groups against the constraint's roles (403 when
+ * outside), CLIENT-CERT wants a certificate or an identity token (403).
  */
 class SecurityModuleTest {
 
@@ -32,7 +35,9 @@ class SecurityModuleTest {
       s.execute("CREATE TABLE USERS (U_NAME VARCHAR(50), U_PASSWORD VARCHAR(50))");
       s.execute("CREATE TABLE GROUPMEMBERS (G_NAME VARCHAR(50), G_MEMBER VARCHAR(50))");
       s.execute("INSERT INTO USERS VALUES ('alice', 'secret')");
+      s.execute("INSERT INTO USERS VALUES ('bob', 'secret')");
       s.execute("INSERT INTO GROUPMEMBERS VALUES ('callers', 'alice')");
+      s.execute("INSERT INTO GROUPMEMBERS VALUES ('visitors', 'bob')");
     }
     System.setProperty("weblogic.security.sql.url", url);
     SipService server = TestServer.start("phone@7070", "secured@5100", "certified@5101");
@@ -45,11 +50,20 @@ class SecurityModuleTest {
 
       SipServletRequest good = invite(f, 5100, "alice:secret");
       good.send();
-      assertEquals("alice", ((SipServletRequest) Phone.await(5100, "INVITE")).getRemoteUser());
+      SipServletRequest admitted = (SipServletRequest) Phone.await(5100, "INVITE");
+      assertEquals("alice", admitted.getRemoteUser());
+      assertTrue(admitted.isUserInRole("callers"));
+      assertFalse(admitted.isUserInRole("visitors"));
       Phone.await(7070, "200 INVITE", m -> m.getCallId().equals(good.getCallId()));
 
-      invite(f, 5101, null).send();
-      Phone.await(7070, "403 INVITE");
+      // a known user outside the constraint's role
+      SipServletRequest outsider = invite(f, 5100, "bob:secret");
+      outsider.send();
+      Phone.await(7070, "403 INVITE", m -> m.getCallId().equals(outsider.getCallId()));
+
+      SipServletRequest uncertified = invite(f, 5101, null);
+      uncertified.send();
+      Phone.await(7070, "403 INVITE", m -> m.getCallId().equals(uncertified.getCallId()));
     } finally {
       System.clearProperty("weblogic.security.sql.url");
       server.shutdown();

@@ -43,6 +43,7 @@ public abstract class SipServletMessageImpl implements SipServletMessage {
   protected boolean committed;
   protected int localPort;
   protected Principal userPrincipal;
+  protected Set<String> userRoles = Collections.emptySet();
 
   static String longName(String name) {
     for (String[] c : COMPACT) {
@@ -268,10 +269,11 @@ public abstract class SipServletMessageImpl implements SipServletMessage {
   public int getInitialRemotePort() { return -1; }
   public String getRemoteUser() { return userPrincipal == null ? null : userPrincipal.getName(); }
   public Principal getUserPrincipal() { return userPrincipal; }
-  public boolean isUserInRole(String role) { return false; }
+  public boolean isUserInRole(String role) { return userRoles.contains(role); }
   public boolean isSecure() { return false; }
 
-  public void setUserPrincipal(Principal principal) { this.userPrincipal = principal; }
+  /** The authenticated user and the roles that the security realm gives it. */
+  public void setUserPrincipal(Principal principal, Set<String> roles) { this.userPrincipal = principal; this.userRoles = roles; }
 
   public Locale getAcceptLanguage() { String l = getHeader("Accept-Language"); return l == null ? null : Locale.forLanguageTag(l.split(",")[0].trim()); }
   public Iterator<Locale> getAcceptLanguages() { List<Locale> l = new ArrayList<Locale>(); for (ListIterator<String> it = getHeaders("Accept-Language"); it.hasNext();) l.add(Locale.forLanguageTag(it.next().trim())); return l.iterator(); }

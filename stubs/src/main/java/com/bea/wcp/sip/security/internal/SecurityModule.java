@@ -1,12 +1,14 @@
 /*
  * Stand-in for the SIP server's security module base (com.bea.wcp.sip.security.internal): a way to
  * authenticate a request under a security constraint, the 403 answer when it fails, and the log-in of the subject found, which
- * makes its user the request's principal.
+ * makes its user the request's principal and the user's groups in the security realm its roles.
  */
 package com.bea.wcp.sip.security.internal;
 
 import java.io.IOException;
 import java.security.Principal;
+import java.util.HashSet;
+import java.util.Set;
 
 import com.bea.wcp.sip.engine.SipEngineException;
 import com.bea.wcp.sip.engine.server.CanaryContext;
@@ -33,9 +35,15 @@ abstract class SecurityModule {
   }
 
   void login(SipServletRequestImpl req, AuthenticatedSubject subject) throws SipEngineException {
+    Set<String> roles = new HashSet<String>();
+    for (Principal p : subject.getPrincipals()) {
+      if (p instanceof PrincipalAuthenticator.NamedPrincipal && ((PrincipalAuthenticator.NamedPrincipal) p).isGroup()) {
+        roles.add(p.getName());
+      }
+    }
     for (Principal p : subject.getPrincipals()) {
       if (!(p instanceof PrincipalAuthenticator.NamedPrincipal) || !((PrincipalAuthenticator.NamedPrincipal) p).isGroup()) {
-        req.setUserPrincipal(p);
+        req.setUserPrincipal(p, roles);
         return;
       }
     }

@@ -2,8 +2,8 @@
  * Stand-in for the SIP server's per-application security manager
  * (com.bea.wcp.sip.security.internal.SipSecurityManager): the realm, the security module that the
  * application's login-config names (CLIENT-CERT: certificates and identity assertion; otherwise
- * BASIC), and the charging-header helper. The stand-in container asks it to authenticate each
- * initial request for a servlet under a security-constraint.
+ * BASIC), and the charging-header helper. The stand-in container asks it to authenticate and
+ * authorize (by the constraint's roles) each initial request for a servlet under a security-constraint.
  */
 package com.bea.wcp.sip.security.internal;
 
@@ -40,9 +40,29 @@ public class SipSecurityManager {
     return chargingHelper;
   }
 
-  /** True when the request may reach its servlet; otherwise it has been answered. */
+  /**
+   * True when the request may reach its servlet: its user is authenticated and, where the
+   * constraint names roles, holds one of them (else 403); otherwise it has been answered.
+   */
   public boolean authenticate(SipServletRequestImpl req, List<String> roles) throws IOException {
-    return module == null || module.authenticate(req, new SecurityConstraint(roles), new FilterContext(true));
+    if (module == null) {
+      return true;
+    }
+    SecurityConstraint sc = new SecurityConstraint(roles);
+    FilterContext ctx = new FilterContext(true);
+    if (!module.authenticate(req, sc, ctx)) {
+      return false;
+    }
+    if (sc.getRoles().isEmpty()) {
+      return true;
+    }
+    for (String role : sc.getRoles()) {
+      if (req.isUserInRole(role)) {
+        return true;
+      }
+    }
+    module.send403Response(req, ctx);
+    return false;
   }
 
   /** The roles a security-constraint allows. */
