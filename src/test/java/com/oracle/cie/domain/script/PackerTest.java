@@ -1,14 +1,17 @@
 package com.oracle.cie.domain.script;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Collections;
+import java.util.Properties;
 import java.util.jar.JarFile;
 
 import org.junit.jupiter.api.Test;
@@ -20,6 +23,8 @@ import com.oracle.cie.domain.xml.configxb.DomainType;
 import com.oracle.cie.domain.xml.template.DomainTemplateInfoDocument;
 import com.oracle.cie.domain.xml.template.TemplateInfo;
 import com.oracle.cie.domain.xml.template.TemplateType;
+
+import weblogic.nodemanager.server.NMEncryptionHelper;
 
 /**
  * PACK: a domain directory packed into a template of the given name; a domain unpacked from the
@@ -51,6 +56,38 @@ class PackerTest {
         "-domain=" + tmp.resolve("d2"), "-template=" + packed);
     assertEquals(0, again.code, again.out);
     assertTrue(tmp.resolve("d2/config/config.xml").toFile().isFile());
+    // the node manager credentials packed with the domain, hashed in clear for the new domain
+    Properties nm = new Properties();
+    try (InputStream in = Files.newInputStream(tmp.resolve("d2/config/nodemanager/nm_password.properties"))) {
+      nm.load(in);
+    }
+    assertEquals(NMEncryptionHelper.getNMSecretHash(tmp.resolve("d2").toString(), "weblogic", "welcome1"), nm.getProperty("hashed"));
+  }
+
+  @Test
+  void packsAManagedTemplateThatUnpacksWithTheDomainsSecrets(@TempDir Path tmp) throws Exception {
+    File wlHome = ScriptRuns.productHome(tmp.resolve("home").toFile());
+    File domain = tmp.resolve("d1").toFile();
+    Result unpack = ScriptRuns.run(wlHome, Collections.<String>emptyList(), null, Unpacker.class.getName(),
+        "-domain=" + domain, "-template=" + ScriptRuns.template(tmp.toFile()));
+    assertEquals(0, unpack.code, unpack.out);
+
+    File packed = tmp.resolve("managed.jar").toFile();
+    Result pack = ScriptRuns.run(wlHome, Collections.<String>emptyList(), null, MAIN,
+        "-domain=" + domain, "-template=" + packed, "-template_name=Managed", "-managed=true");
+    assertEquals(0, pack.code, pack.out);
+    try (JarFile jf = new JarFile(packed)) {
+      assertNotNull(jf.getEntry("nm_password.properties"));
+      assertNotNull(jf.getEntry("SerializedSystemIni.dat"));
+    }
+
+    // the managed domain keeps the packed domain's salt and node manager credentials
+    Result managed = ScriptRuns.run(wlHome, Collections.<String>emptyList(), null, Unpacker.class.getName(),
+        "-domain=" + tmp.resolve("m1"), "-template=" + packed);
+    assertEquals(0, managed.code, managed.out);
+    for (String file : new String[] { "security/SerializedSystemIni.dat", "config/nodemanager/nm_password.properties" }) {
+      assertArrayEquals(Files.readAllBytes(tmp.resolve("d1/" + file)), Files.readAllBytes(tmp.resolve("m1/" + file)), file);
+    }
   }
 
   @Test

@@ -53,7 +53,7 @@ public class WLSXBeanDomainTypeBuilder extends XBeanDomainTypeBuilder {
     private static final String PENDING_PATH = "pending/";
     private static final String SERVERS_PATH = "servers/";
     private static final String SECURITY_PATH = "security/";
-    private static final String NODE_MANAGER_PATH = "nodemanager/";
+    private static final String NODE_MANAGER_PATH = "config/nodemanager/";
 
     public static final String CONFIG_XML = "config.xml";
 
