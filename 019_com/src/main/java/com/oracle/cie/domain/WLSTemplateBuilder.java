@@ -431,6 +431,10 @@ public class WLSTemplateBuilder extends TemplateBuilder {
             config = loader.getDomainConfig();
             security = loader.getSecurityInfo();
             nodeManager = loader.getNodeManagerInfo();
+            // the template's password is encoded by TemplateGenerator
+            if (nodeManager != null) {
+                DomainNodeManagerHelper.decodeConfigNodeManager(nodeManager);
+            }
             nmProperties = loader.getNodeManagerProperties();
             configSecurity = loader.getConfigSecurity();
             stringsubs = loader.getStringsubs();

@@ -5,11 +5,13 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Properties;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -17,6 +19,8 @@ import org.junit.jupiter.api.io.TempDir;
 import com.oracle.cie.domain.DomainTypeDetector;
 import com.oracle.cie.domain.PlatformDomainInfo;
 import com.oracle.cie.domain.script.ScriptRuns.Result;
+
+import weblogic.nodemanager.server.NMEncryptionHelper;
 
 /**
  * UNPACK: the unpack command started as its own process (silent wizard run of the script it
@@ -44,6 +48,12 @@ class UnpackerTest {
     PlatformDomainInfo info = DomainTypeDetector.inspectDomain(domain);
     assertTrue(info.isCWDomain() && info.isPureWLS());
     assertEquals("12.2.1.0", info.getDomainVersion());
+    // the node manager's credentials (the administrator's), hashed where the domain's tools read them
+    Properties nm = new Properties();
+    try (InputStream in = Files.newInputStream(new File(domain, "config/nodemanager/nm_password.properties").toPath())) {
+      nm.load(in);
+    }
+    assertEquals(NMEncryptionHelper.getNMSecretHash(domain.getPath(), "weblogic", "welcome1"), nm.getProperty("hashed"));
   }
 
   @Test
