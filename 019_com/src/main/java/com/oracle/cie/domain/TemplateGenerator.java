@@ -275,9 +275,9 @@ public class TemplateGenerator extends AbstractGenerator {
                 s_logger.fine("Creating database.xml file.");
             }
 
-            // Node manager files are packed only when a node manager home is set.
+            // Node manager files are packed whenever the template has node manager info.
             // encodeConfigNodeManager changes the info in place before it is written.
-            if ((_template.getNodeManagerInfo() != null) && (_template.getNodeManagerInfo().getNodeManagerHome() != null)) {
+            if (_template.getNodeManagerInfo() != null) {
                 ByteArrayOutputStream bos =  new ByteArrayOutputStream();
                 DomainNodeManagerHelper.encodeConfigNodeManager(_template.getNodeManagerInfo());
                 DomainNodeManagerHelper.writeNodeManagerInfo(_template.getNodeManagerInfo(), bos);

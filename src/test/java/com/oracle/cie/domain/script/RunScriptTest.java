@@ -63,6 +63,29 @@ class RunScriptTest {
   }
 
   @Test
+  void aTemplateWrittenByOneScriptWritesADomainInTheNext(@TempDir Path tmp) throws Exception {
+    File wlHome = ScriptRuns.productHome(tmp.resolve("home").toFile());
+    File jar = ScriptRuns.template(tmp.toFile());
+    File written = tmp.resolve("written.jar").toFile();
+    File first = write(tmp, "first.txt",
+        "read template from \"" + jar + "\";\nwrite template to \"" + written + "\";\nclose template;\n");
+    Result r = ScriptRuns.run(wlHome, Collections.<String>emptyList(), null, MAIN,
+        "-files=" + first, "-log=" + tmp.resolve("first.log"));
+    assertEquals(0, r.code, r.out);
+    try (JarFile jf = new JarFile(written)) {
+      assertTrue(jf.getEntry("config-nodemanager.xml") != null, "config-nodemanager.xml");
+    }
+
+    File second = write(tmp, "second.txt",
+        "read template from \"" + written + "\";\nwrite domain to \"" + tmp.resolve("d1") + "\";\nclose template;\n");
+    r = ScriptRuns.run(wlHome, Collections.<String>emptyList(), null, MAIN,
+        "-files=" + second, "-log=" + tmp.resolve("second.log"));
+    assertEquals(0, r.code, r.out);
+    assertTrue(r.out.contains(">>  succeed: write Domain to"), r.out);
+    assertTrue(tmp.resolve("d1/init-info/config-nodemanager.xml").toFile().isFile());
+  }
+
+  @Test
   void aScriptThatDoesNotParseRunsNothing(@TempDir Path tmp) throws Exception {
     File wlHome = ScriptRuns.productHome(tmp.resolve("home").toFile());
     File jar = ScriptRuns.template(tmp.toFile());
