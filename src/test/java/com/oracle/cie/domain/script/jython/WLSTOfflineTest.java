@@ -172,6 +172,29 @@ class WLSTOfflineTest {
   }
 
   @Test
+  void aDataSourceCreatedInTheShellIsWrittenWithTheDomain(@TempDir Path tmp) throws Exception {
+    File wlHome = ScriptRuns.productHome(tmp.resolve("home").toFile());
+    File jar = ScriptRuns.template(tmp.toFile());
+    File script = script(tmp,
+        "readTemplate(sys.argv[1])\n"
+        + "create('ds1', 'JDBCSystemResource')\n"
+        + "assign('JDBCSystemResource', 'ds1', 'Target', 'AdminServer')\n"
+        + "cd('JDBCSystemResource/ds1/JdbcResource/ds1')\n"
+        + "print 'resource', cmo.getName()\n"
+        + "writeDomain(sys.argv[2])\n"
+        + "closeTemplate()\n");
+    Result r = ScriptRuns.run(wlHome, Collections.<String>emptyList(), null, MAIN,
+        script.getPath(), jar.getPath(), tmp.resolve("d1").toString(), "-log=" + tmp.resolve("shell.log"));
+    assertEquals(0, r.code, r.out);
+    assertTrue(r.out.contains("resource ds1"), r.out);
+    String config = new String(Files.readAllBytes(tmp.resolve("d1/config/config.xml")), StandardCharsets.UTF_8)
+        .replaceAll("\\s+", "");
+    assertTrue(config.contains("<jdbc-system-resource><name>ds1</name><target>AdminServer</target>"
+        + "<descriptor-file-name>jdbc/ds1-jdbc.xml</descriptor-file-name>"), config);
+    assertTrue(tmp.resolve("d1/config/jdbc/ds1-jdbc.xml").toFile().isFile());
+  }
+
+  @Test
   void securityUsersAreListedAndTheAdministratorsPasswordSet(@TempDir Path tmp) throws Exception {
     File wlHome = ScriptRuns.productHome(tmp.resolve("home").toFile());
     File jar = ScriptRuns.template(tmp.toFile());
