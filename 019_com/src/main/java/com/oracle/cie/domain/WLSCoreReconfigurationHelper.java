@@ -13,7 +13,7 @@ import java.util.Properties;
  * Lazily created singleton that supplies the core reconfigurator and the text of its user-facing
  * messages.
  */
-public class WLSCoreReconfigurationHelper implements CoreReconfigurationHelper
+public class WLSCoreReconfigurationHelper implements CoreReconfigurationHelper, ConfigActionFactory
 {
     
     private static WLSCoreReconfigurationHelper _instance;
