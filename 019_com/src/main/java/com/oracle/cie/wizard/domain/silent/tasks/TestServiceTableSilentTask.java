@@ -42,8 +42,8 @@ public class TestServiceTableSilentTask extends AbstractSilentTask {
 
   @Override
   public void execute() throws TaskExecutionException {
-// Any exception below is logged at SEVERE and swallowed, so execute never throws
-// TaskExecutionException, and a failure partway leaves earlier entries published.
+// Any exception below is logged at SEVERE and ends the task with a TaskExecutionException; a
+// failure partway leaves earlier entries published.
 try{
     _log.fine("............. Test started ...............");
     // The trailing digit keeps the two URNs distinct even when the clock ticks between calls. For
@@ -248,7 +248,7 @@ try{
      _log.fine("............. Test completed ...............");
   }catch (Exception e) {
     _log.severe(e.getMessage());
-     
+    throw new TaskExecutionException(this, e.getMessage(), e);
   }
   
   }
