@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.oracle.cie.common.util.ObjectStoreManager;
+import com.oracle.cie.domain.script.ScriptRuns;
 import com.oracle.cie.wizard.ControllerProxy;
 import com.oracle.cie.wizard.WizardController;
 
@@ -22,8 +23,9 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * W-SCRIPTS, legacy task: the wizard runs 010's com.bea.plateng RunScriptTask from a control
- * file; it runs the silent script with the script executor loaded from the class path it is
- * given, and an error of a fatal script ends the wizard.
+ * file after the product properties are loaded; it runs the silent script with the script
+ * executor loaded from the class path it is given, handing it the loaded values, and an error of
+ * a fatal script ends the wizard.
  */
 public class LegacyRunScriptTaskTest {
 
@@ -35,15 +37,23 @@ public class LegacyRunScriptTaskTest {
     @AfterEach
     void clear() {
         System.clearProperty("legacyScriptLog");
+        System.clearProperty("prod.props.file");
         ObjectStoreManager.getObjectStore("wizard-options").removeObject("createdDomainDirs");
     }
 
     @Test
-    void aScriptRunsInTheExecutorAndTheTaskReportsSuccess() throws Exception {
-        ControllerProxy proxy = run(script("// nothing to write\n"));
+    void aScriptWritesItsDomainWithTheProductPropertiesLoadedBeforeIt() throws Exception {
+        File wlHome = ScriptRuns.productHome(new File(dir, "home"));
+        System.setProperty("prod.props.file", new File(wlHome, ".product.properties").getPath());
+        File domain = new File(dir, "domains/d1");
+        ControllerProxy proxy = run(script("read template from \"" + ScriptRuns.template(dir) + "\";\n"
+            + "write domain to \"" + domain + "\";\nclose template;\n"));
         assertEquals(0, proxy.getReturnCode().intValue());
         assertEquals("success", proxy.getWorkflowProperty(TASK));
-        assertEquals(Collections.emptyList(), ObjectStoreManager.getObjectStore("wizard-options").retrieveObject("createdDomainDirs"));
+        assertEquals(Collections.singletonList(domain.getPath()),
+            ObjectStoreManager.getObjectStore("wizard-options").retrieveObject("createdDomainDirs"));
+        assertTrue(new String(Files.readAllBytes(new File(domain, "config/config.xml").toPath()), StandardCharsets.UTF_8)
+            .contains("<name>ms1</name>"));
         assertTrue(new File(dir, "script.log").isFile());
     }
 

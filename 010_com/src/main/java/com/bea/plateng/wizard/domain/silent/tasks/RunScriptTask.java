@@ -12,6 +12,7 @@ import com.oracle.cie.wizard.IControllerProxy;
 import com.bea.plateng.wizard.silent.tasks.AbstractSilentTask;
 import com.oracle.cie.wizard.domain.silent.tasks.RunScriptTaskProperties;
 import com.oracle.cie.common.util.logging.Destination;
+import com.oracle.cie.domain.DomainConstants;
 import com.oracle.cie.domain.UninstallHelper;
 import com.oracle.cie.wizard.domain.utils.domain.DomainProperty;
 import com.oracle.cie.wizard.domain.utils.domain.SamplesDomainDef;
@@ -502,6 +503,11 @@ public class RunScriptTask extends AbstractSilentTask implements RunScriptTaskPr
                 Method method = executorCls.getMethod("loadProperties", String.class);
                 method.invoke(execObj, prodProps);
 
+                // The values loaded into the configuration namespace before this task (the
+                // product properties: MW_HOME, WL_HOME, ...), which the Executor's own stores lack
+                method = executorCls.getMethod("loadObjectStore", String.class, Map.class);
+                method.invoke(execObj, DomainConstants.NAME_SPACE, getConfigStrings());
+
                 // Pull in the strings from the wizard-internal object store
                 Map wizStrings = getWizardInternalStrings();
                 // Only keys starting with "WizardController." are passed to the Executor; see
@@ -640,6 +646,23 @@ public class RunScriptTask extends AbstractSilentTask implements RunScriptTaskPr
             String key = (String) it.next();
             // only include WizardController strings
             if (key.startsWith("WizardController.")) {
+                map.put(key, objstr.retrieveObject(key));
+            }
+        }
+        return map;
+    }
+
+    /**
+    * Get the string values of the configuration namespace to pass into the Executor.
+    * @return the strings
+    */
+    private Map getConfigStrings() {
+        Map map = new HashMap();
+        IObjectStore objstr = ObjectStoreManager.getObjectStore(DomainConstants.NAME_SPACE);
+        Iterator it = objstr.keyIterator();
+        while (it.hasNext()) {
+            String key = (String) it.next();
+            if (objstr.retrieveObject(key) instanceof String) {
                 map.put(key, objstr.retrieveObject(key));
             }
         }
