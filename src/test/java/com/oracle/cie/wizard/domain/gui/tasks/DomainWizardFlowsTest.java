@@ -1,6 +1,8 @@
 package com.oracle.cie.wizard.domain.gui.tasks;
 
+import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.button;
 import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.cancel;
+import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.click;
 import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.find;
 import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.guiWizard;
 import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.onEDT;
@@ -21,6 +23,7 @@ import com.oracle.cie.domain.DomainTemplate;
 import com.oracle.cie.domain.DomainTarget;
 import com.oracle.cie.domain.TemplateTarget;
 import com.oracle.cie.domain.aspect.WLSAspectTypeMap;
+import com.oracle.cie.domain.script.ScriptRuns;
 import com.oracle.cie.domain.gui.assignment.AssignmentGUIDisplayPanel;
 import com.oracle.cie.domain.gui.assignment.SourceUnAssignedTree;
 import com.oracle.cie.wizard.ControllerProxy;
@@ -29,6 +32,8 @@ import com.oracle.cie.wizard.gui.msgpanel.MessagePanel;
 
 import java.awt.GraphicsEnvironment;
 import java.io.File;
+import java.nio.file.FileSystem;
+import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
@@ -44,6 +49,7 @@ import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
+import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
@@ -56,7 +62,8 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * The domain wizard's GUI flows from the control file wcf/config-wls/domain.xml, in the wizard
  * window: WIZ-CREATE (the configuration type screen: where the new domain goes, and the locations
- * it refuses with the code's own messages) and WIZ-RECONFIG (the domain to reconfigure).
+ * it refuses with the code's own messages) and WIZ-RECONFIG (the domain to reconfigure, read for
+ * upgrade and written again).
  */
 public class DomainWizardFlowsTest {
 
@@ -136,6 +143,7 @@ public class DomainWizardFlowsTest {
         Path plain = Files.createDirectories(dir.resolve("plain"));
         assertEquals("64051", next(frame, location, plain.toString()));
 
+        // a folder with a configuration but no domain information: the reconfigurator refuses it
         Path domain = Files.createDirectories(dir.resolve("old_domain/config"));
         Files.write(domain.resolve("config.xml"), "<domain/>".getBytes("UTF-8"));
         next(frame, location, domain.getParent().toString());
@@ -143,6 +151,45 @@ public class DomainWizardFlowsTest {
         assertTrue(target instanceof TemplateTarget);
         assertEquals(4, target.getType());
         assertEquals(domain.getParent().toFile(), target.getLocation());
+        waitFor(20000, () -> onEDT(() -> find(frame, JTextArea.class, a -> a.getText().contains("60971: "))));
+        AbstractButton next = button(frame, "NEXT");
+        waitFor(() -> onEDT(next::isEnabled) ? null : true);
+    }
+
+    /**
+     * The domain of a product template's earlier version is read for upgrade on the progress
+     * screen, then written through the reconfiguration template of the product's new version.
+     */
+    @Test
+    void reconfigUpgradesTheChosenDomain() throws Exception {
+        File wlHome = ScriptRuns.productHome(dir.resolve("home").toFile());
+        File product = new File(wlHome, "common/templates/wls/small.jar");
+        ScriptRuns.jar(product, "/script/template");
+        Path domain = dir.resolve("domains/d1");
+        Path script = Files.write(dir.resolve("create.txt"), ("read template from \"" + product + "\";\n"
+            + "write domain to \"" + domain + "\";\n").getBytes("UTF-8"));
+        ScriptRuns.Result r = ScriptRuns.run(wlHome, Collections.singletonList("-Dprod.props.file=" + System.getProperty("prod.props.file")),
+            null, WizardController.class.getName(), "-mode", "silent", "-wcf", "wcf/config-wls/domain.xml", "-silent_script", script.toString());
+        assertEquals(0, r.code, r.out);
+        // the product's template in its next version, and the template that reconfigures to it
+        template(product, "Small Domain", "Domain Template", "");
+        template(new File(product.getParentFile(), "small_reconfig.jar"), "Small Reconfiguration", "Reconfiguration Template",
+            "<reconfigure-template-ref name='Small Domain' version='12.2.1.3'><replaces name='Small Domain' version='12.2.1.0'/>"
+            + "</reconfigure-template-ref>");
+
+        JFrame frame = start("reconfig", "Select Domain");
+        onEDT(() -> { find(frame, JComboBox.class, c -> c.isEditable()).setSelectedItem(domain.toString()); return null; });
+        long end = System.currentTimeMillis() + 120000;
+        while (_thread.isAlive() && System.currentTimeMillis() < end) {
+            AbstractButton next = button(frame, "NEXT");
+            if (next != null && onEDT(next::isEnabled)) {
+                click(frame, "NEXT");
+            }
+            Thread.sleep(300);
+        }
+        assertEquals(0, _proxy.getReturnCode().intValue());
+        String info = new String(Files.readAllBytes(domain.resolve("init-info/domain-info.xml")), "UTF-8");
+        assertTrue(info.contains("<domain-template-ref name=\"Small Domain\" version=\"12.2.1.3\""), info);
     }
 
     @Test
@@ -251,6 +298,16 @@ public class DomainWizardFlowsTest {
         assertEquals(Arrays.asList("topology"), ObjectStoreManager.getObjectStore("demo").retrieveObject("log"));
         assertEquals("true", config().retrieveObject("topologySection"));
         assertNull(config().retrieveObject("nodeManagerSection"));
+    }
+
+    /** The small template of the script tests in version 12.2.1.3, as the jar, under the name and type. */
+    private static void template(File jar, String name, String type, String body) throws Exception {
+        ScriptRuns.jar(jar, "/script/template");
+        try (FileSystem zip = FileSystems.newFileSystem(jar.toPath(), (ClassLoader) null)) {
+            Files.write(zip.getPath("template-info.xml"), ("<domain-template-info xmlns='http://xmlns.oracle.com/weblogic/domain-template'"
+                + " name='" + name + "' version='12.2.1.3' type='" + type + "' author='test'>" + body + "</domain-template-info>")
+                .getBytes("UTF-8"));
+        }
     }
 
     private JFrame start(String target, String firstScreen) throws Exception {
