@@ -3,23 +3,43 @@ package com.oracle.cie.domain;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.button;
+import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.click;
+import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.find;
+import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.findAny;
+import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.onEDT;
+import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.showing;
+import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.title;
+import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.waitFor;
 
 import com.oracle.cie.common.util.IObjectStore;
 import com.oracle.cie.common.util.ObjectStoreManager;
 import com.oracle.cie.domain.aspect.ConfigAspect;
 import com.oracle.cie.domain.ohs.OHSConfigurationService;
 import com.oracle.cie.domain.ohs.OHSServerInfo;
+import com.oracle.cie.domain.script.ScriptRuns;
 import com.oracle.cie.domain.template.TemplateInfoHolder;
+import com.oracle.cie.wizard.ControllerProxy;
+import com.oracle.cie.wizard.WizardController;
+import com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver;
 
+import java.awt.GraphicsEnvironment;
 import java.io.File;
 import java.io.FileInputStream;
 import java.lang.management.ManagementFactory;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.FileSystem;
+import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import javax.swing.AbstractButton;
+import javax.swing.JFrame;
+import javax.swing.JTextField;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -29,7 +49,8 @@ import org.junit.jupiter.api.io.TempDir;
  * are read from its instance's .conf files, changed as the server configuration screen changes
  * them, and the CAM extension handler (chosen through CONFIG_EXTENSION_HANDLER, as the system
  * component start sets it) rewrites admin.conf, httpd.conf and ssl.conf; instances the domain no
- * longer has keep their files as backups. Runs in a JVM of its own: the handler, the web-tier
+ * longer has keep their files as backups; in the wizard's create flow the server screen of the
+ * template's web-tier instance changes them. Runs in a JVM of its own: the handler, the web-tier
  * service and the object store are kept per JVM.
  */
 public class ConfigExtensionHandlerCAMTest {
@@ -131,6 +152,67 @@ public class ConfigExtensionHandlerCAMTest {
         // the domain's wallet, and the instance's copy of it
         assertTrue(Files.isRegularFile(domain.resolve("security/cwallet.sso")));
         assertTrue(Files.isRegularFile(ohs.resolve("ohs1/keystores/default/cwallet.sso")));
+    }
+
+    /**
+     * The create flow of the wizard's control file on a template that defines web-tier instance
+     * ohs1 (its conf files inside, the home's staged ones giving the screen's values): the server
+     * screen comes after the keystore screen, and the port changed there is written into the new
+     * domain's admin.conf.
+     */
+    @Test
+    public void theWizardsServerScreenChangesTheNewDomainsConfFiles() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display (DISPLAY)");
+        File wlHome = ScriptRuns.productHome(dir.resolve("home").toFile());
+        System.setProperty("prod.props.file", new File(wlHome, ".product.properties").getPath());
+        System.setProperty("CONFIG_EXTENSION_HANDLER", ConfigExtensionHandlerCAM.class.getName());
+        Path staged = domain().resolve("config/fmwconfig/components/OHS/ohs1");
+        Path jar = ScriptRuns.jar(dir.resolve("web.jar").toFile(), "/script/template").toPath();
+        try (FileSystem zip = FileSystems.newFileSystem(jar, (ClassLoader) null)) {
+            String config = read(zip.getPath("config/config.xml"));
+            Files.write(zip.getPath("config/config.xml"), config.replace("<admin-server-name>",
+                "<system-component><name>ohs1</name><component-type>OHS</component-type></system-component><admin-server-name>")
+                .getBytes(StandardCharsets.UTF_8));
+            Files.createDirectories(zip.getPath("config/fmwconfig/components/OHS/ohs1"));
+            for (String conf : new String[] {"admin.conf", "httpd.conf", "ssl.conf"}) {
+                Files.copy(staged.resolve(conf), zip.getPath("config/fmwconfig/components/OHS/ohs1", conf));
+                write(dir.resolve("home/ohs/templates/conf").resolve(conf), read(staged.resolve(conf)));
+            }
+        }
+        Path domain = dir.resolve("domains/web_domain");
+
+        WizardController wizard = ScreenDriver.guiWizard("wcf/config-wls/domain.xml", "create");
+        ControllerProxy proxy = wizard.getControllerProxy();
+        Thread run = wizard.startWizard();
+        try {
+            JFrame frame = showing("Configuration Wizard", "Configuration Type", 20000);
+            onEDT(() -> { find(frame, JTextField.class, f -> f.isEditable()).setText(domain.toString()); return null; });
+            click(frame, "NEXT");
+            waitFor(20000, () -> "Templates".equals(title(frame)) ? true : null);
+            onEDT(() -> { findAny(frame, JTextField.class, f -> f.isEditable()).setText(jar.toString()); return null; });
+            long end = System.currentTimeMillis() + 120000;
+            while (run.isAlive() && System.currentTimeMillis() < end) {
+                onEDT(() -> {
+                    JTextField adminPort = find(frame, JTextField.class, f -> "7779".equals(f.getText()));
+                    if (adminPort != null) {
+                        adminPort.setText("9999");
+                    }
+                    return null;
+                });
+                AbstractButton next = button(frame, "NEXT");
+                if (next != null && onEDT(next::isEnabled)) {
+                    click(frame, "NEXT");
+                }
+                Thread.sleep(300);
+            }
+        } finally {
+            ScreenDriver.cancel(run, proxy);
+        }
+        assertEquals(0, proxy.getReturnCode().intValue());
+        Path ohs = domain.resolve("config/fmwconfig/components/OHS/ohs1");
+        String admin = read(ohs.resolve("admin.conf"));
+        assertTrue(admin.contains("Listen 127.0.0.1:9999 # admin port"), admin);
+        assertFalse(read(ohs.resolve("httpd.conf")).contains("ServerName oldhost"));
     }
 
     @Test
