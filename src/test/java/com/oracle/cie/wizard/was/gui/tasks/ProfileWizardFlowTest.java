@@ -1,0 +1,116 @@
+package com.oracle.cie.wizard.was.gui.tasks;
+
+import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.button;
+import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.cancel;
+import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.click;
+import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.find;
+import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.onEDT;
+import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.waitFor;
+import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.window;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+
+import com.oracle.cie.was.wsadmin.WSAdminExtensionTest;
+import com.oracle.cie.wizard.ControllerProxy;
+import com.oracle.cie.wizard.WizardController;
+import com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver;
+
+import java.awt.GraphicsEnvironment;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardOpenOption;
+import java.util.stream.Stream;
+
+import javax.swing.AbstractButton;
+import javax.swing.JFrame;
+import javax.swing.JPasswordField;
+import javax.swing.JRadioButton;
+import javax.swing.JTextField;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * F2-WIZ: the second flavour's profile wizard (control file wcf/config-was/cell.xml) in its
+ * window, with the flavour's configuration classes, on a copy of the stand-in server home
+ * (network deployment edition): the home screen stores the home's version, a new cell is chosen,
+ * the administrator's credentials entered and the offered names taken; the progress screen creates
+ * the deployment manager and the custom profile, federates the custom node into the cell and
+ * reads the cell. Runs in a JVM of its own (the flavour is chosen per JVM).
+ */
+class ProfileWizardFlowTest {
+
+    @TempDir
+    Path dir;
+
+    @Test
+    void createsACellWithItsDeploymentManagerAndAFederatedCustomProfile() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display (DISPLAY)");
+        for (String option : WSAdminExtensionTest.FLAVOUR) {
+            String[] kv = option.substring(2).split("=", 2);
+            System.setProperty(kv[0], kv[1]);
+        }
+        Path home = dir.resolve("washome");
+        WSAdminExtensionTest.copy(Paths.get("src/test/resources/was-home"), home);
+        Files.write(home.resolve("properties/cie.classpath"), System.getProperty("java.class.path").getBytes(StandardCharsets.UTF_8));
+        // the Java options of the home's profile processes: the flavour's configuration classes
+        Files.write(home.resolve("bin/setupCmdLine.sh"), ("CIE_JAVA_OPTIONS=\"" + String.join(" ", WSAdminExtensionTest.FLAVOUR)
+            + "\"\nexport CIE_JAVA_OPTIONS\n").getBytes(StandardCharsets.UTF_8), StandardOpenOption.APPEND);
+        for (String tool : new String[] { "manageprofiles", "addNode", "setupCmdLine" }) {
+            home.resolve("bin/" + tool + ".sh").toFile().setExecutable(true);
+        }
+        Path mw = Files.createDirectories(dir.resolve("mw"));
+        Files.write(mw.resolve(".product.properties"), ("MW_HOME=" + mw + "\n").getBytes(StandardCharsets.UTF_8));
+        System.setProperty("prod.props.file", mw.resolve(".product.properties").toString());
+        System.setProperty("com.oracle.cie.wsadmin.xmx", "256m");
+
+        WizardController wizard = ScreenDriver.guiWizard("wcf/config-was/cell.xml", null);
+        ControllerProxy proxy = wizard.getControllerProxy();
+        Thread run = wizard.startWizard();
+        try {
+            JFrame frame = window("Configuration Wizard", 20000);
+            // the server home
+            waitFor(20000, () -> onEDT(() -> find(frame, JTextField.class, f -> f.isEditable())));
+            onEDT(() -> { find(frame, JTextField.class, f -> f.isEditable()).setText(home.toString()); return null; });
+            click(frame, "NEXT");
+            // a new cell (offered first)
+            waitFor(20000, () -> onEDT(() -> find(frame, JRadioButton.class, b -> "createCell".equals(b.getActionCommand()) && b.isSelected())));
+            click(frame, "NEXT");
+            // the deployment manager's administrator
+            waitFor(20000, () -> onEDT(() -> find(frame, JPasswordField.class, f -> true)));
+            onEDT(() -> {
+                find(frame, JTextField.class, f -> !(f instanceof JPasswordField) && f.getText().isEmpty()).setText("admin");
+                find(frame, JPasswordField.class, f -> f.getPassword().length == 0).setText("welcome1");
+                find(frame, JPasswordField.class, f -> f.getPassword().length == 0).setText("welcome1");
+                return null;
+            });
+            click(frame, "NEXT");
+            // the names of the cell, its profiles and nodes, as offered
+            waitFor(20000, () -> onEDT(() -> find(frame, JTextField.class, f -> "Dmgr01".equals(f.getText()))));
+            click(frame, "NEXT");
+            // the profiles are created, the node federated and the cell read; then Next ends the wizard
+            waitFor(20000, () -> onEDT(() -> find(frame, JTextField.class, f -> "Dmgr01".equals(f.getText()))) == null ? true : null);
+            long end = System.currentTimeMillis() + 180000;
+            while (run.isAlive() && System.currentTimeMillis() < end) {
+                AbstractButton next = button(frame, "NEXT");
+                if (next != null && onEDT(next::isEnabled)) {
+                    click(frame, "NEXT");
+                }
+                Thread.sleep(500);
+            }
+        } finally {
+            cancel(run, proxy);
+        }
+        assertEquals(0, proxy.getReturnCode().intValue());
+        String registry = new String(Files.readAllBytes(home.resolve("properties/profileRegistry.xml")), StandardCharsets.UTF_8);
+        assertTrue(registry.contains("name=\"Dmgr01\"") && registry.contains("name=\"Custom01\""), registry);
+        // the cell's nodes: the deployment manager's and the federated custom profile's
+        try (Stream<Path> cells = Files.list(home.resolve("profiles/Dmgr01/config/cells"));
+             Stream<Path> nodes = Files.list(cells.findFirst().get().resolve("nodes"))) {
+            assertEquals(2, nodes.count());
+        }
+    }
+}
