@@ -88,6 +88,10 @@ class PackerTest {
     for (String file : new String[] { "security/SerializedSystemIni.dat", "config/nodemanager/nm_password.properties" }) {
       assertArrayEquals(Files.readAllBytes(tmp.resolve("d1/" + file)), Files.readAllBytes(tmp.resolve("m1/" + file)), file);
     }
+    // the managed domain reads back: regenerated as a managed domain with the admin domain's security
+    Result cloned = ScriptRuns.run(wlHome, Collections.singletonList("-Dcloned.unpack.mode=true"), null, Unpacker.class.getName(),
+        "-domain=" + tmp.resolve("m1"), "-managed=true", "-admin_domain=" + domain);
+    assertEquals(0, cloned.code, cloned.out);
   }
 
   @Test

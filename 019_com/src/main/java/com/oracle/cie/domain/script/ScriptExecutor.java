@@ -992,6 +992,8 @@ public class ScriptExecutor implements ScriptConstants {
                 JarHelper jarHelper = new JarHelper(templateFile);
                 jarHelper.extract("domain.properties",
                                   domainProperties);
+                // the packed domain's salt goes in first, so the generator keeps it and encrypts with it
+                jarHelper.extract("SerializedSystemIni.dat", new File(locFile, "security/SerializedSystemIni.dat"));
                 ScriptHelper.updateObjectStoreWithDomainProperties(domainProperties);
                 Properties props = ScriptHelper.geProperties(domainProperties);
                 String javaVendor = (String)props.get("JAVA_VENDOR");
