@@ -580,7 +580,7 @@ public class ScriptExecutor implements ScriptConstants {
     		type = "DEFAULT_URL";
     	}else{
     		throw new ScriptException(MessageFormat.format(ResourceBundleManager.getString(DomainConstants.NAME_SPACE,
-                    "ScriptExecutor.setFEHost.validation.url.type.invalid.text)"), type));
+                    "ScriptExecutor.setFEHost.validation.url.type.invalid.text"), type));
     	}
     	
     	// The target location is the last domain directory read, or null if none has been read.

@@ -15,6 +15,7 @@ import java.awt.event.FocusListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.text.ParseException;
+import java.util.Arrays;
 import java.util.Date;
 
 import javax.swing.JFormattedTextField;
@@ -113,8 +114,11 @@ public class VFormattedTextField extends JFormattedTextField implements VCompone
         // Always align the value horizontall on left
         setHorizontalAlignment(SwingConstants.LEFT);
         // Column 1 of this row holds the value shown here. A null value becomes the text "null"
-        // through String.valueOf.
-        setText(String.valueOf(_vmodel.getValueAt(row, 1)));
+        // through String.valueOf; an array value (e.g. the SSL cipher suites) shows its items
+        // separated by commas.
+        Object value = _vmodel.getValueAt(row, 1);
+        setText(value instanceof Object[] ? String.join(", ", Arrays.stream((Object[]) value)
+                .map(String::valueOf).toArray(String[]::new)) : String.valueOf(value));
 
         // If focus is lost, make sure the value is valid, and stop editing it.
         addFocusListener(new FocusListener() {

@@ -88,7 +88,7 @@ public class CustomPanelGUITask extends AbstractGUITask
             _helper =  (GUICustomPanelHelper)loaderClass.getConstructor().newInstance();
             if(_helper == null)
             {
-                throw new TaskExecutionException(this, _context.getPublishedMessage(_namespace, "64040", new Object[]{_panelHelperClass}).getFullMessage());
+                throw new TaskExecutionException(this, _context.getPublishedMessage("64040", new Object[]{_panelHelperClass}).getFullMessage());
             }
             _panel = new CustomPanelParser().parse(classLoader.getResourceAsStream(_configFile));
         }
@@ -104,7 +104,7 @@ public class CustomPanelGUITask extends AbstractGUITask
             else
             {
                 throw new TaskExecutionException(this, 
-                                                 _context.getPublishedMessage(_namespace, "64041", new Object[]{_configFile, e.getMessage()}).getFullMessage(), 
+                                                 _context.getPublishedMessage("64041", new Object[]{_configFile, e.getMessage()}).getFullMessage(), 
                                                  e);
             }
         }
@@ -260,14 +260,14 @@ public class CustomPanelGUITask extends AbstractGUITask
                 {
                     if (compMessage.isErrorMessage())
                     {
-                        _context.addValidationMessage(_context.getPublishedMessage(_namespace,"64042",new Object[]{compId, message}), 
+                        _context.addValidationMessage(_context.getPublishedMessage("64042",new Object[]{compId, message}), 
                                                       _customCompWrappers.get(compId).getComponent());
                     }
                     else
                     {
                         // add a published message
                         PublishedMessage pv = 
-                            _context.getPublishedMessage(_namespace,"42001", new Object[]{compId, message});
+                            _context.getPublishedMessage("42001", new Object[]{compId, message});
                         _context.addValidationMessage(pv, _customCompWrappers.get(compId).getComponent());
                         warningMessages.add(pv);
                     }
@@ -277,12 +277,12 @@ public class CustomPanelGUITask extends AbstractGUITask
                 {
                     if (compMessage.isErrorMessage())
                     {
-                        _context.addPanelValidationMessage(_context.getPublishedMessage(_namespace, "64043", new Object[]{message}));
+                        _context.addPanelValidationMessage(_context.getPublishedMessage("64043", new Object[]{message}));
                     }
                     else
                     {
                         PublishedMessage pv = 
-                            _context.getPublishedMessage(_namespace, "42002", new Object[]{message});
+                            _context.getPublishedMessage("42002", new Object[]{message});
                         _context.addPanelValidationMessage(pv);
                         warningMessages.add(pv);
                     }
@@ -307,7 +307,7 @@ public class CustomPanelGUITask extends AbstractGUITask
                 // only show confirmation if there are warning messages
                 if((JOptionPane.OK_OPTION != ((GUITaskContext)_context).showConfirmDialog(warningMessages,
                     JOptionPane.OK_CANCEL_OPTION, JOptionPane.WARNING_MESSAGE, MessageFormat.
-                    format(_context.getI18nString(_namespace,"Generic.confirm"+
+                    format(_context.getI18nString("Generic.confirm"+
                                                   ".dialog.OK.CANCEL.additional.text"),
                                                   _context.getTitlePanel().getTitle()))))
                 {

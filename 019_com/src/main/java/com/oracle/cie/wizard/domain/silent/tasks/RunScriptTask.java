@@ -7,6 +7,7 @@ import com.oracle.cie.common.util.IsolatedClassLoader;
 import com.oracle.cie.common.util.ObjectStoreManager;
 import com.oracle.cie.common.util.PublishedMessage;
 import com.oracle.cie.common.util.RuntimeExec;
+import com.oracle.cie.domain.DomainConstants;
 import com.oracle.cie.domain.ProductDirectoryHelper;
 import com.oracle.cie.domain.UninstallHelper;
 import com.oracle.cie.wizard.domain.WLSArgsValidator;
@@ -390,7 +391,7 @@ public class RunScriptTask
                 _logger.log(Level.SEVERE,
                             "Unable to setup logging for the script!", iox);
                     throw new TaskExecutionException(this,
-                        _context.getPublishedMessage(_namespace, 
+                        _context.getPublishedMessage(DomainConstants.NAME_SPACE, 
                              "60550", 
                              new Object[] { iox.getMessage(), 
                                             _logFilename }).getFullMessage(),
@@ -419,7 +420,7 @@ public class RunScriptTask
             {
                 _logger.severe("There was an error executing the script via exec: " + _definition.getFile());
                 PublishedMessage msg = 
-                   _context.getPublishedMessage(_namespace, 
+                   _context.getPublishedMessage(DomainConstants.NAME_SPACE, 
                                       "60550", 
                                       new Object[] {
                                           "exec " + _definition.getFile(), 
@@ -551,7 +552,7 @@ public class RunScriptTask
                 Thread.currentThread().setContextClassLoader(origCl);
                 _logger.log(Level.SEVERE, "Internal error running script!", nsme);
                 throw new TaskExecutionException(this,
-                                                 _context.getPublishedMessage(_namespace, 
+                                                 _context.getPublishedMessage(DomainConstants.NAME_SPACE, 
                                                                               "60550", 
                                                                               new Object[] { nsme.getMessage(), 
                                                                                              _logFilename }).getFullMessage(),
@@ -602,7 +603,7 @@ public class RunScriptTask
             {
                 _logger.log(Level.SEVERE, "Unable to setup logging for the script!", iox);
                 throw new TaskExecutionException(this,
-                                                 _context.getPublishedMessage(_namespace, 
+                                                 _context.getPublishedMessage(DomainConstants.NAME_SPACE, 
                                                                               "60550", 
                                                                               new Object[] { iox.getMessage(), 
                                                                                              _logFilename }).getFullMessage(),
@@ -619,7 +620,7 @@ public class RunScriptTask
             {
                 _logger.log(Level.SEVERE, "There was an error executing the script: " + _definition.getFile(), x);
                 throw new TaskExecutionException(this,
-                                                 _context.getPublishedMessage(_namespace, 
+                                                 _context.getPublishedMessage(DomainConstants.NAME_SPACE, 
                                                                               "60550", 
                                                                               new Object[] { x.getCause() != null ? x.getCause().getMessage() : x.getMessage(), 
                                                                                              _logFilename }).getFullMessage(),
