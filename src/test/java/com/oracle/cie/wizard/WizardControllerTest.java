@@ -131,6 +131,9 @@ public class WizardControllerTest {
         click(frame, "NEXT");
         waitFor(() -> onEDT(() -> find(frame, MessagePanel.class, p -> true).getMessageTexts().isEmpty()) ? null : true);
         assertEquals("Name", title(frame));
+        // the engine's message, with the component and the validator's own text
+        assertEquals(Arrays.asList("64042: The value of name is not valid: demo.name.empty"),
+            onEDT(() -> find(frame, MessagePanel.class, p -> true).getMessageTexts()));
 
         onEDT(() -> {
             find(frame, JTextField.class, f -> true).setText("Joe");

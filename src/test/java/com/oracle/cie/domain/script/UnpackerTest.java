@@ -114,4 +114,15 @@ class UnpackerTest {
     assertEquals(255, missingMap.code, missingMap.out);
     assertTrue(missingMap.out.contains("Error: Pathmap properties file does not exist."), missingMap.out);
   }
+
+  /** A value the script executor refuses ends the silent run with the text of message 60550. */
+  @Test
+  void aRefusedScriptEndsWithTheTextOfItsMessage(@TempDir Path tmp) throws Exception {
+    File wlHome = ScriptRuns.productHome(tmp.resolve("home").toFile());
+    File jar = ScriptRuns.template(tmp.toFile());
+    Result r = ScriptRuns.run(wlHome, Collections.<String>emptyList(), null, MAIN,
+        "-domain=" + tmp.resolve("domains/small"), "-template=" + jar, "-server_start_mode=turbo");
+    assertEquals(2, r.code, r.out);
+    assertTrue(r.out.contains("60550: The script could not be run (ServerStartMode can only be either"), r.out);
+  }
 }

@@ -80,7 +80,7 @@ public class TemplateSelectionConsoleTest {
         ControllerProxy proxy = run("select-template", "2", "1", new File(dir, "none").getPath(), empty.getPath(), "accept",
             "1", "1", domains.getPath(), "accept", "1", "1");
         String screens = _console.printed();
-        assertTrue(screens.contains("TemplateSelectionTask.console.error.locationNotExist-60650"), screens);
+        assertTrue(screens.contains("The location does not exist."), screens);
         assertTrue(screens.contains("[" + empty.getCanonicalPath() + "]"), screens);
         assertEquals(0, proxy.getReturnCode().intValue(), screens);
         DomainTemplate template = (DomainTemplate) config().retrieveObject("TEMPLATE");
@@ -118,7 +118,7 @@ public class TemplateSelectionConsoleTest {
         ControllerProxy proxy = run("custom-template", "1", new File(dir, "none.jar").getPath(), "next",
             "1", jar.getPath(), "next");
         String screens = _console.printed();
-        assertTrue(screens.contains("CustomTemplateSelectionConsoleTask.error.no.template.exist-60686"), screens);
+        assertTrue(screens.contains("The template does not exist: " + new File(dir, "none.jar").getPath()), screens);
         assertEquals(0, proxy.getReturnCode().intValue(), screens);
         DomainTemplate template = (DomainTemplate) config().retrieveObject("TEMPLATE");
         assertEquals("tiny_domain", template.getDomainConfig().getString(WLSAspectTypeMap.NAME));
