@@ -74,8 +74,9 @@ public class ConfigManager extends AbstractManager
     _reconfigurationHelper = (CoreReconfigurationHelper)manager.getInstance(RECONFIGURATION_HELPER);
     _jdbcConnectionHelper = (JdbcConnectionHelper)manager.getInstance(JDBC_CONNECTION_HELPER);
     _configJms = (ConfigJms)manager.getInstance(CONFIG_JMS);
-    _configBundles = split(manager.getProperties().getProperty(CONFIG_BUNDLES));
-    _configGUIBundles = split(manager.getProperties().getProperty(CONFIG_GUI_BUNDLES));
+    // the bundles, like the classes, may be replaced by a JVM system property of the same name
+    _configBundles = split(System.getProperty(CONFIG_BUNDLES, manager.getProperties().getProperty(CONFIG_BUNDLES)));
+    _configGUIBundles = split(System.getProperty(CONFIG_GUI_BUNDLES, manager.getProperties().getProperty(CONFIG_GUI_BUNDLES)));
   }
 
   // a comma-separated list, blanks around the names dropped; none gives an empty array

@@ -39,7 +39,9 @@ public class WSAdminExtensionTest {
         "-DASSIGNMENT_TREE_DEFINITION=com.oracle.cie.domain.assignment.WasAssignmentTreeDefinition",
         "-DASSIGNMENT_TREE_HELPER=com.oracle.cie.domain.assignment.WasAssignmentTreeHelper",
         "-DOPERATION_BUILDER=com.oracle.cie.domain.operation.WasOperationBuilder",
-        "-DOBJECT_NAME_VALUE_LISTENER=com.oracle.cie.domain.event.aspect.WasObjectNameValueListener" };
+        "-DOBJECT_NAME_VALUE_LISTENER=com.oracle.cie.domain.event.aspect.WasObjectNameValueListener",
+        "-DCONFIG_BUNDLES=resources/config/config,resources/config-was/config,resources/config/config_messages,resources/config-was/config_messages",
+        "-DCONFIG_GUI_BUNDLES=resources/config/config_tasks,resources/config-was/config_tasks" };
 
     @TempDir
     Path dir;

@@ -5,8 +5,8 @@ import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.cancel;
 import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.click;
 import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.find;
 import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.onEDT;
+import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.showing;
 import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.waitFor;
-import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.window;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
@@ -35,8 +35,8 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * F2-WIZ: the second flavour's profile wizard (control file wcf/config-was/cell.xml) in its
- * window, with the flavour's configuration classes, on a copy of the stand-in server home
- * (network deployment edition): the home screen stores the home's version, a new cell is chosen,
+ * window, with the flavour's configuration classes and bundles, on a copy of the stand-in server
+ * home (network deployment edition): the home screen stores the home's version, a new cell is chosen,
  * the administrator's credentials entered and the offered names taken; the progress screen creates
  * the deployment manager and the custom profile, federates the custom node into the cell and
  * reads the cell. Runs in a JVM of its own (the flavour is chosen per JVM).
@@ -71,8 +71,8 @@ class ProfileWizardFlowTest {
         ControllerProxy proxy = wizard.getControllerProxy();
         Thread run = wizard.startWizard();
         try {
-            JFrame frame = window("Configuration Wizard", 20000);
-            // the server home
+            // the server home, its title from the flavour's bundles (CONFIG_GUI_BUNDLES)
+            JFrame frame = showing("Configuration Wizard", "Application Server Home", 20000);
             waitFor(20000, () -> onEDT(() -> find(frame, JTextField.class, f -> f.isEditable())));
             onEDT(() -> { find(frame, JTextField.class, f -> f.isEditable()).setText(home.toString()); return null; });
             click(frame, "NEXT");
