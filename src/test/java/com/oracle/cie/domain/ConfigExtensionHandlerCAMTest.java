@@ -157,8 +157,8 @@ public class ConfigExtensionHandlerCAMTest {
     /**
      * The create flow of the wizard's control file on a template that defines web-tier instance
      * ohs1 (its conf files inside, the home's staged ones giving the screen's values): the server
-     * screen comes after the keystore screen, and the port changed there is written into the new
-     * domain's admin.conf.
+     * screen, titled from the system components' bundle, comes after the keystore screen, and the
+     * port changed there is written into the new domain's admin.conf.
      */
     @Test
     public void theWizardsServerScreenChangesTheNewDomainsConfFiles() throws Exception {
@@ -180,6 +180,7 @@ public class ConfigExtensionHandlerCAMTest {
             }
         }
         Path domain = dir.resolve("domains/web_domain");
+        boolean ohsScreen = false;
 
         WizardController wizard = ScreenDriver.guiWizard("wcf/config-wls/domain.xml", "create");
         ControllerProxy proxy = wizard.getControllerProxy();
@@ -192,6 +193,7 @@ public class ConfigExtensionHandlerCAMTest {
             onEDT(() -> { findAny(frame, JTextField.class, f -> f.isEditable()).setText(jar.toString()); return null; });
             long end = System.currentTimeMillis() + 120000;
             while (run.isAlive() && System.currentTimeMillis() < end) {
+                ohsScreen |= "OHS Server".equals(title(frame));
                 onEDT(() -> {
                     JTextField adminPort = find(frame, JTextField.class, f -> "7779".equals(f.getText()));
                     if (adminPort != null) {
@@ -209,6 +211,7 @@ public class ConfigExtensionHandlerCAMTest {
             ScreenDriver.cancel(run, proxy);
         }
         assertEquals(0, proxy.getReturnCode().intValue());
+        assertTrue(ohsScreen, "the server screen under its title from the system components' bundle");
         Path ohs = domain.resolve("config/fmwconfig/components/OHS/ohs1");
         String admin = read(ohs.resolve("admin.conf"));
         assertTrue(admin.contains("Listen 127.0.0.1:9999 # admin port"), admin);

@@ -2,6 +2,7 @@ package com.oracle.cie.wizard.domain.silent.tasks;
 
 import com.oracle.cie.common.util.logging.Log;
 import com.oracle.cie.common.util.logging.LogFactory;
+import com.oracle.cie.domain.CAMHelper;
 import com.oracle.cie.domain.DomainTemplate;
 import com.oracle.cie.domain.SystemComponentHelper;
 import com.oracle.cie.domain.aspect.ConfigAspect;
@@ -25,6 +26,8 @@ public class ContainsCAMTemplateEvaluator implements IEvaluator {
         if (template == null) {
             return false;
         }
+        // the texts of the system-component screens that this branch may show
+        CAMHelper.loadCAMSystemResources();
         // A supported CAM template is enough on its own; the component list is then not read.
         if (SystemComponentHelper.hasCamTemplate(template, SystemComponentHelper.SUPPORTED_CAM_TEMPLATES)) {
             return true;
