@@ -118,6 +118,7 @@ public class SecurityHelper {
                     ? service.mima(value, encodeOrDecode)
                     : service.convUP(value, encodeOrDecode, saltDir);
                 aspect.setValue(name, converted, false, false);
+                aspect.commitValue(name);
             } catch (Exception e) {
                 if (strict) {
                     throw new ConfigRuntimeException("Unable to convert the password property " + name, e);
