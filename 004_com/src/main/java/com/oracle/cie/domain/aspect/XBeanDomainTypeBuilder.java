@@ -373,26 +373,15 @@ public abstract class XBeanDomainTypeBuilder implements IDomainTypeBuilder {
     if (XmlObject.class.isAssignableFrom(obj.getClass())) {
       //Get Document Class
       XmlObject xmlObj = getDocumentClass((XmlObject)obj);
-      Map namespaceMap = null;
-      if (useNamespaceMap) {
-        try {
-          SchemaType type = getSchemaType(xmlObj.getClass());
-          if (type != null && type.isDocumentType()) {
-            namespaceMap = getNamespaceMappings(type.getDocumentElementName().getLocalPart());
-          }
-        } catch(Exception e) {
-          s_logger.log(Level.FINE, "Unable to retrieve namespace map for "+xmlObj, e);
-        }
-      }
-
+      // The namespace map (older namespace to current one) was applied when the document was read;
+      // its older namespaces are no prefixes, so they are not passed as implicit namespaces: the
+      // current namespaces are declared where the document uses them.
       XmlOptions opts = new XmlOptions();
       opts.setSavePrettyPrint();
       opts.setSavePrettyPrintIndent(2);
       opts.setCharacterEncoding("UTF-8");
       opts.setSaveAggressiveNamespaces();
       opts.setUseDefaultNamespace();
-
-      if (namespaceMap != null)  opts.setSaveImplicitNamespaces(namespaceMap);
       xmlObj.save(os, opts);
     } else {
       s_logger.fine("Attempt to marshall non XmlObject type:"+obj.getClass());
