@@ -57,9 +57,9 @@ public class InstallCustomUIHelper {
   public static void uninstallUI(JTextComponent jText) {
     TextUI installedUI = jText.getUI();
 
-    // Does nothing unless the installed UI is a CustomJTextFieldUI.
+    // Does nothing unless the installed UI is a CustomJTextFieldUI; its replaced UI is put back.
     if (installedUI instanceof CustomJTextFieldUI) {
-      installedUI.uninstallUI(jText);
+      jText.setUI(((CustomJTextFieldUI) installedUI).getDelegateUI());
     }
   }
   
