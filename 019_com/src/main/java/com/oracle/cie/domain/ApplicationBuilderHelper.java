@@ -25,7 +25,7 @@ public class ApplicationBuilderHelper {
     /** The template's directory for imported applications. */
     public static final String APPLICATIONS_DIRECTORY = "_apps_";
 
-    private static final String SOURCE_PATH = "SourcePath";
+    private static final String SOURCE_PATH = WLSAspectTypeMap.PATH;
 
     private static DomainTemplate s_template;
 
