@@ -43,7 +43,7 @@ public class JMSDeployerTest {
         + "<cluster><name>c1</name></cluster>"
         + "<file-store><name>FS1</name><directory>FS1</directory><target>ms1</target></file-store>"
         + "%s"
-        + "<jms-server><name>JMS1</name><target>ms1</target><store>FS1</store></jms-server>"
+        + "<jms-server><name>JMS1</name><target>ms1</target><persistent-store>FS1</persistent-store></jms-server>"
         + "<jms-system-resource><name>R1</name><target>c1</target>"
         + "<sub-deployment><name>S1</name><target>JMS1</target></sub-deployment>"
         + "<descriptor-file-name>jms/r1-jms.xml</descriptor-file-name></jms-system-resource>"

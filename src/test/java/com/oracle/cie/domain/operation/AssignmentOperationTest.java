@@ -82,7 +82,7 @@ public class AssignmentOperationTest {
         ConfigSessionFixture session = new ConfigSessionFixture(dir);
         DomainTemplate template = session.entry("config/config.xml", String.format(SERVERS,
             "<jdbc-store><name>JS1</name><data-source>DS1</data-source></jdbc-store>"
-            + "<jms-server><name>JMS1</name><store>JS1</store></jms-server>"
+            + "<jms-server><name>JMS1</name><persistent-store>JS1</persistent-store></jms-server>"
             + "<jdbc-system-resource><name>DS1</name><target>AdminServer</target>"
             + "<descriptor-file-name>jdbc/ds1-jdbc.xml</descriptor-file-name></jdbc-system-resource>"))
             .entry("config/jdbc/ds1-jdbc.xml",
