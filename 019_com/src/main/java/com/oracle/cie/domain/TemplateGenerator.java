@@ -353,6 +353,10 @@ public class TemplateGenerator extends AbstractGenerator {
                 }
             }
 
+            if (_template.hasStartMenuXML()) {
+                jar.append("startmenu.xml", new ByteArrayInputStream(_template.getStartMenuXML().getBytes("UTF-8")));
+            }
+
             // An explicit start script always wins. The init-info fallback is used only when the
             // system property suppress.auto.scripts is not "true".
             if (_template.hasStartScript()) {
