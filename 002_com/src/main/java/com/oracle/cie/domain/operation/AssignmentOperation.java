@@ -8,6 +8,7 @@ import com.oracle.cie.domain.ValidateException;
 import com.oracle.cie.domain.assignment.AssignmentService;
 import com.oracle.cie.domain.assignment.AssignmentServiceException;
 import com.oracle.cie.domain.assignment.AssignmentTree;
+import com.oracle.cie.domain.assignment.AssignmentTreeManager;
 
 /**
  * The assignment of one pair of types (e.g. servers to clusters) of a template, as the assignment
@@ -21,7 +22,9 @@ public class AssignmentOperation {
     private Tree _currDestination;
 
     public AssignmentOperation(Template template, String[] type) {
-        _assignment = template.getAssignment(type);
+        // the template keeps its trees by the definition's own pair: the tree the generator and
+        // the summary write back is the one the screen edits
+        _assignment = template.getAssignment(AssignmentTreeManager.getAssignmentTreeDefinition().getType(type));
         // what the template holds now is the initial state of the history (also of the committed view)
         _assignment.getModel();
         _assignment.setupHistory();
