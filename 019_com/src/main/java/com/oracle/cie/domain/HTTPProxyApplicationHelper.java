@@ -9,8 +9,12 @@ import com.oracle.cie.domain.template.TemplateInfoHolder;
 import com.oracle.cie.domain.xml.template.TemplateInfo;
 import com.oracle.cie.domain.xml.template.TemplateType;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.jar.JarOutputStream;
 import java.util.logging.Logger;
 
 /**
@@ -39,7 +43,17 @@ public class HTTPProxyApplicationHelper {
      */
     public static ApplicationTemplate createProxyApplicationTemplate(DomainTemplate template, NVPair[] clusterServers)
         throws CommonException {
-        TemplateInfoHolder holder = TemplateInfoHolder.createNew();
+        // the domain generator reads every application template from its jar: the proxy
+        // applications' template is an empty one
+        File jar;
+        try {
+            jar = File.createTempFile(PROXY_APP_PREFIX, ".jar");
+            jar.deleteOnExit();
+            new JarOutputStream(new FileOutputStream(jar)).close();
+        } catch (IOException e) {
+            throw new CommonException("Unable to create the proxy application template", e);
+        }
+        TemplateInfoHolder holder = TemplateInfoHolder.createNew(jar);
         TemplateInfo info = holder.getInfo();
         info.setName(TemplateExtensionHelper.AUTO_PROXY_APP_NAME);
         info.setDescription(TemplateExtensionHelper.AUTO_PROXY_APP_NAME);
