@@ -45,12 +45,13 @@ public class WlsDBHelper {
       return true;
    }
 
-   /** The stored (encrypted) form of a password, through the password encryption proxy. */
+   /**
+    * The form a password is kept in while the template is configured: the template builder
+    * decodes the template's password fields when it loads them, and the domain generator encodes
+    * them with the new domain's salt, so it is the clear text.
+    */
    public String encodePassword(String password) throws Exception {
-      if (password == null || password.length() == 0) {
-         return password;
-      }
-      return PasswordEncryptionProxy.getPasswordEncryptionProxy().encrypt(password);
+      return password;
    }
 
    /** The clear text of a stored password; clear text comes back unchanged. */

@@ -4,20 +4,20 @@ import java.awt.Color;
 import java.awt.Graphics;
 import java.awt.Insets;
 
-import javax.swing.JComponent;
 import javax.swing.plaf.TextUI;
 import javax.swing.plaf.basic.BasicTextFieldUI;
 import javax.swing.text.JTextComponent;
 
 /**
  * A text field look that shows a prompt (e.g. "leave blank to keep the values") in grey while the
- * field is empty and has no focus. The look it replaces is kept and put back by uninstallUI.
+ * field is empty and has no focus. The look it replaces is kept for InstallCustomUIHelper.uninstallUI
+ * to put back; uninstallUI itself only undoes installUI, as JComponent.setUI calls it while it
+ * swaps this look for another.
  */
 public class CustomJTextFieldUI extends BasicTextFieldUI {
   private final TextUI _delegateUI;
   private final int _style;
   private final String _promptText;
-  private JTextComponent _component;
 
   /**
    * @param style the font style of the prompt (Font.PLAIN, Font.ITALIC, ...)
@@ -28,18 +28,9 @@ public class CustomJTextFieldUI extends BasicTextFieldUI {
     _promptText = promptText;
   }
 
-  @Override
-  public void installUI(JComponent c) {
-    super.installUI(c);
-    _component = (JTextComponent) c;
-  }
-
-  @Override
-  public void uninstallUI(JComponent c) {
-    super.uninstallUI(c);
-    if (_component != null && _delegateUI != null && _component.getUI() == this) {
-      _component.setUI(_delegateUI);
-    }
+  /** The look this one replaced. */
+  TextUI getDelegateUI() {
+    return _delegateUI;
   }
 
   @Override

@@ -57,9 +57,10 @@ public class InstallCustomUIHelper {
   public static void uninstallUI(JTextComponent jText) {
     TextUI installedUI = jText.getUI();
 
-    // Does nothing unless the installed UI is a CustomJTextFieldUI.
+    // Does nothing unless the installed UI is a CustomJTextFieldUI; setUI uninstalls it and puts
+    // back the look it replaced.
     if (installedUI instanceof CustomJTextFieldUI) {
-      installedUI.uninstallUI(jText);
+      jText.setUI(((CustomJTextFieldUI) installedUI).getDelegateUI());
     }
   }
   
