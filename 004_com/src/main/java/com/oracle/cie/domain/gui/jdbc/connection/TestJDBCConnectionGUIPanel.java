@@ -201,6 +201,7 @@ public class TestJDBCConnectionGUIPanel extends JPanel {
         _logArea.setEditable(false);
         _logArea.setBackground(Color.white);
         _logArea.setMargin(new Insets(1, 1, 1, 1));
+        _delegate.setLogArea(_logArea);
         JScrollPane logPane = new JScrollPane(_logArea);
         logPane.setPreferredSize(new Dimension(PANEL_WIDTH, 160));
         logPane.setWheelScrollingEnabled(true);
