@@ -219,15 +219,16 @@ public class CreateFlowScreensTest {
         }
         String[] status = new String[3];
         create("tested_domain", "JDBC Data Source Test", Collections.<String>emptyList(),
-            Collections.<String, Screen>singletonMap("JDBC Data Source Test", frame -> onEDT(() -> {
+            Collections.<String, Screen>singletonMap("JDBC Data Source Test", frame -> waitFor(20000, () -> onEDT(() -> {
                 JTable table = find(find(frame, TestJDBCConnectionGUIPanel.class, p -> true), JTable.class, t -> true);
                 for (int row = 0; row < 2; row++) {
                     ImageIcon icon = (ImageIcon) ((JLabel) table.getValueAt(row, 1)).getIcon();
-                    status["cargoDS".equals(table.getValueAt(row, 2)) ? 0 : 1] = icon.getDescription();
+                    status["cargoDS".equals(table.getValueAt(row, 2)) ? 0 : 1] = icon == null ? "" : icon.getDescription();
                 }
                 status[2] = find(frame, JTextArea.class, a -> true).getText();
-                return null;
-            })));
+                // the rows show the running animation until their tests end
+                return status[0].contains("anim_") || status[1].contains("anim_") ? null : true;
+            }))));
         assertTrue(status[0].endsWith("success.gif"), status[0]);
         assertTrue(status[1].endsWith("failed.gif"), status[1]);
         assertTrue(status[2].contains("Access denied for user 'cietest'"), status[2]);

@@ -180,7 +180,7 @@ public class TemplateAndSecurityScreensTest {
         try {
             JFrame frame = start("wcf/template-security.xml", "shadow", "Shadow table", "Database Configuration Type");
             onEDT(() -> {
-                find(frame, JButton.class, b -> b.getText().contains("binding")).doClick();
+                find(frame, JButton.class, b -> b.getText().contains("Schema Information")).doClick();
                 return null;
             });
             waitFor(20000, () -> button(frame, "NEXT").isEnabled() ? true : null);
