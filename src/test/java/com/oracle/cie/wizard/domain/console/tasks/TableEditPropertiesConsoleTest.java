@@ -84,8 +84,9 @@ public class TableEditPropertiesConsoleTest {
     }
 
     /**
-     * A vertical table (the administration server): its listen port set, the screen left; the
-     * written domain has the new port.
+     * A vertical table (the administration server): the simple profile's rows (name, listen
+     * address and port, SSL enabled and port), its listen port set, the screen left; the written
+     * domain has the new port.
      */
     @Test
     void theAdminServersEditedPortIsInTheWrittenDomain() throws Exception {
@@ -93,7 +94,7 @@ public class TableEditPropertiesConsoleTest {
         String screens = _console.printed();
         assertEquals(0, proxy.getReturnCode().intValue(), screens);
         assertTrue(screens.matches("(?s).*\\n3\\. +ListenPort: +\\| 7011\\n.*"), screens);
-        assertTrue(screens.contains("40 - Edit Advanced Properties\n"), screens);
+        assertTrue(screens.contains(" 6 - Edit Advanced Properties\n"), screens);
         String config = ConfigSessionFixture.read(new File(dir, "domains/tiny_domain/config/config.xml"));
         assertTrue(config.contains("<listen-port>7011</listen-port>"), config);
         assertEquals(Arrays.asList("generated"), log());
