@@ -18,6 +18,7 @@ import java.security.KeyPair;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -171,17 +172,27 @@ public class SshConnectionHandlerTest {
                 int colon = target.lastIndexOf(':');
                 try (Socket remote = new Socket(target.substring(0, colon), Integer.parseInt(target.substring(colon + 1)))) {
                     c.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+                    c.getOutputStream().flush();
+                    // The server's bytes follow once the client has spoken: the client's proxy
+                    // connector reads the 200 answer alone and drops what arrives with it.
+                    CountDownLatch spoken = new CountDownLatch(1);
                     daemon(() -> {
                         try {
+                            int first = in.read();
+                            if (first >= 0) {
+                                remote.getOutputStream().write(first);
+                            }
+                            spoken.countDown();
                             in.transferTo(remote.getOutputStream());
                             remote.shutdownOutput();
                         } catch (IOException e) {
-                            // either side closed
+                            spoken.countDown();
                         }
                     });
+                    spoken.await();
                     remote.getInputStream().transferTo(c.getOutputStream());
                 }
-            } catch (IOException e) {
+            } catch (IOException | InterruptedException e) {
                 // either side closed
             }
         }
