@@ -63,6 +63,8 @@ public class LegacyRunScriptTaskTest {
         ControllerProxy proxy = run(script("read template from \"" + missing + "\";\n"));
         assertNotEquals(0, proxy.getReturnCode().intValue());
         assertEquals("failure", proxy.getWorkflowProperty(TASK));
+        assertTrue(proxy.getErrorCause().getMessage().startsWith("The script could not be run. See the log file ["),
+            proxy.getErrorCause().getMessage());
         assertNull(ObjectStoreManager.getObjectStore("wizard-options").retrieveObject("createdDomainDirs"));
     }
 

@@ -362,7 +362,7 @@ public class RunScriptTask extends AbstractSilentTask implements RunScriptTaskPr
             // isSuccess stays false, so the failure branch below logs the script error as well.
             if (_isErrorFatal) {
                 _log.fatal("Unable to setup logging for the script!", iox);
-                goExit(_iProxy.getI18nString(_namespace,
+                goExit(_iProxy.getI18nString(DomainConstants.NAME_SPACE,
                     "RunScriptTask.dialog.error.fatal-60550") +
                     " [" + _logFilename + "]" + newLine +
                     iox.getMessage(), -1, false);
@@ -382,10 +382,10 @@ public class RunScriptTask extends AbstractSilentTask implements RunScriptTaskPr
             if (_isErrorFatal) {
                 _log.fatal("There was an error executing the script via exec: " +
                         _definition.getFile());
-                String msgA = _iProxy.getI18nString(_namespace,
+                String msgA = _iProxy.getI18nString(DomainConstants.NAME_SPACE,
                         "RunScriptTask.dialog.error.fatal-60550");
                 if (_logFilename != null) {
-                    msgA += _iProxy.getI18nString(_namespace,
+                    msgA += _iProxy.getI18nString(DomainConstants.NAME_SPACE,
                         "RunScriptTask.dialog.error.log-60551") + " " +
                         _logFilename;
                 }
@@ -532,7 +532,7 @@ public class RunScriptTask extends AbstractSilentTask implements RunScriptTaskPr
             } catch (NoSuchMethodException nsme) {
                 Thread.currentThread().setContextClassLoader(origCl);
                 _log.fatal("Internal error running script!", nsme);
-                goExit(_iProxy.getI18nString(_namespace, "RunScriptTask.dialog.error.fatal-60550") + " [" + 
+                goExit(_iProxy.getI18nString(DomainConstants.NAME_SPACE, "RunScriptTask.dialog.error.fatal-60550") + " [" + 
                        _logFilename + "]" + newLine + nsme.getMessage(), -1, false);
                 return false;
             } catch (InvocationTargetException ite) {
@@ -583,7 +583,7 @@ public class RunScriptTask extends AbstractSilentTask implements RunScriptTaskPr
         catch (IOException iox) {
             if (_isErrorFatal) {
                 _log.fatal("Unable to setup logging for the script!", iox);
-                goExit(_iProxy.getI18nString(_namespace,
+                goExit(_iProxy.getI18nString(DomainConstants.NAME_SPACE,
                     "RunScriptTask.dialog.error.fatal-60550") +
                     " [" + _logFilename + "]" + newLine +
                     iox.getMessage(), -1, false);
@@ -597,10 +597,10 @@ public class RunScriptTask extends AbstractSilentTask implements RunScriptTaskPr
             if (_isErrorFatal) {
                 _log.fatal("There was an error executing the script: " +
                         _definition.getFile(), x);
-                String msgA = _iProxy.getI18nString(_namespace,
+                String msgA = _iProxy.getI18nString(DomainConstants.NAME_SPACE,
                         "RunScriptTask.dialog.error.fatal-60550");
                 if (_logFilename != null) {
-                    msgA += _iProxy.getI18nString(_namespace,
+                    msgA += _iProxy.getI18nString(DomainConstants.NAME_SPACE,
                         "RunScriptTask.dialog.error.log-60551") + " [" +
                         _logFilename + "]";
                 }
