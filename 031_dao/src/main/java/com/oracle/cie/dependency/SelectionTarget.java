@@ -507,7 +507,7 @@ public abstract class SelectionTarget<T extends DependencyHolder>
      * Selects the item and its prerequisites; OR dependencies with several possible branches make
      * the selection undeterministic.
      *
-     * @return the items newly selected, prerequisites first.
+     * @return the selected items afterwards, prerequisites first.
      */
     public List<T> selectWithPrerequisites(T item) throws DependencyException
     {
@@ -519,7 +519,7 @@ public abstract class SelectionTarget<T extends DependencyHolder>
      *
      * @param resolveOrs whether OR dependencies with several possible branches are resolved by
      * their default resolvers (else the selection is undeterministic).
-     * @return the items newly selected, prerequisites first.
+     * @return the selected items afterwards, prerequisites first.
      */
     public List<T> selectWithPrerequisites(T item, boolean resolveOrs) throws DependencyException
     {
@@ -543,7 +543,6 @@ public abstract class SelectionTarget<T extends DependencyHolder>
             throwDependencyException(ErrorType.NOT_SELECTABLE, null);
         }
 
-        List<T> before = getSelectedItems();
         startOperation();
 
         List<TVertex> unresolvedPrereqs = new ArrayList<TVertex>();
@@ -605,7 +604,6 @@ public abstract class SelectionTarget<T extends DependencyHolder>
         commitOperation();
 
         List<T> selection = getOrderedSelection();
-        selection.removeAll(before);
         if (_log.isDebugEnabled())
         {
             _log.debug("Selected " + item + " with " + selection);
@@ -661,7 +659,7 @@ public abstract class SelectionTarget<T extends DependencyHolder>
      * Unselects the item, the selected items that require it, and the prerequisites that were
      * selected only for them.
      *
-     * @return the items unselected.
+     * @return the items still selected.
      */
     public List<T> unselectWithDependents(T item) throws DependencyException
     {
@@ -673,7 +671,7 @@ public abstract class SelectionTarget<T extends DependencyHolder>
      * the prerequisites that were selected only for them (a de-installation keeps those: they
      * stay in the home).
      *
-     * @return the items unselected.
+     * @return the items still selected.
      */
     @SuppressWarnings("unchecked")
     public List<T> unselectWithDependents(T item, boolean dependentsOnly) throws DependencyException
@@ -687,8 +685,6 @@ public abstract class SelectionTarget<T extends DependencyHolder>
         {
             throwDependencyException(ErrorType.NOT_SELECTED, null);
         }
-        List<T> before = getSelectedItems();
-
         // the item and the selected items that need it; an installed item that stays (one that
         // may not be unselected) must not need any of them
         Set<TVertex> unselect = new LinkedHashSet<TVertex>();
@@ -723,10 +719,7 @@ public abstract class SelectionTarget<T extends DependencyHolder>
             }
         }
         commitOperation();
-
-        List<T> unselected = new ArrayList<T>(before);
-        unselected.removeAll(getSelectedItems());
-        return unselected;
+        return getSelectedItems();
     }
 
     // the vertex and the selected item vertices that reach it through prerequisite edges (an OR
