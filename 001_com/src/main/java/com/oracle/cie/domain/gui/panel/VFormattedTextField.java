@@ -17,6 +17,7 @@ import java.awt.event.KeyListener;
 import java.text.ParseException;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.Objects;
 
 import javax.swing.JFormattedTextField;
 import javax.swing.KeyStroke;
@@ -113,12 +114,14 @@ public class VFormattedTextField extends JFormattedTextField implements VCompone
 
         // Always align the value horizontall on left
         setHorizontalAlignment(SwingConstants.LEFT);
-        // Column 1 of this row holds the value shown here. A null value becomes the text "null"
-        // through String.valueOf; an array value (e.g. the SSL cipher suites) shows its items
-        // separated by commas.
+        // Column 1 of this row holds the value shown here. An unset (null) value leaves the field
+        // empty (or showing the non-applicable text); an array value (e.g. the SSL cipher suites)
+        // shows its items separated by commas.
         Object value = _vmodel.getValueAt(row, 1);
-        setText(value instanceof Object[] ? String.join(", ", Arrays.stream((Object[]) value)
-                .map(String::valueOf).toArray(String[]::new)) : String.valueOf(value));
+        if (value != null) {
+            setText(value instanceof Object[] ? String.join(", ", Arrays.stream((Object[]) value)
+                    .map(String::valueOf).toArray(String[]::new)) : String.valueOf(value));
+        }
 
         // If focus is lost, make sure the value is valid, and stop editing it.
         addFocusListener(new FocusListener() {
@@ -159,7 +162,7 @@ public class VFormattedTextField extends JFormattedTextField implements VCompone
                         setValue(ResourceBundleManager.getString(DomainConstants.NAME_SPACE, "table.cell.renderer.nonApplicable"));
                     }
                     else {
-                        setValue(String.valueOf(_aspect.getValue(_property, true)));           
+                        setValue(Objects.toString(_aspect.getValue(_property, true), ""));           
                     }
                 }
             }
@@ -265,9 +268,10 @@ public class VFormattedTextField extends JFormattedTextField implements VCompone
 
     /**
      * For String and Integer the value is read from the current text rather than the committed
-     * value, so keystrokes not yet committed are included. Strings are trimmed. Blank Integer text
-     * gives null, and text that does not parse is logged and also gives null. For example, "42"
-     * gives 42, and "" and "abc" both give null. Other types return the last committed value.
+     * value, so keystrokes not yet committed are included. Strings are trimmed. Blank text gives
+     * null (an unset value), and Integer text that does not parse is logged and also gives null.
+     * For example, "42" gives 42, and "" and "abc" both give null. Other types return the last
+     * committed value.
      */
     private Object getFormattedTextValue()
     {
@@ -275,7 +279,7 @@ public class VFormattedTextField extends JFormattedTextField implements VCompone
         
         Object val = null;
         if (t == String.class) {
-            val = getText().trim();
+            val = getText().trim().length() > 0 ? getText().trim() : null;
         }
         else if (t == Integer.class) {
             try {
