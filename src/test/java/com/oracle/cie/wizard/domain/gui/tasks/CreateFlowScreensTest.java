@@ -7,6 +7,7 @@ import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.onEDT;
 import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.showing;
 import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.title;
 import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.waitFor;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
@@ -32,6 +33,8 @@ import java.awt.Window;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.DriverManager;
 import java.util.ArrayList;
@@ -41,6 +44,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.jar.JarEntry;
+import java.util.jar.JarOutputStream;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -69,8 +74,9 @@ import org.junit.jupiter.api.io.TempDir;
  * The create flow of wcf/config-wls/domain.xml in the wizard window, on one product home whose
  * domain template has the admin server Dockmaster (port 7301), the servers pier1, pier2 and
  * lighthouse, the clusters quay and wharf, the machine buoy and two data sources on the MariaDB
- * server of localhost (user cietest; ballastDS with a wrong password): what is done on the table
- * edit (W-TABLE-EDIT), assignment (W-ASSIGN), HTTP proxy (W-HTTPPROXY) and data source (W-JDBC-DS)
+ * server of localhost (user cietest; ballastDS with a wrong password), and whose extension
+ * template requires it: what is done on the template (W-TEMPLATE-SELECT), table edit
+ * (W-TABLE-EDIT), assignment (W-ASSIGN), HTTP proxy (W-HTTPPROXY) and data source (W-JDBC-DS)
  * screens is in the domain that the progress screen writes; the connection test screen
  * (W-JDBC-TEST) tests both data sources as it comes from the data source screen.
  */
@@ -117,6 +123,16 @@ public class CreateFlowScreensTest {
             .entry("template-info.xml", "<domain-template-info xmlns='http://xmlns.oracle.com/weblogic/domain-template'"
                 + " name='Harbor Domain' version='12.2.1.0' type='Domain Template' author='test' selectable='true' server-type='wls'/>")
             .writeTemplate(new File(wlHome, "common/templates/wls/harbor.jar"));
+        // an extension template that requires the domain template, with a server of its own
+        try (JarOutputStream out = new JarOutputStream(Files.newOutputStream(new File(wlHome, "common/templates/wls/lights.jar").toPath()))) {
+            out.putNextEntry(new JarEntry("template-info.xml"));
+            out.write(("<domain-template-info xmlns='http://xmlns.oracle.com/weblogic/domain-template' name='Harbor Lights' version='12.2.1.0'"
+                + " type='Extension Template' author='test' selectable='true' server-type='wls'><dependency>"
+                + "<requires name='Harbor Domain' version='12.2.1.0'/></dependency></domain-template-info>").getBytes(StandardCharsets.UTF_8));
+            out.putNextEntry(new JarEntry("config/config.xml"));
+            out.write("<domain xmlns='http://xmlns.oracle.com/weblogic/domain'><name>lights</name><server><name>beacon</name><listen-port>8009</listen-port></server></domain>"
+                .getBytes(StandardCharsets.UTF_8));
+        }
         System.setProperty("prod.props.file", new File(wlHome, ".product.properties").getPath());
     }
 
@@ -138,22 +154,50 @@ public class CreateFlowScreensTest {
         config().storeAll(_config);
     }
 
-    /** W-TABLE-EDIT: the listen port typed on the administration server's screen is the admin server's in config.xml. */
+    /**
+     * W-TEMPLATE-SELECT: the domain template ticked, then the extension template that requires it:
+     * both stay ticked, and the domain written holds both (the extension's server beacon).
+     */
+    @Test
+    void theDomainTemplateAndAnExtensionThatRequiresItAreWritten() throws Exception {
+        File domain = create("lit_domain", null, Collections.<String>emptyList(),
+            Collections.<String, Screen>singletonMap("Templates", frame -> assertEquals(Arrays.asList(true, true), onEDT(() -> {
+                find(frame, JCheckBox.class, b -> b.getText().startsWith("Harbor Lights")).doClick();
+                return Arrays.asList(find(frame, JCheckBox.class, b -> b.getText().startsWith("Harbor Domain")).isSelected(),
+                    find(frame, JCheckBox.class, b -> b.getText().startsWith("Harbor Lights")).isSelected());
+            }))));
+        assertTrue(server(domain, "beacon").contains("<listen-port>8009</listen-port>"), server(domain, "beacon"));
+        String info = ConfigSessionFixture.read(new File(domain, "init-info/domain-info.xml"));
+        assertTrue(info.contains("<domain-template-ref name=\"Harbor Domain\"") && info.contains("<extention-template-ref name=\"Harbor Lights\""), info);
+    }
+
+    /**
+     * W-TABLE-EDIT: the listen port typed on the administration server's screen is the admin
+     * server's in config.xml; its unset machine and cluster show empty and stay unset when left.
+     */
     @Test
     void theAdminServersEditedPortIsWritten() throws Exception {
         File domain = create("admin_domain", null, Arrays.asList("Administration Server"),
             Collections.<String, Screen>singletonMap("Administration Server", frame -> {
                 ConfigVPanel panel = panel(frame, ConfigVPanel.class);
-                onEDT(() -> {
-                    Component field = after(panel, "Listen port");
-                    ((JTextField) field).setText("7355");
-                    for (FocusListener l : field.getFocusListeners()) {
-                        l.focusLost(new FocusEvent(field, FocusEvent.FOCUS_LOST));
+                assertEquals(Arrays.asList("", ""), onEDT(() -> {
+                    List<String> unset = new ArrayList<String>();
+                    for (String label : new String[] { "Machine", "Cluster", "Listen port" }) {
+                        Component field = after(panel, label);
+                        if ("Listen port".equals(label)) {
+                            ((JTextField) field).setText("7355");
+                        } else {
+                            unset.add(((JTextField) field).getText());
+                        }
+                        for (FocusListener l : field.getFocusListeners()) {
+                            l.focusLost(new FocusEvent(field, FocusEvent.FOCUS_LOST));
+                        }
                     }
-                    return null;
-                });
+                    return unset;
+                }));
             }));
-        assertTrue(server(domain, "Dockmaster").contains("<listen-port>7355</listen-port>"), server(domain, "Dockmaster"));
+        String admin = server(domain, "Dockmaster");
+        assertTrue(admin.contains("<listen-port>7355</listen-port>") && !admin.contains("<machine") && !admin.contains("<cluster"), admin);
     }
 
     /** W-ASSIGN: servers assigned to a cluster, then one of them to a machine, stay in both. */
