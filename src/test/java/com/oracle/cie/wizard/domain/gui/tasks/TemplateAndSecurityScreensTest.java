@@ -22,13 +22,14 @@ import com.oracle.cie.domain.DomainTemplate;
 import com.oracle.cie.domain.WLSTemplateBuilder;
 import com.oracle.cie.domain.aspect.ConfigAspect;
 import com.oracle.cie.domain.aspect.WLSAspectTypeMap;
-import com.oracle.cie.domain.jdbc.CommonDBHelper;
+import com.oracle.cie.domain.script.ScriptRuns;
 import com.oracle.cie.encryption.PasswordEncryptionProxy;
 import com.oracle.cie.rcu.ComponentSchemaUtil;
 import com.oracle.cie.wizard.ControllerProxy;
 import com.oracle.cie.wizard.WizardController;
 
 import java.awt.GraphicsEnvironment;
+import java.awt.Window;
 import java.io.File;
 import java.io.FileInputStream;
 import java.nio.file.Files;
@@ -37,13 +38,17 @@ import java.sql.DriverManager;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.jar.JarFile;
 import java.util.zip.ZipEntry;
 
 import javax.swing.AbstractButton;
 import javax.swing.JButton;
+import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
+import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JPasswordField;
 import javax.swing.JTable;
@@ -58,9 +63,10 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Screens of the domain wizard's flows whose input must reach the domain or the template written
- * at the end of the flow (wcf/template-security.xml, and the template flow wcf/template-builder.xml):
- * the RDBMS security store, the JMS file stores' table, the shadow table with the component
- * schemas, the template's applications and its start menu.
+ * at the end of the flow: the RDBMS security store (a section of the create flow of
+ * wcf/config-wls/domain.xml), the shadow table with the component schemas (the create flow's
+ * JDBC screens), the template's applications and its start menu (its template flow), and the JMS
+ * file stores' table (wcf/template-security.xml).
  */
 public class TemplateAndSecurityScreensTest {
 
@@ -75,41 +81,53 @@ public class TemplateAndSecurityScreensTest {
     private Thread _thread;
     private ControllerProxy _proxy;
 
+    /** What a test does on a screen before Next is pressed. */
+    private interface Screen {
+        void on(JFrame frame) throws Exception;
+    }
+
     @AfterEach
     void end() throws Exception {
         cancel(_thread, _proxy);
-        for (String key : new String[] { "CONFIG_TARGET", "TEMPLATE", TemplateBuilderGUITask.SELECTED_TEMPLATE_SRC }) {
+        // the session's target, template and the templates chosen on the Templates screen
+        for (String key : new String[] { "CONFIG_TARGET", "TEMPLATE", TemplateBuilderGUITask.SELECTED_TEMPLATE_SRC,
+            MultipleTemplateSelectionGUITask.class.getName() + "_STATE" }) {
             config().removeObject(key);
         }
         System.clearProperty("prod.props.file");
     }
 
     /**
-     * W-RDBMS-SEC: the store set on the screen (MySQL, host, port, user, password, a further
-     * property) is written into the default realm of a domain that reads back, its password
-     * encrypted with the domain's key.
+     * W-RDBMS-SEC: the store set on the screen of the create flow's RDBMS section (MySQL, host,
+     * port, user, password, a further property) is written into the default realm of a domain
+     * that reads back, its password encrypted with the domain's key.
      */
     @Test
     void theSecurityStoreIsWrittenReadableWithItsPasswordEncrypted() throws Exception {
-        File domain = target(new ConfigSessionFixture(dir).entry("config/config.xml", DOMAIN_NS
+        Map<String, Screen> screens = new HashMap<String, Screen>();
+        screens.put("Advanced Configuration", frame -> onEDT(() -> {
+            find(frame, JCheckBox.class, b -> "RDBMS Security Store".equals(b.getText())).doClick();
+            return null;
+        }));
+        screens.put("RDBMS Security Store", frame -> {
+            onEDT(() -> {
+                find(frame, JComboBox.class, c -> true).setSelectedItem("MySQL");
+                return null;
+            });
+            onEDT(() -> {
+                List<JTextField> fields = new ArrayList<JTextField>();
+                find(frame, JTextField.class, f -> f.isEditable() && !fields.add(f));
+                String[] values = { "secdb", "dbhost", "3307", "secuser", "secret", "secret", "useSSL=false" };
+                for (int i = 0; i < values.length; i++) {
+                    fields.get(i).setText(values[i]);
+                }
+                return null;
+            });
+        });
+        File domain = create(new ConfigSessionFixture(dir).entry("config/config.xml", DOMAIN_NS
             + "<security-configuration><name>tiny_domain</name>"
             + "<realm><name xmlns='http://xmlns.oracle.com/weblogic/security'>myrealm</name></realm>"
-            + "<default-realm>myrealm</default-realm></security-configuration>" + DOMAIN_END).load());
-        JFrame frame = start("wcf/template-security.xml", "rdbms", "RDBMS security store", "RDBMS Security Store");
-        onEDT(() -> {
-            find(frame, JComboBox.class, c -> true).setSelectedItem("MySQL");
-            return null;
-        });
-        onEDT(() -> {
-            List<JTextField> fields = new ArrayList<JTextField>();
-            find(frame, JTextField.class, f -> f.isEditable() && !fields.add(f));
-            String[] values = { "secdb", "dbhost", "3307", "secuser", "secret", "secret", "useSSL=false" };
-            for (int i = 0; i < values.length; i++) {
-                fields.get(i).setText(values[i]);
-            }
-            return null;
-        });
-        generate(frame);
+            + "<default-realm>myrealm</default-realm></security-configuration>" + DOMAIN_END), screens);
 
         File config = new File(domain, "config/config.xml");
         assertTrue(ConfigSessionFixture.read(config).contains("password-encrypted>{AES}"));
@@ -125,27 +143,32 @@ public class TemplateAndSecurityScreensTest {
     /** W-JMS: a file store renamed in its table is the store of the JMS server that used it. */
     @Test
     void aFileStoreRenamedInTheTableIsTheJmsServersStore() throws Exception {
-        File domain = target(new ConfigSessionFixture(dir).entry("config/config.xml", DOMAIN_NS
+        DomainTemplate template = new ConfigSessionFixture(dir).entry("config/config.xml", DOMAIN_NS
             + "<jms-server><name>BeeServer</name><target>AdminServer</target><persistent-store>HoneyStore</persistent-store></jms-server>"
             + "<file-store><name>HoneyStore</name><directory>honey</directory><target>AdminServer</target></file-store>"
-            + DOMAIN_END).load());
+            + DOMAIN_END).load();
+        DomainTarget target = new DomainTarget();
+        target.setType(0);
+        target.setLocation(new File(dir, "domains/new_domain"));
+        config().storeObject("TEMPLATE", template);
+        config().storeObject("CONFIG_TARGET", target);
         JFrame frame = start("wcf/template-security.xml", "jms", "JMS file stores", "JMS File Stores");
         onEDT(() -> {
             find(frame, JTable.class, t -> true).setValueAt("NectarStore", 0, 0);
             return null;
         });
-        generate(frame);
+        walk(frame, new HashMap<String, Screen>());
 
-        String config = ConfigSessionFixture.read(new File(domain, "config/config.xml"));
+        String config = ConfigSessionFixture.read(new File(target.getLocation(), "config/config.xml"));
         assertTrue(config.contains("<name>NectarStore</name>"), config);
         assertTrue(config.contains("<persistent-store>NectarStore</persistent-store>"), config);
     }
 
     /**
-     * W-SHADOW: the schema bound by the shadow-table screen from the schema-info table (MariaDB on
-     * localhost, user cietest), its password then typed on the component-schema screen, is
-     * written with that password encrypted with the domain's key; so is the service table's data
-     * source, whose template password was made by PasswordEncrypt.
+     * W-SHADOW: in the create flow, the schema bound by the shadow-table screen from the
+     * schema-info table (MariaDB on localhost, user cietest), its password then typed on the
+     * component-schema screen, is written with that password encrypted with the domain's key; so
+     * is the service table's data source, whose template password was made by PasswordEncrypt.
      */
     @Test
     void theBoundSchemaDataSourcesAreWrittenWithEncryptedPasswords() throws Exception {
@@ -165,7 +188,7 @@ public class TemplateAndSecurityScreensTest {
             new ComponentSchemaUtil().loadMySqlCompSchemaInfo(conn, "SAMPLE:I32_SAMPLE:shadow-pw", "I32", "localhost", "3306");
         }
         String stbPassword = PasswordEncryptionProxy.getPasswordEncryptionProxy().encrypt("cietest");
-        DomainTemplate template = new ConfigSessionFixture(dir).entry("config/config.xml", DOMAIN_NS
+        ConfigSessionFixture template = new ConfigSessionFixture(dir).entry("config/config.xml", DOMAIN_NS
                 + resource("schemaDS") + resource("LocalSvcTblDataSource") + DOMAIN_END)
             .entry("config/jdbc/schemaDS-jdbc.xml", dataSource("schemaDS", "mysql", "DEV_SAMPLE", "template-pw"))
             .entry("config/jdbc/LocalSvcTblDataSource-jdbc.xml", dataSource("LocalSvcTblDataSource", STB, "cietest", stbPassword))
@@ -173,26 +196,23 @@ public class TemplateAndSecurityScreensTest {
                 + "<component-schema-datasource-mapping>"
                 + "<component name='Sample Schema' compID='SAMPLE'><datasource name='schemaDS' isXA='false'/></component>"
                 + "<component name='Service Table' compID='STB'><datasource name='LocalSvcTblDataSource' isXA='false'/></component>"
-                + "</component-schema-datasource-mapping></template-database-info>").load();
-        // the data sources of the template, as the template selection screen leaves them
-        CommonDBHelper.processJdbcDatasourceInfo(template);
-        File domain = target(template);
-        try {
-            JFrame frame = start("wcf/template-security.xml", "shadow", "Shadow table", "Database Configuration Type");
+                + "</component-schema-datasource-mapping></template-database-info>");
+        Map<String, Screen> screens = new HashMap<String, Screen>();
+        screens.put("Database Configuration Type", frame -> {
             onEDT(() -> {
                 find(frame, JButton.class, b -> b.getText().contains("Schema Information")).doClick();
                 return null;
             });
             waitFor(20000, () -> button(frame, "NEXT").isEnabled() ? true : null);
-            click(frame, "NEXT");
-            waitFor(() -> "JDBC Component Schema".equals(title(frame)) ? true : null);
-            onEDT(() -> {
-                JTable table = find(frame, JTable.class, t -> true);
-                table.setValueAt(Boolean.TRUE, "Sample Schema".equals(table.getValueAt(0, 1)) ? 0 : 1, 0);
-                find(frame, JPasswordField.class, f -> true).setText("typed-pw");
-                return null;
-            });
-            generate(frame);
+        });
+        screens.put("JDBC Component Schema", frame -> onEDT(() -> {
+            JTable table = find(frame, JTable.class, t -> true);
+            table.setValueAt(Boolean.TRUE, "Sample Schema".equals(table.getValueAt(0, 1)) ? 0 : 1, 0);
+            find(frame, JPasswordField.class, f -> true).setText("typed-pw");
+            return null;
+        }));
+        try {
+            File domain = create(template, screens);
 
             File security = new File(domain, "security");
             String schema = ConfigSessionFixture.read(new File(domain, "config/jdbc/schemaDS-jdbc.xml"));
@@ -219,10 +239,9 @@ public class TemplateAndSecurityScreensTest {
         File outside = new File(dir, "outside/out.war");
         outside.getParentFile().mkdirs();
         Files.write(outside.toPath(), "out".getBytes("UTF-8"));
-        File jar = templateFlow("wcf/template-builder.xml", null, "Template builder",
-            "<app-deployment><name>inside</name><target>AdminServer</target><source-path>apps/in.war</source-path></app-deployment>"
+        File jar = templateFlow("<app-deployment><name>inside</name><target>AdminServer</target><source-path>apps/in.war</source-path></app-deployment>"
             + "<app-deployment><name>outside</name><target>AdminServer</target><source-path>" + outside.getPath()
-            + "</source-path></app-deployment>", null);
+            + "</source-path></app-deployment>", new HashMap<String, Screen>());
         try (JarFile written = new JarFile(jar)) {
             assertTrue(written.getEntry("apps/in.war") != null);
             assertTrue(written.getEntry("_apps_/out.war") != null);
@@ -234,7 +253,13 @@ public class TemplateAndSecurityScreensTest {
     /** W-STARTMENU: a shortcut added on the start-menu screen of the template flow is in the template. */
     @Test
     void aShortcutAddedInTheTemplateFlowIsInTheTemplatesStartMenu() throws Exception {
-        File jar = templateFlow("wcf/template-security.xml", "template-menu", "Template start menu", "", "Start Menu Shortcuts");
+        Map<String, Screen> screens = new HashMap<String, Screen>();
+        screens.put("Start Menu Shortcuts", frame -> onEDT(() -> {
+            ((AbstractButton) find(frame, JToolBar.class, t -> true).getComponent(0)).doClick();
+            find(frame, JComboBox.class, c -> c.isEditable()).setSelectedItem("bin/startWebLogic.cmd");
+            return null;
+        }));
+        File jar = templateFlow("", screens);
         try (JarFile written = new JarFile(jar)) {
             ZipEntry menu = written.getEntry("startmenu.xml");
             assertTrue(menu != null);
@@ -244,11 +269,36 @@ public class TemplateAndSecurityScreensTest {
     }
 
     /**
-     * Runs the template flow of the control file on a domain generated from the tiny template with
-     * the config.xml additions (its inside application written into the domain's apps folder);
-     * on the screen of the title menuScreen a start-menu shortcut is added. Gives the template.
+     * Runs the create flow of wcf/config-wls/domain.xml on a product home whose only template is
+     * the fixture's, the new domain in domains/new_domain, doing the tests' work on their screens.
+     * Gives the domain's folder.
      */
-    private File templateFlow(String wcf, String target, String window, String additions, String menuScreen) throws Exception {
+    private File create(ConfigSessionFixture fixture, Map<String, Screen> screens) throws Exception {
+        File wlHome = ScriptRuns.productHome(new File(dir, "home"));
+        fixture.writeTemplate(new File(wlHome, "common/templates/wls/tiny.jar"));
+        System.setProperty("prod.props.file", new File(wlHome, ".product.properties").getPath());
+        File domain = new File(dir, "domains/new_domain");
+        screens.put("Configuration Type", frame -> onEDT(() -> {
+            find(frame, JTextField.class, JTextField::isEditable).setText(domain.getPath());
+            return null;
+        }));
+        screens.put("Templates", frame -> waitFor(() -> onEDT(() -> {
+            JCheckBox box = find(frame, JCheckBox.class, b -> true);
+            if (box != null) {
+                box.doClick();
+            }
+            return box;
+        })));
+        walk(start("wcf/config-wls/domain.xml", "create", "Configuration Wizard", "Configuration Type"), screens);
+        return domain;
+    }
+
+    /**
+     * Runs the template flow of wcf/config-wls/domain.xml on a domain generated from the tiny
+     * template with the config.xml additions (its inside application written into the domain's
+     * apps folder), doing the tests' work on their screens. Gives the template.
+     */
+    private File templateFlow(String additions, Map<String, Screen> screens) throws Exception {
         ConfigSessionFixture fixture = new ConfigSessionFixture(dir).entry("config/config.xml", DOMAIN_NS + additions + DOMAIN_END);
         File domain = new File(dir, "domains/src_domain");
         assertTrue(fixture.generate(fixture.load(), domain));
@@ -263,49 +313,47 @@ public class TemplateAndSecurityScreensTest {
         System.setProperty("prod.props.file", props.getPath());
         File jar = new File(dir, "my_template.jar");
 
-        JFrame frame = start(wcf, target, window, "Template Source");
-        onEDT(() -> {
+        screens.put("Template Source", frame -> onEDT(() -> {
             JComboBox<?> source = find(frame, JComboBox.class, c -> c.isEditable());
             source.setSelectedItem(domain.getPath());
             find(frame, JTextField.class, f -> f.isEditable() && !SwingUtilities.isDescendingFrom(f, source)).setText(jar.getPath());
             return null;
-        });
-        waitFor(30000, () -> {
-            if (menuScreen != null && menuScreen.equals(title(frame))) {
-                onEDT(() -> {
-                    ((AbstractButton) find(frame, JToolBar.class, t -> true).getComponent(0)).doClick();
-                    find(frame, JComboBox.class, c -> c.isEditable()).setSelectedItem("bin/startWebLogic.cmd");
-                    return null;
-                });
-            }
-            return "Configuration Success".equals(title(frame)) ? true : next(frame);
-        });
-        generate(frame);
+        }));
+        walk(start("wcf/config-wls/domain.xml", "template", "Configuration Wizard", "Template Source"), screens);
         return jar;
     }
 
-    private static Object next(JFrame frame) throws Exception {
-        click(frame, "NEXT");
-        Thread.sleep(300);
-        return null;
-    }
-
-    /** Leaves the screens with Next until the configuration succeeded, then ends the flow. */
-    private void generate(JFrame frame) throws Exception {
-        waitFor(30000, () -> "Configuration Success".equals(title(frame)) ? true : next(frame));
+    /**
+     * Leaves the screens with Next, each screen's work done first and OK given to the dialogs
+     * that Next brings up, until the configuration succeeded; then ends the flow.
+     */
+    private void walk(JFrame frame, Map<String, Screen> screens) throws Exception {
+        String screen = title(frame);
+        while (!"Configuration Success".equals(screen)) {
+            if (screens.containsKey(screen)) {
+                screens.get(screen).on(frame);
+            }
+            String left = screen;
+            AbstractButton next = button(frame, "NEXT");
+            waitFor(60000, () -> onEDT(next::isEnabled) ? true : null);
+            SwingUtilities.invokeLater(next::doClick);
+            screen = waitFor(60000, () -> {
+                onEDT(() -> {
+                    for (Window w : Window.getWindows()) {
+                        JButton ok = w instanceof JDialog && w.isShowing() ? find(w, JButton.class, b -> "OK".equals(b.getText())) : null;
+                        if (ok != null) {
+                            ok.doClick();
+                        }
+                    }
+                    return null;
+                });
+                String title = title(frame);
+                return title != null && !title.equals(left) ? title : null;
+            });
+        }
         click(frame, "NEXT");
         _thread.join(10000);
         assertEquals(0, _proxy.getReturnCode().intValue());
-    }
-
-    /** Stores the template and a new domain's target in the session; gives the domain's folder. */
-    private File target(DomainTemplate template) {
-        DomainTarget target = new DomainTarget();
-        target.setType(0);
-        target.setLocation(new File(dir, "domains/new_domain"));
-        config().storeObject("TEMPLATE", template);
-        config().storeObject("CONFIG_TARGET", target);
-        return target.getLocation();
     }
 
     private JFrame start(String wcf, String target, String window, String firstScreen) throws Exception {
