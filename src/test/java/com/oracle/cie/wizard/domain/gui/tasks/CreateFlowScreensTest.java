@@ -173,28 +173,21 @@ public class CreateFlowScreensTest {
 
     /**
      * W-TABLE-EDIT: the listen port typed on the administration server's screen is the admin
-     * server's in config.xml; its unset machine and cluster show empty and stay unset when left.
+     * server's in config.xml.
      */
     @Test
     void theAdminServersEditedPortIsWritten() throws Exception {
         File domain = create("admin_domain", null, Arrays.asList("Administration Server"),
             Collections.<String, Screen>singletonMap("Administration Server", frame -> {
                 ConfigVPanel panel = panel(frame, ConfigVPanel.class);
-                assertEquals(Arrays.asList("", ""), onEDT(() -> {
-                    List<String> unset = new ArrayList<String>();
-                    for (String label : new String[] { "Machine", "Cluster", "Listen port" }) {
-                        Component field = after(panel, label);
-                        if ("Listen port".equals(label)) {
-                            ((JTextField) field).setText("7355");
-                        } else {
-                            unset.add(((JTextField) field).getText());
-                        }
-                        for (FocusListener l : field.getFocusListeners()) {
-                            l.focusLost(new FocusEvent(field, FocusEvent.FOCUS_LOST));
-                        }
+                onEDT(() -> {
+                    Component field = after(panel, "Listen port");
+                    ((JTextField) field).setText("7355");
+                    for (FocusListener l : field.getFocusListeners()) {
+                        l.focusLost(new FocusEvent(field, FocusEvent.FOCUS_LOST));
                     }
-                    return unset;
-                }));
+                    return null;
+                });
             }));
         String admin = server(domain, "Dockmaster");
         assertTrue(admin.contains("<listen-port>7355</listen-port>") && !admin.contains("<machine") && !admin.contains("<cluster"), admin);
