@@ -29,7 +29,6 @@ import com.oracle.cie.wizard.gui.msgpanel.MessagePanel;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
-import java.awt.Window;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 import java.io.File;
@@ -53,7 +52,6 @@ import javax.swing.AbstractButton;
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
-import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JProgressBar;
@@ -61,7 +59,6 @@ import javax.swing.JTable;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.JTree;
-import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Assumptions;
@@ -335,23 +332,8 @@ public class CreateFlowScreensTest {
      * the connection test and the proxy screens), and gives the title of the screen it leads to.
      */
     private static String next(JFrame frame, String screen) throws Exception {
-        AbstractButton next = onEDT(() -> find(frame, AbstractButton.class, b -> "NEXT".equals(b.getName())));
         try {
-            waitFor(30000, () -> onEDT(() -> next.isEnabled() ? true : null));
-            SwingUtilities.invokeLater(next::doClick);
-            return waitFor(30000, () -> {
-                onEDT(() -> {
-                    for (Window w : Window.getWindows()) {
-                        JButton ok = w instanceof JDialog && w.isShowing() ? find(w, JButton.class, b -> "OK".equals(b.getText())) : null;
-                        if (ok != null) {
-                            ok.doClick();
-                        }
-                    }
-                    return null;
-                });
-                String title = title(frame);
-                return title != null && !title.equals(screen) ? title : null;
-            });
+            return ScreenDriver.next(frame, screen, 30000);
         } catch (AssertionError e) {
             throw new AssertionError(screen + ": " + messages(frame));
         }

@@ -8,6 +8,7 @@ import com.oracle.cie.wizard.gui.TitlePanel;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
+import java.awt.Window;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -15,6 +16,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
+import javax.swing.JButton;
+import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
 
@@ -125,6 +128,29 @@ public final class ScreenDriver {
             throw failure.get();
         }
         return result.get();
+    }
+
+    /**
+     * Presses Next once it can be pressed, answers OK to the dialogs it brings up (warnings of the
+     * screens), and gives the title of the screen it leads to.
+     */
+    public static String next(JFrame frame, String screen, long millis) throws Exception {
+        AbstractButton next = button(frame, "NEXT");
+        waitFor(millis, () -> onEDT(next::isEnabled) ? true : null);
+        SwingUtilities.invokeLater(next::doClick);
+        return waitFor(millis, () -> {
+            onEDT(() -> {
+                for (Window w : Window.getWindows()) {
+                    JButton ok = w instanceof JDialog && w.isShowing() ? find(w, JButton.class, b -> "OK".equals(b.getText())) : null;
+                    if (ok != null) {
+                        ok.doClick();
+                    }
+                }
+                return null;
+            });
+            String title = title(frame);
+            return title != null && !title.equals(screen) ? title : null;
+        });
     }
 
     /** Asks the probe every 50 ms, up to 10 seconds, until it gives a value. */

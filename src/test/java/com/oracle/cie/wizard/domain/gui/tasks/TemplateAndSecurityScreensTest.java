@@ -29,7 +29,6 @@ import com.oracle.cie.wizard.ControllerProxy;
 import com.oracle.cie.wizard.WizardController;
 
 import java.awt.GraphicsEnvironment;
-import java.awt.Window;
 import java.io.File;
 import java.io.FileInputStream;
 import java.nio.file.Files;
@@ -48,7 +47,6 @@ import javax.swing.AbstractButton;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
-import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JPasswordField;
 import javax.swing.JTable;
@@ -333,23 +331,7 @@ public class TemplateAndSecurityScreensTest {
             if (screens.containsKey(screen)) {
                 screens.get(screen).on(frame);
             }
-            String left = screen;
-            AbstractButton next = button(frame, "NEXT");
-            waitFor(60000, () -> onEDT(next::isEnabled) ? true : null);
-            SwingUtilities.invokeLater(next::doClick);
-            screen = waitFor(60000, () -> {
-                onEDT(() -> {
-                    for (Window w : Window.getWindows()) {
-                        JButton ok = w instanceof JDialog && w.isShowing() ? find(w, JButton.class, b -> "OK".equals(b.getText())) : null;
-                        if (ok != null) {
-                            ok.doClick();
-                        }
-                    }
-                    return null;
-                });
-                String title = title(frame);
-                return title != null && !title.equals(left) ? title : null;
-            });
+            screen = ScreenDriver.next(frame, screen, 60000);
         }
         click(frame, "NEXT");
         _thread.join(10000);
