@@ -1,6 +1,5 @@
 package com.oracle.cie.domain.jdbc;
 
-import com.oracle.cie.domain.ConfigRuntimeException;
 import com.oracle.cie.domain.aspect.ConfigAspect;
 import com.oracle.cie.domain.aspect.ConfigAspectManager;
 import com.oracle.cie.domain.aspect.WLSAspectTypeMap;
@@ -84,7 +83,7 @@ public class NormalDatasourceProcessor {
                         // Kept after setAddressList so getUrl sees the listener list just set.
                         driverParamsAspect.setString(WLSAspectTypeMap.URL, racModel.getUrl());
                         driverParamsAspect.setString(WLSAspectTypeMap.DRIVERNAME, racModel.getDbClass());
-                        driverParamsAspect.setString(WLSAspectTypeMap.PASSWORD_ENCRYPTED, clearPassword(racModel.getPassword()));
+                        driverParamsAspect.setString(WLSAspectTypeMap.PASSWORD_ENCRYPTED, racModel.getPassword());
                         jdbcOracleParamAspect.setString(WLSAspectTypeMap.JDBC_ONS_NODE_LIST, onsAddressList.commaSeparatedList());
                         // Pool test settings are forced only for entries being converted, not for
                         // ones that already were GridLink.
@@ -109,7 +108,7 @@ public class NormalDatasourceProcessor {
                         }
                         driverParamsAspect.setString(WLSAspectTypeMap.URL, entry.getDBConfigurator().getSelectedDB().getUrl());
                         driverParamsAspect.setString(WLSAspectTypeMap.DRIVERNAME, entry.getDBConfigurator().getSelectedDB().getDbClass());
-                        driverParamsAspect.setString(WLSAspectTypeMap.PASSWORD_ENCRYPTED, clearPassword(entry.getDBConfigurator().getSelectedDB().getPassword()));
+                        driverParamsAspect.setString(WLSAspectTypeMap.PASSWORD_ENCRYPTED, entry.getDBConfigurator().getSelectedDB().getPassword());
                     }
                                                            
                     Properties newProps = null;
@@ -153,19 +152,6 @@ public class NormalDatasourceProcessor {
             
             // Entries were changed in place; the same array is stored back.
             _configAspect.setBeanValueArray(WLSAspectTypeMap.JDBC_SYSTEM_RESOURCE, jdbcResources);
-        }
-    }
-
-    /**
-     * The clear text of a password as the screens keep it (encoded, see
-     * CommonDBHelper.processPasswords): the configuration holds its passwords in clear text, as
-     * the template's reader leaves them, until the generator encrypts them for the domain.
-     */
-    private static String clearPassword(String password) {
-        try {
-            return JdbcManager.getManagerInstance().getInstanceDBHelper().decodePassword(password);
-        } catch (Exception e) {
-            throw new ConfigRuntimeException(e);
         }
     }
 
