@@ -610,7 +610,8 @@ public class ScriptHelper {
 
   /**
    * The singular of a plural name ("Policies" gives "Policy", "Servers" gives "Server"). In a
-   * path "Servers/ms1/SSLs/ms1" each type segment is made singular.
+   * path "Servers/ms1/SSLs/ms1" each type segment is made singular, but for one that names a
+   * configuration type already ("JDBCDriverParams", "Properties").
    */
   public static String translateToSingular(String name) {
     if (name == null) {
@@ -623,7 +624,7 @@ public class ScriptHelper {
         if (i > 0) {
           sb.append('/');
         }
-        sb.append(i % 2 == 0 ? singular(segments[i]) : segments[i]);
+        sb.append(i % 2 == 0 && !getTypeNames().contains(segments[i]) ? singular(segments[i]) : segments[i]);
       }
       return sb.toString();
     }
