@@ -90,8 +90,8 @@ public class ConfigMachine extends ParentChildConfig {
         return result;
     }
 
-    protected ConfigAspect[] createNewSimpleConfigAspects() {
-    	ConfigAspect[] as = super.createNewSimpleConfigAspects();
+    protected ConfigAspect[] createNewSimpleConfigAspects(String type) {
+    	ConfigAspect[] as = super.createNewSimpleConfigAspects(type);
     	fixNodeManager(as[1]);
     	return as;
     }

@@ -66,7 +66,15 @@ public class ParentChildConfig extends HDomainConfig {
 	}
 
 	protected ConfigAspect[] createNewSimpleConfigAspects() {
-		Object parent = ConfigAspectManager.getTypeBuilder().createConfigType(getTag(), "_sample");
+		return createNewSimpleConfigAspects(getTag());
+	}
+
+	/**
+	 * A row of a parent of the given type (e.g. a UnixMachine in the Machine table) with a new
+	 * child.
+	 */
+	protected ConfigAspect[] createNewSimpleConfigAspects(String type) {
+		Object parent = ConfigAspectManager.getTypeBuilder().createConfigType(type, "_sample");
 		Object child = null;
 		// If the child type cannot be created, the failure is logged at FINE and a null child goes
 		// into the new row.
