@@ -1,9 +1,10 @@
 /*
  * Stand-in for the other application server's profile and process tools (manageprofiles,
- * startManager, stopManager, addNode, startNode, wsadmin), which the server home's and the
- * profiles' bin scripts run. A profile is a folder with config/cells/<cell>/cell.xml,
- * nodes/<node>/node.xml, servers/<server>/server.xml, properties/wsadmin.properties and
- * portdef.props, and its bin scripts; the server home's properties/profileRegistry.xml lists the
+ * startManager, stopManager, addNode, startNode, wsadmin, PropFilePasswordEncoder), which the
+ * server home's and the profiles' bin scripts run. A profile is a folder with
+ * config/cells/<cell>/cell.xml, nodes/<node>/node.xml, servers/<server>/server.xml,
+ * properties/wsadmin.properties, portdef.props and soap.client.props (the admin client's user),
+ * and its bin scripts; the server home's properties/profileRegistry.xml lists the
  * profiles. A deployment manager or node agent "runs" while its logs/<server>/<server>.pid
  * exists. Messages carry the tools' codes (ADMU3000I started, ADMU4000I stopped, ADMU0003I
  * federated).
@@ -12,6 +13,9 @@
  *               -profileName P [-profilePath D] [-cellName C] [-nodeName N] [-hostName H]
  *               [-serverName S] [-dmgrHost H -dmgrPort P] ...
  *   ProfileTool startManager|stopManager|startNode   (run from the profile's bin)
+ *   ProfileTool PropFilePasswordEncoder <file> <property>   (run from the profile's bin: the
+ *                                                     property's clear value in the properties
+ *                                                     file is replaced by its encoded form)
  *   ProfileTool addNode <dmgrHost> <dmgrPort> -profileName P ...   (run from the home's bin)
  *   ProfileTool wsadmin ...                          (the admin shell over the profile's configuration,
  *                                                     or its deployment manager's once federated)
@@ -24,6 +28,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
@@ -42,7 +47,8 @@ import com.ibm.ws.scripting.WasxShell;
 public class ProfileTool {
 
     static final String SOAP_PORT = "8879";
-    static final String[] SCRIPTS = { "startManager", "stopManager", "startNode", "wsadmin" };
+    static final String[] SCRIPTS = { "startManager", "stopManager", "startNode", "wsadmin", "PropFilePasswordEncoder" };
+    static final String ENCODED = "{base64}";
 
     public static void main(String[] args) throws Exception {
         String tool = args[0];
@@ -65,6 +71,9 @@ public class ProfileTool {
             break;
         case "addNode":
             federate(home, profileOf(home, o.get("profileName")), args[1], args[2]);
+            break;
+        case "PropFilePasswordEncoder":
+            encode(new File(args[1]), args[2]);
             break;
         case "wsadmin":
             // the shell of a federated profile works on its deployment manager's configuration
@@ -125,6 +134,10 @@ public class ProfileTool {
         Properties ports = new Properties();
         ports.setProperty("SOAP_CONNECTOR_ADDRESS", SOAP_PORT);
         store(ports, new File(profile, "properties/portdef.props"));
+        Properties soap = new Properties();
+        soap.setProperty("com.ibm.SOAP.loginUserid", o.containsKey("adminUserName") ? o.get("adminUserName") : "");
+        soap.setProperty("com.ibm.SOAP.loginPassword", "");
+        store(soap, new File(profile, "properties/soap.client.props"));
         for (String s : SCRIPTS) {
             File f = new File(profile, "bin/" + s + ".sh");
             write(f, "#!/bin/sh\n# Stand-in for the other application server's " + s + " script of this profile.\n"
@@ -172,6 +185,19 @@ public class ProfileTool {
         ws.setProperty("com.ibm.ws.scripting.host", dmgrHost);
         ws.setProperty("com.ibm.ws.scripting.port", dmgrPort);
         store(ws, new File(profile, "properties/wsadmin.properties"));
+    }
+
+    /** PropFilePasswordEncoder: the property's clear value in the file is stored encoded. */
+    static void encode(File file, String key) throws IOException {
+        if (!file.isFile()) {
+            throw new IOException("No properties file " + file);
+        }
+        Properties p = load(file);
+        String value = p.getProperty(key);
+        if (value != null && !value.isEmpty() && !value.startsWith(ENCODED)) {
+            p.setProperty(key, ENCODED + Base64.getEncoder().encodeToString(value.getBytes(StandardCharsets.UTF_8)));
+            store(p, file);
+        }
     }
 
     /** The deployment manager profile that listens on the port, or null. */
