@@ -17,11 +17,16 @@ import com.oracle.cie.wizard.WizardController;
 import com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver;
 
 import java.awt.GraphicsEnvironment;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardOpenOption;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Properties;
+import java.util.function.Consumer;
 import java.util.stream.Stream;
 
 import javax.swing.AbstractButton;
@@ -39,7 +44,8 @@ import org.junit.jupiter.api.io.TempDir;
  * home (network deployment edition): the home screen stores the home's version, a new cell is chosen,
  * the administrator's credentials entered and the offered names taken; the progress screen creates
  * the deployment manager and the custom profile, federates the custom node into the cell and
- * reads the cell. Runs in a JVM of its own (the flavour is chosen per JVM).
+ * reads the cell; or a custom profile extends the cell of a running deployment manager. Runs in a
+ * JVM of its own (the flavour is chosen per JVM).
  */
 class ProfileWizardFlowTest {
 
@@ -48,6 +54,53 @@ class ProfileWizardFlowTest {
 
     @Test
     void createsACellWithItsDeploymentManagerAndAFederatedCustomProfile() throws Exception {
+        Path home = home();
+        // the deployment manager's administrator
+        assertEquals(0, wizard(home, "createCell", frame -> {
+            find(frame, JTextField.class, f -> !(f instanceof JPasswordField) && f.getText().isEmpty()).setText("admin");
+            find(frame, JPasswordField.class, f -> f.getPassword().length == 0).setText("welcome1");
+            find(frame, JPasswordField.class, f -> f.getPassword().length == 0).setText("welcome1");
+        }, "Dmgr01"));
+        String registry = new String(Files.readAllBytes(home.resolve("properties/profileRegistry.xml")), StandardCharsets.UTF_8);
+        assertTrue(registry.contains("name=\"Dmgr01\"") && registry.contains("name=\"Custom01\""), registry);
+        // the cell's nodes: the deployment manager's and the federated custom profile's
+        try (Stream<Path> cells = Files.list(home.resolve("profiles/Dmgr01/config/cells"));
+             Stream<Path> nodes = Files.list(cells.findFirst().get().resolve("nodes"))) {
+            assertEquals(2, nodes.count());
+        }
+    }
+
+    /**
+     * The extend choice with a running deployment manager: the custom profile is created and
+     * federated, and the cell read through its admin client (a SOAP connection, whose properties
+     * file gets the administrator's credentials, the password encoded by the profile's encoder
+     * and blanked after the read).
+     */
+    @Test
+    void extendsARunningCellWithAFederatedCustomProfile() throws Exception {
+        Path home = home();
+        tool(home, "bin/manageprofiles.sh", "-create", "-templatePath", home.resolve("profileTemplates/management").toString(),
+            "-profileName", "Dmgr01", "-cellName", "cellA", "-hostName", "localhost", "-enableAdminSecurity", "true",
+            "-adminUserName", "admin", "-adminPassword", "welcome1");
+        tool(home, "profiles/Dmgr01/bin/startManager.sh");
+        String port = load(home.resolve("profiles/Dmgr01/properties/portdef.props")).getProperty("SOAP_CONNECTOR_ADDRESS");
+        // the deployment manager's host, port and administrator
+        assertEquals(0, wizard(home, "expandCell", frame -> {
+            find(frame, JTextField.class, f -> !(f instanceof JPasswordField) && f.getText().isEmpty()).setText("localhost");
+            find(frame, JTextField.class, f -> !(f instanceof JPasswordField) && f.getText().isEmpty()).setText(port);
+            find(frame, JTextField.class, f -> !(f instanceof JPasswordField) && f.getText().isEmpty()).setText("admin");
+            find(frame, JPasswordField.class, f -> f.getPassword().length == 0).setText("welcome1");
+        }, "Custom01"));
+        try (Stream<Path> nodes = Files.list(home.resolve("profiles/Dmgr01/config/cells/cellA/nodes"))) {
+            assertEquals(2, nodes.count());
+        }
+        Properties soap = load(home.resolve("profiles/Custom01/properties/soap.client.props"));
+        assertEquals("admin", soap.getProperty("com.ibm.SOAP.loginUserid"));
+        assertEquals("", soap.getProperty("com.ibm.SOAP.loginPassword"));
+    }
+
+    /** A copy of the stand-in server home whose tools run with this class path and the flavour's options. */
+    private Path home() throws Exception {
         assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display (DISPLAY)");
         for (String option : WSAdminExtensionTest.FLAVOUR) {
             String[] kv = option.substring(2).split("=", 2);
@@ -66,7 +119,15 @@ class ProfileWizardFlowTest {
         Files.write(mw.resolve(".product.properties"), ("MW_HOME=" + mw + "\n").getBytes(StandardCharsets.UTF_8));
         System.setProperty("prod.props.file", mw.resolve(".product.properties").toString());
         System.setProperty("com.oracle.cie.wsadmin.xmx", "256m");
+        return home;
+    }
 
+    /**
+     * Runs the wizard on the home: the choice, the deployment manager screen filled in, the names
+     * (the profile name offered) taken; the progress screen creates the profiles, federates the
+     * node and reads the cell, then Next ends the wizard. Gives the wizard's return code.
+     */
+    private static int wizard(Path home, String choice, Consumer<JFrame> manager, String offered) throws Exception {
         WizardController wizard = ScreenDriver.guiWizard("wcf/config-was/cell.xml", null);
         ControllerProxy proxy = wizard.getControllerProxy();
         Thread run = wizard.startWizard();
@@ -76,23 +137,15 @@ class ProfileWizardFlowTest {
             waitFor(20000, () -> onEDT(() -> find(frame, JTextField.class, f -> f.isEditable())));
             onEDT(() -> { find(frame, JTextField.class, f -> f.isEditable()).setText(home.toString()); return null; });
             click(frame, "NEXT");
-            // a new cell (offered first)
-            waitFor(20000, () -> onEDT(() -> find(frame, JRadioButton.class, b -> "createCell".equals(b.getActionCommand()) && b.isSelected())));
+            waitFor(20000, () -> onEDT(() -> find(frame, JRadioButton.class, b -> choice.equals(b.getActionCommand()))));
+            onEDT(() -> { find(frame, JRadioButton.class, b -> choice.equals(b.getActionCommand())).doClick(); return null; });
             click(frame, "NEXT");
-            // the deployment manager's administrator
             waitFor(20000, () -> onEDT(() -> find(frame, JPasswordField.class, f -> true)));
-            onEDT(() -> {
-                find(frame, JTextField.class, f -> !(f instanceof JPasswordField) && f.getText().isEmpty()).setText("admin");
-                find(frame, JPasswordField.class, f -> f.getPassword().length == 0).setText("welcome1");
-                find(frame, JPasswordField.class, f -> f.getPassword().length == 0).setText("welcome1");
-                return null;
-            });
+            onEDT(() -> { manager.accept(frame); return null; });
             click(frame, "NEXT");
-            // the names of the cell, its profiles and nodes, as offered
-            waitFor(20000, () -> onEDT(() -> find(frame, JTextField.class, f -> "Dmgr01".equals(f.getText()))));
+            waitFor(20000, () -> onEDT(() -> find(frame, JTextField.class, f -> offered.equals(f.getText()))));
             click(frame, "NEXT");
-            // the profiles are created, the node federated and the cell read; then Next ends the wizard
-            waitFor(20000, () -> onEDT(() -> find(frame, JTextField.class, f -> "Dmgr01".equals(f.getText()))) == null ? true : null);
+            waitFor(20000, () -> onEDT(() -> find(frame, JTextField.class, f -> offered.equals(f.getText()))) == null ? true : null);
             long end = System.currentTimeMillis() + 180000;
             while (run.isAlive() && System.currentTimeMillis() < end) {
                 AbstractButton next = button(frame, "NEXT");
@@ -104,13 +157,23 @@ class ProfileWizardFlowTest {
         } finally {
             cancel(run, proxy);
         }
-        assertEquals(0, proxy.getReturnCode().intValue());
-        String registry = new String(Files.readAllBytes(home.resolve("properties/profileRegistry.xml")), StandardCharsets.UTF_8);
-        assertTrue(registry.contains("name=\"Dmgr01\"") && registry.contains("name=\"Custom01\""), registry);
-        // the cell's nodes: the deployment manager's and the federated custom profile's
-        try (Stream<Path> cells = Files.list(home.resolve("profiles/Dmgr01/config/cells"));
-             Stream<Path> nodes = Files.list(cells.findFirst().get().resolve("nodes"))) {
-            assertEquals(2, nodes.count());
+        return proxy.getReturnCode().intValue();
+    }
+
+    /** Runs a script of the home (or of one of its profiles) and checks that it succeeds. */
+    private static void tool(Path home, String script, String... args) throws Exception {
+        List<String> cmd = new ArrayList<String>(List.of(home.resolve(script).toString()));
+        cmd.addAll(List.of(args));
+        Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
+        String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertEquals(0, p.waitFor(), out);
+    }
+
+    private static Properties load(Path file) throws Exception {
+        Properties p = new Properties();
+        try (InputStream in = Files.newInputStream(file)) {
+            p.load(in);
         }
+        return p;
     }
 }
