@@ -51,6 +51,20 @@ public class WLSTSecurityUser {
     return _exe.getSecurityAttr(_id, "GroupMemberOf");
   }
 
+  public boolean getIsAdmin() throws ScriptException {
+    return Boolean.valueOf(String.valueOf(_exe.getSecurityAttr(_id, "IsAdmin")));
+  }
+
+  /** The default administrator is the user whose admin flag is set (as ls lists it). */
+  public boolean getIsDefaultAdmin() throws ScriptException {
+    return getIsAdmin();
+  }
+
+  /** Setting it makes this user the only default administrator. */
+  public void setIsDefaultAdmin(boolean isDefaultAdmin) throws ScriptException {
+    _exe.setValue(_id, "IsDefaultAdmin", String.valueOf(isDefaultAdmin));
+  }
+
   public String toString() {
     return "User " + _name;
   }
