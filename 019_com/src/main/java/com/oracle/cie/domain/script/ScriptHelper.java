@@ -661,17 +661,22 @@ public class ScriptHelper {
   }
 
   /**
-   * The getter of the plural attribute ("getServers" for "getServer"), or null when the name is
-   * a plural already.
+   * The object's getter of the plural attribute ("getServers" for "getServer"), or null when the
+   * name is a plural already or the object has no such getter (a boolean attribute is read by its
+   * "is" getter then).
    */
-  public static String getPluralMethodName(String methodName) {
+  public static String getPluralMethodName(Object obj, String methodName) {
     if (methodName == null || methodName.endsWith("s")) {
       return null;
     }
-    if (methodName.endsWith("y")) {
-      return methodName.substring(0, methodName.length() - 1) + "ies";
+    String plural = methodName.endsWith("y")
+        ? methodName.substring(0, methodName.length() - 1) + "ies" : methodName + "s";
+    try {
+      getMethodByName(obj, plural, false, 0);
+      return plural;
+    } catch (NoSuchMethodException e) {
+      return null;
     }
-    return methodName + "s";
   }
 
   /**

@@ -1581,7 +1581,7 @@ public class WLScriptContext implements ScriptConstants {
                 returnedObj = method.invoke(cmo);
                 return returnedObj;
             } catch (NoSuchMethodException nsme) {
-                methodName = ScriptHelper.getPluralMethodName(methodName);
+                methodName = ScriptHelper.getPluralMethodName(cmo, methodName);
                 if (methodName == null) {
                     methodName = "is" + attrName;
                 }
