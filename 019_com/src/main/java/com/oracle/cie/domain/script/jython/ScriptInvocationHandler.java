@@ -271,9 +271,9 @@ public class ScriptInvocationHandler implements InvocationHandler,
 						}
 					}
 				} else if (o instanceof String) {
-					// Gives one proxy per comma-separated element; for example, "s1,s2" yields
-					// two.
-					simpleNames = ((String) o).split(",");
+					// Gives one proxy per comma-separated element; for example, "s1,s2" and
+					// "s1, s2" (as set writes several names) yield two.
+					simpleNames = ((String) o).split("\\s*,\\s*");
 				} else {
 					s_logger.fine("Unexpected type " + o.getClass().getName());
 				}
