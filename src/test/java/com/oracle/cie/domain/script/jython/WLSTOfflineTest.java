@@ -194,6 +194,87 @@ class WLSTOfflineTest {
     assertTrue(tmp.resolve("d1/config/jdbc/ds1-jdbc.xml").toFile().isFile());
   }
 
+  /**
+   * The objects of a domain beyond servers and clusters, each created and its listed attributes
+   * set through the folder's bean interface: machines a server is assigned to, a JMS server on a
+   * file store, a JMS module and an application on a cluster, a data source on a server, a
+   * cluster address, the administrator's flags; written, and read back.
+   */
+  @Test
+  void machinesStoresModulesApplicationsAndDataSourcesGetTheirAttributes(@TempDir Path tmp) throws Exception {
+    File wlHome = ScriptRuns.productHome(tmp.resolve("home").toFile());
+    File jar = ScriptRuns.template(tmp.toFile());
+    File script = script(tmp,
+        "readTemplate(sys.argv[1])\n"
+        + "create('box1', 'Machine')\n"
+        + "create('box2', 'Machine')\n"
+        + "assign('Server', 'AdminServer', 'Machine', 'box1')\n"
+        + "cd('Machine/box2')\n"
+        + "set('Address', 'h2.example.com')\n"
+        + "box2 = cmo\n"
+        + "cd('/Server/ms1')\n"
+        + "set('Machine', box2)\n"
+        + "print 'ms1 on', get('Machine').getName()\n"
+        + "cd('/')\n"
+        + "create('fs1', 'FileStore')\n"
+        + "cd('FileStore/fs1')\n"
+        + "set('Directory', 'stores/fs1')\n"
+        + "print 'locking', get('FileLockingEnabled')\n"
+        + "cd('/')\n"
+        + "create('jms1', 'JMSServer')\n"
+        + "cd('JMSServer/jms1')\n"
+        + "set('PersistentStore', 'fs1')\n"
+        + "set('Target', 'ms1')\n"
+        + "print 'jms1 store', get('PersistentStore').getName()\n"
+        + "cd('/')\n"
+        + "create('mod1', 'JMSSystemResource')\n"
+        + "cd('JMSSystemResource/mod1')\n"
+        + "set('Target', 'cluster1')\n"
+        + "cd('/')\n"
+        + "create('app1', 'AppDeployment')\n"
+        + "cd('AppDeployment/app1')\n"
+        + "set('Path', 'apps/app1.war')\n"
+        + "assign('AppDeployment', 'app1', 'Target', 'cluster1,AdminServer')\n"
+        + "print 'app1 on', [t.getName() for t in get('Target')]\n"
+        + "cd('/Cluster/cluster1')\n"
+        + "set('ClusterAddress', 'localhost:8001')\n"
+        + "print 'proxy', get('ProxyServer')\n"
+        + "cd('/')\n"
+        + "create('ds1', 'JDBCSystemResource')\n"
+        + "cd('JDBCSystemResource/ds1')\n"
+        + "set('Target', 'AdminServer')\n"
+        + "cd('/Security/small_domain/User/weblogic')\n"
+        + "set('IsDefaultAdmin', 'true')\n"
+        + "print 'admin', get('IsAdmin'), get('IsDefaultAdmin')\n"
+        + "writeDomain(sys.argv[2])\n"
+        + "closeTemplate()\n"
+        + "readDomain(sys.argv[2])\n"
+        + "cd('/Server/ms1')\n"
+        + "print 'read ms1 on', get('Machine').getName()\n"
+        + "cd('/JDBCSystemResource/ds1')\n"
+        + "print 'read ds1', get('DescriptorFileName'), [t.getName() for t in get('Target')]\n"
+        + "closeDomain()\n");
+    Result r = ScriptRuns.run(wlHome, Collections.<String>emptyList(), null, MAIN,
+        script.getPath(), jar.getPath(), tmp.resolve("d1").toString(), "-log=" + tmp.resolve("shell.log"));
+    assertEquals(0, r.code, r.out);
+    for (String line : new String[] {"ms1 on box2", "locking False", "jms1 store fs1", "app1 on [u'cluster1', u'AdminServer']",
+        "proxy None", "admin True True", "read ms1 on box2", "read ds1 jdbc/ds1-jdbc.xml [u'AdminServer']"}) {
+      assertTrue(r.out.contains(line + "\n"), line + "\n" + r.out);
+    }
+    assertTrue(!r.out.contains("Error"), r.out);
+    String config = new String(Files.readAllBytes(tmp.resolve("d1/config/config.xml")), StandardCharsets.UTF_8)
+        .replaceAll("\\s+", "");
+    for (String element : new String[] {"<name>ms1</name><machine>box2</machine>",
+        "<name>box2</name><address>h2.example.com</address>", "<cluster-address>localhost:8001</cluster-address>",
+        "<name>jms1</name><target>ms1</target><persistent-store>fs1</persistent-store>",
+        "<name>fs1</name><directory>stores/fs1</directory>",
+        "<name>mod1</name><target>cluster1</target>",
+        "<name>app1</name><target>cluster1,AdminServer</target><source-path>apps/app1.war</source-path>",
+        "<name>ds1</name><target>AdminServer</target>"}) {
+      assertTrue(config.contains(element), element + "\n" + config);
+    }
+  }
+
   @Test
   void securityUsersAreListedAndTheAdministratorsPasswordSet(@TempDir Path tmp) throws Exception {
     File wlHome = ScriptRuns.productHome(tmp.resolve("home").toFile());
