@@ -206,7 +206,7 @@ class WLSTOfflineTest {
     File jar = ScriptRuns.template(tmp.toFile());
     File script = script(tmp,
         "readTemplate(sys.argv[1])\n"
-        + "create('box1', 'Machine')\n"
+        + "create('box1', 'UnixMachine')\n"
         + "create('box2', 'Machine')\n"
         + "assign('Server', 'AdminServer', 'Machine', 'box1')\n"
         + "cd('Machine/box2')\n"
@@ -243,6 +243,21 @@ class WLSTOfflineTest {
         + "create('ds1', 'JDBCSystemResource')\n"
         + "cd('JDBCSystemResource/ds1')\n"
         + "set('Target', 'AdminServer')\n"
+        + "cd('JdbcResource/ds1')\n"
+        + "create('dp', 'JDBCDriverParams')\n"
+        + "cd('JDBCDriverParams/NO_NAME_0')\n"
+        + "set('DriverName', 'com.mysql.cj.jdbc.Driver')\n"
+        + "set('URL', 'jdbc:mysql://localhost:3306/mysql')\n"
+        + "set('PasswordEncrypted', 'secret1')\n"
+        + "create('p', 'Properties')\n"
+        + "cd('Properties/NO_NAME_0')\n"
+        + "create('user', 'Property')\n"
+        + "cd('Property/user')\n"
+        + "set('Value', 'scott')\n"
+        + "cd('/JDBCSystemResource/ds1/JdbcResource/ds1')\n"
+        + "create('dsp', 'JDBCDataSourceParams')\n"
+        + "cd('JDBCDataSourceParams/NO_NAME_0')\n"
+        + "set('JNDIName', 'jdbc/ds1')\n"
         + "cd('/Security/small_domain/User/weblogic')\n"
         + "set('IsDefaultAdmin', 'true')\n"
         + "print 'admin', get('IsAdmin'), get('IsDefaultAdmin')\n"
@@ -265,6 +280,7 @@ class WLSTOfflineTest {
     String config = new String(Files.readAllBytes(tmp.resolve("d1/config/config.xml")), StandardCharsets.UTF_8)
         .replaceAll("\\s+", "");
     for (String element : new String[] {"<name>ms1</name><machine>box2</machine>",
+        "<name>AdminServer</name><machine>box1</machine>", "<machinexsi:type=\"unix-machineType\"><name>box1</name>",
         "<name>box2</name><address>h2.example.com</address>", "<cluster-address>localhost:8001</cluster-address>",
         "<name>jms1</name><target>ms1</target><persistent-store>fs1</persistent-store>",
         "<name>fs1</name><directory>stores/fs1</directory>",
@@ -272,6 +288,12 @@ class WLSTOfflineTest {
         "<name>app1</name><target>cluster1,AdminServer</target><source-path>apps/app1.war</source-path>",
         "<name>ds1</name><target>AdminServer</target>"}) {
       assertTrue(config.contains(element), element + "\n" + config);
+    }
+    String ds = new String(Files.readAllBytes(tmp.resolve("d1/config/jdbc/ds1-jdbc.xml")), StandardCharsets.UTF_8)
+        .replaceAll("\\s+", "");
+    for (String element : new String[] {"<url>jdbc:mysql://localhost:3306/mysql</url><driver-name>com.mysql.cj.jdbc.Driver</driver-name>",
+        "<property><name>user</name><value>scott</value></property>", "<password-encrypted>{AES}", "<jndi-name>jdbc/ds1</jndi-name>"}) {
+      assertTrue(ds.contains(element), element + "\n" + ds);
     }
   }
 
