@@ -145,7 +145,7 @@ public class TemplateSelectionConsoleTest {
 
     /**
      * Templates to extend the session's template with: the product's extension template is
-     * chosen from the list and built as the extension to apply; the template is kept.
+     * chosen from the list (headed by its text) and built as the extension to apply; the template is kept.
      */
     @Test
     void anExtensionTemplateIsChosenToExtendTheTemplate() throws Exception {
@@ -159,6 +159,7 @@ public class TemplateSelectionConsoleTest {
         String screens = _console.printed();
         assertEquals(0, proxy.getReturnCode().intValue(), screens);
         assertTrue(screens.contains("Tiny Extension"), screens);
+        assertTrue(screens.startsWith(System.lineSeparator() + "Templates" + System.lineSeparator()), screens);
         assertEquals(loaded, config().retrieveObject("TEMPLATE"));
         java.util.List<?> extensions = (java.util.List<?>) config()
             .retrieveObject("MultipleTemplateSelectionConsoleTask.selected.template.list");

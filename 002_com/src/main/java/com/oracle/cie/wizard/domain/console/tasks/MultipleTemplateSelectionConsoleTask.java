@@ -301,7 +301,7 @@ public class MultipleTemplateSelectionConsoleTask extends SimpleConsoleInteractT
     private TreeDataModel createTreeDataModel()
     {
         // The root is a label node only. Its key is a String, not a SelectableInfo.
-        Tree root = new GeneralTree(_proxy.subI18nString(_namespace, "MultipleTemplateSelectionConsoleTask.panel.templates.text"));
+        Tree root = new GeneralTree(_proxy.getI18nString(_namespace, "MultipleTemplateSelectionConsoleTask.panel.templates.text"));
 
         //Root not selectable
         TreeAttrHelper.setSelectable(root, false);
