@@ -348,8 +348,9 @@ public abstract class XBeanConfigAspectHelper
         // Use new value for name if property is name.
         if (aspect.equals(top) && AspectTypeMap.NAME.equals(property)) {
             // When the top aspect's own name is being validated, the stored name is still the old
-            // one, so the incoming value is shown instead.
-            name = String.valueOf(val);
+            // one, so the incoming value is shown instead; an empty one names nothing, so the
+            // committed name is shown.
+            name = val == null || String.valueOf(val).trim().length() == 0 ? top.getString(AspectTypeMap.NAME, true) : String.valueOf(val);
         } else {
             name = top.getString(AspectTypeMap.NAME, false);
         }
@@ -412,10 +413,11 @@ public abstract class XBeanConfigAspectHelper
 
     /**
      * The published message a map key names, or null when the key is not mapped (the bundles then
-     * give the key itself back).
+     * give the key itself back) or its text names no message (e.g. a display name, Type.Property).
      */
     private static PublishedMessage getMappedMessage(String msgMapKey, String msgKey, Object[] msgParams) {
-        if (msgKey == null || msgKey.equals(msgMapKey)) {
+        if (msgKey == null || msgKey.equals(msgMapKey)
+            || msgKey.equals(ResourceBundleManager.getString(DomainConstants.NAME_SPACE, msgKey))) {
             return null;
         }
         return ResourceBundleManager.getPublishedMessage(DomainConstants.NAME_SPACE, msgKey, msgParams);

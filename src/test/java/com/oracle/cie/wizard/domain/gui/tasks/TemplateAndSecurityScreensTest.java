@@ -27,6 +27,7 @@ import com.oracle.cie.encryption.PasswordEncryptionProxy;
 import com.oracle.cie.rcu.ComponentSchemaUtil;
 import com.oracle.cie.wizard.ControllerProxy;
 import com.oracle.cie.wizard.WizardController;
+import com.oracle.cie.wizard.gui.msgpanel.MessagePanel;
 
 import java.awt.GraphicsEnvironment;
 import java.io.File;
@@ -138,7 +139,10 @@ public class TemplateAndSecurityScreensTest {
         assertTrue(store.getString("ConnectionProperties").contains("useSSL=false"));
     }
 
-    /** W-JMS: a file store renamed in its table is the store of the JMS server that used it. */
+    /**
+     * W-JMS: a file store renamed in its table is the store of the JMS server that used it; an
+     * empty name is refused with the message that the store's name is required.
+     */
     @Test
     void aFileStoreRenamedInTheTableIsTheJmsServersStore() throws Exception {
         DomainTemplate template = new ConfigSessionFixture(dir).entry("config/config.xml", DOMAIN_NS
@@ -151,6 +155,14 @@ public class TemplateAndSecurityScreensTest {
         config().storeObject("TEMPLATE", template);
         config().storeObject("CONFIG_TARGET", target);
         JFrame frame = start("wcf/template-security.xml", "jms", "JMS file stores", "JMS File Stores");
+        onEDT(() -> {
+            find(frame, JTable.class, t -> true).setValueAt("", 0, 0);
+            return null;
+        });
+        SwingUtilities.invokeLater(button(frame, "NEXT")::doClick);
+        MessagePanel panel = onEDT(() -> find(frame, MessagePanel.class, p -> true));
+        assertEquals("[64014: The Name of FileStore HoneyStore is required.]",
+            waitFor(() -> onEDT(() -> panel.getMessageTexts().isEmpty() ? null : panel.getMessageTexts().toString())));
         onEDT(() -> {
             find(frame, JTable.class, t -> true).setValueAt("NectarStore", 0, 0);
             return null;
