@@ -2,6 +2,8 @@ package examples.webservices.jaxws;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.net.ServerSocket;
 import java.util.Map;
 
@@ -10,7 +12,10 @@ import javax.xml.ws.Endpoint;
 
 import org.junit.jupiter.api.Test;
 
-/** WS-SIMPLE-CLIENT: the generated client calls the Simple service published on localhost. */
+/**
+ * WS-SIMPLE-CLIENT: the generated client calls the Simple service published on localhost; the
+ * host run on another port answers its own calls.
+ */
 public class SimpleClientTest
 {
     @Test
@@ -31,5 +36,21 @@ public class SimpleClientTest
         } finally {
             for (Endpoint e : endpoints) e.stop();
         }
+
+        // the host on another port: its clients call the addresses it published
+        try (ServerSocket s = new ServerSocket(0)) {
+            System.setProperty("examples.webservices.port", String.valueOf(s.getLocalPort()));
+        }
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true, "UTF-8"));
+        try {
+            ServiceHost.main(new String[] { "Cy", "gadget", "1" });
+        } finally {
+            System.setOut(out);
+            System.clearProperty("examples.webservices.port");
+        }
+        assertTrue(printed.toString("UTF-8").contains("Hello Cy"), printed.toString("UTF-8"));
+        assertTrue(printed.toString("UTF-8").contains("Shipped 1 gadget, 3 left"), printed.toString("UTF-8"));
     }
 }
