@@ -14,6 +14,7 @@ import com.oracle.cie.domain.ConfigOptions;
 import com.oracle.cie.domain.DomainConstants;
 import com.oracle.cie.domain.DomainTarget;
 import com.oracle.cie.domain.DomainTemplate;
+import com.oracle.cie.domain.TypeRelationship;
 import com.oracle.cie.domain.WLSTemplateBuilder;
 import com.oracle.cie.domain.operation.TableEditOperation;
 import com.oracle.cie.domain.security.SecurityHelper;
@@ -4173,6 +4174,14 @@ public String[] getServerGroups(String serverName) throws ScriptException {
       }
       aspects[index].setValue(aspectAttrName, objVal, true, false);
       aspects[index].commitValue(aspectAttrName);
+      // A resource's targets are held too by the template's cached assignment of its type, which
+      // building the server table caches and writing the domain accepts: it is dropped, as assign
+      // drops it, so that it is read again from the model instead of putting back the old targets.
+      TypeRelationship relationship =
+        ConfigManager.getConfigGroupsDeployer().getTypeRelationships().get(aspects[index].getTypeName());
+      if (WLSAspectTypeMap.TARGETS.equals(aspectAttrName) && relationship != null) {
+        _currTemplate.clearAssignment(relationship.getAssignmentTreeType());
+      }
     } else {
       elementName = aspects[0].getString(WLSAspectTypeMap.NAME);
       className = aspects[0].getAspectClass().getName();
