@@ -10,7 +10,8 @@ public class WLSAspectTypeMap extends AspectTypeMap {
 
     public static final String ADJUDICATOR = getTypeName("ADJUDICATOR", "Adjudicator");
     public static final String ADMIN_SERVER_NAME = getTypeName("ADMIN_SERVER_NAME", "AdminServerName");
-    public static final String ANYMACHINE = getTypeName("ANYMACHINE", "Machine");
+    // not an element: the domain aspect's list of plain and Unix machines together
+    public static final String ANYMACHINE = getTypeName("ANYMACHINE", "AnyMachine");
     public static final String APPDEPLOYMENT = getTypeName("APPDEPLOYMENT", "AppDeployment");
     public static final String APPLICATION = getTypeName("APPLICATION", "AppDeployment");
     public static final String APPLICATION_CONFIGURATION = getTypeName("APPLICATION_CONFIGURATION", "ApplicationConfiguration");

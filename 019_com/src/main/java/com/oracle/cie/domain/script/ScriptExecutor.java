@@ -2266,14 +2266,13 @@ public String[] getServerGroups(String serverName) throws ScriptException {
             String[] elementNames = element.getElementNames();
             for(String typeName : elementNames){
 
-                // machines are listed under the "AnyMachine" element
-                if("Machine".equals(typeName))
-                    typeName = "AnyMachine";
+                // the Machine folder lists the "AnyMachine" element: plain and Unix machines
+                String property = "Machine".equals(typeName) ? WLSAspectTypeMap.ANYMACHINE : typeName;
 
                 // Null child types and empty arrays are left out of the map entirely, not stored
                 // as empty strings.
-                if(!element.isNull(typeName)){
-                    ConfigAspect[] aspects = (ConfigAspect[])element.getBeanValueArray(typeName);
+                if(!element.isNull(property)){
+                    ConfigAspect[] aspects = (ConfigAspect[])element.getBeanValueArray(property);
                     if(aspects.length > 0){
                         String names = aspects[0].getString(WLSAspectTypeMap.NAME);
                         for(int j = 1; j < aspects.length; j++)

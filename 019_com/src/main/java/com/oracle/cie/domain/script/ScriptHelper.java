@@ -509,14 +509,16 @@ public class ScriptHelper {
 
   /**
    * The operation path of a nested object: "schema/A[a]/B[b]/C" for type "A!B!C" and name
-   * "a!b!c".
+   * "a!b!c". The top type is the domain's element that the script's name stands for, as in
+   * findNestedElements ("Machine": all machines).
    */
   public static String buildPath(String type, String name) {
     String[] types = type.split("!");
     String[] names = splitName(name, types);
     StringBuilder sb = new StringBuilder(OperationType.getSchema(types[0]));
     for (int i = 0; i < types.length - 1; i++) {
-      sb.append('/').append(types[i]).append('[').append(names[i]).append(']');
+      String t = i == 0 ? TypeNameTranslator.translateTypeName(types[i]) : types[i];
+      sb.append('/').append(t).append('[').append(names[i]).append(']');
     }
     sb.append('/').append(types[types.length - 1]);
     return sb.toString();
