@@ -31,6 +31,8 @@ KINDS = {'JMSServerMBean': 'TargetMBean', 'MigratableTargetMBean': 'TargetMBean'
          'FileStoreMBean': 'PersistentStoreMBean', 'JDBCStoreMBean': 'PersistentStoreMBean'}
 # XMLBeans' Java type codes of the simple values (the rest are strings)
 JAVA_TYPES = {1: 'boolean', 2: 'float', 3: 'double', 4: 'int', 5: 'int', 6: 'int', 7: 'long'}
+# a getter gives the object type, so that a value the model does not hold reads as None, as ls lists it
+OBJECT_TYPES = {'boolean': 'Boolean', 'float': 'Float', 'double': 'Double', 'int': 'Integer', 'long': 'Long'}
 
 def interface_name(t):
     ns = t.getName().getNamespaceURI()
@@ -67,7 +69,7 @@ def accessors(t, p):
     elif p.extendsJavaArray():
         java += '[]'
     getter = ('is' if java == 'boolean' else 'get') + name
-    return ['  %s %s();' % (java, getter), '  void set%s(%s value);' % (name, java)]
+    return ['  %s %s();' % (OBJECT_TYPES.get(java, java), getter), '  void set%s(%s value);' % (name, java)]
 
 # the compiled type system, over the loader of XMLBeans itself
 xmlbeans = XmlBeans.getContextTypeLoader().getClass().getClassLoader()

@@ -218,7 +218,7 @@ public class ScriptInvocationHandler implements InvocationHandler,
 		// always go through the branches below.
 		if (o.getClass() == returnType) {
 			return o;
-		} else if (returnType == int.class) {
+		} else if (returnType == int.class || returnType == Integer.class) {
 			if (o instanceof Integer) {
 				return o;
 			} else if (o instanceof Long) {
@@ -234,7 +234,7 @@ public class ScriptInvocationHandler implements InvocationHandler,
 			} else {
 				return o;
 			}
-		} else if (returnType == boolean.class) {
+		} else if (returnType == boolean.class || returnType == Boolean.class) {
 			if (o instanceof Boolean) {
 				return o;
 			} else if (o instanceof String) {
