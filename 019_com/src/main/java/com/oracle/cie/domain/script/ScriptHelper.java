@@ -567,10 +567,11 @@ public class ScriptHelper {
 
   /**
    * The aspect's own spelling of the attribute name (compared ignoring case), or null when the
-   * aspect has no such attribute.
+   * aspect has no such attribute. A filtered aspect is searched in all its attributes, as ls lists
+   * them: the filter shapes the screens, and values pass to the unfiltered aspect.
    */
   public static String findAspectAttrName(String attrName, ConfigAspect aspect) {
-    String[] names = aspect.getNames();
+    String[] names = aspect.getUnfilteredAspect().getNames();
     if (names == null) {
       return null;
     }
