@@ -219,6 +219,8 @@ class WLSTOfflineTest {
         + "create('fs1', 'FileStore')\n"
         + "cd('FileStore/fs1')\n"
         + "set('Directory', 'stores/fs1')\n"
+        + "set('FileLockingEnabled', 'true')\n"
+        + "set('Target', 'ms1')\n"
         + "print 'locking', get('FileLockingEnabled')\n"
         + "cd('/')\n"
         + "create('jms1', 'JMSServer')\n"
@@ -234,7 +236,7 @@ class WLSTOfflineTest {
         + "create('app1', 'AppDeployment')\n"
         + "cd('AppDeployment/app1')\n"
         + "set('Path', 'apps/app1.war')\n"
-        + "assign('AppDeployment', 'app1', 'Target', 'cluster1,AdminServer')\n"
+        + "set('Target', 'cluster1,AdminServer')\n"
         + "print 'app1 on', [t.getName() for t in get('Target')]\n"
         + "cd('/Cluster/cluster1')\n"
         + "set('ClusterAddress', 'localhost:8001')\n"
@@ -258,12 +260,21 @@ class WLSTOfflineTest {
         + "create('dsp', 'JDBCDataSourceParams')\n"
         + "cd('JDBCDataSourceParams/NO_NAME_0')\n"
         + "set('JNDIName', 'jdbc/ds1')\n"
+        + "set('RowPrefetch', 'true')\n"
+        + "print 'prefetch size', get('RowPrefetchSize')\n"
+        + "cd('/')\n"
+        + "set('ProductionModeEnabled', 'true')\n"
+        + "print 'production', get('ProductionModeEnabled')\n"
         + "cd('/Security/small_domain/User/weblogic')\n"
         + "set('IsDefaultAdmin', 'true')\n"
         + "print 'admin', get('IsAdmin'), get('IsDefaultAdmin')\n"
         + "writeDomain(sys.argv[2])\n"
         + "closeTemplate()\n"
         + "readDomain(sys.argv[2])\n"
+        + "machines = ls('/Machine', returnMap='true')\n"
+        + "print 'read machines', machines\n"
+        + "cd('/Server/AdminServer')\n"
+        + "print 'read AdminServer on', get('Machine').getName()\n"
         + "cd('/Server/ms1')\n"
         + "print 'read ms1 on', get('Machine').getName()\n"
         + "cd('/JDBCSystemResource/ds1')\n"
@@ -272,8 +283,9 @@ class WLSTOfflineTest {
     Result r = ScriptRuns.run(wlHome, Collections.<String>emptyList(), null, MAIN,
         script.getPath(), jar.getPath(), tmp.resolve("d1").toString(), "-log=" + tmp.resolve("shell.log"));
     assertEquals(0, r.code, r.out);
-    for (String line : new String[] {"ms1 on box2", "locking False", "jms1 store fs1", "app1 on [u'cluster1', u'AdminServer']",
-        "proxy None", "admin True True", "read ms1 on box2", "read ds1 jdbc/ds1-jdbc.xml [u'AdminServer']"}) {
+    for (String line : new String[] {"ms1 on box2", "locking True", "jms1 store fs1", "app1 on [u'cluster1', u'AdminServer']",
+        "proxy None", "prefetch size None", "production True", "admin True True", "read machines [box2, box1]",
+        "read AdminServer on box1", "read ms1 on box2", "read ds1 jdbc/ds1-jdbc.xml [u'AdminServer']"}) {
       assertTrue(r.out.contains(line + "\n"), line + "\n" + r.out);
     }
     assertTrue(!r.out.contains("Error"), r.out);
@@ -283,7 +295,8 @@ class WLSTOfflineTest {
         "<name>AdminServer</name><machine>box1</machine>", "<machinexsi:type=\"unix-machineType\"><name>box1</name>",
         "<name>box2</name><address>h2.example.com</address>", "<cluster-address>localhost:8001</cluster-address>",
         "<name>jms1</name><target>ms1</target><persistent-store>fs1</persistent-store>",
-        "<name>fs1</name><directory>stores/fs1</directory>",
+        "<name>fs1</name><directory>stores/fs1</directory><file-locking-enabled>true</file-locking-enabled><target>ms1</target>",
+        "<production-mode-enabled>true</production-mode-enabled>",
         "<name>mod1</name><target>cluster1</target>",
         "<name>app1</name><target>cluster1,AdminServer</target><source-path>apps/app1.war</source-path>",
         "<name>ds1</name><target>AdminServer</target>"}) {
@@ -292,7 +305,7 @@ class WLSTOfflineTest {
     String ds = new String(Files.readAllBytes(tmp.resolve("d1/config/jdbc/ds1-jdbc.xml")), StandardCharsets.UTF_8)
         .replaceAll("\\s+", "");
     for (String element : new String[] {"<url>jdbc:mysql://localhost:3306/mysql</url><driver-name>com.mysql.cj.jdbc.Driver</driver-name>",
-        "<property><name>user</name><value>scott</value></property>", "<password-encrypted>{AES}", "<jndi-name>jdbc/ds1</jndi-name>"}) {
+        "<property><name>user</name><value>scott</value></property>", "<password-encrypted>{AES}", "<jndi-name>jdbc/ds1</jndi-name><row-prefetch>true</row-prefetch>"}) {
       assertTrue(ds.contains(element), element + "\n" + ds);
     }
   }
