@@ -45,6 +45,7 @@ class RunScriptTest {
         + "create Server \"ms2\" as s2;\n"
         + "set s2.ListenPort \"8021\";\n"
         + "assign Server \"ms2\" to Cluster \"cluster1\";\n"
+        + "create Machine \"shed\" as m1;\n"
         + "write template to \"" + out + "\";\n"
         + "close template;\n");
     Result r = ScriptRuns.run(wlHome, Collections.<String>emptyList(), null, MAIN,
@@ -60,6 +61,8 @@ class RunScriptTest {
     assertEquals("ms2", domain.getServerArray(2).getName());
     assertEquals(8021, domain.getServerArray(2).getListenPort());
     assertEquals("cluster1", domain.getServerArray(2).getCluster());
+    // a plain machine gets its node manager, as a Unix machine does
+    assertEquals("shed", domain.getMachineArray(0).getNodeManager().getName());
   }
 
   @Test

@@ -153,6 +153,9 @@ public class WLSOperationBuilder extends OperationBuilder {
             return new ConfigMachine(template, false);
         } else if (OperationType.H_UNIX_MACHINE.equals(path)) {
             return new ConfigMachine(template, true);
+        } else if ((ConfigAspectManager.getTypeBuilder().getConfigSchema() + "/" + WLSAspectTypeMap.ANYMACHINE).equals(path)) {
+            // the scripting shell's Machine folder: plain and Unix machines, each with its node manager
+            return new ConfigMachine(template, false, path);
         } else {
             // A path using the old JMSFileStore name under the current schema is handled like
             // H_JMS_FILE_STORE.

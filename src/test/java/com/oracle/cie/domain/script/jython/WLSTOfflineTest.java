@@ -212,6 +212,9 @@ class WLSTOfflineTest {
         + "cd('Machine/box2')\n"
         + "set('Address', 'h2.example.com')\n"
         + "box2 = cmo\n"
+        + "cd('NodeManager/box2')\n"
+        + "set('ListenAddress', 'nm2.example.com')\n"
+        + "set('ListenPort', 5599)\n"
         + "cd('/Server/ms1')\n"
         + "set('Machine', box2)\n"
         + "print 'ms1 on', get('Machine').getName()\n"
@@ -232,6 +235,16 @@ class WLSTOfflineTest {
         + "create('mod1', 'JMSSystemResource')\n"
         + "cd('JMSSystemResource/mod1')\n"
         + "set('Target', 'cluster1')\n"
+        + "create('sub1', 'SubDeployment')\n"
+        + "cd('JmsResource/NO_NAME_0')\n"
+        + "for t, n in [('Queue', 'q1'), ('Topic', 't1'), ('ConnectionFactory', 'cf1'), ('UniformDistributedQueue', 'udq1')]:\n"
+        + "  create(n, t)\n"
+        + "  cd(t + '/' + n)\n"
+        + "  set('JNDIName', 'jms/' + n)\n"
+        + "  if t == 'Queue': set('SubDeploymentName', 'sub1')\n"
+        + "  attrs = ls('a', returnMap='true', returnType='a')\n"
+        + "  print n, sorted([(a, get(a)) for a in attrs.keySet()])\n"
+        + "  cd('../..')\n"
         + "cd('/')\n"
         + "create('app1', 'AppDeployment')\n"
         + "cd('AppDeployment/app1')\n"
@@ -279,13 +292,22 @@ class WLSTOfflineTest {
         + "print 'read ms1 on', get('Machine').getName()\n"
         + "cd('/JDBCSystemResource/ds1')\n"
         + "print 'read ds1', get('DescriptorFileName'), [t.getName() for t in get('Target')]\n"
+        + "cd('/Machine/box2/NodeManager/box2')\n"
+        + "print 'read nm', get('ListenAddress'), get('ListenPort')\n"
+        + "cd('/JMSSystemResource/mod1/JmsResource/NO_NAME_0/Queue/q1')\n"
+        + "print 'read q1', get('JNDIName'), get('SubDeploymentName')\n"
         + "closeDomain()\n");
     Result r = ScriptRuns.run(wlHome, Collections.<String>emptyList(), null, MAIN,
         script.getPath(), jar.getPath(), tmp.resolve("d1").toString(), "-log=" + tmp.resolve("shell.log"));
     assertEquals(0, r.code, r.out);
     for (String line : new String[] {"ms1 on box2", "locking True", "jms1 store fs1", "app1 on [u'cluster1', u'AdminServer']",
         "proxy None", "prefetch size None", "production True", "admin True True", "read machines [box2, box1]",
-        "read AdminServer on box1", "read ms1 on box2", "read ds1 jdbc/ds1-jdbc.xml [u'AdminServer']"}) {
+        "read AdminServer on box1", "read ms1 on box2", "read ds1 jdbc/ds1-jdbc.xml [u'AdminServer']",
+        "q1 [(u'JNDIName', u'jms/q1'), (u'Name', u'q1'), (u'Quota', None), (u'SubDeploymentName', u'sub1')]",
+        "t1 [(u'JNDIName', u'jms/t1'), (u'Name', u't1'), (u'Quota', None), (u'SubDeploymentName', None)]",
+        "cf1 [(u'JNDIName', u'jms/cf1'), (u'Name', u'cf1'), (u'SubDeploymentName', None)]",
+        "udq1 [(u'ForwardingPolicy', None), (u'JNDIName', u'jms/udq1'), (u'Name', u'udq1'), (u'SubDeploymentName', None)]",
+        "read nm nm2.example.com 5599", "read q1 jms/q1 sub1"}) {
       assertTrue(r.out.contains(line + "\n"), line + "\n" + r.out);
     }
     assertTrue(!r.out.contains("Error"), r.out);
@@ -293,7 +315,8 @@ class WLSTOfflineTest {
         .replaceAll("\\s+", "");
     for (String element : new String[] {"<name>ms1</name><machine>box2</machine>",
         "<name>AdminServer</name><machine>box1</machine>", "<machinexsi:type=\"unix-machineType\"><name>box1</name>",
-        "<name>box2</name><address>h2.example.com</address>", "<cluster-address>localhost:8001</cluster-address>",
+        "<name>box2</name><address>h2.example.com</address><node-manager><name>box2</name>"
+            + "<listen-address>nm2.example.com</listen-address><listen-port>5599</listen-port></node-manager>", "<cluster-address>localhost:8001</cluster-address>",
         "<name>jms1</name><target>ms1</target><persistent-store>fs1</persistent-store>",
         "<name>fs1</name><directory>stores/fs1</directory><file-locking-enabled>true</file-locking-enabled><target>ms1</target>",
         "<production-mode-enabled>true</production-mode-enabled>",
@@ -307,6 +330,13 @@ class WLSTOfflineTest {
     for (String element : new String[] {"<url>jdbc:mysql://localhost:3306/mysql</url><driver-name>com.mysql.cj.jdbc.Driver</driver-name>",
         "<property><name>user</name><value>scott</value></property>", "<password-encrypted>{AES}", "<jndi-name>jdbc/ds1</jndi-name><row-prefetch>true</row-prefetch>"}) {
       assertTrue(ds.contains(element), element + "\n" + ds);
+    }
+    String jms = new String(Files.readAllBytes(tmp.resolve("d1/config/jms/mod1-jms.xml")), StandardCharsets.UTF_8)
+        .replaceAll("\\s+", "");
+    for (String element : new String[] {"<connection-factory><name>cf1</name><jndi-name>jms/cf1</jndi-name>",
+        "<queue><name>q1</name><sub-deployment-name>sub1</sub-deployment-name><jndi-name>jms/q1</jndi-name>",
+        "<topic><name>t1</name><jndi-name>jms/t1</jndi-name>", "<uniform-distributed-queue><name>udq1</name><jndi-name>jms/udq1</jndi-name>"}) {
+      assertTrue(jms.contains(element), element + "\n" + jms);
     }
   }
 

@@ -5,6 +5,7 @@ import com.oracle.cie.domain.DomainConstants;
 import com.oracle.cie.domain.aspect.ConfigAspect;
 import com.oracle.cie.domain.aspect.ConfigPropertyVetoException;
 import com.oracle.cie.domain.aspect.WLSAspectTypeMap;
+import com.oracle.cie.domain.operation.HTableEditOperation;
 
 /**
  * The node managers of two machines may not listen on the same address and port: a change of the
@@ -25,7 +26,10 @@ public class MachineValueCombinationValidateListener extends ConfigAspectValueLi
             : aspect.getValue(WLSAspectTypeMap.LISTEN_ADDRESS, false);
         Object port = WLSAspectTypeMap.LISTENPORT.equals(_propertyName) ? newVal
             : aspect.getValue(WLSAspectTypeMap.LISTENPORT, false);
-        if (address == null || address.toString().trim().length() == 0 || port == null) {
+        if (address == null || address.toString().trim().length() == 0 || port == null
+            || (_operation instanceof HTableEditOperation && !isRowOf((HTableEditOperation) _operation, aspect))) {
+            // a copy of a node manager keeps the listeners of the table it was copied from; only
+            // the table that holds it compares it with its current peers
             return;
         }
         for (ConfigAspect peer : getPeers(aspect)) {
@@ -35,5 +39,16 @@ public class MachineValueCombinationValidateListener extends ConfigAspectValueLi
                     "60161", address, port), evt);
             }
         }
+    }
+
+    private static boolean isRowOf(HTableEditOperation table, ConfigAspect aspect) {
+        for (ConfigAspect[] row : table.getConfigAspects()) {
+            for (ConfigAspect a : row) {
+                if (a.getUnfilteredAspect().equals(aspect.getUnfilteredAspect())) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }

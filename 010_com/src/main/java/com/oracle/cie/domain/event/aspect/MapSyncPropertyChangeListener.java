@@ -39,10 +39,9 @@ public class MapSyncPropertyChangeListener implements PropertyChangeListener {
         if (obj instanceof JMSMapType) {
             _handler.setMapType((XmlObject) obj);
         } else if (_resourceName != null) {
-            XmlObject descriptor = _handler.getSystemResourceType(_resourceName);
-            if (descriptor != null) {
-                _handler.setSystemResourceType(_resourceName, descriptor);
-            }
+            // the descriptor as the aspect holds it: what the handler hands out may be rebuilt
+            // from what it derived before the change
+            _handler.setSystemResourceType(_resourceName, (XmlObject) obj);
         }
     }
 }

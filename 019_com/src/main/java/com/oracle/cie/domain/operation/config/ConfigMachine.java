@@ -31,8 +31,17 @@ public class ConfigMachine extends ParentChildConfig {
      * isUnix picks UNIXMACHINE over MACHINE; the child type is always NODEMANAGER.
      */
     public ConfigMachine(Template template, boolean isUnix) {
+        this(template, isUnix, null);
+    }
+
+    /**
+     * @param path the domain's list of machines that the table edits: null for the type's own,
+     *     configxb/AnyMachine for plain and Unix machines together
+     */
+    public ConfigMachine(Template template, boolean isUnix, String path) {
         super( 
             template, 
+            path,
             isUnix ? 
             ConfigAspectManager.getTypeBuilder().getClassFromTypeName(WLSAspectTypeMap.UNIXMACHINE) : 
             ConfigAspectManager.getTypeBuilder().getClassFromTypeName(WLSAspectTypeMap.MACHINE), 
@@ -58,10 +67,9 @@ public class ConfigMachine extends ParentChildConfig {
     protected ArrayList<ConfigAspect[]> createInitialSimpleAspects() {
         ArrayList<ConfigAspect[]> result = new ArrayList<ConfigAspect[]>();
         try {
-            String tagType = ConfigAspectManager.getAspectHelper().getTypeName(getTagClass());
             String childType = ConfigAspectManager.getAspectHelper().getTypeName(
                 ConfigAspectManager.getTypeBuilder().getClassFromTypeName(WLSAspectTypeMap.NODEMANAGER));
-            ConfigAspect[] parents = getParent().getBeanValueArray(tagType);
+            ConfigAspect[] parents = getParent().getBeanValueArray(getTag());
             // An existing node manager is used through its clone, not the bean held by the
             // machine. A machine without one gets a new node manager named NOT_SET, so every row
             // has two aspects.

@@ -18,7 +18,15 @@ public class ParentChildConfig extends HDomainConfig {
 	private Class _childClass;
 	
 	public ParentChildConfig(Template template, Class parentClass, Class childClass) {
-		super(template, parentClass);
+		this(template, null, parentClass, childClass);
+	}
+
+	/**
+	 * @param path the domain's list that the table edits (e.g. configxb/AnyMachine), or null for
+	 *     the list of the parent class's own type
+	 */
+	public ParentChildConfig(Template template, String path, Class parentClass, Class childClass) {
+		super(template, template.getDomainConfig(), path, parentClass);
 		_childClass = childClass;
 	}
 
@@ -66,7 +74,7 @@ public class ParentChildConfig extends HDomainConfig {
 	}
 
 	protected ConfigAspect[] createNewSimpleConfigAspects() {
-		return createNewSimpleConfigAspects(getTag());
+		return createNewSimpleConfigAspects(ConfigAspectManager.getAspectHelper().getTypeName(getTagClass()));
 	}
 
 	/**
