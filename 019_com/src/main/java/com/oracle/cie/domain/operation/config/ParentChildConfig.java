@@ -50,9 +50,8 @@ public class ParentChildConfig extends HDomainConfig {
 	protected ArrayList<ConfigAspect[]> createInitialSimpleAspects() {
 		ArrayList<ConfigAspect[]> result = new ArrayList<ConfigAspect[]>();
 		try {
-			String tagType = ConfigAspectManager.getAspectHelper().getTypeName(getTagClass());
 			String childType = ConfigAspectManager.getAspectHelper().getTypeName(_childClass);
-			ConfigAspect[] parents = getParent().getBeanValueArray(tagType);
+			ConfigAspect[] parents = getParent().getBeanValueArray(getTag());
 			// An existing child is used through its clone. A missing one is replaced by a new
 			// empty aspect, so every row has two aspects.
 			for( ConfigAspect parent : parents ) {
