@@ -20,8 +20,10 @@ import com.oracle.cie.domain.ConfigSessionFixture;
 import com.oracle.cie.domain.DomainTarget;
 import com.oracle.cie.domain.DomainTemplate;
 import com.oracle.cie.domain.WLSTemplateBuilder;
+import com.oracle.cie.domain.gui.jdbc.connection.TestJDBCConnectionGUIPanel;
 import com.oracle.cie.domain.aspect.ConfigAspect;
 import com.oracle.cie.domain.aspect.WLSAspectTypeMap;
+import com.oracle.cie.domain.gui.jdbc.connection.TestJDBCConnectionGUIPanel;
 import com.oracle.cie.domain.script.ScriptRuns;
 import com.oracle.cie.encryption.PasswordEncryptionProxy;
 import com.oracle.cie.rcu.ComponentSchemaUtil;
@@ -48,7 +50,9 @@ import javax.swing.AbstractButton;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
+import javax.swing.ImageIcon;
 import javax.swing.JFrame;
+import javax.swing.JLabel;
 import javax.swing.JPasswordField;
 import javax.swing.JTable;
 import javax.swing.JTextField;
@@ -221,6 +225,17 @@ public class TemplateAndSecurityScreensTest {
             find(frame, JPasswordField.class, f -> true).setText("typed-pw");
             return null;
         }));
+        // the screen tests the data sources as it comes, Next off until the tests end: Next waits for their results
+        screens.put("JDBC Data Source Test", frame -> waitFor(30000, () -> onEDT(() -> {
+            JTable table = find(find(frame, TestJDBCConnectionGUIPanel.class, p -> true), JTable.class, t -> true);
+            for (int row = 0; row < table.getRowCount(); row++) {
+                ImageIcon icon = (ImageIcon) ((JLabel) table.getValueAt(row, 1)).getIcon();
+                if (icon == null || icon.getDescription().contains("anim_")) {
+                    return null;
+                }
+            }
+            return true;
+        })));
         try {
             File domain = create(template, screens);
 
