@@ -585,7 +585,7 @@ public abstract class ConfigMappingHelper {
 					pubAttr.setProcessed(true);
 				}		
 			}
-			if (oneAttrProcessed) {
+			if (oneAttrProcessed && endPoint != null) {
 				// Same XML round trip and publish rule as for new services.
 				endPoint = ServiceTableUtil.getEndPoint(new ByteArrayInputStream(ServiceTableUtil.getEndPointXMLString(endPoint).getBytes("UTF-8")));
 				// this service will be updated
@@ -1051,7 +1051,7 @@ public abstract class ConfigMappingHelper {
 
 		String[] keys = outType.getTargetKeyArray();
 		for (String key : keys) {
-			if ( values[0] != null && values[0].length() > 0 ) {
+			if ( values.length > 0 && values[0] != null && values[0].length() > 0 ) {
 				keyValueMap.put(key, values[0]);
 			}
 		}
@@ -1079,7 +1079,7 @@ public abstract class ConfigMappingHelper {
 
 		String[] keys = outType.getTargetXpathArray();
 		for (String key : keys) {
-			if ( values[0] != null && values[0].length() > 0 ) {
+			if ( values.length > 0 && values[0] != null && values[0].length() > 0 ) {
 				keyValueMap.put(key, values[0]);
 			}
 		}
