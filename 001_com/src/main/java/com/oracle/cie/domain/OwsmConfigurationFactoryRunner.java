@@ -135,21 +135,27 @@ public class OwsmConfigurationFactoryRunner {
 
   public void end(OwsmConfiguration owsmConfig, ClassLoader loader) throws OwsmException {
     Thread.currentThread().setContextClassLoader(_loader);
+    try {
     if (owsmConfig != null) {
       _log.debug("The OWSM Configuration Commit Process Started...");
       owsmConfig.end();
       _log.debug("The OWSM Configuration Commit Process Ended...");
     }
-    Thread.currentThread().setContextClassLoader(loader);
+    } finally {
+      Thread.currentThread().setContextClassLoader(loader);
+    }
   }
 
   public void abort(OwsmConfiguration owsmConfig, ClassLoader loader) throws OwsmException {
     Thread.currentThread().setContextClassLoader(_loader);
+    try {
     if (owsmConfig != null) {
       _log.debug("The OWSM Configuration Abort Process Started...");
       owsmConfig.abort();
       _log.debug("The OWSM Configuration Abort Process Ended...");
     }
-    Thread.currentThread().setContextClassLoader(loader);
+    } finally {
+      Thread.currentThread().setContextClassLoader(loader);
+    }
   }
 }
