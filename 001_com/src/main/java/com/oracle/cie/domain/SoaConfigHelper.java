@@ -65,7 +65,7 @@ public abstract class SoaConfigHelper {
 
           // Recorded entries without either home token are kept in their unsubstituted form.
           if(unsubDir == null || (unsubDir.indexOf("$ORACLE_HOME$") == -1 && unsubDir.indexOf("$PRODUCT_HOME$") == -1)) {
-            list.add(unsubDir);
+            list.add(unsubDir == null ? dir : unsubDir);
           } else {
             // $ORACLE_HOME$ and $PRODUCT_HOME$ are replaced by the component symbol of the template
             String componentSymbol = ConfigHelper.getComponentSymbol(_template, templateName);
