@@ -302,6 +302,17 @@ public abstract class TemplateLoader
       {
         throw new TemplateLoaderException("Error loading template.properties from template jar " + _templateFile, ioe);
       }
+      finally
+      {
+        try
+        {
+          is.close();
+        }
+        catch (IOException e)
+        {
+          // Ignore the exception on close
+        }
+      }
     }
     
     return props;
