@@ -341,7 +341,7 @@ public class  FilteredConfigAspect  implements IFilteredConfigAspect
     } 
     else if( _profile.isAdvancedProfile() ) 
     {
-      size = size - _aspect.getSimpleNames().length;
+      size = size - ( _aspect.getSimpleNames() != null ? _aspect.getSimpleNames().length : 0 );
     } 
     else if( _profile != null ) 
     {
