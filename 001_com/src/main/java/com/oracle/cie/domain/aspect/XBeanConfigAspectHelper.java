@@ -549,7 +549,13 @@ public abstract class XBeanConfigAspectHelper
                 getResourceAsStream(schemamapperPath + mapfile);
             // Parsed mappers are cached on first use, and later calls skip the class-loader
             // lookup.
-            mapper = SchemamapperDocument.Factory.parse(is).getSchemamapper();
+            try {
+                mapper = SchemamapperDocument.Factory.parse(is).getSchemamapper();
+            } finally {
+                if (is != null) {
+                    is.close();
+                }
+            }
 
             // Cache
             _schemamapperCache.put(mapfile, mapper);
@@ -1106,7 +1112,8 @@ public abstract class XBeanConfigAspectHelper
                         do {
                             // Evaluate the matching name
                             if (def.isAttribute()) {
-                                if (extText.equals(baseCursor.getAttributeText(qname))) {
+                                if (extCursor.getName().equals(baseCursor.getName())
+                                    && extText.equals(baseCursor.getAttributeText(qname))) {
                                     // Replace the definition
                                     baseCursor.removeXml();
                                     // removeXml leaves the cursor on the token after the removed
@@ -1119,7 +1126,8 @@ public abstract class XBeanConfigAspectHelper
                                 // Store rollback position
                                 baseCursor.push();
                                 // Ensure this base entry has matching peer element
-                                if (baseCursor.toChild(qname)) {
+                                if (extCursor.getName().equals(baseCursor.getName())
+                                    && baseCursor.toChild(qname)) {
                                     // Evaluate the matching value
                                     if (extText.equals(baseCursor.getTextValue())) {
                                         // Return from the matched key child to its parent peer, so
