@@ -848,8 +848,8 @@ public class ShadowTableConfigurationPanel extends JPanel
 
     /**
      * Runs the connect, schema read and bind steps off the EDT, with a processMsg cancel check
-     * around each step. Success and failure paths end in resetAll. A cancel seen before a message
-     * is appended resets inside processMsg instead.
+     * around each step. Success and failure paths end in resetAll. A cancel seen by processMsg
+     * resets inside processMsg instead.
      */
     class BindThread extends Thread
     {
@@ -920,6 +920,13 @@ public class ShadowTableConfigurationPanel extends JPanel
 
             if(processMsg(okMsg, sb, false))
             {
+                try
+                {
+                    conn.close();
+                }
+                catch (Exception x3)
+                {
+                }
                 return;
             }
             
@@ -987,9 +994,19 @@ public class ShadowTableConfigurationPanel extends JPanel
                     return;
                 }
                 
-                resetAll();
                 _dataBindingOK = false;
+                resetAll();
                 return;
+            }
+            finally
+            {
+                try
+                {
+                    conn.close();
+                }
+                catch (Exception x3)
+                {
+                }
             }
 
             // Binding ...
@@ -1111,9 +1128,15 @@ public class ShadowTableConfigurationPanel extends JPanel
             setMessageArea(sb.toString());
 
             // Cancellation seen only after the post-message was appended still makes the caller
-            // stop. Unlike the check above, this path neither calls resetAll nor clears
-            // _dataBindingOK.
-            return _cancelled.get();
+            // stop. This path also clears _dataBindingOK and posts resetAll, but adds no cancelled
+            // text.
+            if(_cancelled.get())
+            {
+                _dataBindingOK = false;
+                resetAll();
+                return true;
+            }
+            return false;
         }
 
         // setMessageArea
