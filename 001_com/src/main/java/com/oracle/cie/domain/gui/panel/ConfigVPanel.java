@@ -162,6 +162,9 @@ public class ConfigVPanel extends JPanel implements ConfigTableWidget
                     s_logger.error("Error creating custom VComponent \n" + e, e);
                 }
             }
+            // A custom class that fails to load falls back to the default editor of the property.
+            if(comp != null) {
+            }
             else if(valueType.endsWith("Enum")) {
                 s_logger.debug("Enum aspect encountered!");
                 comp = new VComboBox(this, _context, row, ca, p) {
