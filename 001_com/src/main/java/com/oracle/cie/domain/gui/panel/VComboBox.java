@@ -76,7 +76,7 @@ public abstract class VComboBox extends JComboBox implements VComponent
                 _aspect.validate(_property, val);
                 if(val instanceof String) {
                     String s = ((String)val).trim();
-                    if(s.length() > 0)
+                    if(s.length() > 0 && ((DefaultComboBoxModel)getModel()).getIndexOf(val) < 0)
                         add = true;
                 }
                 if(add) {
