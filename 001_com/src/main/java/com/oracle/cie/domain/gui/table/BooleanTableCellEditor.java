@@ -30,7 +30,7 @@ public class BooleanTableCellEditor extends AbstractTableCellEditor<JCheckBox>
         _component.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
                 if ( _table != null ){
-                    _table.getModel().setValueAt(_component.isSelected(), _row, _modelColumn);
+                    _table.getModel().setValueAt(_component.isSelected(), _table.convertRowIndexToModel(_row), _modelColumn);
                 }
             }
         });
