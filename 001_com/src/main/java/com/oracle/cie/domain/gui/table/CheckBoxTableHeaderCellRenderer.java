@@ -25,8 +25,8 @@ import javax.swing.table.TableColumnModel;
 public class CheckBoxTableHeaderCellRenderer extends MultiLineTableHeaderRenderer
 {
     /**
-     * _column is a model column index, and clicks and model events are converted to model indexes
-     * before being compared with it.
+     * _column is a model column index; clicks are converted to model indexes before being compared
+     * with it, and model events already carry model indexes.
      */
     protected int _column;
     protected JCheckBox _checkBox;
@@ -81,7 +81,7 @@ public class CheckBoxTableHeaderCellRenderer extends MultiLineTableHeaderRendere
         for (int i=0; i < _table.getRowCount(); i++){
             try
             {
-                if (!(Boolean)_table.getModel().getValueAt(i, _column)) {
+                if (!(Boolean)_table.getModel().getValueAt(_table.convertRowIndexToModel(i), _column)) {
                     return false;
                 }
             }
@@ -120,7 +120,7 @@ public class CheckBoxTableHeaderCellRenderer extends MultiLineTableHeaderRendere
             boolean checkBoxState = source.isSelected();
             // update value in underlying data model
             for (int row = 0; row < _table.getRowCount(); row++){
-                _table.getModel().setValueAt(checkBoxState, row, _column);
+                _table.getModel().setValueAt(checkBoxState, _table.convertRowIndexToModel(row), _column);
             }
         }
     }
@@ -134,7 +134,7 @@ public class CheckBoxTableHeaderCellRenderer extends MultiLineTableHeaderRendere
         {
             // A column of -1 (TableModelEvent.ALL_COLUMNS) covers changes that may touch this
             // column, so it also triggers a re-check.
-            if(e.getColumn() == -1 || _table.convertColumnIndexToModel(e.getColumn()) == _column){
+            if(e.getColumn() == -1 || e.getColumn() == _column){
                 boolean allSelected = areAllRowsSelected();
                 if (allSelected != _checkBox.isSelected()) {
                     _checkBox.setSelected(allSelected);
