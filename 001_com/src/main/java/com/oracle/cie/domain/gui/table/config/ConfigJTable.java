@@ -124,6 +124,7 @@ public class ConfigJTable extends DecoratedJTable {
             // left, so it does not re-enter this branch.
             if (!getModel().validateRow(prevSelectedRow)) {
                 startEditInvalidProperty(prevSelectedRow);
+                return;
             }
         }
 
