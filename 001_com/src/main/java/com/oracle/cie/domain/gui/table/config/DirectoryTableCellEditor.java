@@ -103,8 +103,8 @@ public class DirectoryTableCellEditor extends AbstractConfigTableCellEditor<JTex
         }
         
         _chooser.setCurrentDirectory(f);
-        _chooser.showDialog(_component, null);
-        if(_chooser.getSelectedFile() != null)
+        if(_chooser.showDialog(_component, null) == JFileChooser.APPROVE_OPTION
+           && _chooser.getSelectedFile() != null)
         {
         	_component.setText(_chooser.getSelectedFile().toString());
         }
