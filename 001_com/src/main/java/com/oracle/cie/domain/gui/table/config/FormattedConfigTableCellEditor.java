@@ -72,7 +72,6 @@ public class FormattedConfigTableCellEditor extends AbstractConfigTableCellEdito
     {
       // Invalid text makes commitEdit throw ParseException. The exception is only logged at debug
       // level, and the last committed value is returned.
-      _component.commitEdit();
       String text = _component.getText().trim();
       Object oldVal = _aspect.getValue(_property, true);
       // Blank text for a property that had no value yields null rather than a parsed value.
