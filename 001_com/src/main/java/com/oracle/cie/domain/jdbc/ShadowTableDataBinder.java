@@ -90,7 +90,7 @@ public class ShadowTableDataBinder {
 						if (isMatchableComponent(entry, info)) {
 							selectDriver(entry);
 							
-							if (isValidElement(compID)) 
+							if (isValidElement(schemaUser)) 
 								entry.getDBConfigurator().getSelectedDB().setUsername(schemaUser);  
 
 							if (isValidElement(dbhost)) 
