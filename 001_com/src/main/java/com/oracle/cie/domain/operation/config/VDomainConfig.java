@@ -66,13 +66,14 @@ public class VDomainConfig extends VTableEditOperation {
       return;
     }
     Object parent = getParent();
-    // Only the first aspect is written back; a failure from setBeanValue is logged, not rethrown.
+    // Only the first aspect is written back; a failure from setBeanValue is logged and rethrown.
     ConfigAspect aspect = _simpleAspects[0];
     try
     {
       ((ConfigAspect)parent).setBeanValue(getTag(), aspect);
     } catch (Exception e) {
       s_logger.debug(e, e);
+      throw new IllegalStateException("could not write the edited aspect to its parent", e);
     }
   }
 }
