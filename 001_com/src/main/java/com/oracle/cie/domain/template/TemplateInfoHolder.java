@@ -569,8 +569,17 @@ public class TemplateInfoHolder implements DependencyHolder {
       });
       StringWriter w = new StringWriter();
       // read the xsl from resources
-      Transformer t = fact.newTransformer(new StreamSource(TemplateInfoHolder.class.getClassLoader().
-          getResourceAsStream("resources/templateinfoV1-toV2.xsl")));
+      InputStream xsl = TemplateInfoHolder.class.getClassLoader().
+          getResourceAsStream("resources/templateinfoV1-toV2.xsl");
+      Transformer t;
+      try{
+        t = fact.newTransformer(new StreamSource(xsl));
+      }
+      finally {
+        if (xsl != null){
+          try{  xsl.close();  } catch (IOException iox){}
+        }
+      }
       // return the schema compliant template-info
       t.transform(toEntityFreeSource(src), new StreamResult(w));
       // The transformed text is parsed, not the caller's source, so older documents reach
@@ -626,6 +635,11 @@ public class TemplateInfoHolder implements DependencyHolder {
              getInfo().getVersion() != null && 
              getInfo().getVersion().equals(that.getInfo().getVersion()) && 
              (_location == null || that._location == null));
+  }
+
+  public int hashCode() {
+    // Equal holders may differ in both location and name, so only the class is hashed.
+    return getClass().hashCode();
   }
 
   public Dependency getDependency() {
