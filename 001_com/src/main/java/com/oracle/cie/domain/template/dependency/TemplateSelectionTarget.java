@@ -252,7 +252,7 @@ public class TemplateSelectionTarget
         }
       }
       //All are equal, return according to insertion order (equal order)
-      return 1;
+      return 0;
     }
   }
 }
