@@ -313,7 +313,7 @@ public class OracleHomeSubsHelper {
    * Method that writes an OracleHomeSubsDocument to disk
    */
   private void writeOracleHomeSubsDocument(OracleHomeSubsDocument doc, File xml) {
-    FileOutputStream out;
+    FileOutputStream out = null;
     try {
 
       // Any existing file is replaced entirely. I/O errors are only logged.
@@ -332,6 +332,14 @@ public class OracleHomeSubsHelper {
       out.close();
     } catch (IOException e) {
       _log.warn("Unable to save file " + xml.getAbsolutePath(), e);
+    } finally {
+      if (out != null) {
+        try {
+          out.close();
+        } catch (IOException e) {
+          _log.warn("Unable to close file " + xml.getAbsolutePath(), e);
+        }
+      }
     }
   }
 
@@ -361,6 +369,12 @@ public class OracleHomeSubsHelper {
 
     } catch (IOException e) {
       _log.warn("Unable to persist OracleHomeSubsType", e);
+    } finally {
+      try {
+        out.close();
+      } catch (IOException e) {
+        _log.warn("Unable to close OracleHomeSubsType stream", e);
+      }
     }
   }
 
