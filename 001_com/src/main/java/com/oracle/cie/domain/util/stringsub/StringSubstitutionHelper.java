@@ -10,6 +10,7 @@ import com.oracle.cie.domain.xml.stringsubs.StringSubsInfoType;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Arrays;
 
 public class StringSubstitutionHelper {
     private final static Log _log = LogFactory.getLog(StringSubstitutionHelper.class);
@@ -25,8 +26,8 @@ public class StringSubstitutionHelper {
         return null;
       }
       
-      // Only as many bytes as available() reports at the start are buffered. A stream that reports
-      // 0 yields null.
+      // The stream is read to its end. A stream whose available() reports 0 at the start
+      // yields null.
       int available = 0;
       int read = 0;
       byte[] data;
@@ -36,13 +37,17 @@ public class StringSubstitutionHelper {
            return null;
          
          data = new byte[available];
-         while (is.available() > 0) {
-           int b = is.read();
+         int b;
+         while ((b = is.read()) != -1) {
+           if (read == data.length)
+             data = Arrays.copyOf(data, data.length * 2);
            data[read++] = (byte)b;
          }
+         if (read != data.length)
+           data = Arrays.copyOf(data, read);
       
          // A short read is only logged, and the partly filled buffer is still parsed.
-         if (read != available)
+         if (read < available)
            _log.warn("stringsubs xml not read completely, available=" + available + ", read=" +  read);
       } catch (IOException ioe) {
          _log.warn("Unable to read stringsubs xml, " + ioe);
