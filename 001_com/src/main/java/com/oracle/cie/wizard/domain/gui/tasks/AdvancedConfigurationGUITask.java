@@ -47,10 +47,9 @@ public class AdvancedConfigurationGUITask extends AbstractGUITask
   public static final int BOTTOM = 10;
 
   /**
-   * This is static, so each configure call replaces the options seen by every instance of this
-   * task.
+   * Each instance of this task holds the options of its own namespace, set by configure.
    */
-  private static Set<Option> _options = null;
+  private Set<Option> _options = null;
   private List _excludeKeyList = new ArrayList();
 
   public void configure(GUITaskContext context) throws TaskExecutionException
