@@ -76,6 +76,7 @@ public class AssignmentGUITask extends AbstractGUITask
           method.invoke(_listenerClass, _context);
         }catch(Exception e){
           _log.error("Failed to load "+_modifyFlowHelperClass+" class : ", e);
+          _listenerClass = null;
         }   
       }
       return true;
