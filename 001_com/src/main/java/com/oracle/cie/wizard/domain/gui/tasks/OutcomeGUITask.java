@@ -208,7 +208,7 @@ public class OutcomeGUITask extends AbstractGUITask {
       //should be a mechanism to get a defined HTML color from skin instead of hard code RGB value
       objstr.storeObject("OUTCOME_FAILURE_COLOR", "rgb(204,0,0)");
       // String.valueOf turns a null failure into the text "null".
-      objstr.storeObject("OUTCOME_EXCEPTION_DETAILS", String.valueOf(this._configAction.getFailure()));
+      objstr.storeObject("OUTCOME_EXCEPTION_DETAILS", String.valueOf(this._configAction == null ? null : this._configAction.getFailure()));
       try {
         String toDisplay = ((GUITaskContext)this._context).substitute(this._namespace, ((GUITaskContext)this._context).getI18nString(this._namespace, this._failureProperty));
         this._detailsPane.setText(toDisplay);
