@@ -180,9 +180,9 @@ public class ProgressGUITask extends AbstractGUITask
    */
   public class ConfigActionProgressListener implements ProgressListener
   {
-    ConfigAction _cnfgActn = null;
-    ProgressMeter _pm = null;
-    boolean _done = false;
+    volatile ConfigAction _cnfgActn = null;
+    volatile ProgressMeter _pm = null;
+    volatile boolean _done = false;
     
     /**
      * Polls the current meter about every 300 ms until completed() sets _done. Values at or past
