@@ -217,11 +217,12 @@ public abstract class TemplateSelectionTaskDelegate implements GUILayoutConstant
                         } else if (conflictDialog.isPromptRequired()) {
                             conflictDialog.setConflictAttributes(appTemplate.getInfo().getName(),
                                                                  componentName, componentType);
+                            conflictDialog._selectedOption = ConflictDialog.CANCEL_OPTION;
                             conflictDialog.setVisible(true);
                         }
 
-                        // The option keeps its last value. If the dialog is closed the first time
-                        // without OK, it stays CANCEL_OPTION and the whole selection is rejected.
+                        // The option is reset before each prompt. If the dialog is closed without
+                        // OK, it stays CANCEL_OPTION and the whole selection is rejected.
                         switch (conflictDialog.getSelectedOption()) {
                             case ConflictDialog.KEEP_OPTION:
                                 // Removing the component from the application template leaves the
@@ -235,12 +236,16 @@ public abstract class TemplateSelectionTaskDelegate implements GUILayoutConstant
                             default:
                                 // Cancel aborts at once. Components already removed from earlier
                                 // templates by KEEP stay removed.
+                                conflictDialog.dispose();
                                 return false;
                         }
                     }
                 }
             }
 
+        }
+        if (conflictDialog != null) {
+            conflictDialog.dispose();
         }
         return true;
     }
