@@ -10,6 +10,7 @@ import com.oracle.cie.wizard.tasks.TaskExecutionException;
 import com.oracle.cie.wizard.tasks.TraversalMode;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -108,9 +109,14 @@ public class DumpVersionsTask extends AbstractSilentTask {
         for (URL url : manifests) {
             try {
                 // Take manifest and see if it's one we care about (matching vendor and name filters)
-                Manifest mf = new Manifest(url.openStream());
-                if (isValidVendor(mf) && isValidName(mf)) {
-                    vInfoList.add(getVersionInfo(url, mf));
+                InputStream in = url.openStream();
+                try {
+                    Manifest mf = new Manifest(in);
+                    if (isValidVendor(mf) && isValidName(mf)) {
+                        vInfoList.add(getVersionInfo(url, mf));
+                    }
+                } finally {
+                    in.close();
                 }
             } catch (IOException ex) {
                 _log.error("Unable to load manifest from " + url, ex);
