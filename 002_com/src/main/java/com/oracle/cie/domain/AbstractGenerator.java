@@ -28,7 +28,7 @@ public abstract class AbstractGenerator implements IGenerator
   /**
    * Is this generator finished processing.
    */
-  protected boolean _done = false;
+  protected volatile boolean _done = false;
   
   /**
    * Default constructor for AbstractGenerator
