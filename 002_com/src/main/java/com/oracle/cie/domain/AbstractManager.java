@@ -111,6 +111,17 @@ public abstract class AbstractManager
       throw new ConfigManagerError("Error loading " + getPropertiesFilePath() + 
                                    " from the classpath.", e);
     }
+    finally
+    {
+      try
+      {
+        is.close();
+      }
+      catch (IOException e)
+      {
+        _logger.debug("Unable to close " + getPropertiesFilePath());
+      }
+    }
   }
 
   /**
