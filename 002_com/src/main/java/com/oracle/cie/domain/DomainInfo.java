@@ -131,9 +131,9 @@ public class DomainInfo implements Cloneable {
     } else {
       this._javaHome = "";
     }
-    // The flag is overwritten, not combined. For example, setJavaHome("a") when the value is
-    // already "a" sets it to false, even if a template was added earlier.
-    setModified(!orig.equals(this._javaHome));
+    // The flag is combined, not overwritten. For example, setJavaHome("a") when the value is
+    // already "a" leaves it as it was, so a template added earlier still counts.
+    setModified(_modified || !orig.equals(this._javaHome));
   }
 
   public String getAppDir() {
@@ -151,7 +151,7 @@ public class DomainInfo implements Cloneable {
     } else {
       this._mwHome = "";
     }
-    setModified(!orig.equals(this._mwHome));
+    setModified(_modified || !orig.equals(this._mwHome));
   }
 
   public void setAppDir(String appDir) {
@@ -161,7 +161,7 @@ public class DomainInfo implements Cloneable {
     } else {
       this._appDir = "";
     }
-    setModified(!orig.equals(this._appDir));
+    setModified(_modified || !orig.equals(this._appDir));
   }
 
   @Override
