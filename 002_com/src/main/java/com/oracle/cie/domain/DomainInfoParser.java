@@ -141,8 +141,20 @@ public class DomainInfoParser {
 
       StringWriter w = new StringWriter();
       // The stylesheet is loaded from the class path through TemplateInfoHolder's class loader.
-      Transformer t = fact.newTransformer(new StreamSource(TemplateInfoHolder.class
-              .getClassLoader().getResourceAsStream("resources/domaininfoV1-toV2.xsl")));
+      InputStream xsl = TemplateInfoHolder.class
+              .getClassLoader().getResourceAsStream("resources/domaininfoV1-toV2.xsl");
+      Transformer t;
+      try {
+        t = fact.newTransformer(new StreamSource(xsl));
+      } finally {
+        if (xsl != null) {
+          try {
+            xsl.close();
+          } catch (IOException iox) {
+            // ignore
+          }
+        }
+      }
       // The converted document is held in memory as a string before it is parsed.
       t.transform(src, new StreamResult(w));
 
