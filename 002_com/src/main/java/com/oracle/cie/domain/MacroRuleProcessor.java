@@ -227,8 +227,19 @@ public class MacroRuleProcessor {
                         // Swaps the original for the edited copy so later passes read the
                         // substituted text.
                         _fileList.remove(fileName);
+                        Iterator<String> fit = _fileList.iterator();
+                        while (fit.hasNext()) {
+                            File entry = new File(fit.next());
+                            try {
+                                if (entry.getCanonicalFile().equals(path.getCanonicalFile()))
+                                    fit.remove();
+                            } catch (IOException e) {
+                                s_logger.warn("Unable to get canonical path for " + entry.getAbsolutePath());
+                            }
+                        }
                         _fileList.add(savefilename);
-                        ssd.addFileEntry(f);
+                        if (ssd != null)
+                            ssd.addFileEntry(f);
                     }
                 }
             }
@@ -372,7 +383,8 @@ public class MacroRuleProcessor {
         boolean dirtyFlag = false;
         // Applies the group's rules line by line and writes the prefixed copy only if something
         // changed.
-        List<String> data = readData(afile);
+        String editedFile = StringSubsFileEditorHelper.getPrefixFileFulleName(afile);
+        List<String> data = readData(_toBeSubsFiles.containsKey(editedFile) ? editedFile : afile);
         for (int i = 0; i < data.size(); i++) {
             String thisLine = (String)data.get(i);
             String thisLineOri = thisLine;
@@ -469,6 +481,8 @@ public class MacroRuleProcessor {
 
         oriSplits = oriLine.split("=");
         newSplits = newLine.split("=");
+        if (oriSplits.length < 2 || newSplits.length < 2)
+            return;
         key = oriSplits[1];
         value = newSplits[1];
 
