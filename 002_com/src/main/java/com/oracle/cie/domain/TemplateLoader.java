@@ -82,10 +82,13 @@ public abstract class TemplateLoader
     public void close()
         throws IOException
     {
-        // Call this only while the jar is open. Clearing the field means the next access reopens
-        // the jar.
-        _templateJarFile.close();
-        _templateJarFile = null;
+        // Calling this while the jar is not open does nothing. Clearing the field means the next
+        // access reopens the jar.
+        if (_templateJarFile != null)
+        {
+            _templateJarFile.close();
+            _templateJarFile = null;
+        }
     }
 
     /**
@@ -250,6 +253,16 @@ public abstract class TemplateLoader
             catch (IOException e)
             {
                 throw new TemplateLoaderException("Error loading template.properties from template jar " + _templateFile, e);
+            }
+            finally
+            {
+                try
+                {
+                    is.close();
+                }
+                catch (IOException ignore)
+                {
+                }
             }
         }
         return props;
