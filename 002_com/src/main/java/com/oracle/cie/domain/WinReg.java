@@ -144,7 +144,7 @@ public class WinReg {
 		}
 		// Ensure the Value is set for create/set
 		if ((_value == null || _value.equals(""))
-				&& (_flag.equals("set") || _flag.equals("create"))) {
+				&& (_flag.equalsIgnoreCase("set") || _flag.equalsIgnoreCase("create"))) {
 			s_logger.error("*WinRegistryTask* FATAL ERROR: No Value specified for set/create!");
 			return false;
 		}
@@ -162,7 +162,7 @@ public class WinReg {
 		// A type is required only for set/create; for get and delete _typeNum may stay -1.
 		if (_type != null)
 			_typeNum = getRegType(_type);
-		else if (_flag.equals("set") || _flag.equals("create")) {
+		else if (_flag.equalsIgnoreCase("set") || _flag.equalsIgnoreCase("create")) {
 			s_logger.error("*WinRegistryTask* FATAL ERROR: No type specified to set/create registry entry!");
 			return false;
 		}
@@ -197,16 +197,19 @@ public class WinReg {
 				if (hKey != -1) {
 					// Element 0 is logged as the value's type after the query.
 					int[] typeA = new int[1];
-					// Get the value of the registry setting using JNI
-					byte[] res = Win32Registry.RegQueryValueExA(hKey,
-							_regname, typeA);
-					// Decoded with the platform default charset, then trimmed.
-					String val = new String(res).trim();
-					s_logger.debug("RegQueryValueExA return " + val
-							+ " type " + typeA[0]);
-					// Close the registry key using JNI
-					int ret = Win32Registry.RegCloseKey(hKey);
-					s_logger.debug("RegCloseKey return " + ret);
+					try {
+						// Get the value of the registry setting using JNI
+						byte[] res = Win32Registry.RegQueryValueExA(hKey,
+								_regname, typeA);
+						// Decoded with the platform default charset, then trimmed.
+						String val = new String(res).trim();
+						s_logger.debug("RegQueryValueExA return " + val
+								+ " type " + typeA[0]);
+					} finally {
+						// Close the registry key using JNI
+						int ret = Win32Registry.RegCloseKey(hKey);
+						s_logger.debug("RegCloseKey return " + ret);
+					}
 					return;
 				} else {
 					return;
