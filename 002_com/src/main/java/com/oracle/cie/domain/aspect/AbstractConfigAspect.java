@@ -151,11 +151,11 @@ public abstract class AbstractConfigAspect implements ConfigAspect {
 	}
 
 	/**
-	 * The result is the filtered name count plus each child's size, minus one per delegate. For
+	 * The result is the attribute name count plus each child's size, minus one per delegate. For
 	 * example, 4 names and one child of size 2 give 4 + 2 - 1 = 5.
 	 */
 	public int getSize() {
-		int size = getFilteredAttributeNames().length;
+		int size = getAttributeNames().length;
 		if (_delegateMap != null && !_delegateMap.isEmpty()) {
 			for (DelegateConfigAspect delegate : _delegateMap.values()) {
 				size += delegate.getChild().getSize();
@@ -702,17 +702,20 @@ public abstract class AbstractConfigAspect implements ConfigAspect {
 	public void reset(boolean needValidate) throws ValidateException {
 
 		_isReset = true;
-		if (_valueMap == null) {
-			// The first reset builds the map by resetting every attribute. Later resets clear
-			// validity and reset each known key.
-			buildValueMap();
-		} else {
-			_validNames.clear();
-			for (String key : _valueMap.keySet()) {
-				reset(key, needValidate);
+		try {
+			if (_valueMap == null) {
+				// The first reset builds the map by resetting every attribute. Later resets clear
+				// validity and reset each known key.
+				buildValueMap();
+			} else {
+				_validNames.clear();
+				for (String key : _valueMap.keySet()) {
+					reset(key, needValidate);
+				}
 			}
+		} finally {
+			_isReset = false;
 		}
-		_isReset = false;
 
 	}
 
