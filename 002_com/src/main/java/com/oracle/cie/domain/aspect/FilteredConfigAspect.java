@@ -273,7 +273,9 @@ public class FilteredConfigAspect implements IFilteredConfigAspect {
 			size = _aspect.getSimpleNames().length;
 
 		} else if (_profile.isAdvancedProfile()) {
-			size -= _aspect.getSimpleNames().length;
+			if (_aspect.getSimpleNames() != null) {
+				size -= _aspect.getSimpleNames().length;
+			}
 			
 		} else {
 		    if (_profile != null) {
