@@ -33,6 +33,7 @@ public class HConfigAspectTableModel extends AbstractTableModel {
 	public HConfigAspectTableModel(Template template, String[] names) {
 		_template = template;
 		_propertyNames = names;
+		_isRequired = new boolean[names.length];
 		_aspects = new ArrayList<ConfigAspect[]>();
 	}
 	
@@ -342,7 +343,7 @@ public class HConfigAspectTableModel extends AbstractTableModel {
 				aspect.reset(needValidate);
 			}
 		}
-		fireTableRowsUpdated(0, getRowCount());
+		fireTableRowsUpdated(0, getRowCount() - 1);
 	}
 
 	public void reset(int row, boolean needValidate) throws ValidateException {
