@@ -151,7 +151,7 @@ public class RotatedHTableModelWrapper extends AbstractTableModel {
         protected void rowsChanged(TableModel source, int firstRow,  int lastRow) {
             if ((_row >= firstRow) && (_row <= lastRow)){
                 // When the whole target row changes, every row here is refreshed.
-                fireTableRowsUpdated(0, getRowCount());
+                fireTableRowsUpdated(0, getRowCount() - 1);
             }
         }
 
@@ -169,7 +169,10 @@ public class RotatedHTableModelWrapper extends AbstractTableModel {
         }
 
         protected void rowsAdded(TableModel source, int firstRow, int lastRow) {
-            // the row mapping is left unchanged
+            // Shift the target row when rows are inserted at or before it
+            if (_row >= firstRow) {
+                setTargetRow(_row + (lastRow - firstRow + 1));
+            }
         }
     }
 }
