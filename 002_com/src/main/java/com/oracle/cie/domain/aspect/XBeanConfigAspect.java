@@ -968,13 +968,15 @@ public class XBeanConfigAspect extends AbstractConfigAspect {
   private static transient SoftReference<Map<String, Map<String, SchemaProperty>>> cFieldDescriptors;
 
   private static Map<String, Map<String, SchemaProperty>> getFieldDescriptors() {
-    if ((cFieldDescriptors == null) || (cFieldDescriptors.get() == null)) {
-      Map<String, Map<String, SchemaProperty>> map = new HashMap<String, Map<String, SchemaProperty>>();
+    Map<String, Map<String, SchemaProperty>> map = (cFieldDescriptors == null) ? null : cFieldDescriptors.get();
+
+    if (map == null) {
+      map = new HashMap<String, Map<String, SchemaProperty>>();
 
       cFieldDescriptors = new SoftReference(map);
     }
 
-    return cFieldDescriptors.get();
+    return map;
   }
 
   protected Map<String, SchemaProperty> getFieldDescriptorMap(
