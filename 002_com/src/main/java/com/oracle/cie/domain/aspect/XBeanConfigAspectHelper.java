@@ -439,7 +439,12 @@ public abstract class XBeanConfigAspectHelper implements IConfigAspectHelper {
             // prefix must carry its own trailing separator, e.g. "schemamapper/" + "a.xml".
             InputStream is = XBeanConfigAspectHelper.class.getClassLoader().getResourceAsStream(
                     schemamapperPath + mapfile);
-            SchemamapperDocument doc = SchemamapperDocument.Factory.parse(is);
+            SchemamapperDocument doc;
+            try {
+                doc = SchemamapperDocument.Factory.parse(is);
+            } finally {
+                if (is != null) is.close();
+            }
             mapper = doc.getSchemamapper();
             _schemamapperCache.put(mapfile, mapper);
         }
@@ -856,31 +861,31 @@ public abstract class XBeanConfigAspectHelper implements IConfigAspectHelper {
                             // Only the first matching base element is replaced. Removing it and
                             // copying at the same cursor position keeps its place among its
                             // siblings.
-                            baseCursor.toFirstChild();
-
-                            do {
-                                if (def.isAttribute()) {
-                                    if (extText.equals(baseCursor.getAttributeText(qname))) {
-                                        // step 3: replace
-                                        baseCursor.removeXml();
-                                        extCursor.copyXml(baseCursor);
-                                        replaced = true;
-                                    }
-                                } else {
-                                    baseCursor.push();
-                                    // The child's text must match exactly.
-                                    if (baseCursor.toChild(qname) && extText.equals(baseCursor.getTextValue())) {
-                                        baseCursor.pop();
-
-                                        // step 3: replace
-                                        baseCursor.removeXml();
-                                        extCursor.copyXml(baseCursor);
-                                        replaced = true;
+                            if (baseCursor.toChild(extCursor.getName())) {
+                                do {
+                                    if (def.isAttribute()) {
+                                        if (extText.equals(baseCursor.getAttributeText(qname))) {
+                                            // step 3: replace
+                                            baseCursor.removeXml();
+                                            extCursor.copyXml(baseCursor);
+                                            replaced = true;
+                                        }
                                     } else {
-                                        baseCursor.pop();
+                                        baseCursor.push();
+                                        // The child's text must match exactly.
+                                        if (baseCursor.toChild(qname) && extText.equals(baseCursor.getTextValue())) {
+                                            baseCursor.pop();
+
+                                            // step 3: replace
+                                            baseCursor.removeXml();
+                                            extCursor.copyXml(baseCursor);
+                                            replaced = true;
+                                        } else {
+                                            baseCursor.pop();
+                                        }
                                     }
-                                }
-                            } while (!replaced && baseCursor.toNextSibling(extCursor.getName()));
+                                } while (!replaced && baseCursor.toNextSibling(extCursor.getName()));
+                            }
 
                             baseCursor.pop();
                         }
@@ -918,6 +923,7 @@ public abstract class XBeanConfigAspectHelper implements IConfigAspectHelper {
                 // Two children count as equal only when their serialized forms are identical. Any
                 // difference in attribute order or whitespace makes them distinct.
                 if (child.toString().equals(baseCursor.getObject().toString())) {
+                    baseCursor.dispose();
                     return true;
                 }
             } while (baseCursor.toNextSibling());
