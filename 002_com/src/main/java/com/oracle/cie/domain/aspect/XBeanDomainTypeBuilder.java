@@ -205,6 +205,8 @@ public abstract class XBeanDomainTypeBuilder implements IDomainTypeBuilder {
 				
 				obj = cursor.getObject();
 			}
+			
+			cursor.dispose();
 		}
 		
 		return obj;
