@@ -107,6 +107,7 @@ public class AssignWidget extends DelegateConsoleWidget
   public void setCommitedDescription(String description)
   {
     _commitedDescription = description;
+    _commitedTree.setTitle(_commitedDescription);
   }
   
   public void setUncommitedDescription(String description)
