@@ -32,8 +32,11 @@ class StringSubsFileEditorHelper {
    public synchronized static boolean saveFile(String textContent, String toFile){
 	   try{
           FileWriter fw = new FileWriter(toFile);
-	      fw.write(textContent);
-	      fw.close();
+	      try{
+	         fw.write(textContent);
+	      }finally{
+	         fw.close();
+	      }
 	      return true;
 	   }catch(Exception e){
 		 
@@ -67,13 +70,19 @@ class StringSubsFileEditorHelper {
     	  
     	  char[] cbuff = new char[512];
     	  int nch = 0;
-    	  while((nch = fr.read(cbuff, 0, cbuff.length))!= -1){
+    	  try{
+    	     while((nch = fr.read(cbuff, 0, cbuff.length))!= -1){
     	     	 sb.append(new String(cbuff, 0, nch));
+    	     }
+    	  }finally{
+    	     fr.close();
     	  }
-    	  fr.close();
     	  FileWriter fw = new FileWriter(toFile);
-    	  fw.write(sb.toString());
-    	  fw.close();
+    	  try{
+    	     fw.write(sb.toString());
+    	  }finally{
+    	     fw.close();
+    	  }
           toFile.setLastModified(lastModTime);
     	  return true;
       }catch(Exception e){
