@@ -65,9 +65,12 @@ public abstract class CheckListTableCellEditor extends ComboBoxConfigTableCellEd
   protected void setValue(Object val) {
     // Iterate through and set selection status.
     ListModel model = _component.getModel();
+    for (int x = 0; x < model.getSize(); x++) {
+      ((SelectableObject) model.getElementAt(x)).setSelected(false);
+    }
     if (val != null) {
       String valStr = val.toString();
-      // An empty string leaves every check mark as it was. Only null clears them.
+      // An empty string, like null, leaves every check mark cleared.
       if (valStr.length() > 0) {
         String[] split = valStr.split(",");
         for (String s : split) {
