@@ -69,7 +69,7 @@ public abstract class ComboBoxTableCellEditor extends ConfigTableCellEditor {
       // A value that fails validation is left out of the list. The exception is swallowed so the
       // editor still opens.
       try {
-        if(!_validationOn) _aspect.validate(_property, value);
+        if(_validationOn) _aspect.validate(_property, value);
         boolean add = true;
         // Whitespace-only strings are skipped; non-String values are always added.
         if (value instanceof String) {
