@@ -171,6 +171,9 @@ class ConfigJTableRowHeader extends FixedJTable
 
     protected void rowsAdded(TableModel source, int from, int to)
     {
+      // Change # of rows
+      ((AbstractTableModel)ConfigJTableRowHeader.this.getModel()).
+        fireTableDataChanged();
     }
 
     protected void rowsRemoved(TableModel source, int from, int to)
