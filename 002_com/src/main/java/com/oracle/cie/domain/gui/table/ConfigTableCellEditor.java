@@ -147,7 +147,7 @@ public class ConfigTableCellEditor extends AbstractCellEditor
 
   /**
    * Access the value of the editor.
-   * @return the value, or null if it could not be obtained
+   * @return the value, or the start value if it could not be obtained
    */
   public Object getCellEditorValue()
   {
@@ -161,7 +161,7 @@ public class ConfigTableCellEditor extends AbstractCellEditor
       // only logged.
       s_logger.debug(e, e);
     }
-    return null;
+    return _startValue;
   }
 
   public boolean hasChanged()
