@@ -535,6 +535,10 @@ public class ConfigTableWidget extends JPanel {
         // number of rows can change. buildTabbedPane reuses the existing pane because it is not
         // null.
         if (isTabbedPaneShown()) {
+          _tabbedPane.getModel().removeChangeListener(_tabbedPaneChangeListener);
+          for (ConfigJTable table : _tabbedTables) {
+            ((RotatedHTableModelWrapper) table.getModel()).dispose();
+          }
           _tabbedTables.clear();
           _tabbedPane.removeAll();
         }
@@ -867,8 +871,9 @@ public class ConfigTableWidget extends JPanel {
       ConfigJTable table = (ConfigJTable) sp.getViewport().getView();
       RotatedHTableModelWrapper model = (RotatedHTableModelWrapper) table
         .getModel();
-      // Only each tab's wrapper model is disposed here; dispose() disposes the tables themselves.
+      // Each tab's wrapper model and table are disposed here.
       model.dispose();
+      table.dispose();
     }
     
     _tabbedTables.clear();
@@ -893,8 +898,8 @@ public class ConfigTableWidget extends JPanel {
     JScrollPane sp = new JScrollPane(table);
     sp.setBorder(null);
 
-    _tabbedTables.add(table);
-    _tabbedPane.addTab(getName(row), sp);
+    _tabbedTables.add(row, table);
+    _tabbedPane.insertTab(getName(row), null, sp, null, row);
 
     if (row == 0) {
       _currTabbedTable = (ConfigJTable) _tabbedTables.get(0);
