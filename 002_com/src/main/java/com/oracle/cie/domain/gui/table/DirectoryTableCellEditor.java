@@ -13,6 +13,7 @@ import javax.swing.Action;
 import javax.swing.Box;
 import javax.swing.BoxLayout;
 import javax.swing.JButton;
+import javax.swing.JFileChooser;
 import javax.swing.JPanel;
 import javax.swing.JTable;
 import javax.swing.JTextField;
@@ -74,9 +75,9 @@ public class DirectoryTableCellEditor extends ConfigTableCellEditor
           f = new File(s);
         }
         _chooser.setCurrentDirectory(f);
-        _chooser.showDialog(_box, null);
-        // With no selection, the field text stays as it was.
-        if(_chooser.getSelectedFile() != null)
+        int result = _chooser.showDialog(_box, null);
+        // Unless a directory is approved, the field text stays as it was.
+        if(result == JFileChooser.APPROVE_OPTION && _chooser.getSelectedFile() != null)
         {
           _field.setText(_chooser.getSelectedFile().toString());
         }
