@@ -143,7 +143,9 @@ public class FormattedTableCellEditor extends ConfigTableCellEditor {
             // we want to perform the commit even when it is not valid
             // in numeric value (e.g. all spaces, it is null, we changed it back
             // using swing internal logic).
-            _formattedField.commitEdit();
+            if (_formattedField.getText().trim().length() > 0) {
+                _formattedField.commitEdit();
+            }
             // grab the value from the text field
             String text = _formattedField.getText().trim();
 
