@@ -269,6 +269,7 @@ public class OperationTableGroup {
             if (_currWidget.isTabbedPaneShown()) {
                 // The visible tab is validated first, so its error is reported before the others.
                 TableEditOperation op = _operations.get(currOperation);
+                i = currOperation;
                 op.validate();
             }
 
@@ -282,7 +283,7 @@ public class OperationTableGroup {
             return true;
 
         } catch (ValidateException ve) {
-            // Here i is the loop index reached, or 0 when step 0 failed.
+            // Here i is the loop index reached, or the current tab index when step 0 failed.
             if (_tabbedPane != null) {
                 _tabbedPane.setSelectedIndex(i);
             }
