@@ -162,6 +162,7 @@ public class PasswordEncryptedTableCellEditor extends ConfigTableCellEditor {
         dialog.toFront();
         // The dialog is modal, so setVisible blocks until the user closes it.
         dialog.setVisible(true);
+        dialog.dispose();
 
         String confirmVal = (String) confirmPane.getInputValue();
         // Only an exact match passes; case and surrounding spaces count.
