@@ -307,20 +307,6 @@ public abstract class HTableEditOperation extends TableEditOperation {
      * @param row
      */
     public void removeSimpleConfigAspects(final int row) throws ValidateException {
-        // removeRow listeners run before the capacity and enabled checks below, so they see the
-        // row while it is still in the model, and a listener may veto by throwing
-        // ValidateException.
-        if (_listenerList != null) {
-            Object[] targets = _listenerList.getListenerList();
-
-            for (int i = targets.length - 2; i >= 0; i -= 2) {
-                if (targets[i] == HTableOperationListener.class) {
-                    ((HTableOperationListener) targets[i + 1]).removeRow(this,
-                                                                         _simpleModel, row);
-                }
-            }
-        }
-
         if (!isShrinkable()) {
             throw new ValidateException(getUnderflowMessage());
         }
@@ -335,6 +321,20 @@ public abstract class HTableEditOperation extends TableEditOperation {
                 String message = ResourceBundleManager.getString(DomainConstants.NAME_SPACE,
                                                                  "HTableEditOperationError.disabled.remove-64029");
                 throw new ValidateException(message);
+            }
+        }
+
+        // removeRow listeners run after the capacity and enabled checks above, so they see the
+        // row while it is still in the model, and a listener may veto by throwing
+        // ValidateException.
+        if (_listenerList != null) {
+            Object[] targets = _listenerList.getListenerList();
+
+            for (int i = targets.length - 2; i >= 0; i -= 2) {
+                if (targets[i] == HTableOperationListener.class) {
+                    ((HTableOperationListener) targets[i + 1]).removeRow(this,
+                                                                         _simpleModel, row);
+                }
             }
         }
 
@@ -562,8 +562,14 @@ public abstract class HTableEditOperation extends TableEditOperation {
     	
         // The model is emptied first, then every initial row is re-added with its values reset.
         // Its advanced model is dropped so it will be rebuilt, and its listeners are attached
-        // again, because removeSimpleConfigAspects stripped them.
+        // again, because they were stripped when the rows were removed.
         while(_simpleModel.getRowCount() > 0){
+        	ConfigAspect[] current = _simpleModel.getConfigAspects(0);
+        	if ((_initialSimpleAspects != null) && _initialSimpleAspects.contains(current)) {
+        	    removeAllListenersFrom(current);
+        	} else {
+        	    disposeRow(0);
+        	}
         	_simpleModel.removeRow(0);
         }
         
@@ -594,7 +600,7 @@ public abstract class HTableEditOperation extends TableEditOperation {
     public void discardChanges(int row) throws ValidateException {
         // remove the changes from the TableModel
         
-        if (_simpleModel.getRowCount() >= row) {
+        if (_simpleModel.getRowCount() > row) {
             _simpleModel.removeRow(row);
         }
         
