@@ -115,9 +115,10 @@ public class VDomainConfig extends VTableEditOperation {
                 // set the value
                 ((ConfigAspect) parent).setBeanValue(getTag(), aspect);
             } catch (Exception t) {
-                // A failed write is only logged at debug level. The caller gets no error and the
-                // parent keeps its old value.
+                // A failed write is logged at debug level and rethrown so the caller sees the
+                // error.
                 s_logger.debug(t, t);
+                throw new IllegalStateException("could not set " + getTag(), t);
             }
         }
     }
