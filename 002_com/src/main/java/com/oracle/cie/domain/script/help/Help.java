@@ -438,7 +438,7 @@ public class Help {
           temp = handleResourceOverride(child, resBundle);
           if(temp == null) {
             s_log.error("Exception while accessing resources for description for:" + name);
-            group.setDescription(ResourceBundleManager.getString(DomainConstants.NAME_SPACE,"Help.default.Description"));
+            group.setDescription(ResourceBundleManager.getString(DomainConstants.NAME_SPACE,"Help.default.description"));
           } else {
             group.setDescription(temp);
           }
