@@ -335,8 +335,19 @@ public class TemplateInfoHolder
             StringWriter w = new StringWriter();
             // Every input passes through the V1-to-V2 stylesheet first, so older files are
             // converted before parsing and schema validation.
-            Transformer t = fact.newTransformer(new StreamSource(TemplateInfoHolder.class.getClassLoader().getResourceAsStream("resources/templateinfoV1-toV2.xsl")));
-            t.transform(src, new StreamResult(w));
+            InputStream xsl = TemplateInfoHolder.class.getClassLoader().getResourceAsStream("resources/templateinfoV1-toV2.xsl");
+            try
+            {
+                Transformer t = fact.newTransformer(new StreamSource(xsl));
+                t.transform(src, new StreamResult(w));
+            }
+            finally
+            {
+                if (xsl != null)
+                {
+                    try { xsl.close(); } catch(IOException iox) { }
+                }
+            }
 
             DomainTemplateInfoDocument doc = DomainTemplateInfoDocument.Factory.parse(w.toString(), getXmlOptions());
 
