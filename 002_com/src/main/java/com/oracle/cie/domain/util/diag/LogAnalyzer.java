@@ -113,7 +113,7 @@ public class LogAnalyzer {
             SAXParser parser = factory.newSAXParser();
             SaxHandler handler = new SaxHandler ();
             
-            parser.parse ("src/main/resources/com/oracle/cie/common/util/logging/LogAnalyzer.xml", handler);
+            parser.parse (LogAnalyzer.class.getResource ("/com/oracle/cie/common/util/logging/LogAnalyzer.xml").toString (), handler);
 		} catch (Exception ex) {
 			s_log.error ("Error while parsing the loganalyzer xml " + ex.getMessage ());
 		}
@@ -240,6 +240,14 @@ public class LogAnalyzer {
 				System.out.println (logBuffer);
 			}
 		}
+		
+		if (output != null) {
+			try {
+				output.close ();
+			} catch (IOException e) {
+				s_log.error ("Issue while closing user log file");
+			}
+		}
 	}
 
 	/**
@@ -264,6 +272,9 @@ public class LogAnalyzer {
 					arg_map.put (option.split ("=")[0], option.split ("=")[1]);
 				}
 			} catch (NullPointerException npe) {
+				print_usage ();
+				System.exit (1);
+			} catch (ArrayIndexOutOfBoundsException aioobe) {
 				print_usage ();
 				System.exit (1);
 			}
@@ -374,6 +385,9 @@ public class LogAnalyzer {
 	        // the non-chunk text between them is appended once and begin is cleared. For example,
 	        // with "1 ERROR", "  at x", "2 ok", the first line is appended, then "  at x".
 	        if (pm.find ()) {
+	        	if (begin != 0) {
+	        		logBuffer.append (cb.substring (begin, lm.start ()));
+	        	}
 	        	logBuffer.append (cs);
 	            begin = lm.end ();
 	        } else if (begin != 0) {
@@ -381,6 +395,9 @@ public class LogAnalyzer {
 	            begin = 0;
 	        }
 	    }		
+	    if (begin != 0) {
+	    	logBuffer.append (cb.substring (begin));
+	    }
 	}
 	
 
