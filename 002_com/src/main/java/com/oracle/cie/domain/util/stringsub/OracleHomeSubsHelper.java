@@ -388,6 +388,14 @@ public class OracleHomeSubsHelper {
             out.close();
         } catch (IOException e) {
             log.warn("Unable to save file " + xml.getAbsolutePath(), e);
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    log.debug("Unable to close file " + xml.getAbsolutePath());
+                }
+            }
         }
 
     }
@@ -417,6 +425,12 @@ public class OracleHomeSubsHelper {
             out.close();
         } catch (IOException e) {
             log.warn("Unable to persist OracleHomeSubsType", e);
+        } finally {
+            try {
+                out.close();
+            } catch (IOException e) {
+                log.debug("Unable to close OracleHomeSubsType output stream");
+            }
         }
     }
 
