@@ -8,6 +8,7 @@ import com.oracle.cie.domain.xml.stringsubs.StringSubsInfoDocument;
 import com.oracle.cie.domain.xml.stringsubs.StringSubsInfoType;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -34,14 +35,15 @@ public abstract class StringSubstitutionHelper
     		if(available <= 0) {
     			return null;
     		} else {
-    			// The buffer is sized from available(), taken as the whole definition.
-    			byte[] data = new byte[available];
-    			int read = 0;
-    			while ( is.available() > 0 )
+    			// The stream is read to its end; available() only sizes the initial buffer.
+    			ByteArrayOutputStream buf = new ByteArrayOutputStream( available );
+    			int b;
+    			while ( ( b = is.read() ) != -1 )
     			{
-    				int b = is.read();
-    				data[read++] = (byte) b;
+    				buf.write( b );
     			}
+    			byte[] data = buf.toByteArray();
+    			int read = data.length;
     			if ( read != available )
     			{
     				_log.warn("StringsubsDefinition not read completely, available= "+available+", read= "+read );
