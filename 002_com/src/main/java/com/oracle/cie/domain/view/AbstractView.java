@@ -152,9 +152,8 @@ public abstract class AbstractView implements IView {
         // keySet directly would throw ConcurrentModificationException.
         List<String> keys = new ArrayList<String>(_files.keySet());
         for(String key : keys) {
-            // This is a plain string prefix test, so the directory's own key and everything under
-            // it are moved.
-            if(key.startsWith(oldPath)) {
+            // Only the directory's own key and the keys under it, past a "/" boundary, are moved.
+            if(key.equals(oldPath) || key.startsWith(oldPath.endsWith("/") ? oldPath : oldPath + "/")) {
                 String newKey;
                 // oldPath "./", key "./a/b" and newPath "ext" give "ext/a/b".
                 if(oldPath.equals("./")) {
@@ -162,7 +161,7 @@ public abstract class AbstractView implements IView {
                 } else if(!newPath.endsWith("/")) {
                     newKey = newPath + key.substring(oldPath.length());
                 } else {
-                    newKey = newPath + key.substring(oldPath.length() + 1);
+                    newKey = newPath + key.substring(Math.min(oldPath.length() + 1, key.length()));
                 }
 
                 _files.put(newKey, _files.get(key));
