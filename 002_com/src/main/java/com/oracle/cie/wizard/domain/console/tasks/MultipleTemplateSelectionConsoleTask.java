@@ -557,9 +557,9 @@ public class MultipleTemplateSelectionConsoleTask extends SimpleConsoleInteractT
                         TemplateInfoHolder.createCopy(orig));
             }
             catch (Exception e) {
-                // A failed copy is only logged at debug level and leaves _extTemplateCopy
-                // unchanged.
+                // A failed copy is logged and the original template is kept in its place.
                 _log.debug("There was an exception building the domain template. " + e.getMessage());
+                _extTemplateCopy = (Template) orig;
             }
         }
     }
