@@ -87,6 +87,7 @@ public class HomeSelectionGUITask extends BasicGUITask implements HomeSelectionT
 		if(!homeCheckDone) {
 			//home has not been checked yet
 			String home = (String)_proxy.retrieveObject(_namespace, _homeKey);
+			_defaultHome = home;
 			// Without a stored home, the panel is shown and _defaultHome stays unset, so the
 			// prefill falls back to the environment variable.
 			if(home!=null) {
