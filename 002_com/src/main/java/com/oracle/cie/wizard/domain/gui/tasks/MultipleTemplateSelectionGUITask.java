@@ -711,7 +711,7 @@ public class MultipleTemplateSelectionGUITask extends BasicGUITask
      if (path == null || path.length() == 0) {
         selection = _defaultCustTemplatePath;
      } else {
-        selection = new File(path);
+        selection = new File(path).getAbsoluteFile();
 
         if (!selection.exists() || !selection.getParentFile().exists()) {
            selection = _defaultCustTemplatePath;
