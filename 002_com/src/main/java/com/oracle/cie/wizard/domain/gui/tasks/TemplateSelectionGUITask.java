@@ -315,6 +315,8 @@ public class TemplateSelectionGUITask extends BasicTabbedGUITask implements Temp
                             }
                             _label.setIcon(icon);
                             setToolTipText(location.toString());
+                        } else {
+                            setToolTipText(null);
                         }
                     }
                 }
