@@ -8,6 +8,7 @@ import com.oracle.cie.wizard.domain.helpers.DumpVersionHelper;
 import com.oracle.cie.wizard.silent.tasks.AbstractSilentTask;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -102,9 +103,15 @@ public class DumpVersionsTask extends AbstractSilentTask implements DumpVersions
 
     for (URL url : manifests) {
       try {
-        Manifest mf = new Manifest(url.openStream());
-        if (isValidVendor(mf) && isValidName(mf)) {
-           vInfoList.add(getVersionInfo(url, mf));
+        InputStream in = url.openStream();
+        try {
+          Manifest mf = new Manifest(in);
+          if (isValidVendor(mf) && isValidName(mf)) {
+             vInfoList.add(getVersionInfo(url, mf));
+          }
+        }
+        finally {
+          in.close();
         }
       }
       catch (IOException ex) {
