@@ -801,10 +801,11 @@ public abstract class AbstractTemplate extends TemplateInfoHolder implements
         // Arrays compare by identity, so a cached tree is found only for the same array instance
         // that created it; an equal but distinct array builds a new tree. A null result from
         // createAssignment is not cached, so the next call tries again.
-        AssignmentTree assign = _assignmentMap.get(type);
-        if (assign == null)
+        AssignmentTree assign;
+        synchronized (_assignmentMap)
         {
-            synchronized (_assignmentMap)
+            assign = _assignmentMap.get(type);
+            if (assign == null)
             {
                 assign = 
                   AssignmentTreeManager.getAssignmentTreeDefinition().createAssignment(this, type);
