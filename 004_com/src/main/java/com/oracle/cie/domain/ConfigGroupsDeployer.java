@@ -2019,8 +2019,7 @@ public abstract class ConfigGroupsDeployer
             if (enableIds)
             {
                 String id = getAspectId(adminServer);
-                if (id != null)
-                    serverIds.add(id);
+                serverIds.add(id);
             }
             serverNames.add(adminServer.getString(NAME));
         }
@@ -2035,8 +2034,7 @@ public abstract class ConfigGroupsDeployer
                 if (enableIds)
                 {
                     String id = getAspectId(server);
-                    if (id != null)
-                        serverIds.add(id);
+                    serverIds.add(id);
                 }
                 serverNames.add(server.getString(NAME));
             }
@@ -2089,7 +2087,7 @@ public abstract class ConfigGroupsDeployer
             {
                 // Only processed cluster groups are collected, and each contributes its single
                 // cluster name.
-                if (!clusterGroup.getProcessed())
+                if (!clusterGroup.getProcessed() || !clusterGroup.isSetClusterName())
                     continue;
                 
                 String clusterName = clusterGroup.getClusterName().getStringValue();
@@ -2125,8 +2123,7 @@ public abstract class ConfigGroupsDeployer
                 if (enableIds)
                 {
                     String id = getAspectId(cluster);
-                    if (id != null)
-                        clusterIds.add(id);
+                    clusterIds.add(id);
                 }
                 clusterNames.add(cluster.getString(NAME));
             }
