@@ -698,7 +698,7 @@ public class ConfigGroupsEngine {
 
         Collection<ServerGroupType> matchingGroups = new HashSet<ServerGroupType>();
         if (appSvcGroupName != null) {
-            Collection<AppSvcGroupMapping> mappings = getMappings();
+            Collection<AppSvcGroupMapping> mappings = getAppSvcGroupMappings();
             // Mappings whose target server group is not defined in the current topology are
             // skipped.
             for (AppSvcGroupMapping map : mappings) {
@@ -1117,8 +1117,11 @@ public class ConfigGroupsEngine {
     public Collection<String> getAllServerNames() {
 
         Collection<String> servers = new HashSet<String>();
-        for (ServerGroupType serverGroup : getServerGroups()) {
-            servers.addAll(getServersFromServerGroup(serverGroup));
+        Collection<ServerGroupType> serverGroups = getServerGroups();
+        if (serverGroups != null) {
+            for (ServerGroupType serverGroup : serverGroups) {
+                servers.addAll(getServersFromServerGroup(serverGroup));
+            }
         }
         return servers;
     }
@@ -1968,6 +1971,7 @@ public class ConfigGroupsEngine {
         void setGroupElements(String type, Collection<GroupElementType> vals) {
 
             _elements2vals.remove(type);
+            resetExpandedGroups();
             addGroupElements(type, vals);
         }
 
@@ -2044,6 +2048,7 @@ public class ConfigGroupsEngine {
                     GroupElementType val = map.remove(oldName);
                     val.setName(newName);
                     map.put(newName, val);
+                    resetExpandedGroups();
                     setModified(true);
                 }
             }
@@ -2357,7 +2362,7 @@ public class ConfigGroupsEngine {
                 ServerGroupType sgt = getServerGroup(serverGroup);
                 if (sgt != null) {
                     TargetNameType[] servers = sgt.getServerNameArray();
-                    for (int x = 0; x < servers.length; x++) {
+                    for (int x = servers.length - 1; x >= 0; x--) {
                         if (((id != null) && id.equals(servers[x].getId()))
                                 || ((id == null) && server.equals(servers[x].getStringValue()))) {
                             sgt.removeServerName(x);
