@@ -388,7 +388,12 @@ public abstract class ConfigMappingHelper {
         throw new IOException(message.getFullMessage());
       }
 
-      return deriveValueFromXPath(null, new FileInputStream(file), xpath);
+      FileInputStream fis = new FileInputStream(file);
+      try {
+        return deriveValueFromXPath(null, fis, xpath);
+      } finally {
+        fis.close();
+      }
     }
 
     /**
@@ -721,8 +726,8 @@ public abstract class ConfigMappingHelper {
             EndPoint endPoint = null;
             String serviceId = service.getServiceId();
             EndPoint[] endPoints = getService(serviceId);
-            // A missing row only logs at fine level. Attributes are still evaluated and marked
-            // processed, with buildService passing the null endpoint through.
+            // A missing row only logs at fine level. Attributes are still evaluated, but none is
+            // applied or marked processed, so they are tried again on a later run.
             if (endPoints != null && endPoints.length > 0) {
                 endPoint = endPoints[0];
             } else {
@@ -738,7 +743,7 @@ public abstract class ConfigMappingHelper {
                     PublishOutputType output = pubAttr.getOutputDataTarget();
                     input = syncInputOutput(input, output);
                     Collection<String> valueCol = processInput(input);
-                    if (valueCol.size() > 0) {
+                    if (endPoint != null && valueCol.size() > 0) {
                         endPoint = updateService(endPoint, output, valueCol.toArray(new String[valueCol.size()]));
                         oneAttrProcessed = true;
                         pubAttr.setProcessed(true);
@@ -788,8 +793,7 @@ public abstract class ConfigMappingHelper {
             _log.severe(message.getFullMessage());
             throw new ConfigMappingException(message.getFullMessage());
         }
-        // An existing-service entry whose row was not found reaches here with a null endpoint,
-        // which is returned as is.
+        // A null endpoint is returned as is.
         if (endPoint == null) {
             return endPoint;
         }
@@ -1173,7 +1177,7 @@ public abstract class ConfigMappingHelper {
                 boolean useDomainFrontEnd = autoUrlGen.getUseDomainFrontend();
                 // If use-domain-frontend is not set explicitly, HTTP protocols take the schema
                 // default instead of the getter's value. Other protocols keep the getter's value.
-                if (!autoUrlGen.isSetUseDomainFrontend() && autoUrlGen.getProtocol().startsWith("http")) {
+                if (!autoUrlGen.isSetUseDomainFrontend() && autoUrlGen.getProtocol() != null && autoUrlGen.getProtocol().startsWith("http")) {
                     useDomainFrontEnd = Boolean.valueOf(getDefaultValue(autoUrlGen, "use-domain-frontend"));
                 }
                 // This may return several URLs. Only ALL_URL targets in buildService use more than
@@ -1220,7 +1224,7 @@ public abstract class ConfigMappingHelper {
         }
         String[] keys = outType.getTargetKeyArray();
         for (String key : keys) {
-            if (values[0] != null && values[0].length() > 0) {
+            if (values.length > 0 && values[0] != null && values[0].length() > 0) {
                 keyValueMap.put(key, values[0]);
             }
         }
@@ -1258,7 +1262,7 @@ public abstract class ConfigMappingHelper {
         }
         String[] keys = outType.getTargetXpathArray();
         for (String key : keys) {
-            if (values[0] != null && values[0].length() > 0) {
+            if (values.length > 0 && values[0] != null && values[0].length() > 0) {
                 keyValueMap.put(key, values[0]);
             }            
         }
