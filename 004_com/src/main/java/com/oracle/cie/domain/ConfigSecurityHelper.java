@@ -767,12 +767,16 @@ public class ConfigSecurityHelper extends ConfigSecurityConstants {
 	    						String name = aspect.getString(AspectTypeMap.ALIAS);
 	    						if(typeName != null && typeName.equals(AspectTypeMap.TRUST_CERTIFICATE)) {
 	    							TrustCertificateType tc = findTrustCertificate(targetkeyType.getTrustCertificateArray(), name);
-	    							tc.setLocation(aspect.getString(AspectTypeMap.LOCATION));
+	    							if(tc != null) {
+	    								tc.setLocation(aspect.getString(AspectTypeMap.LOCATION));
+	    							}
 	    						} else if(typeName != null && typeName.equals(AspectTypeMap.PRIVATE_KEY_INFO)) {
 	    							PrivateKeyInfoType pk = findPrivateKeyInfo(targetkeyType.getPrivateKeyInfoArray(), name);
-	    							pk.setIdentityCertificateLocation(aspect.getString(AspectTypeMap.IDENTITY_CERTIFICATE_LOCATION));
-	    							pk.setPrivateKeyLocation(aspect.getString(AspectTypeMap.PRIVATE_KEY_LOCATION));
-	    							pk.setPrivateKeyPassword(aspect.getString(AspectTypeMap.PRIVATE_KEY_PASSWORD));
+	    							if(pk != null) {
+	    								pk.setIdentityCertificateLocation(aspect.getString(AspectTypeMap.IDENTITY_CERTIFICATE_LOCATION));
+	    								pk.setPrivateKeyLocation(aspect.getString(AspectTypeMap.PRIVATE_KEY_LOCATION));
+	    								pk.setPrivateKeyPassword(aspect.getString(AspectTypeMap.PRIVATE_KEY_PASSWORD));
+	    							}
 	    						}
 	    					}
 	    				}
@@ -822,7 +826,7 @@ public class ConfigSecurityHelper extends ConfigSecurityConstants {
     		if(credentialStoreType != null) {
     			com.oracle.cie.domain.xml.credentialsinfo.TargetStoreType[] TargetStoreTypeArr = credentialStoreType.getTargetStoreArray();
 		        for(com.oracle.cie.domain.xml.credentialsinfo.TargetStoreType targetStoreType : TargetStoreTypeArr) {
-		            if(targetStoreType.getName().equals(storeName)) {
+		            if(targetStoreType.getName() != null && targetStoreType.getName().equals(storeName)) {
 		                return targetStoreType;
 		            }
 		        }
