@@ -816,7 +816,7 @@ public class JVMConfigHelper {
             int matches = 0;
             if (!StringUtil.isNullOrEmpty(getOs())) {
                 if (getOs().equalsIgnoreCase(OS_NAME) ||
-                        getOs().contains("Windows")) {
+                        (getOs().contains("Windows") && OS_NAME != null && OS_NAME.contains("Windows"))) {
                     matches++;
                 }
             }
@@ -832,7 +832,7 @@ public class JVMConfigHelper {
 
         public boolean matchesCurrentMachineOS() {
             if (!StringUtil.isNullOrEmpty(getOs())) {
-                if (!getOs().contains("Windows") &&
+                if (!(getOs().contains("Windows") && OS_NAME != null && OS_NAME.contains("Windows")) &&
                         !getOs().equalsIgnoreCase(OS_NAME)) {
                     return false;
                 }
