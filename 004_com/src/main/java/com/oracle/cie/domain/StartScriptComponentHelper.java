@@ -107,6 +107,11 @@ public class StartScriptComponentHelper
     private static boolean _local = true;
 
     /**
+     * Counter giving each Windows for loop its own labels.
+     */
+    private static int _forCount = 0;
+
+    /**
      * Sets the current type, taking scope and separators from the script.
      *
      * @param type type of either WINDOWS or UNIX
@@ -900,7 +905,7 @@ public class StartScriptComponentHelper
                 buffer.append( "exist " ).append( getOperand( test.getOperandArray( 0 ), "" ) );
                 // The platform script extension is added only to file tests, never to directory
                 // tests.
-                if( test.isSetWinScriptExt() )
+                if( "file".equalsIgnoreCase( type ) && test.isSetWinScriptExt() )
                 {
                     buffer.append( test.getWinScriptExt() );
                 }
@@ -1759,9 +1764,9 @@ public class StartScriptComponentHelper
         if( _windows )
         {
             // The Windows loop body runs as a labelled subroutine called once per item, so that it
-            // can span several commands. The random suffix (0 to 999) gives each loop its own
+            // can span several commands. The counter suffix gives each loop its own
             // labels.
-            String name = "func" + new Random().nextInt( 1000 );
+            String name = "func" + ( _forCount++ );
             buffer.append( "%%" ).append( fortype.getVariable() ).append( " in (" )
                 .append( convertToWin( fortype.getList() ) ).append( ") do CALL :" ).append( name )
                 .append( " %%" ).append( fortype.getVariable() ).append( _eol );
@@ -2128,11 +2133,12 @@ public class StartScriptComponentHelper
                 .append( _eol );
 
             args = parse.getArgArray();
+            boolean opened = false;
             for( int x = 0; x < args.length; x++ )
             {
                 if( !"*".equals( args[ x ].getSwitch() ) )
                 {
-                    if( x > 0 )
+                    if( opened )
                     {
                         // A closing ")" is emitted before every if except the first, which ends
                         // the previous if block. Each matched branch ends in GOTO :EOF, so only
@@ -2143,6 +2149,7 @@ public class StartScriptComponentHelper
                         .append( args[ x ].getSwitch() ).append( "\" (" ).append( _eol );
                     buffer.append( getCommands( args[ x ], tab + "\t\t" ) );
                     buffer.append( tab ).append( "\t\tGOTO :EOF" ).append( _eol );
+                    opened = true;
                 }
             }
             if( star != null )
@@ -2150,15 +2157,20 @@ public class StartScriptComponentHelper
                 // The else attaches only to the last if. Because every earlier matched branch has
                 // already left with GOTO :EOF, reaching this else means no switch matched, so the
                 // "*" arg or usage handles unknown arguments.
-                buffer.append( tab ).append( "\t) else (" ).append( _eol );
+                buffer.append( tab ).append( opened ? "\t) else (" : "\t(" ).append( _eol );
                 buffer.append( getCommands( star, tab + "\t\t" ) );
+                opened = true;
             }
             else if( parse.getUsage() != null )
             {
-                buffer.append( tab ).append( "\t) else (" ).append( _eol );
+                buffer.append( tab ).append( opened ? "\t) else (" : "\t(" ).append( _eol );
                 buffer.append( tab ).append( "\t\tgoto usage" ).append( _eol );
+                opened = true;
             }
-            buffer.append( tab ).append( "\t)" ).append( _eol );
+            if( opened )
+            {
+                buffer.append( tab ).append( "\t)" ).append( _eol );
+            }
             buffer.append( tab ).append( "\tGOTO :EOF" ).append( _eol );
             buffer.append( tab ).append( ":CMD_LINE_DONE" ).append( _eol );
         }
@@ -2250,11 +2262,12 @@ public class StartScriptComponentHelper
                 .append( _eol );
 
             args = parse.getArgArray();
+            boolean opened = false;
             for( int x = 0; x < args.length; x++ )
             {
                 if( !"*".equals( args[ x ].getSwitch() ) )
                 {
-                    if( x > 0 )
+                    if( opened )
                     {
                         buffer.append( tab ).append( "\t)" ).append( _eol );
                     }
@@ -2262,19 +2275,25 @@ public class StartScriptComponentHelper
                         .append( args[ x ].getSwitch() ).append( "\" (" ).append( _eol );
                     buffer.append( getCommands( args[ x ], tab + "\t\t" ) );
                     buffer.append( tab ).append( "\t\tGOTO :EOF" ).append( _eol );
+                    opened = true;
                 }
             }
             if( star != null )
             {
-                buffer.append( tab ).append( "\t) else (" ).append( _eol );
+                buffer.append( tab ).append( opened ? "\t) else (" : "\t(" ).append( _eol );
                 buffer.append( getCommands( star, tab + "\t\t" ) );
+                opened = true;
             }
             else if( parse.getUsage() != null )
             {
-                buffer.append( tab ).append( "\t) else (" ).append( _eol );
+                buffer.append( tab ).append( opened ? "\t) else (" : "\t(" ).append( _eol );
                 buffer.append( tab ).append( "\t\tgoto usage" ).append( _eol );
+                opened = true;
             }
-            buffer.append( tab ).append( "\t)" ).append( _eol );
+            if( opened )
+            {
+                buffer.append( tab ).append( "\t)" ).append( _eol );
+            }
             buffer.append( tab ).append( "\tGOTO :EOF" ).append( _eol );
             buffer.append( tab ).append( ":CMD_LINE_DONE" ).append( _eol );
         }
