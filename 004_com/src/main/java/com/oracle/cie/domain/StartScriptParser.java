@@ -204,6 +204,10 @@ public class StartScriptParser extends DefaultHandler {
 			ScriptType s = _stack.pop();
 			if ( s.getId() != type )
 				throw new SAXException("Element \"" + SCRIPT_TYPES[s.getId()] + "\" was never closed.");
+			// The script's parseargs slot gets the filled element, whose children were attached
+			// to the copy in the commands list.
+			if ( type==PARSEARGS_TYPE && _script != null )
+				_script.setParseargs((ParseArgsType) s);
 		}
 		
 		// Clearing the script lets a following script inside a "scripts" wrapper start. It also
@@ -255,8 +259,11 @@ public class StartScriptParser extends DefaultHandler {
 			_script.setFunctionArray(list.toArray(new FunctionType[list.size()]));				
 			_currentElement = _script.getFunctionArray(_script.sizeOfFunctionArray()-1);
 		}
-		else if ( isNestedType(type) )
+		else if ( isNestedType(type) ) {
+			if ( _stack.isEmpty() )
+				throw new SAXException("Element \""+SCRIPT_TYPES[type] + "\" under \"" + SCRIPT_TYPES[SCRIPT_TYPE] + "\" element unexpected.");
 			setNestedType(type, _stack.get());
+		}
 		else if ( !_stack.isEmpty() ) {
 			ScriptType last = _stack.get();
 			// Only CommandsType parents accept free commands. Anything else on top of the stack,
