@@ -540,8 +540,13 @@ public class TemplateResourceManager {
                 Locale locale = parseLocale(fileName.substring(baseName.length(),                    
                                                                index));
                 if(isSupportedLocale(locale)){
-                  loadBundleFromStream(new FileInputStream(f), 
-                                       locale, prefix);
+                  FileInputStream fis = new FileInputStream(f);
+                  try{
+                    loadBundleFromStream(fis, 
+                                         locale, prefix);
+                  } finally{
+                    fis.close();
+                  }
                   found = true;
                 }
               }
@@ -665,7 +670,11 @@ public class TemplateResourceManager {
                                    PROPERTIES_SUFFIX);
         FileOutputStream fos = new FileOutputStream(destBundle);
         // p is non-null here, so store closes fos.
-        store(fos, locale);
+        try{
+          store(fos, locale);
+        } finally{
+          fos.close();
+        }
       }
     }
     
