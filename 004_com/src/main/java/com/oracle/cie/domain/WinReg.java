@@ -132,7 +132,7 @@ public class WinReg {
     }
 
     // A value only needs to be specified if we are setting or creating
-    if ( (_value == null || _value.equals("")) && ( _flag.equals("set") || _flag.equals("create"))) {
+    if ( (_value == null || _value.equals("")) && ( _flag.equalsIgnoreCase("set") || _flag.equalsIgnoreCase("create"))) {
         s_logger.severe("*WinRegistryTask* FATAL ERROR: No Value specified for set/create!");
         return false;
        }
@@ -148,7 +148,7 @@ public class WinReg {
     if (_type != null) 
       _typeNum = getRegType(_type);
     else 
-      if  (_flag.equals("set") || _flag.equals("create") ) {
+      if  (_flag.equalsIgnoreCase("set") || _flag.equalsIgnoreCase("create") ) {
         s_logger.severe("*WinRegistryTask* FATAL ERROR: No type specified to set/create registry entry!");
         return false; 
       }
@@ -183,13 +183,16 @@ public class WinReg {
         s_logger.fine("RegOpenKeyExA return "+hKey);
         if(hKey == -1)
           return;        
-        res = Win32Registry.RegQueryValueExA(hKey,_regname,typeA);
-        // trim also strips the NUL terminators in the returned bytes, since it removes every
-        // character at or below a space.
-        String val = new String(res).trim();        
-        s_logger.fine("RegQueryValueExA return "+val+" type "+typeA[0]);
-        ret = Win32Registry.RegCloseKey(hKey);        
-        s_logger.fine("RegCloseKey return "+ret);
+        try {
+          res = Win32Registry.RegQueryValueExA(hKey,_regname,typeA);
+          // trim also strips the NUL terminators in the returned bytes, since it removes every
+          // character at or below a space.
+          String val = new String(res).trim();        
+          s_logger.fine("RegQueryValueExA return "+val+" type "+typeA[0]);
+        } finally {
+          ret = Win32Registry.RegCloseKey(hKey);        
+          s_logger.fine("RegCloseKey return "+ret);
+        }
 
       } catch(Exception e) {
 
