@@ -157,7 +157,7 @@ public abstract class AbstractConfigAspect implements ConfigAspect {
     public int getSize() {
         // Each delegate adds its child's size, less one for the delegated name. For example, 5
         // names and one delegate whose child has size 3 give 5 + 3 - 1 = 7.
-        int size = getFilteredAttributeNames().length;
+        int size = getAttributeNames().length;
         if (_delegateMap != null && !_delegateMap.isEmpty()) {
             for (DelegateConfigAspect delegate : _delegateMap.values()) {
                 size += delegate.getChild().getSize();
@@ -659,15 +659,18 @@ public abstract class AbstractConfigAspect implements ConfigAspect {
         // The flag mutes property change events during the reset. The first reset builds the value
         // map instead of resetting each key.
         _isReset = true;
-        if (_valueMap == null) {
-            buildValueMap();
-        } else {
-            _validNames.clear();
-            for (String key : _valueMap.keySet()) {
-                reset(key, needValidate);
+        try {
+            if (_valueMap == null) {
+                buildValueMap();
+            } else {
+                _validNames.clear();
+                for (String key : _valueMap.keySet()) {
+                    reset(key, needValidate);
+                }
             }
+        } finally {
+            _isReset = false;
         }
-        _isReset = false;
     }
 
     /**************************************************************************
