@@ -445,7 +445,7 @@ public class FilteredConfigAspect implements IFilteredConfigAspect {
             size = _aspect.getSimpleNames().length;
         }
         else if ( _profile.isAdvancedProfile() ) {
-            size = size - _aspect.getSimpleNames().length;
+            size = size - ( _aspect.getSimpleNames() != null ? _aspect.getSimpleNames().length : 0 );
         }
         else if ( _profile != null ) {
             String[] aspectNames = _profile.getAttributeNames( getTypeName() );
