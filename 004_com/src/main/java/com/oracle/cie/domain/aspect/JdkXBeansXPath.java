@@ -49,9 +49,9 @@ public class JdkXBeansXPath implements PathDelegate.SelectPathInterface {
      * @see org.apache.xmlbeans.impl.store.PathDelegate.SelectPathInterface#selectPath(java.lang.Object)
      */
     public java.util.List selectPath(Object node) {
-        // The input is expected to be a DOM Node; we select against a deep
-        // clone of it.
-        Node contextNode = ((Node) node).cloneNode(true);
+        // The input is expected to be a DOM Node; we select against it
+        // directly.
+        Node contextNode = (Node) node;
         // Initialize JDK XPath and set the generated namespace context.
         XPath xpath = XPathFactory.newInstance().newXPath();
         xpath.setNamespaceContext(_namespaceContext);
@@ -62,7 +62,7 @@ public class JdkXBeansXPath implements PathDelegate.SelectPathInterface {
                 if (_contextVar != null && variableName != null) {
                     // Only the local part is compared, so the variable's prefix or namespace is
                     // ignored. Any other variable resolves to null. The variable and the
-                    // evaluation context are the same cloned node.
+                    // evaluation context are the same node.
                     if (_contextVar.equals(variableName.getLocalPart())) {
                         return contextNode;
                     }                    
@@ -70,11 +70,11 @@ public class JdkXBeansXPath implements PathDelegate.SelectPathInterface {
                 return null;
             }
         });
-        // Run the XPath on the cloned node and return results.
+        // Run the XPath on the node and return results.
         NodeList nodes;
         try {
-            // Selection runs on the deep copy made above. The returned nodes belong to that copy,
-            // so changes to them do not reach the caller's node.
+            // Selection runs on the caller's node. The returned nodes belong to its document,
+            // so changes to them reach the caller's node.
             nodes = (NodeList) xpath.evaluate(_path, contextNode,
                     XPathConstants.NODESET);
         } catch (XPathExpressionException e) {
