@@ -1051,12 +1051,13 @@ public class XBeanConfigAspect extends AbstractConfigAspect {
     private static Map<String, Map<String, SchemaProperty>> getFieldDescriptors() {
         // The shared cache is held softly, so it can be dropped under memory pressure and is
         // rebuilt lazily on the next lookup.
-        if (cFieldDescriptors == null || cFieldDescriptors.get() == null) {
-            Map<String, Map<String, SchemaProperty>> map = new HashMap<String, Map<String, SchemaProperty>>();
+        Map<String, Map<String, SchemaProperty>> map = (cFieldDescriptors == null ? null : cFieldDescriptors.get());
+        if (map == null) {
+            map = new HashMap<String, Map<String, SchemaProperty>>();
             cFieldDescriptors = new SoftReference<Map<String, Map<String, SchemaProperty>>>(map);
         }
 
-        return cFieldDescriptors.get();
+        return map;
     }
 
     /**
@@ -1142,12 +1143,12 @@ public class XBeanConfigAspect extends AbstractConfigAspect {
                 if (result != null && result.length > 0) {
                     SchemaType schemaType = result[0].schemaType();
                     XmlCursor cursor = result[0].newCursor();
+                    try {
 
                     // Simple and attribute matches all receive the text. A complex match whose
                     // cursor yields text has only the first match's text replaced.
                     if (schemaType.isSimpleType() || schemaType.isAttributeType()) {
 
-                        cursor.dispose();
                         for (int x = 0; x < result.length; x++) {
                             XmlCursor resultCursor = result[x].newCursor();
                             resultCursor.setTextValue(value);
@@ -1166,6 +1167,8 @@ public class XBeanConfigAspect extends AbstractConfigAspect {
 
                     } else {
                         cursor.setTextValue(value);
+                    }
+                    } finally {
                         cursor.dispose();
                     }
                 }
@@ -1295,7 +1298,7 @@ public class XBeanConfigAspect extends AbstractConfigAspect {
             // Only a step that follows a '/' is prefixed, and steps starting with '@' or '.' are
             // left alone. So "/a/@b" becomes "/ns:a/@b", while a leading relative step such as the
             // "a" in "a/b" is not prefixed.
-            if (xpath.charAt(index1 + 1) != '@' && xpath.charAt(index1 + 1) != '.') {
+            if (xpath.charAt(index1 + 1) != '@' && xpath.charAt(index1 + 1) != '.' && xpath.charAt(index1 + 1) != '/') {
                 newXpath += "ns:";
             }
             index2 = index1 + 1;
@@ -1315,7 +1318,7 @@ public class XBeanConfigAspect extends AbstractConfigAspect {
 
         // Normalises the spacing around "and" so the split below sees exactly one space on each
         // side.
-        xpath = xpath.replaceAll("\\s*and\\s*", " and ");
+        xpath = xpath.replaceAll("\\s+and\\s+", " and ");
 
         int index1, index2 = 0;
 
@@ -1334,7 +1337,7 @@ public class XBeanConfigAspect extends AbstractConfigAspect {
                 }
 
                 // Each side of "=" is prefixed unless it is a string literal or starts, after any
-                // "(" and spaces or leading dots, with '@' or '/'. For example, "name='x'" becomes
+                // "(" and spaces or leading dots, with '@', '/' or a digit. For example, "name='x'" becomes
                 // "ns:name='x'".
                 String[] split = andSplit[x].split("=");
                 for (int y = 0; y < split.length; y++) {
@@ -1361,7 +1364,8 @@ public class XBeanConfigAspect extends AbstractConfigAspect {
                             } while (split[y].charAt(charAt) == '.');
                         }
 
-                        if (split[y].charAt(charAt) == '@' || split[y].charAt(charAt) == '/') {
+                        if (split[y].charAt(charAt) == '@' || split[y].charAt(charAt) == '/'
+                                || Character.isDigit(split[y].charAt(charAt))) {
                             // ignore
                             predicate += split[y];
                         } else {
