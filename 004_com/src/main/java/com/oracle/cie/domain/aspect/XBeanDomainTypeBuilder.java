@@ -166,6 +166,7 @@ public abstract class XBeanDomainTypeBuilder implements IDomainTypeBuilder {
         }
         obj = cursor.getObject();
       }
+      cursor.dispose();
     }
     return obj;
   }
