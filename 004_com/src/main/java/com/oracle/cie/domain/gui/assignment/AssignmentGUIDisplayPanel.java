@@ -330,17 +330,23 @@ public class AssignmentGUIDisplayPanel extends JPanel
 
         // The target type is resolved the same way, using "target" as its default, and the result
         // is lowercased into an "assignment.gui.display." key.
-        s = ResourceBundleManager.getString(
+        type = ResourceBundleManager.getString(
             DomainConstants.NAME_SPACE,
             _operation.getAssignment().getType()[1]);
-        if(s == null)
+        if(type == null)
         {
-            s = "target";
+            type = "target";
         }
 
         s = ResourceBundleManager.getString(
             DomainConstants.NAME_SPACE,
-            "assignment.gui.display." + s.toLowerCase());
+            "assignment.gui.display." + type.toLowerCase());
+        if (s == null) {
+            s = ResourceBundleManager.getString(DomainConstants.NAME_SPACE, type);
+        }
+        if (s == null) {
+            s = type;
+        }
 
         JLabel target = new JLabel(s);
         target.setFont(src.getFont().deriveFont(Font.BOLD));
@@ -473,7 +479,7 @@ public class AssignmentGUIDisplayPanel extends JPanel
 
 
     /**
-     * Returns true when nothing is selected in the assigned tree. Otherwise every selected node
+     * Returns false when nothing is selected in the assigned tree. Otherwise every selected node
      * must be unassignable.
      */
     private boolean canDoUnassignment()
@@ -481,7 +487,7 @@ public class AssignmentGUIDisplayPanel extends JPanel
         TreePath[] paths = _assignedTree.getSelectionPaths();
         if (paths == null || paths.length == 0)
         {
-            return true;
+            return false;
         }
         for (TreePath path : paths)
         {
