@@ -864,7 +864,7 @@ public class DriverParamsPanel extends JPanel {
                 grabCaret(textField);
                 // Highlights the text to show focus while the caret stays hidden. Any failure is
                 // ignored, and the caret is still parked afterwards.
-                textField.getHighlighter().addHighlight(textField.getText().length(), 0,
+                textField.getHighlighter().addHighlight(0, textField.getText().length(),
                              new DefaultHighlighter.DefaultHighlightPainter(textField.getSelectionColor()));
             } catch (Exception x) {};
             grabCaret(textField);            
