@@ -823,8 +823,17 @@ public class ShadowTableConfigurationPanel extends JPanel {
 
       // Vendor and driver ID come from the cached parameters that saveState filled before the
       // thread started.
-      binder.bind(_shadowTableCachedConParams.getVendor(),
-                  _shadowTableCachedConParams.getSelectedDriverID());
+      try {
+        binder.bind(_shadowTableCachedConParams.getVendor(),
+                    _shadowTableCachedConParams.getSelectedDriverID());
+      } catch (RuntimeException runtimeException) {
+        _dataBindingOK = false;
+        if (processMsg(failedMsg, sb, (boolean)false)) {
+          return;
+        }
+        resetAll(); // Resume the earlier widget state.
+        return;
+      }
       // Post message update.
 
       if (processMsg(okMsg, sb, (boolean)false)) {
@@ -908,8 +917,12 @@ public class ShadowTableConfigurationPanel extends JPanel {
       _log.fine(msg);
       setMessageArea(sb.toString());
       // Cancel is read again here, so a Cancel pressed during the 200 ms pause still stops the
-      // caller, though this path does not call resetAll.
+      // caller, and this path then clears the binding flag and calls resetAll too.
       boolean bl = _cancelled.get();
+      if (bl) {
+        _dataBindingOK = false;
+        resetAll();
+      }
       return bl;
     }
 
