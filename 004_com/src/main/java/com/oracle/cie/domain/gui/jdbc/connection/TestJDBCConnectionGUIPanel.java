@@ -66,7 +66,8 @@ public class TestJDBCConnectionGUIPanel extends JPanel {
             "JDBCConnectionTestGUI.log.initial.txt");
     
     protected CustomTableChangeDelegate _delegate=null;
-    protected boolean _cancelled=false;
+    protected volatile boolean _cancelled=false;
+    private volatile int _testRun=0;
     private JButton _cancelButton = null;
     private JButton _testButton = null;
 	private String test_str=ResourceBundleManager.getString(DomainConstants.DOMAIN_NAMESPACE,
@@ -112,8 +113,8 @@ public class TestJDBCConnectionGUIPanel extends JPanel {
         
         _delegate = new CustomTableChangeDelegate(this);
         // buildTableModel also fills _connectionDataArray, so it must run before
-        // setConnectionDataArray below and before the result loop reads the array. It returns null
-        // when there are no rows, and everything after this uses the model directly.
+        // setConnectionDataArray below and before the result loop reads the array. It returns an
+        // empty model when there are no rows, and everything after this uses the model directly.
         _tableModel =buildTableModel(_delegate);
 
         _jtable = new CustomConfigJTable(_tableModel);
@@ -476,6 +477,7 @@ public class TestJDBCConnectionGUIPanel extends JPanel {
         this._delegate.cancelRowTest();
         // The test thread polls this flag while it waits for the current row.
         _cancelled=true;
+        _testRun++;
         testEnd();
     }
     
@@ -614,9 +616,9 @@ public class TestJDBCConnectionGUIPanel extends JPanel {
         CustomHConfigAspectTableModel model =
             new CustomHConfigAspectTableModel(rows);
 
-        // Null when there are no connections, so callers must check for it.
+        // An empty model when there are no connections.
         if (rows.size() == 0) {
-            return null;
+            return model;
         }
 
         return model;
@@ -644,6 +646,7 @@ public class TestJDBCConnectionGUIPanel extends JPanel {
      */
     public void testConnection(){
         _cancelled=false;
+        final int run = _testRun;
            
            SwingUtilities.invokeLater(
                      new Runnable(){
@@ -676,12 +679,15 @@ public class TestJDBCConnectionGUIPanel extends JPanel {
             if ( (Boolean)_tableModel.getValueAt(row, 0) && _tableModel.isCellEditable(row, 0)) {
             	//only when datasource is required to test, otherwise skipped
             	//test one row each time
+                if (run != _testRun) {
+                    return;
+                }
                 _delegate.testRowData(row);
                 // Polls the delegate every 550 ms until it reports the row's test finished. A
                 // cancel is noticed only between sleeps, so it can take up to about half a second
                 // to stop.
                 while (!_delegate.getCanTest()) {
-                	if(_cancelled){
+                	if(_cancelled || run != _testRun){
                 		//if cancelled, clear the row status and stop testing
                 		final int rowFinal = row;
                         SwingUtilities.invokeLater(
@@ -703,6 +709,9 @@ public class TestJDBCConnectionGUIPanel extends JPanel {
                     }
                 }
                 
+                if (run != _testRun) {
+                    return;
+                }
                 // The result is stored before the state map is updated, because the state is built
                 // from it.
                 _testResults[row] = _delegate.getTestResult();
