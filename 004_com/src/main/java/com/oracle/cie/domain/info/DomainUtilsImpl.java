@@ -132,7 +132,7 @@ public class DomainUtilsImpl implements DomainUtils
         sb.append("\t").append(err).append("\n");
         // At most LINE_LIMIT names are listed. With 6 errors, 4 lines are followed by "2 other
         // templates".
-        if (++cnt >= LINE_LIMIT)
+        if ((++cnt >= LINE_LIMIT) && (errors.size() > cnt))
         {
           sb.append("\t").append(errors.size() - cnt).append(" other templates\n");
           break;
