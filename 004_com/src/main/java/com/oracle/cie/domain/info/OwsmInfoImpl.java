@@ -75,8 +75,7 @@ public class OwsmInfoImpl implements OwsmInfo {
                         // file is left out.
                         if( tmplhold.getSymbol() != null && tmplhold.getSymbol().equals(symbol) )
                         {
-                            file = file.replace( "$" + symbol + "$", tmplhold.getProductHome().getAbsolutePath());
-                            col.add(file);
+                            col.add(file.replace( "$" + symbol + "$", tmplhold.getProductHome().getAbsolutePath()));
                             
                         }
                 }
@@ -123,8 +122,7 @@ public class OwsmInfoImpl implements OwsmInfo {
                      {
                             if( tmplhold.getSymbol() != null && tmplhold.getSymbol().equals(symbol) )
                             {
-                              file = file.replace( "$" + symbol + "$", tmplhold.getProductHome().getAbsolutePath());
-                               col.add(file);
+                               col.add(file.replace( "$" + symbol + "$", tmplhold.getProductHome().getAbsolutePath()));
                      
                             }
                      }
