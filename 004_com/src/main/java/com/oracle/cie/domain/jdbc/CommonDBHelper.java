@@ -408,7 +408,7 @@ public class CommonDBHelper {
 		if (!isSchema) {
 			//if we are not for schems and for GridLink, won't display the GridLink Application Continuity Connections driver
 			if (isGridLink) {
-				String[] minusXA = new String[allDrivers.length-1];
+				String[] minusXA = new String[allDrivers.length];
 				int m=0;
 				for (String x: allDrivers) {
 					// The test keeps a name unless it has both "(Thin XA)" and "GridLink
@@ -419,7 +419,7 @@ public class CommonDBHelper {
 						m++;
 					}
 				}
-				return minusXA;
+				return Arrays.copyOf(minusXA, m);
 			} else {
 				return allDrivers;
 			}
@@ -1019,6 +1019,16 @@ public class CommonDBHelper {
         Level.SEVERE,
         "Failed to load default jdbc driver from defaultJdbcDriver.properties./n" +
         e.getMessage(), e);
+    }
+    finally
+    {
+      if (input != null) {
+        try {
+          input.close();
+        } catch (Exception ce) {
+          s_logger.log(Level.FINE, ce.getMessage(), ce);
+        }
+      }
     }
 
     for (String driver : drivers) {
