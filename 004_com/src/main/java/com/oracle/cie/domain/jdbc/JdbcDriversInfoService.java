@@ -193,6 +193,7 @@ public class JdbcDriversInfoService implements JdbcConstants {
 		 }
 		 if(driverVendor == null) {
 			 s_logger.severe("The databaseType (=" + databaseType +") must be incorrect since there is no matched JDBC driver vendor." );
+			 return null;
 		 }
 		String driverType = configurableParam.getString("DriverType");
 		String isXA = configurableParam.getString("IsXa");
@@ -270,11 +271,12 @@ public class JdbcDriversInfoService implements JdbcConstants {
 			 }else if(driverInfo.getDbmsVendor().equals("Oracle") && ("IsRac".equals(key) || "IsOracleInstanceType".equals(key))) {
 				 //  "SID" : "Oracle Instance"
 				if("IsRac".equals(key)) {
-					// An Oracle entry matches IsRac only for "true", and only when it requires
-					// PerformanceSettings. Otherwise its value stays "" and it is dropped for
-					// "false".
+					// An Oracle entry matches IsRac "true" when it requires PerformanceSettings,
+					// and "false" otherwise.
 					if(driverInfo.getUnknownRequiredDriverAttributes().containsKey("PerformanceSettings")) {
 						localValue = "true";
+					} else {
+						localValue = "false";
 					}
 				} // IsOracleInstanceType
 				else if("IsOracleInstanceType".equals(key)) {
@@ -374,7 +376,7 @@ public class JdbcDriversInfoService implements JdbcConstants {
 		if(driverType == null) return null;
 		String retStr = null;
 		driverType = driverType.trim().toLowerCase(); // "thin"
-		if(driverType.equals("thin") || driverType.contains("4")){
+		if(driverType.contains("thin") || driverType.contains("4")){
 			retStr = "4";
 		} else if(driverType.contains("2")){
 			retStr = "2";
