@@ -27,8 +27,7 @@ public final class JdbcDriversXmlMetaDataParser {
 			.getLogger(JdbcDriversXmlMetaDataParser.class.getName());
 
 	public JdbcDriversXmlMetaDataParser(InputStream is) throws Exception {
-		// A parse failure returns null instead of throwing, so populateDriver() then fails on the
-		// null document.
+		// A parse failure is thrown from parseJdbcDriversXML() with its original cause.
 		JdbcDriversType jdbcDriversType = parseJdbcDriversXML(is);
 		populateDriver(jdbcDriversType);
 	}
@@ -112,7 +111,7 @@ public final class JdbcDriversXmlMetaDataParser {
 
 	
 	/**
-	 * Always closes the caller's stream. Errors are logged and give null rather than an exception.
+	 * Always closes the caller's stream. Errors are logged and then rethrown.
 	 */
 	public JdbcDriversType parseJdbcDriversXML(InputStream is) throws Exception {
 		JdbcDriversType jdbcDrivers = null;
@@ -128,6 +127,7 @@ public final class JdbcDriversXmlMetaDataParser {
 			jdbcDrivers = jdbcDriversDocument.getJDBCDrivers();
 		} catch (Exception e) {
 			_logger.log(Level.SEVERE, "Parsing jdbcdrivers.xml error:", e);
+			throw e;
 		} finally {
 			try {
 				if (is != null){ 
