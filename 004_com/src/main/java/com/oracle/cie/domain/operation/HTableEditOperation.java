@@ -380,6 +380,7 @@ public abstract class HTableEditOperation extends TableEditOperation
 		// The row joins the table only after every addRow listener has accepted it, and rowAdded
 		// fires only after that.
 		_aspects.add(newAspects);
+		_advancedAspects = null;
 
         if (_listenerList != null)
         {
@@ -455,6 +456,7 @@ public abstract class HTableEditOperation extends TableEditOperation
 
         // remove from table model
         _aspects.remove(row);
+        _advancedAspects = null;
 
         if (_listenerList != null)
         {
@@ -1112,7 +1114,7 @@ public abstract class HTableEditOperation extends TableEditOperation
                 addAllListenersTo(initial);
             }
         }
-        else
+        else if (!_aspects.contains(initial))
         {
             _aspects.add(initial);
             addAllListenersTo(initial);
@@ -1604,6 +1606,16 @@ public abstract class HTableEditOperation extends TableEditOperation
             // Dropping the cached object first makes init rebuild the table from the persisted
             // rows only.
             _cachedAspects = null;
+            if (_aspects != null)
+            {
+                for (ConfigAspect[] disposables : _aspects)
+                {
+                    if ((_initialSimpleAspects != null) && _initialSimpleAspects.contains(disposables))
+                        removeAllListenersFrom(disposables);
+                    else
+                        disposeRow(disposables);
+                }
+            }
             init();
         }        
     }
