@@ -571,6 +571,7 @@ public class Help {
                     } else {
                         group.setShortDescription(temp);
                     }
+                    continue;
                 }
 
                 if (child.getLocalName().equals(DESCRIPTION)) {
@@ -584,28 +585,29 @@ public class Help {
                     } else {
                         group.setDescription(temp);
                     }
+                    continue;
                 }
 
                 // Subgroups and topics are keyed by their name attribute, and the first child with
                 // a name wins.
-                name = ((Element) child).getAttribute(NAME);
-                if (group.getChild(name) == null) {
+                String childName = ((Element) child).getAttribute(NAME);
+                if (group.getChild(childName) == null) {
                     if (child.getLocalName().equals(HELP_SUBGROUP)) {
-                        group.addChild(name, getHelpGroup(child, resBundle, errorHandler));
+                        group.addChild(childName, getHelpGroup(child, resBundle, errorHandler));
                         // calcMaxLen ignores names of a third of the width or longer. With width
                         // 80, children "ls" and "create" give maxLen 6 and a tab space of 11.
-                        maxLen = calcMaxLen(name, maxLen);
+                        maxLen = calcMaxLen(childName, maxLen);
                     } else if (child.getLocalName().equals(HELP_TOPIC)) {
                         // The group's hidden flag is passed down as the default for topics that
                         // set no hidden attribute.
-                        group.addChild(name, getHelpTopic(child, resBundle, group.isHidden(),
+                        group.addChild(childName, getHelpTopic(child, resBundle, group.isHidden(),
                             errorHandler));
-                        maxLen = calcMaxLen(name, maxLen);
+                        maxLen = calcMaxLen(childName, maxLen);
                     } else {
-                        s_log.severe("Invalid Node type: " + name);
+                        s_log.severe("Invalid Node type: " + childName);
                     }
                 } else {
-                    s_log.warning("Topic with similar name exists:" + name);
+                    s_log.warning("Topic with similar name exists:" + childName);
                 }
             }
         }
