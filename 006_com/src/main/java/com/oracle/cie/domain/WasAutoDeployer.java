@@ -531,7 +531,7 @@ public class WasAutoDeployer extends AutoDeployer {
         }
 
         ConfigAspect[] servers = _template.getServers();
-        Collection<ConfigAspect> updatedServers = new ArrayList<ConfigAspect>();
+        Collection<ConfigAspect> updatedServers = new LinkedHashSet<ConfigAspect>();
         Collection<ConfigAspect> removedServers = new ArrayList<ConfigAspect>();
 
         for (ConfigAspect cluster: removedClusters) {
@@ -573,6 +573,7 @@ public class WasAutoDeployer extends AutoDeployer {
         if (!removedServers.isEmpty()) {
             serversRemoved(removedServers);
         }
+        updatedServers.removeAll(removedServers);
 
         _template.getDomainConfig().
             setBeanValueArray(WasAspectTypeMap.SERVER,
