@@ -263,7 +263,7 @@ public class WasConfigHelper {
   }
 
   /**
-   * Servers match on name, plus a node name that contains scope as a substring. Clusters match on
+   * Servers match on name, plus a node name that equals scope. Clusters match on
    * name alone, and scope is ignored. Any other type needs a matching name and scope among its
    * target names, so aspects without targets never match.
    */
@@ -277,7 +277,7 @@ public class WasConfigHelper {
       if (WasAspectTypeMap.SERVER.equals(type)) {
 
         if (aspect.getString(AspectTypeMap.NAME).equals(name)
-            && aspect.getString(WasAspectTypeMap.NODE_NAME).contains(scope))
+            && aspect.getString(WasAspectTypeMap.NODE_NAME).equals(scope))
           return aspect;
 
       } else if (WasAspectTypeMap.SERVER_CLUSTER.equals(type)) {
