@@ -267,7 +267,7 @@ public class WasGeneratorHelper implements GeneratorHelper
             }
             else
             {
-                return;
+                continue;
             }
         }
     }
