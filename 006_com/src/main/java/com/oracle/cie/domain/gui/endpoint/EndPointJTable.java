@@ -363,6 +363,7 @@ public class EndPointJTable extends FixedJTable
                         {
                             _otherFocus = true; //flag there was another action so we do not restart the edit action
                             getCellEditor().stopCellEditing();
+                            _otherFocus = false;
 
                             //Moving focus outside of the table
                             if (_nextFocusComponent == null)
