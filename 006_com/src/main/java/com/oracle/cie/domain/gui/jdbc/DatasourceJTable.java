@@ -150,8 +150,10 @@ public class DatasourceJTable extends FixedJTable
             column.setMinWidth(smallerColumnSize);
             column.setPreferredWidth(smallerColumnSize);
          }
-         else if (id.equals(ResourceBundleManager.getString(DomainConstants.NAME_SPACE,
-         "JdbcDatasourceConfiguration.common.password")))
+         else if (id.contains(ResourceBundleManager.getString(DomainConstants.NAME_SPACE,
+         "JdbcDatasourceConfiguration.common.password"))
+         || id.contains(ResourceBundleManager.getString(DomainConstants.NAME_SPACE,
+         "JdbcDatasourceConfiguration.common.password.schema")))
          {
             JPasswordField editorPW = new JPasswordField();
             column.setCellEditor(new DatasourceCellEditor(editorPW));
