@@ -102,10 +102,10 @@ public class DriverParamsValueChangedListner implements DocumentListener {
 	}
 	
 	/**
-	 * Values are trimmed before storing, so surrounding spaces never reach the model.
+	 * Values other than passwords are trimmed before storing, so surrounding spaces never reach the model.
 	 */
 	private void updateCurrentEntry(DatasourceConfigEntry entry, int type, String val){
-     if (val != null){
+     if (val != null && type != 5 && type != 6){
     	 val=val.trim();
      }
 	 switch (type) {			
