@@ -287,8 +287,8 @@ public class JdbcGUIHelper {
             SwingUtilities.invokeLater(new Runnable(){
                 public void run() {
                 	try{
-                		textField.getHighlighter().addHighlight(textField.getText().length(), 
-                      		      0, 
+                		textField.getHighlighter().addHighlight(0, 
+                      		      textField.getText().length(), 
                       		      new DefaultHighlighter.DefaultHighlightPainter(textField.getSelectionColor()));	                             
 	                  textField.getCaret().setVisible(false);
                 	}catch (Exception x){
@@ -325,7 +325,7 @@ public class JdbcGUIHelper {
 	public static int getMaxCellWidth(JTable jtable,int col) {
 	    int maxWidth = -1;
 	    // Returns -1 when no row is measured.
-	    for (int row = 0; row < jtable.getRowCount()-1; row++) {
+	    for (int row = 0; row < jtable.getRowCount(); row++) {
 	      TableCellRenderer render = jtable.getCellRenderer(row, col);
 	      Component cell = render.getTableCellRendererComponent(jtable,
 	          jtable.getModel().getValueAt(row, col), false, false, row, col);
