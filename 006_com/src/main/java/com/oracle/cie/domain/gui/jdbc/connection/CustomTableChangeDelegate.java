@@ -343,6 +343,7 @@ public class CustomTableChangeDelegate  {
             }
             // Error connecting - no connection info
             else {
+                _success = false;
                 _logDisplayText.log(ResourceBundleManager.getString(DomainConstants.DOMAIN_NAMESPACE, 
                             "JDBCConnectionTestGUI.log.coninfo.fail.text-68071") + "\n");
                 _logDisplayText.log(failedTestStr + "\n\n");
@@ -429,11 +430,13 @@ public class CustomTableChangeDelegate  {
             // stores this label into column 1.
             while (_done == false) {
                 for (int i = 0; i < _icons.length; i++) {
-                    if (_done)  break;
+                    synchronized (CustomTableChangeDelegate.this) {
+                        if (_done)  break;
 
-                    setHorizontalAlignment(JLabel.CENTER);
-                    setIcon(_icons[i]);
-                    _jdbcTable.setValueAt(this, _rowIndex, 1);
+                        setHorizontalAlignment(JLabel.CENTER);
+                        setIcon(_icons[i]);
+                        _jdbcTable.setValueAt(this, _rowIndex, 1);
+                    }
                     repaint();
                     try {
                         // An interrupt is ignored. The loop ends only through stop().
