@@ -8,6 +8,7 @@ import java.awt.Dimension;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 
 import javax.swing.AbstractAction;
 import javax.swing.Action;
@@ -18,6 +19,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JProgressBar;
 import javax.swing.SwingUtilities;
+import javax.swing.Timer;
 
 /**
   * Shows a progress dialog during Connection Testing
@@ -146,10 +148,15 @@ public class ProgressIndicatorPopup extends JDialog
         _progressBar.setString("Done");
 
         // wait and then disappear
-        try { Thread.sleep(900); }
-        catch (Exception x) { }
-        // Disposing ends the modal block started when the dialog was shown.
-        dispose();
+        Timer closeTimer = new Timer(900, new ActionListener() {
+          @Override
+          public void actionPerformed(ActionEvent e) {
+            // Disposing ends the modal block started when the dialog was shown.
+            dispose();
+          }
+        });
+        closeTimer.setRepeats(false);
+        closeTimer.start();
       }
     });
   }
