@@ -60,7 +60,7 @@ public class TestJDBCConnectionGUIPanel extends JPanel
 	private ProgressIndicatorPopup _progressiveIndicatorPopup = null;
 	private CustomHConfigAspectTableModel _tableModel = null;
 	private	CustomTableChangeDelegate _delegate = null;
-	private boolean _cancelled = false;
+	private volatile boolean _cancelled = false;
 	private JButton _unselectAllButton = null;
 	private JButton _selectAllButton = null;
     private  JButton _testButton = null;
@@ -533,6 +533,10 @@ public class TestJDBCConnectionGUIPanel extends JPanel
 		//Place it in the middle of the wizard.
 		ProgressiveMessagePopupThread indicatorpopupThread = new ProgressiveMessagePopupThread(this);
 		indicatorpopupThread.start();
+		try {
+			indicatorpopupThread.join();
+		} catch (InterruptedException x) {
+		}
 		//Loop through the table rowby row and test them one by one.
 		for (int row = 0; row < _tableModel.getRowCount(); row++) {
 			if (((Boolean) _tableModel.getValueAt(row, 0)).booleanValue() == true) {
@@ -542,7 +546,7 @@ public class TestJDBCConnectionGUIPanel extends JPanel
 					// hidden, no result is stored for this row, and later rows are skipped.
 					while (!_delegate.getCanTest()) {
 						if (_cancelled) {
-							_progressiveIndicatorPopup.setVisible( false );
+							hideProgressPopup();
 							return;
 						}
 						try {
@@ -566,7 +570,15 @@ public class TestJDBCConnectionGUIPanel extends JPanel
 				}
 			}
 		}
-		_progressiveIndicatorPopup.setVisible (false);
+		hideProgressPopup();
+	}
+
+	private void hideProgressPopup() {
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				_progressiveIndicatorPopup.setVisible(false);
+			}
+		});
 	}
 
 	/**
