@@ -66,7 +66,7 @@ public class ClusterMemberTableCellEditor extends ComboBoxConfigTableCellEditor
             
             // The loop also removed the value of the row being edited, so it is added back to keep
             // the current choice selectable.
-            if (!servers.contains(_currentValue))
+            if (_currentValue != null && !servers.contains(_currentValue))
                 servers.add(_currentValue);
         }
                 
