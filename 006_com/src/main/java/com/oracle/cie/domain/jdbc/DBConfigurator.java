@@ -183,6 +183,9 @@ public class DBConfigurator {
             // The "Other" model is put into the map only when init() ran with the other vendor
             // included.
             IDatabaseModel dbModel = _dbmap.get("Other");
+            if (dbModel == null) {
+                return new String[] {};
+            }
             return new String[] { dbModel.getDriverDisplayString() };
         }
 
