@@ -195,7 +195,8 @@ public class DatabaseModelImpl implements IDatabaseModel
 		String url = null;
 
 		try {
-			url = urlHelper.getURL();
+			if (urlHelper != null)
+				url = urlHelper.getURL();
 
 		} catch (JDBCDriverInfoException x) {
 			_logger.fatal("Error: composing the jdbc driver url: ", x);
