@@ -94,6 +94,7 @@ public class DatasourceXBeanAspectHelper {
                     // caught here, including errors.
                     decomposeURL(jdbcProviderAspect, datasourceAspect, dbstate);
                 } catch (Throwable t) {
+                    _logger.error("Unable to decompose the URL of datasource " + dataSourceName + ": " + t);
                     continue;
                 }
                 
