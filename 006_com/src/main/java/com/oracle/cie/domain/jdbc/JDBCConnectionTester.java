@@ -68,6 +68,7 @@ public class JDBCConnectionTester {
 	  _error = null;
 	  _result = null;
 	  _resultString = "";
+	  _isValidResultSetRows = false;
 	  Statement stmt = null;
 
 	try
@@ -124,6 +125,12 @@ public class JDBCConnectionTester {
 	    {
 	      if (_conn != null)
 	        _conn.close();
+	    }
+	    catch (SQLException se) {}	// ignore
+	    try
+	    {
+	      if (_xaConn != null)
+	        _xaConn.close();
 	    }
 	    catch (SQLException se) {}	// ignore
 	  }
