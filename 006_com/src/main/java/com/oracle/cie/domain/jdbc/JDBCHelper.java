@@ -16,11 +16,13 @@ import com.oracle.cie.domain.DomainTemplate;
 import com.oracle.cie.domain.xml.jdbcindex.SqlFile;
 
 import java.io.File;
+import java.math.BigInteger;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 import java.util.TreeMap;
@@ -230,10 +232,17 @@ public class JDBCHelper {
 		List retList = new ArrayList();
 		List noindexList = new ArrayList();
 
-		// Keys are the order index string plus the name, so they sort as text: "10" comes before
-		// "2". The name keeps equal indices apart, but an entry with the same index and name
-		// replaces the earlier one. Categories without an index follow in input order.
-		TreeMap catMap = new TreeMap();
+		// Keys are the order index and the name. Numeric indices sort by value and come before
+		// others, which sort as text; equal indices sort by name. An entry with the same index and
+		// name replaces the earlier one. Categories without an index follow in input order.
+		TreeMap catMap = new TreeMap(new Comparator() {
+			public int compare(Object a, Object b) {
+				String[] ka = (String[]) a;
+				String[] kb = (String[]) b;
+				int c = compareOrderIndex(ka[0], kb[0]);
+				return c != 0 ? c : ka[1].compareTo(kb[1]);
+			}
+		});
 		for (int i = 0; i < categoriesList.size(); i++) {
 			Category cat = (Category) categoriesList.get(i);
 			String oindex = cat.getOrderIndex();
@@ -241,17 +250,29 @@ public class JDBCHelper {
 			if (oindex == null) {
 				noindexList.add(cat);
 			} else {
-				String intObj = oindex + cat.getName();
+				String[] intObj = new String[] {oindex, String.valueOf(cat.getName())};
 				catMap.put(intObj, cat);
 			}
 		}
 		Iterator it = catMap.keySet().iterator();
 		while (it.hasNext()) {
-			String key = (String) it.next();
+			String[] key = (String[]) it.next();
 			retList.add(catMap.get(key));
 		}
 		retList.addAll(noindexList);
 		return retList;
+	}
+
+	private static int compareOrderIndex(String a, String b) {
+		boolean na = a.trim().matches("-?\\d+");
+		boolean nb = b.trim().matches("-?\\d+");
+		if (na && nb) {
+			return new BigInteger(a.trim()).compareTo(new BigInteger(b.trim()));
+		}
+		if (na != nb) {
+			return na ? -1 : 1;
+		}
+		return a.compareTo(b);
 	}
 
 	/**
