@@ -298,9 +298,11 @@ public class JdbcDriversInfoService implements JdbcConstants
 				if ("IsRac".equals(key)){
 					//a driver with the PerformanceSettings attribute is taken as a RAC driver
 					if (driverInfo.getUnknownRequiredDriverAttributes().containsKey("PerformanceSettings")){					
-						// An Oracle driver's value is "true" or "". A request of "false" therefore
-						// drops every Oracle driver from a list of two or more.
+						// An Oracle driver's value is "true" or "false".
 						localValue = "true";
+					}
+					else{
+						localValue = "false";
 					}
 				}				
 				else if("IsOracleInstanceType".equals(key)){
