@@ -26,8 +26,7 @@ public final class JdbcDriversXmlMetaDataParser {
 	protected final static Log _logger = LogFactory.getLog(JdbcDriversXmlMetaDataParser.class);
 	
 	public JdbcDriversXmlMetaDataParser(InputStream is) throws Exception {
-		// A parse failure is logged and returns null. populateDriver then throws
-		// NullPointerException rather than the parse error.
+		// A parse failure is logged and rethrown to the caller.
 		JdbcDriversType jdbcDriversType = parseJdbcDriversXML(is);
 		populateDriver(jdbcDriversType);
 	}
@@ -115,6 +114,7 @@ public final class JdbcDriversXmlMetaDataParser {
 			jdbcDrivers = JDBCDriversDocument.Factory.parse(is, opts).getJDBCDrivers();
 		} catch (Exception e) {
 			_logger.fatal("Parsing jdbcdrivers.xml error:", e);
+			throw e;
 			
 		} finally {
 			// The stream is closed here on success and on failure, so callers must not reuse it.
