@@ -92,7 +92,7 @@ public class JdbcXBeanAspectHelper {
       return null;
     }
     Map<String, String> result = table == null ? new java.util.LinkedHashMap<String, String>() : table;
-    for (String pair : propStr.split("[;,]")) {
+    for (String pair : propStr.split(";")) {
       int eq = pair.indexOf('=');
       if (eq > 0) {
         result.put(pair.substring(0, eq).trim(), pair.substring(eq + 1).trim());
