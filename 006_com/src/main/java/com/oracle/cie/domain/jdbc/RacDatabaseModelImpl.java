@@ -137,6 +137,8 @@ public class RacDatabaseModelImpl implements IDatabaseModel, IRacDatabaseModel {
         resetJdbcDriverInfoInstanceValues();
         JDBCURLHelper urlHelper = getJDBCURLHelper();
         String url=null;
+        if (urlHelper == null)
+            return null;
         try {
             url = urlHelper.getURL();
         } catch (JDBCDriverInfoException x) {
@@ -156,7 +158,7 @@ public class RacDatabaseModelImpl implements IDatabaseModel, IRacDatabaseModel {
         // "jdbc:x;a=1;b=2".
         String url = getUrl();
         String knownProp=getKnownPropertiesStr();
-        if (knownProp != null && !knownProp.trim().equals("")) {
+        if (url != null && knownProp != null && !knownProp.trim().equals("")) {
             url+=(PROPERTY_DELIMITER+knownProp.trim());
         }
         return url;
@@ -366,7 +368,7 @@ public class RacDatabaseModelImpl implements IDatabaseModel, IRacDatabaseModel {
         builder.append("known properties=").append(getKnownPropertiesStr()).append(" : ");
         builder.append("additional properties=").append(getAdditionalProperties()).append(" : ");
         builder.append("username=").append(getUsername()).append(" : ");
-        builder.append("password=").append(getPassword()).append(" : ");
+        builder.append("password=").append(getPassword() == null ? null : "********").append(" : ");
         return builder.toString();
     }
 
@@ -410,6 +412,8 @@ public class RacDatabaseModelImpl implements IDatabaseModel, IRacDatabaseModel {
         modelCopy.setRacService(getRacService());
         modelCopy.setRacPerformanceSettings(getRacPerformanceSettings());
         modelCopy.setAdditionalProperties(getAdditionalProperties());
+        modelCopy.setDatasource(getDatasource());
+        modelCopy.setDbClass(getDbClass());
         return modelCopy;
     }
 
