@@ -282,6 +282,7 @@ public class WasSecurityHelper
     {
       InputStream securityXMLInputStream = new FileInputStream(tempSecurityXMLFile);
       si = WasSecurityHelper.parseSecurityInfo(securityXMLInputStream);
+      securityXMLInputStream.close();
      
       EncryptionService oldEs = EncryptionServiceFactory
         .getEncryptionService(tempSecurityKeyFile);
