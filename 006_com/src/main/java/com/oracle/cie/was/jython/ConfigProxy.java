@@ -89,9 +89,12 @@ public class ConfigProxy {
         // Encodes with this JVM's default charset, and pullConfig decodes with the wsadmin JVM's
         // default charset. Non-ASCII content survives only if both JVMs use the same default.
         byte[] bytes = serializedConfigData.getBytes();
-        fos.write(bytes);
-        fos.flush();
-        fos.close();
+        try {
+            fos.write(bytes);
+            fos.flush();
+        } finally {
+            fos.close();
+        }
         log.debug("wrote config data, " + bytes.length + " bytes, to file : " + fout.getAbsolutePath());
         
         /*
@@ -176,9 +179,14 @@ public class ConfigProxy {
         // The buffer is sized from available(), and a single read fills it. If fewer bytes than
         // the file length arrive, only a warning is logged and parsing continues with what was
         // read.
-        byte[] buf = new byte[fis.available()];
-        int bytesRead = fis.read(buf);
-        fis.close();
+        byte[] buf;
+        int bytesRead;
+        try {
+            buf = new byte[fis.available()];
+            bytesRead = fis.read(buf);
+        } finally {
+            fis.close();
+        }
         if (bytesRead != fin.length()) {
             log.warn("Could not read Config correctly from File: " + configFile);
         }
