@@ -166,6 +166,9 @@ public class PersistWasVariableProcessor {
       }        
       for (VariableGroupType group : groupArray) {
             ScopeType scope = group.getScope();        
+            if (scope == null) {
+                continue;
+            }
             boolean targetedServerGroup = false;
             // A group applies when any of its server groups contains this server.
             for (String serverGroupName : scope.getServerGroupArray()) {
@@ -244,9 +247,14 @@ public class PersistWasVariableProcessor {
         // Cell=c,Node=n]').
         String entryScript = "-variableName " + varEntry.getSymbolicName();
         if (notNullAndEmpty(varEntry.getValue())) {
-            entryScript += " -variableValue " + varEntry.getValue();
+            entryScript += " -variableValue " + quoteValue(varEntry.getValue());
         }
         return "AdminTask.setVariable('[" + entryScript + " " + targetScript + "]')";
+    }
+
+    private static String quoteValue(String value) {
+        String escaped = value.replace("\\", "\\\\").replace("'", "\\'");
+        return "\"" + escaped + "\"";
     }
 
     /**
