@@ -68,6 +68,8 @@ public class WasConfig implements Serializable {
         if (_instance == null) {
             throw new IOException("Unmarshalled WasConfig instance was null.");
         }
+        _instance._lineSep = System.getProperty("line.separator");
+        _instance._idToAspectCache = new HashMap<String, ConfigAspect>();
     }
     
     // -------------------- Begin public methods ---------------------------- //
