@@ -8,6 +8,7 @@ import com.oracle.cie.was.wsadmin.WsadminException;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
@@ -158,8 +159,10 @@ public class ManageProfilesData {
 					+ dmgrProfileData.getProfilePath());
 		}
 		Properties props = new Properties();
+		FileInputStream in = null;
 		try {
-			props.load(new FileInputStream(portsFile));
+			in = new FileInputStream(portsFile);
+			props.load(in);
 
 			Object portValue = props.get("SOAP_CONNECTOR_ADDRESS");
 			int port = -1;
@@ -176,6 +179,14 @@ public class ManageProfilesData {
 			// The "Unable to get" exception thrown inside the try also lands here and is wrapped
 			// again.
 			throw new ManageProfilesException("Error reading Deployment Manager Port", e);
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					log.warn("Unable to close portdef.props", e);
+				}
+			}
 		}
 	}
 
