@@ -23,7 +23,7 @@ public class OutputThread extends Thread
 
   private OutputStream _out;
   
-  private boolean shouldRun = true;
+  private volatile boolean shouldRun = true;
 
   public OutputThread(InputStream is, String name, OutputStream out)
     throws ShellWrapperException
