@@ -9,6 +9,7 @@ import com.oracle.cie.was.wsadmin.WsadminException;
 import java.io.File;
 import java.io.FileFilter;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.Serializable;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
@@ -447,14 +448,23 @@ public class ProfileRegistry implements Serializable
       if (wsadminProperties.exists())
       {
         Properties props = new Properties();
+        FileInputStream in = null;
         try
         {
-          props.load(new FileInputStream(wsadminProperties));
+          in = new FileInputStream(wsadminProperties);
+          props.load(in);
           return props.getProperty("com.ibm.ws.scripting.host");
         }
         catch (Exception e)
         {
           log.warn("Unable to get Host Name for profile", e);
+        }
+        finally
+        {
+          if (in != null)
+          {
+            try { in.close(); } catch (IOException ioe) { }
+          }
         }
       }
       return "";
@@ -574,9 +584,11 @@ public class ProfileRegistry implements Serializable
                  File.separator +
                  "wsadmin.properties");
       Properties wsadminPropertiesInProfile = new Properties();
+      FileInputStream in = null;
       try
       {
-        wsadminPropertiesInProfile.load(new FileInputStream(wsadminPropertiesInProfileFile));
+        in = new FileInputStream(wsadminPropertiesInProfileFile);
+        wsadminPropertiesInProfile.load(in);
         String portString = wsadminPropertiesInProfile.getProperty("com.ibm.ws.scripting.port");
         if ((portString != null) && (!"".equals(portString)))
         {
@@ -586,6 +598,13 @@ public class ProfileRegistry implements Serializable
       catch (Exception e)
       {
         log.warn("Unable to read wsadmin.properties from profile " + getPath());
+      }
+      finally
+      {
+        if (in != null)
+        {
+          try { in.close(); } catch (IOException ioe) { }
+        }
       }
       return port;
     }
