@@ -59,6 +59,10 @@ public class OracleHomesInfoReaderImpl implements OracleHomesInfoReader {
             }
         } catch (Exception wse) {
             log.warn("Could not read oracle-home-info for node " + nodeName, wse);
+            if (wse instanceof IOException) {
+                throw (IOException) wse;
+            }
+            throw new IOException("Could not read oracle-home-info for node " + nodeName, wse);
         }
     }
     
