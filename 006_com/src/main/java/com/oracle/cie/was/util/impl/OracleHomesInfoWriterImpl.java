@@ -142,7 +142,7 @@ public class OracleHomesInfoWriterImpl implements OracleHomesInfoWriter {
         }
         // Missing parent directories and the file itself are created first.
         if (!out.exists()) {
-            out.getParentFile().mkdirs();
+            out.getAbsoluteFile().getParentFile().mkdirs();
             out.createNewFile();
         }
         // If the path is a directory, nothing is copied and only a warning is logged.
