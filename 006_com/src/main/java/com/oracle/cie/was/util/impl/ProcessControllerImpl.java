@@ -39,6 +39,7 @@ public class ProcessControllerImpl implements ProcessController{
         stderrThread = new OutputThread(process.getErrorStream(), "mg.profile.stderr", stderrStream);
     } catch (ShellWrapperException e) {
             log.error("Unable to redirect process stdout/stdin", e);
+            throw new IllegalStateException("Unable to redirect process stdout/stdin", e);
     }
 
     // A daemon thread, so the monitor never keeps the JVM alive by itself.
@@ -89,10 +90,16 @@ public class ProcessControllerImpl implements ProcessController{
             }
             // Each pass takes what has accumulated and clears it, so each update carries only
             // output since the previous one. Bytes are decoded with the platform default charset.
-            String stdout = new String(stdoutStream.raw.toByteArray());
-            stdoutStream.reset();
-            String stderr = new String(stderrStream.raw.toByteArray());
-            stderrStream.reset();
+            String stdout;
+            synchronized (stdoutStream.raw) {
+                stdout = new String(stdoutStream.raw.toByteArray());
+                stdoutStream.reset();
+            }
+            String stderr;
+            synchronized (stderrStream.raw) {
+                stderr = new String(stderrStream.raw.toByteArray());
+                stderrStream.reset();
+            }
             listener.update(stdout, stderr);
         }
         // After stopRunning() on a live process the exit value stays null.
@@ -111,10 +118,16 @@ public class ProcessControllerImpl implements ProcessController{
             } catch (InterruptedException e) {
                   // Not a interesting problem
             }
-            String stdout = new String(stdoutStream.raw.toByteArray());
-            stdoutStream.reset();
-            String stderr = new String(stderrStream.raw.toByteArray());
-            stderrStream.reset();
+            String stdout;
+            synchronized (stdoutStream.raw) {
+                stdout = new String(stdoutStream.raw.toByteArray());
+                stdoutStream.reset();
+            }
+            String stderr;
+            synchronized (stderrStream.raw) {
+                stderr = new String(stderrStream.raw.toByteArray());
+                stderrStream.reset();
+            }
             listener.update(stdout, stderr);
         }
         if(profileData != null ){
