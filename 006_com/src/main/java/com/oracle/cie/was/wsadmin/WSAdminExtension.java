@@ -1460,9 +1460,11 @@ public class WSAdminExtension {
             return;
           }
         } catch (Exception e) {
-          // An exception while decrypting or validating is only logged, and the password is still
-          // stored. Only a validation that returns false rejects it.
+          // An exception while decrypting or validating is logged, and the password is rejected
+          // just as when validation returns false.
           s_log.warn("setOracleSystemUserPassword exception", e);
+          printMessage(getI18nString("Password.format.error-68010"));
+          return;
         }
         ((WasTemplate)_wasTemplate).setOracleSystemUserPassword(encPass);
       }
