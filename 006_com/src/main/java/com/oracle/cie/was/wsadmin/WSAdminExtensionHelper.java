@@ -30,6 +30,7 @@ public class WSAdminExtensionHelper {
     private static boolean assignmentSupported(String type) {
 
         if (WasAspectTypeMap.APPLICATION.equals(type) ||
+            WasAspectTypeMap.SERVER.equals(type) ||
             WasAspectTypeMap.LIBRARY.equals(type) ||
             WasAspectTypeMap.BUS_MEMBER.equals(type) ||
             WasAspectTypeMap.CUSTOM_SERVICE.equals(type) ||
