@@ -189,7 +189,7 @@ public class WsadminArg {
     }
 
     public String getProfileScriptName() {
-        return profileScriptName.replace("\\","/");
+        return profileScriptName == null? null : profileScriptName.replace("\\","/");
     }
 
     public void setProfileScriptName(String profileScriptName) {
@@ -567,14 +567,22 @@ public class WsadminArg {
         }
         File soap_properties_file = new File(profileLocation, "properties" + File.separator + "soap.client.props");
         Properties soap_properties = new Properties();
+        FileInputStream fis = null;
         try {
-            soap_properties.load(new FileInputStream(soap_properties_file));
+            fis = new FileInputStream(soap_properties_file);
+            soap_properties.load(fis);
         } catch (FileNotFoundException e) {
             log.warn("File not found: " + soap_properties_file.getAbsolutePath());
             return;
         } catch (IOException e) {
             log.warn("Could not read file: " + soap_properties_file.getAbsolutePath(), e);
             return;
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {}
+            }
         }
         // The key is kept with an empty value rather than removed.
         soap_properties.setProperty("com.ibm.SOAP.loginPassword", "");
