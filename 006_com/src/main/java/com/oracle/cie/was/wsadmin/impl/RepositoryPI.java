@@ -46,7 +46,7 @@ public class RepositoryPI extends Repository
     {
         log.debug("checkin..");
         
-        // Names and paths are placed inside single-quoted Jython literals without escaping, so
+        // Names are placed inside single-quoted Jython literals without escaping, so
         // they must not contain a single quote.
         if (cell == null || "".equals(cell))
         {
@@ -68,7 +68,7 @@ public class RepositoryPI extends Repository
                 "AdminConfig.checkin(" + 
                 "'" + getDocumentInRepository(cell, node, server, documentName) + "'" + // 1st parm required
                 ", " +
-                "'" + in.getAbsolutePath().replace("\\", "/") + "'" + // 2nd parm required
+                "'" + in.getAbsolutePath().replace("\\", "/").replace("'", "\\'") + "'" + // 2nd parm required
                 ", " +
                 "None" + // 3rd parm: no digest given
                 ")";
@@ -123,7 +123,7 @@ public class RepositoryPI extends Repository
                 "AdminConfig.createDocument(" + 
                 "'" + getDocumentInRepository(cell, node, server, documentName) + "'" + // 1st parm required
                 ", " +
-                "'" + documentToCheckin.getAbsolutePath().replace('\\', '/') + "'" + // 2nd parm required
+                "'" + documentToCheckin.getAbsolutePath().replace('\\', '/').replace("'", "\\'") + "'" + // 2nd parm required
                 ")";
 
         log.debug("createDocument.command: " + command);
@@ -277,7 +277,7 @@ public class RepositoryPI extends Repository
                 "AdminConfig.extract(" + 
                 "'" + getDocumentInRepository(cell, node, server, documentName) + "'" + // 1st parm required
                 ", " +
-                "'" + out.getAbsolutePath().replace("\\", "/") + "'" + // 2nd parm required
+                "'" + out.getAbsolutePath().replace("\\", "/").replace("'", "\\'") + "'" + // 2nd parm required
                 ")";
                 
         WSAdminExtension.exec(WsadminExceptionHelper.scriptedMode(command));
