@@ -54,6 +54,10 @@ public class RepositoryShell extends Repository {
         return _shell;
     }
 
+    private static String quoteScriptString(String s) {
+        return s.replace("\\", "\\\\").replace("'", "\\'");
+    }
+
     @Override
     public String createDocument(String cell, String node, String server, String documentName, File documentToCheckin) throws ShellWrapperException, IOException {
         log.debug("createDocument..");
@@ -72,8 +76,8 @@ public class RepositoryShell extends Repository {
         // name is returned so later commands can refer to the result.
         String digestObject = "obj" + System.currentTimeMillis();
         String command = digestObject + " = AdminConfig.createDocument('" +
-                getDocumentInRepository(cell, node, server, documentName) + "', '" + 
-                documentToCheckin.getAbsolutePath().replace("\\", "/") + "')";
+                quoteScriptString(getDocumentInRepository(cell, node, server, documentName)) + "', '" + 
+                quoteScriptString(documentToCheckin.getAbsolutePath().replace("\\", "/")) + "')";
 
         log.debug("createDocument.command: " + command);
         Result r = shell.invokeCommand(command);
@@ -97,7 +101,7 @@ public class RepositoryShell extends Repository {
         }
 
         String command = "AdminConfig.deleteDocument('" +
-                getDocumentInRepository(cell, node, server, documentName) + "')";
+                quoteScriptString(getDocumentInRepository(cell, node, server, documentName)) + "')";
 
         log.debug("deleteDocument.command: " + command);
         Result r = shell.invokeCommand(command);
@@ -122,8 +126,8 @@ public class RepositoryShell extends Repository {
 
         String digestObject = "obj" + System.currentTimeMillis();
         String command = digestObject + " = AdminConfig.extract('" + 
-                getDocumentInRepository(cell, node, server, documentName) + "', '" + 
-                out.getAbsolutePath().replace("\\", "/") + "')";
+                quoteScriptString(getDocumentInRepository(cell, node, server, documentName)) + "', '" + 
+                quoteScriptString(out.getAbsolutePath().replace("\\", "/")) + "')";
 
         log.debug("extract.command: " + command);
         Result r = shell.invokeCommand(command);
@@ -147,7 +151,7 @@ public class RepositoryShell extends Repository {
         }
 
         String command = "print AdminConfig.existsDocument('" +
-                getDocumentInRepository(cell, node, server, documentName) + "')";
+                quoteScriptString(getDocumentInRepository(cell, node, server, documentName)) + "')";
 
         log.debug("exists.command: " + command);
         Result r = shell.invokeCommand(command);
@@ -173,8 +177,8 @@ public class RepositoryShell extends Repository {
 
         String digestObject = "obj" + System.currentTimeMillis();
         String command = digestObject + " = AdminConfig.checkin('" + 
-                getDocumentInRepository(cell, node, server, documentName) + "', '" + 
-                in.getAbsolutePath().replace("\\", "/") + "', None)";
+                quoteScriptString(getDocumentInRepository(cell, node, server, documentName)) + "', '" + 
+                quoteScriptString(in.getAbsolutePath().replace("\\", "/")) + "', None)";
 
         log.debug("checkin.command: " + command);
         Result r = shell.invokeCommand(command);
