@@ -39,6 +39,7 @@ public class WsadminShellImpl implements WsadminShell {
         _wsadminArg.fillArguments(args);
 
         _log.info("wsadmin args:" + _wsadminArg.toString());
+        Process p = null;
         try {
             final File home = new File(_wsadminArg.getWasHome());
             
@@ -55,7 +56,7 @@ public class WsadminShellImpl implements WsadminShell {
             
             final File cwd = new File(home, "bin");
             pb.directory(cwd);
-            final Process p = pb.start();
+            p = pb.start();
             
             _processController = new ProcessControllerImpl(p);
 
@@ -64,6 +65,9 @@ public class WsadminShellImpl implements WsadminShell {
             _processController.sync();
         } catch (IOException e) {
             _log.warn("Unable to exec wsadmin shell", e);
+            if (p != null) {
+                p.destroy();
+            }
             throw new ShellWrapperException(e);
         } finally {
             // Runs whether the start succeeded or threw.
