@@ -57,7 +57,7 @@ public class JdbcDatasourceConfigurationGUITask
     _datasourceInfo = template.getDatasourceInfo();
     
     // An ID ending in "normal" selects plain datasources. Any other ID takes the schema path.
-    _isSchema = !_configurationID.endsWith("normal");
+    _isSchema = _configurationID == null || !_configurationID.endsWith("normal");
     if (_configurationID != null  && !_isSchema) {
       _localDatasourceInfo = 
         _datasourceInfo.getNormalAndMarkedToBeMultiDatasourceInfo(_configurationID, true);
