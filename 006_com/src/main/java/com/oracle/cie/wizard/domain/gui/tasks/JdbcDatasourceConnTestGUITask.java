@@ -55,7 +55,7 @@ public class JdbcDatasourceConnTestGUITask
     }
     
     // An ID ending in "normal" selects plain datasources. Any other ID takes the schema path.
-    _isSchema = !_configurationID.endsWith("normal");
+    _isSchema = _configurationID == null || !_configurationID.endsWith("normal");
     if (_configurationID != null  && !_isSchema) {
       _localDatasourceInfo = 
         _datasourceInfo.getTestableNormalAndMultiAndMarkedToBeMultiDatasourceInfo(_configurationID, true);
