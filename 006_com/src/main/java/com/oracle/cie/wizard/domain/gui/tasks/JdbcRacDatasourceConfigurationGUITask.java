@@ -55,7 +55,7 @@ public class JdbcRacDatasourceConfigurationGUITask
     _datasourceInfo = template.getDatasourceInfo();
     
     // An ID ending in "normal" selects plain entries. Any other ID takes the schema path.
-    _isSchema = !_configurationID.endsWith("normal"); 
+    _isSchema = _configurationID == null || !_configurationID.endsWith("normal"); 
     if (_configurationID != null  && !_isSchema) {
       _localDatasourceInfo = 
         _datasourceInfo.getAllMultiDatasourceInfo(_configurationID, true);
