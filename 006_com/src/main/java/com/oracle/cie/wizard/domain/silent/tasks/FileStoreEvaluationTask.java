@@ -77,6 +77,8 @@ public class FileStoreEvaluationTask
 
         boolean isFileStoreDefined = false;
         ConfigAspect[] siBusArray = _template.getDomainConfig().getBeanValueArray(WasAspectTypeMap.SI_BUS);
+        if(siBusArray == null)
+            return false;
         for(ConfigAspect siBus : siBusArray) {
             ConfigAspect[] siBusMemberArray = siBus.getBeanValueArray(WasAspectTypeMap.BUS_MEMBER);
             for(ConfigAspect siBusMember : siBusMemberArray) {
