@@ -163,8 +163,8 @@ public class DeploymentManagerInfoGUITask
                     // is larger than an int.
                     int port = Integer.parseInt( dmgrPort );
 
-                    // Accepts 0 through 65535 inclusive; "0" passes.
-                    if ( port < 0 || port > 0xFFFF )
+                    // Accepts 1 through 65535 inclusive.
+                    if ( port < 1 || port > 0xFFFF )
                     {
                         portInvalid = true;
                     }
