@@ -247,7 +247,7 @@ public class InitProfileInfoGUITask extends BasicGUITask
 		}
 		
 		// Verify that the provided user input exists
-		if ("CREATE_CELL_OPERATION_TYPE".equalsIgnoreCase(operation)) {
+		if (profileRegistry != null && "CREATE_CELL_OPERATION_TYPE".equalsIgnoreCase(operation)) {
 			// only valid for creating cells
 			if (!profileRegistry.cellNameExists(cellName)) {
 				message = _proxy.getI18nString(_namespace,
@@ -288,7 +288,7 @@ public class InitProfileInfoGUITask extends BasicGUITask
 
 		// The application server profile and node must exist in the registry for every operation,
 		// not only for cell creation.
-		if (!profileRegistry.profileNameExists(appServerProfileName)) {
+		if (profileRegistry != null && !profileRegistry.profileNameExists(appServerProfileName)) {
 			message = _proxy.getI18nString(_namespace,
 	            "InitProfileInfoGUITask.panel.app.server.profile.name.invalid");
 			log.warn(message);
@@ -300,7 +300,7 @@ public class InitProfileInfoGUITask extends BasicGUITask
 			return false;
 		}
 		
-		if (!profileRegistry.nodeNameExists(appServerNodeName)) {
+		if (profileRegistry != null && !profileRegistry.nodeNameExists(appServerNodeName)) {
 			message = _proxy.getI18nString(_namespace,
 	            "InitProfileInfoGUITask.panel.app.server.node.name.invalid");
 			log.warn(message);
