@@ -263,7 +263,7 @@ public class CreateCellHelper extends InitProfileHelper {
                 }
                 if (!stopDeploymentManagerListener.isServerStopped()) {
                     String message = proxy.getI18nString(namespace, "CreateCellHelper.step.stop.dmgr.error") + 
-                        customProfileData.getProfilePath();
+                        deploymentManagerProfileData.getProfilePath();
                     log.error(message);
                     updateStatus(message);
                     failureMessage = message;
