@@ -126,7 +126,7 @@ public class ReadProfileHelper extends InitProfileHelper {
         ProgressMeter meter = null;
         // 4 × 60 × 1000 = 240000 ms, against 90000 ms for other profiles. At one tick per 500 ms,
         // that is about 480 and 180 ticks.
-        if (selectedProfile.isRemotelyFederatedProfile()) {
+        if (selectedProfile != null && selectedProfile.isRemotelyFederatedProfile()) {
             meter = new ProgressMeter(0, 100, 1000 * 4 * 60); // 4 minutes
         } else {
             meter = new ProgressMeter(0, 100, 1000 * 1 * 90); // 1.5 minutes
