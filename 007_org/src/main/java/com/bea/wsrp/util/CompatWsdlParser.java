@@ -30,6 +30,9 @@ public final class CompatWsdlParser
     {
         DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
         dbf.setNamespaceAware(true);
+        dbf.setFeature("http://xml.org/sax/features/external-general-entities", false);
+        dbf.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+        dbf.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
         Map<String, String> addresses = new HashMap<String, String>();
         try (InputStream in = new URL(wsdlUrl).openStream()) {
             NodeList ports = dbf.newDocumentBuilder().parse(in, wsdlUrl).getElementsByTagNameNS(WSDL_NS, "port");
