@@ -2114,6 +2114,9 @@ new ConfigGroup(addedCg.getName(), addedCg.getDefaultTargeting(),
                                       Collection<String> appSvcNames) {
         ConfigGroup configGroup = null;
 
+        if (_groups == null)
+            return;
+
         for (String appSvcGrpName : _groups.keySet()) {
             configGroup = _groups.get(appSvcGrpName);
             if(configGroup != null) {
@@ -2982,6 +2985,7 @@ new ConfigGroup(addedCg.getName(), addedCg.getDefaultTargeting(),
         }
 
         void elementNameChanged(String type, String oldName, String newName) {
+            resetExpandedGroups();
             Map<String, GroupElementType> map = _elements2vals.get(type);
             if (map == null || map.isEmpty() ||
                 !map.containsKey(oldName)) {
@@ -3210,7 +3214,9 @@ new ConfigGroup(addedCg.getName(), addedCg.getDefaultTargeting(),
                         existingElements.remove( oldName);
                     }
                     else {
+                        existingElements.remove(oldName);
                         element.setName(newName);
+                        existingElements.put(newName, element);
                     }
                 }
 
@@ -3327,7 +3333,7 @@ new ConfigGroup(addedCg.getName(), addedCg.getDefaultTargeting(),
             ServerGroupType sgt = getServerGroup(serverGroup);
             if (sgt != null) {
                 TargetNameType[] servers = sgt.getServerNameArray();
-                for (int x = 0; x < servers.length; x++) {
+                for (int x = servers.length - 1; x >= 0; x--) {
                     if ((id != null && id.equals(servers[x].getId())) ||
                         (id == null && server.equals(servers[x].getStringValue()))) {
                         sgt.removeServerName(x);
