@@ -115,17 +115,14 @@ public class JdbcGUIHelper {
 		jcomp.setPreferredSize(prefSize);
 
 		Dimension minSize = new Dimension();
-		// The preferred size was just set, so getPreferredSize now returns the reduced height and
-		// minusHeight is taken off a second time. For a height of 30 and minusHeight 4, the
-		// preferred height becomes 26 and the min and max heights 22.
-		minSize.setSize(minWidth, jcomp.getPreferredSize().getHeight()
-				- minusHeight);
+		// The preferred size was just set, so getPreferredSize now returns the reduced height.
+		// For a height of 30 and minusHeight 4, the preferred, min and max heights are all 26.
+		minSize.setSize(minWidth, jcomp.getPreferredSize().getHeight());
 
 		jcomp.setMinimumSize(minSize);
 
 		Dimension maxSize = new Dimension();
-		maxSize.setSize(maxWidth, jcomp.getPreferredSize().getHeight()
-				- minusHeight);
+		maxSize.setSize(maxWidth, jcomp.getPreferredSize().getHeight());
 		jcomp.setMaximumSize(maxSize);
 	}
 
@@ -523,8 +520,8 @@ public class JdbcGUIHelper {
 					try {
 						textField.getHighlighter()
 								.addHighlight(
-										textField.getText().length(),
 										0,
+										textField.getText().length(),
 										new DefaultHighlighter.DefaultHighlightPainter(textField
 												.getSelectionColor()));
 						textField.getCaret().setVisible(false);
@@ -580,7 +577,7 @@ public class JdbcGUIHelper {
 	 */
 	public static int getMaxCellWidth(JTable jtable, int col) {
 		int maxWidth = -1;
-		for (int row = 0; row < jtable.getRowCount() - 1; row++) {
+		for (int row = 0; row < jtable.getRowCount(); row++) {
 			TableCellRenderer render = jtable.getCellRenderer(row, col);
 			Component cell = render.getTableCellRendererComponent(jtable, jtable
 					.getModel().getValueAt(row, col), false, false, row, col);
