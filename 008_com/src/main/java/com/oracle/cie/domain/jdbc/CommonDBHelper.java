@@ -576,16 +576,26 @@ public class CommonDBHelper
     String mwHome = (String)objstr.retrieveObject("MW_HOME");
 
     List<ComponentSchemaInfo> schemaCompList;
+    Connection conn = null;
     try
     {
       JDBCConnectionTester tester = new JDBCConnectionTester(connInfo);
       tester.createConnection();
-      Connection conn = tester.getConnection();
+      conn = tester.getConnection();
 
       schemaCompList = ComponentSchemaInfoFactory.getComponentSchemaInfos(conn, mwHome);
     }
     catch(Exception x) {
       throw new CommonException("Encountered exceptions in retrieving the schema component data from database server: ", x);
+    }
+    finally {
+      if (conn != null) {
+        try {
+          conn.close();
+        } catch (Exception e) {
+          s_logger.log(Level.FINE, e.getMessage(), e);
+        }
+      }
     }
 
     String dbDriver = connInfo.getDriver();
@@ -992,6 +1002,16 @@ public class CommonDBHelper
         Level.SEVERE,
         "Failed to load default jdbc driver from defaultJdbcDriver.properties./n" +
         e.getMessage(), e);
+    }
+    finally
+    {
+      if (input != null) {
+        try {
+          input.close();
+        } catch (Exception e) {
+          s_logger.log(Level.FINE, e.getMessage(), e);
+        }
+      }
     }
 
     for (String driver : drivers) {
