@@ -33,8 +33,7 @@ public class DatasourceValidator {
     private static String NAME_GL_WALLET_FILE  = null;
 
     
-    private final static String NAME_INSTANCE = ResourceBundleManager.getString(DomainConstants.NAME_SPACE, 
-            "JdbcDatasourceConfiguration.common.instance");
+    private final static String NAME_INSTANCE;
     /**
      * Maximum entries shown by getErrStrFinal; -1 disables the cap.
      */
@@ -67,6 +66,8 @@ public class DatasourceValidator {
         
         NAME_URL = ResourceBundleManager.getString(DomainConstants.NAME_SPACE,
                                                     "JdbcDatasourceConfiguration.common.url");
+        NAME_INSTANCE = ResourceBundleManager.getString(DomainConstants.NAME_SPACE, 
+                "JdbcDatasourceConfiguration.common.instance");
 
     }
     
@@ -207,7 +208,7 @@ public class DatasourceValidator {
                     // members' settings are not consulted.
                     if (entry.isScanGlDatasource()) {
                         isFanEanbled = entry.getScanServer().getExtraDatabaseParam().getGridLinkParams().isFanEnabled();
-                    } else {
+                    } else if (entry.getRacServerArray().size() > 0) {
                         isFanEanbled = ((RacDatabaseModel)(entry.getRacServerArray().get(0))).getExtraDatabaseParam().getGridLinkParams().isFanEnabled();
                     }
                     // With FAN enabled and every ONS row empty in both host and port, the rest of
