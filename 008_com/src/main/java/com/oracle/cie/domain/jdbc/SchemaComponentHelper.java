@@ -163,13 +163,16 @@ public class SchemaComponentHelper {
 			Vector<RacDatabaseModel> racArray;
 			RacDatabaseModel racModel;
 			// A SCAN entry uses its single server as the lead. Otherwise the first RAC server
-			// leads, and get(0) throws if the array is empty.
+			// leads, and an entry without RAC servers is skipped.
 			if (entry.isScanGlDatasource()) {
 				racArray = new Vector<RacDatabaseModel>();
 				racModel = entry.getScanServer();
 				racArray.add(racModel);
 			} else {
 				racArray = entry.getRacServerArray();
+				if (racArray.size() == 0) {
+					continue;
+				}
 				racModel = racArray.get(0);
 			}
 
