@@ -178,7 +178,8 @@ public abstract class VTableEditOperation extends TableEditOperation {
 
 	public ConfigAspect[] getSimpleConfigAspects(String tagClassName) {
 		if (tagClassName != null) { setTagClass(tagClassName); }
-		createSimpleAspects();
+		_simpleAspects = null;
+		initSimpleTableModel();
 		return _simpleAspects;
 	}
 	
@@ -301,7 +302,7 @@ public abstract class VTableEditOperation extends TableEditOperation {
 	
 	protected ConfigAspect[] createAdvancedAspects() {
 		if (!hasAdvanced()) { return null; }
-		return new ConfigAspect[] { _simpleAspects[0].getFilteredAspect(ConfigAspectFilterProfile.ADVANCED_PROFILE) };
+		return new ConfigAspect[] { getSimpleConfigAspects()[0].getFilteredAspect(ConfigAspectFilterProfile.ADVANCED_PROFILE) };
 	}
 	
 	@Override
@@ -388,10 +389,12 @@ public abstract class VTableEditOperation extends TableEditOperation {
 		// aspect.
 		Map<String, Object> _propValueMap = _cachedAspects.getModifiedAspects();
 		if (_propValueMap != null) {
+			int index = 0;
 			for (ConfigAspect aspect : getSimpleConfigAspects()) {			
-				if((_propValueMap.get(property) != null) && aspect.getValue(property) != null && 
-					!(_propValueMap.get(property).equals(aspect.getValue(property))) ) {
-					return _propValueMap.get(property);
+				index++;
+				if((_propValueMap.get(property+index) != null) && aspect.getValue(property) != null && 
+					!(_propValueMap.get(property+index).equals(aspect.getValue(property))) ) {
+					return _propValueMap.get(property+index);
 				}
 			}
 		}
