@@ -161,35 +161,46 @@ public class OwsmConfigurationFactoryRunner
   }
 
   /**
-   * Runs end under the jar loader, then installs the given loader; if end throws, the given loader
-   * is not installed.
+   * Runs end under the jar loader, then installs the given loader, also when end throws.
    */
   public void end(OwsmConfiguration owsmConfig,ClassLoader loader) throws OwsmException
   {
     
     Thread.currentThread().setContextClassLoader(_loader);
+    try
+    {
     if (owsmConfig != null)
     {
       _log.fine("The OWSM Configuration Commit Process Started...");
       owsmConfig.end();
       _log.fine("The OWSM Configuration Commit Process Ended...");
     }
-    Thread.currentThread().setContextClassLoader(loader);
+    }
+    finally
+    {
+      Thread.currentThread().setContextClassLoader(loader);
+    }
   }
 
   /**
-   * Same loader switching as end; if abort throws, the given loader is not installed.
+   * Same loader switching as end.
    */
   public void abort(OwsmConfiguration owsmConfig,ClassLoader loader) throws OwsmException
   {
     Thread.currentThread().setContextClassLoader(_loader);
+    try
+    {
     if (owsmConfig != null)
     {
       _log.fine("The OWSM Configuration Abort Process Started...");
       owsmConfig.abort();
       _log.fine("The OWSM Configuration Abort Process Ended...");
     }
-    Thread.currentThread().setContextClassLoader(loader);
+    }
+    finally
+    {
+      Thread.currentThread().setContextClassLoader(loader);
+    }
   }
 
 }
