@@ -80,7 +80,7 @@ public class CheckBoxTableHeaderCellRenderer extends MultiLineTableHeaderRendere
 		// unchecked.
 		for (int i = 0; i < _table.getRowCount(); i++) {
 			try {
-				if (!((Boolean)_table.getModel().getValueAt(i, _column)).booleanValue()) {
+				if (!((Boolean)_table.getModel().getValueAt(_table.convertRowIndexToModel(i), _column)).booleanValue()) {
 					return false;
 				}
 			} catch (Throwable e) {
@@ -143,7 +143,7 @@ public class CheckBoxTableHeaderCellRenderer extends MultiLineTableHeaderRendere
 			for (int i = 0; i < _table.getRowCount(); i++) {
 				// Each setValueAt may fire tableChanged. The state comparison there keeps this
 				// from looping.
-				_table.getModel().setValueAt(checkBoxState, i, _column);
+				_table.getModel().setValueAt(checkBoxState, _table.convertRowIndexToModel(i), _column);
 			}
 		}
 	}
@@ -164,7 +164,7 @@ public class CheckBoxTableHeaderCellRenderer extends MultiLineTableHeaderRendere
 		public void tableChanged(TableModelEvent e) {
 			// ALL_COLUMNS also covers inserted and deleted rows, which can change the all-selected
 			// state.
-			if (e.getColumn() == TableModelEvent.ALL_COLUMNS || _table.convertColumnIndexToModel(e.getColumn()) == _column) {
+			if (e.getColumn() == TableModelEvent.ALL_COLUMNS || e.getColumn() == _column) {
 				boolean isAllSelected = areAllRowsSelected();
 				// Check the current selection and see if it changed from the current. Only update
 				// the display if the state changed. This will prevent looping.
