@@ -272,7 +272,7 @@ public class FeatureSelectionTarget extends SelectionTarget<FeatureSet>
 				}
 				else
 				{
-					result = 1;
+					result = 0;
 				}
 			}
 			

@@ -244,8 +244,8 @@ public class FeatureSelectionTarget extends SelectionTarget<FeatureSet>{
 	
 	private static class FeatureSetComparator implements Comparator<FeatureSet> {
 		/**
-		 * Features with the same name and version compare as 1, never 0, so this ordering never
-		 * treats two feature sets as equal.
+		 * Features with the same name and version compare as 0, so a stable sort keeps them in
+		 * their given order.
 		 */
 		public int compare(FeatureSet feature1, FeatureSet feature2) {
 			String name1 = feature1.getName();
@@ -260,7 +260,7 @@ public class FeatureSelectionTarget extends SelectionTarget<FeatureSet>{
 				return v1.compareTo(v2);
 			}
 			
-			return 1;
+			return 0;
 		}
 	}
 }
