@@ -146,8 +146,7 @@ public class AssignmentGUITask extends AbstractGUITask
 			// The target classes must implement AssignmentModifyFlowListener interface.
             listenerImplClass = AssignmentGUITask.class.getClassLoader()
 				    .loadClass( _modifyFlowHelperClass);
-            // If initialize fails after this assignment, _listenerClass stays set and createUI
-            // still uses it.
+            // If initialize fails after this assignment, the catch clears _listenerClass again.
             _listenerClass = (AssignmentModifyFlowListener) listenerImplClass.getConstructor().newInstance();
 			listenerImplClass.getMethod("initialize", GUITaskContext.class)
 						.invoke(_listenerClass, _context);
@@ -158,6 +157,7 @@ public class AssignmentGUITask extends AbstractGUITask
 			// does not implement AssignmentModifyFlowListener (a ClassCastException) or a failing
 			// initialize.
 			_logger.log(Level.SEVERE, "Failed to load " + _modifyFlowHelperClass + " class : ", e);
+			_listenerClass = null;
 		}
 	}
 }
