@@ -427,7 +427,7 @@ public class CustomTableChangeDelegate
     class AnimationLabel extends JLabel implements Runnable
     {
       Icon[]        _icons;
-      boolean       _done;
+      volatile boolean _done;
       JTable        _jdbcTable;
       int           _rowIndex;
 
