@@ -9,9 +9,12 @@ import com.oracle.cie.common.xml.stringsubs.Group;
 import com.oracle.cie.domain.StringSubsException;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -52,6 +55,20 @@ public class StringSubstitutionWrapperTest
 
         assertEquals("WL_HOME=/opt/mw/wlserver\n", new String(Files.readAllBytes(domain.resolve("bin/setDomainEnv.sh"))));
         assertEquals("set WL_HOME=/opt/mw/wlserver\r\n", new String(Files.readAllBytes(domain.resolve("bin/setDomainEnv.cmd"))));
+    }
+
+    @Test
+    public void aStreamThatReportsOneByteAvailableIsReadToItsEnd() throws Exception
+    {
+        ByteArrayOutputStream zipped = new ByteArrayOutputStream();
+        try (InputStream is = getClass().getResourceAsStream("legacy-stringsubs.xml");
+             GZIPOutputStream gz = new GZIPOutputStream(zipped)) {
+            is.transferTo(gz);
+        }
+        // an inflating stream reports 1 byte available until its end
+        StringSubstitutionWrapper wrapper = StringSubstitutionHelper.read(
+            new GZIPInputStream(new ByteArrayInputStream(zipped.toByteArray())));
+        assertTrue(wrapper.changePairExists("/old/wlserver"));
     }
 
     @Test
