@@ -11,6 +11,7 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.jupiter.api.AfterAll;
@@ -118,5 +119,29 @@ public class ShadowTableBindingTest {
 
     assertEquals("scott", plain.getDBConfigurator().getSelectedDB().getUsername());
     assertNull(plain.getDBConfigurator().getSelectedDB().getPassword());
+  }
+
+  @Test
+  void anEmptyStoredSchemaUserLeavesTheEntrysUser() {
+    ComponentSchemaInfo info = new ComponentSchemaInfo() {
+      public String getSchemaUser() { return ""; }
+      public String getSchemaPassword() { return "mds-pw"; }
+      public String getCompId() { return "MDS"; }
+      public String getPrefixName() { return "LCHJDBC"; }
+      public String getDbHost() { return "localhost"; }
+      public String getDbService() { return null; }
+      public int getDbPortNumder() { return 3306; }
+      public String getDbName() { return null; }
+      public String getStatus() { return Status.INITIALIZED.name(); }
+      public void updateStatus(Status status) { }
+    };
+    DatasourceInfo dsInfo = new WlsDatasourceInfo();
+    DatasourceConfigEntry mds = entry("mds-owsm", "OWSM MDS Schema", "MDS", "DEV_MDS");
+    dsInfo.addEntry(mds);
+
+    new ShadowTableDataBinder(dsInfo, Collections.singletonList(info)).bind();
+
+    assertEquals("DEV_MDS", mds.getDBConfigurator().getSelectedDB().getUsername());
+    assertEquals("mds-pw", mds.getDBConfigurator().getSelectedDB().getPassword());
   }
 }
