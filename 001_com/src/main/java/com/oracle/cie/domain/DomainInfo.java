@@ -338,10 +338,10 @@ public class DomainInfo implements Cloneable
       _javaHome = "";
     }
 
-    // The flag is assigned, not OR-ed. Setting an unchanged value resets it to false, even after
-    // earlier edits; for example, setJavaHome("") on a fresh object leaves it false. A null
-    // argument is stored as "", so a null and an empty string count as the same value.
-    setModified(! orig.equals(_javaHome));
+    // The flag is OR-ed, not assigned. Setting an unchanged value keeps earlier edits; for
+    // example, setJavaHome("") on a fresh object leaves it false. A null argument is stored as "",
+    // so a null and an empty string count as the same value.
+    setModified(_modified || ! orig.equals(_javaHome));
   }
 
   public String getAppDir()
@@ -367,8 +367,8 @@ public class DomainInfo implements Cloneable
       _mwHome = "";
     }
 
-    // Same rule as setJavaHome: the flag is overwritten by whether this value changed.
-    setModified(! orig.equals(_mwHome));
+    // Same rule as setJavaHome: the flag is also set when this value changed.
+    setModified(_modified || ! orig.equals(_mwHome));
   }
   /**
    * @return true if the domain to be created is a managed domain
@@ -412,8 +412,8 @@ public class DomainInfo implements Cloneable
       _appDir = "";
     }
 
-    // Same rule as setJavaHome: the flag is overwritten by whether this value changed.
-    setModified(! orig.equals(_appDir));
+    // Same rule as setJavaHome: the flag is also set when this value changed.
+    setModified(_modified || ! orig.equals(_appDir));
   }
 
   /**
