@@ -1,7 +1,9 @@
 package com.oracle.cie.dependency.graph;
 
+import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Set;
 
 /**
  * <p>
@@ -183,6 +185,7 @@ public class DirectedGraphHelper {
     //comes up again with the vertex in R, all children are done and
     //postVisit() is due.
     LinkedList<E> eStack = new LinkedList<E>();
+    Set<V> finished = new HashSet<V>();
     start.setColor(Vertex.Color.G);
     eStack.addFirst(null);
     // postOp runs once, after the stack empties.
@@ -205,17 +208,17 @@ public class DirectedGraphHelper {
             // insert & mark
             for (E outE : edges) {
               V outV = direct ? outE.getDest() : outE.getSource();
-              // Vertices already gray or red are skipped, so cycles end and a vertex is
-              // pre-visited under the first of its edges to pop.
-              if (outV.getColor() == Vertex.Color.W) {
+              // Red vertices are skipped, so cycles end; a gray vertex is pushed again so it
+              // is pre-visited under the first of its edges to pop, before its earlier pushers.
+              if (outV.getColor() != Vertex.Color.R) {
                 outV.setColor(Vertex.Color.G);
                 eStack.addFirst(outE);
               }
             }
           }
         }
-        // else, all children done, do post-visit.
-        else {
+        // else, all children done, do post-visit; later entries for a finished vertex are ignored.
+        else if (finished.add(v)) {
           // e is null only for the start vertex.
           visitor.postVisit(e, v);  //start if e == null
         }
