@@ -813,7 +813,7 @@ public class MultipleTemplateSelectionGUITask extends AbstractGUITask implements
                 selection = _defaultCustTemplatePath;
         }
         else {
-            selection = new File(path);
+            selection = new File(path).getAbsoluteFile();
             if (!selection.exists() || !selection.getParentFile().exists()) {
                 selection = _defaultCustTemplatePath;
             }
