@@ -94,8 +94,8 @@ public class LogAnalyzer {
       factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
       SAXParser parser = factory.newSAXParser(); 
       SaxHandler handler = new SaxHandler();
-      // This path is resolved against the working directory.
-      parser.parse( "src/main/resources/com/oracle/cie/common/util/logging/LogAnalyzer.xml", handler);
+      // The pattern file is read from the class path.
+      parser.parse( LogAnalyzer.class.getResource("/com/oracle/cie/common/util/logging/LogAnalyzer.xml").toString(), handler);
   } catch (Exception ex) {
      s_log.severe("Error while parsing the loganalyzer xml "+ ex.getMessage());
   } 
@@ -203,6 +203,14 @@ public class LogAnalyzer {
     	    	    		System.out.println(logBuffer);
     	        }
     	    }
+    	    if(output != null) {
+    	        try
+    	        {
+    	            output.close();
+    	        } catch (IOException e) {
+    	            s_log.severe("Issue while closing user log file");
+    	        }
+    	    }
     }
     
     private static void validate_options(String[] args) {
@@ -220,6 +228,9 @@ public class LogAnalyzer {
                     arg_map.put(option.split("=")[0],option.split("=")[1]);
                 }
             } catch (NullPointerException e){
+                print_usage();
+                System.exit(1);
+            } catch (ArrayIndexOutOfBoundsException e){
                 print_usage();
                 System.exit(1);
             }
@@ -297,6 +308,9 @@ public class LogAnalyzer {
                    pm.reset(cs);
             }
             if (pm.find()) {
+                   if (begin != 0) {
+                       logBuffer.append(cb.substring(begin, lm.start()));
+                   }
                    logBuffer.append(cs);
                    // Marks where the matched entry ends, so its continuation lines can be copied
                    // when the next entry does not match. A matched entry never ends at 0, so 0
@@ -307,6 +321,9 @@ public class LogAnalyzer {
                    begin = 0;
         }
                     }
+        if (begin != 0) {
+            logBuffer.append(cb.substring(begin));
+        }
     }
     
     private static String getMWModulehome() {
