@@ -61,6 +61,19 @@ class LogAnalyzerTest {
   }
 
   @Test
+  void everyMatchedEntryKeepsTheLinesBelowIt() throws Exception {
+    File log = new File(java.nio.file.Files.createTempDirectory("loganalyzer").toFile(), "config.log");
+    java.nio.file.Files.write(log.toPath(), ("2026-12-17 10:00:03.300 SEVERE first failed\n"
+        + "java.sql.SQLException: first cause\n"
+        + "2026-12-17 10:00:04.400 SEVERE second failed\n"
+        + "java.io.IOException: second cause\n").getBytes(StandardCharsets.UTF_8));
+    String[] r = run("-config_log=" + log.getPath(), "-show_topics=errors");
+    assertEquals("0", r[0], r[1]);
+    assertTrue(r[1].contains("first failed\njava.sql.SQLException: first cause\n2026-12-17 10:00:04.400 SEVERE"
+        + " second failed\njava.io.IOException: second cause\n"), r[1]);
+  }
+
+  @Test
   void missingConfigLogIsTheCodesOwnUsageError() throws Exception {
     String[] r = run("-show_topics=errors");
     assertEquals("1", r[0], r[1]);
