@@ -287,10 +287,24 @@ public class MacroRuleProcessor {
 					if (saveFile.exists()) {
 						//replace the file in _fileList with the processed one
 						this._fileList.remove(fileName);
+						Iterator<String> fit = this._fileList.iterator();
+						while (fit.hasNext()) {
+							File entry = new File(fit.next());
+							try {
+								if (entry.getCanonicalFile().equals(path.getCanonicalFile())) {
+									fit.remove();
+								}
+							}
+							catch(IOException e) {
+								s_logger.warning("Unable to get canonical path for "+entry.getAbsolutePath());
+							}
+						}
 						this._fileList.add(savefilename);
 						
 						//update stringsubs
-						stringsubs.addFileEntry(f);
+						if (stringsubs != null) {
+							stringsubs.addFileEntry(f);
+						}
 					}
 					
 				}
@@ -455,7 +469,7 @@ public class MacroRuleProcessor {
 			Matcher m = p.matcher(inFileBase);
 			if (true == m.find()) {
 				// A file matching several groups is processed once per group, each pass reading
-				// the file named afile.
+				// the copy the previous one wrote.
 				this.processPerFilePerRuleGroup(afile, domainRoot, fg);
 			}
 		}
@@ -469,7 +483,10 @@ public class MacroRuleProcessor {
 
 		boolean dirtyFlag = false;
 
-		List<String> data = this.readData(afile);
+		// The processed copy an earlier group wrote in this run is read, so every matching group's
+		// changes are kept.
+		String editedFile = StringSubsFileEditorHelper.getPrefixFileFulleName(afile);
+		List<String> data = this.readData(this._toBeSubsFiles.containsKey(editedFile) ? editedFile : afile);
 
 		String thisLine=null, thisLineOri=null;
 		for (int i = 0; i< data.size(); i++) {
@@ -576,6 +593,9 @@ public class MacroRuleProcessor {
 		// The key is the old text after the first '=', the value the new text.
 		String[] oriSplits = oriLine.split("=");
 		String[] newSplits = newLine.split("=");
+		if (oriSplits.length < 2 || newSplits.length < 2) {
+			return;
+		}
 		String key = oriSplits[1];
 		String value = newSplits[1];
 
