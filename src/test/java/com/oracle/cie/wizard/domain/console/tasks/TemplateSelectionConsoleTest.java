@@ -11,6 +11,15 @@ import com.oracle.cie.domain.DomainConstants;
 import com.oracle.cie.domain.DomainTarget;
 import com.oracle.cie.domain.DomainTemplate;
 import com.oracle.cie.domain.aspect.WLSAspectTypeMap;
+import com.oracle.cie.domain.template.dependency.graph.DefaultEdge;
+import com.oracle.cie.domain.template.dependency.graph.DefaultVertex;
+import com.oracle.cie.domain.template.dependency.graph.DirectedEdge;
+import com.oracle.cie.domain.template.dependency.graph.DirectedGraph;
+import com.oracle.cie.domain.template.dependency.graph.DirectedGraphHelper;
+import com.oracle.cie.domain.template.dependency.graph.EdgeFactory;
+import com.oracle.cie.domain.template.dependency.graph.Vertex;
+import com.oracle.cie.domain.template.dependency.graph.VertexFactory;
+import com.oracle.cie.domain.template.dependency.graph.VisitorAdaptor;
 import com.oracle.cie.wizard.ControllerProxy;
 
 import java.io.File;
@@ -166,6 +175,28 @@ public class TemplateSelectionConsoleTest {
         assertEquals(1, extensions.size(), screens);
         assertEquals("Tiny Extension", ((com.oracle.cie.domain.Template) extensions.get(0)).getInfo().getName());
         assertEquals(Arrays.asList("extended"), log());
+    }
+
+    /** A template is done after every template it requires, also one that a second requirement reaches. */
+    @Test
+    @SuppressWarnings({ "unchecked", "rawtypes" })
+    void aRequiredTemplateIsDoneBeforeTheTemplatesThatRequireIt() {
+        DirectedGraph<String, DefaultVertex<String>, String, DefaultEdge<DefaultVertex<String>, String>> graph =
+            new DirectedGraph<String, DefaultVertex<String>, String, DefaultEdge<DefaultVertex<String>, String>>(
+                (VertexFactory) new DefaultVertex.DefaultVertexFactory(), (EdgeFactory) new DefaultEdge.DefaultEdgeFactory());
+        DefaultVertex<String> domain = graph.insertVertex("domain");
+        DefaultVertex<String> base = graph.insertVertex("base");
+        DefaultVertex<String> ext = graph.insertVertex("ext");
+        graph.insertDirectedEdge(domain, base, "domain-base");
+        graph.insertDirectedEdge(domain, ext, "domain-ext");
+        graph.insertDirectedEdge(ext, base, "ext-base");
+        final java.util.List<String> done = new java.util.ArrayList<String>();
+        DirectedGraphHelper.depthFirstEdgeTraversal(graph, new VisitorAdaptor() {
+            public void postVisit(DirectedEdge e, Vertex v) {
+                done.add((String) v.getKey());
+            }
+        }, domain, true);
+        assertEquals(Arrays.asList("base", "ext", "domain"), done);
     }
 
     private static IObjectStore config() {
