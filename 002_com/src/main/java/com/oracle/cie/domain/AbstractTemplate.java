@@ -706,10 +706,11 @@ public abstract class AbstractTemplate extends TemplateInfoHolder
    */
   public AssignmentTree getAssignment(String[] type)
   {    
-    AssignmentTree assign = _assignmentMap.get(type);
-    if (assign == null)
+    AssignmentTree assign;
+    synchronized(_assignmentMap)
     {
-      synchronized(_assignmentMap)
+      assign = _assignmentMap.get(type);
+      if (assign == null)
       {
         assign = AssignmentTreeManager.getAssignmentTreeDefinition().createAssignment(this,type);
         // A null result is not cached, so the next call tries to create it again.
