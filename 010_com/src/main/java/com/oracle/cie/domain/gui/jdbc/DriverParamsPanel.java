@@ -915,7 +915,7 @@ public class DriverParamsPanel extends JPanel
       // and the caret is still reset afterwards.
       try {
         grabCaret(textField);
-        textField.getHighlighter().addHighlight(textField.getText().length(), 0,
+        textField.getHighlighter().addHighlight(0, textField.getText().length(),
             new DefaultHighlighter.DefaultHighlightPainter(textField.getSelectionColor()));
       }
       catch (Exception x) {
