@@ -388,8 +388,8 @@ public class GridLinkDriverParamsPanel extends JPanel {
 							
 							// highlight value
 							textField.getHighlighter().addHighlight(
-									textField.getText().length(),
 									0,
+									textField.getText().length(),
 									new DefaultHighlighter.DefaultHighlightPainter(textField.getSelectionColor()));
 						}catch(Exception x){ 
 							
