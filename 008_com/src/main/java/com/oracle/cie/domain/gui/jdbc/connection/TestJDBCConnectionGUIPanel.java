@@ -133,9 +133,8 @@ public class TestJDBCConnectionGUIPanel extends JPanel {
     // Set up table model and accessibility, add extra components
     _delegate = new CustomTableChangeDelegate(this);
     // buildTableModel reads _isSchema and assigns _connectionDataArray, so it must run after the
-    // schema check and before the array is handed to the delegate. It returns null when there are
-    // no connections, and the rest of init needs a model, so the datasource info must yield at
-    // least one row.
+    // schema check and before the array is handed to the delegate. It returns an empty model
+    // when there are no connections.
     _tableModel = buildTableModel(_delegate);
     _jtable = new CustomConfigJTable(_tableModel);
     final JTableHeader header = _jtable.getTableHeader();
@@ -675,9 +674,6 @@ public class TestJDBCConnectionGUIPanel extends JPanel {
     }
 
     CustomHConfigAspectTableModel model = new CustomHConfigAspectTableModel(rows);
-    if (rows.size() == 0)
-      return null;
-
     return model;
   }
 
