@@ -246,6 +246,7 @@ public class JdbcDriversInfoService implements JdbcConstants {
     if (driverVendor == null) {
       s_logger.error("The databaseType (=" + databaseType +
                      ") must be incorrect since there is no matched JDBC driver vendor.");
+      return null;
     }
     String driverType = configurableParam.getString("DriverType");
     String isXA = configurableParam.getString("IsXa");
@@ -360,6 +361,7 @@ public class JdbcDriversInfoService implements JdbcConstants {
             localValue = "true";
           } else {
             // otherwise, this driver is not RAC enabled
+            localValue = "false";
           }
         } else if ("IsOracleInstanceType".equals(key)) {
           // The URL helper class decides the instance type: "$SIDHelper" gives "true" and
@@ -511,7 +513,7 @@ public class JdbcDriversInfoService implements JdbcConstants {
     // Examples: "Thin" gives "4", "Type 4" gives "4", "Type 2" gives "2", and "OCI" gives null.
     // "4" is tested first, so a string with both digits, such as "24", gives "4".
     driverType = driverType.trim().toLowerCase();
-    if (driverType.equals("thin") || driverType.contains("4")) {
+    if (driverType.contains("thin") || driverType.contains("4")) {
       retStr = "4";
     } else if (driverType.contains("2")) {
       retStr = "2";
