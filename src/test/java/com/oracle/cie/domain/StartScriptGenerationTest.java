@@ -42,6 +42,23 @@ public class StartScriptGenerationTest {
     }
 
     @Test
+    public void parseArgsParsesTheArgumentsAndDefinesItsUsage() throws Exception {
+        ConfigSessionFixture session = new ConfigSessionFixture(dir).entry("startscript.xml",
+            "<script name='startIt' path='bin' version='1.0' scope='global' type='base'>"
+            + "<parseargs type='flag'><usage><value>Usage: startIt [-d]</value></usage>"
+            + "<arg switch='-d'><echo message='debug on'/></arg></parseargs>"
+            + "</script>");
+        File domain = new File(dir, "domains/tiny");
+        assertTrue(session.generate(session.load(), domain));
+
+        String script = ConfigSessionFixture.read(new File(domain, "bin/startIt.sh"));
+        assertTrue(script.contains("while [ $# -gt 0 ]"), script);
+        assertTrue(script.contains("echo \"debug on\""), script);
+        assertTrue(script.contains("usage()"), script);
+        assertTrue(script.contains("echo \"Usage: startIt [-d]\""), script);
+    }
+
+    @Test
     public void aTemplateWithoutStartScriptGetsNone() throws Exception {
         ConfigSessionFixture session = new ConfigSessionFixture(dir);
         File domain = new File(dir, "domains/tiny");
