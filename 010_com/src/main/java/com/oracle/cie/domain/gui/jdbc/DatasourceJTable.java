@@ -141,7 +141,8 @@ public class DatasourceJTable extends FixedJTable
         column.setMinWidth(listenPortColumnSize);
         column.setPreferredWidth(listenPortColumnSize);
       }
-      else if (id.equals(ResourceBundleManager.getString(DomainConstants.NAME_SPACE, "JdbcDatasourceConfiguration.common.password")))
+      else if (id.contains(ResourceBundleManager.getString(DomainConstants.NAME_SPACE, "JdbcDatasourceConfiguration.common.password")) ||
+               id.contains(ResourceBundleManager.getString(DomainConstants.NAME_SPACE, "JdbcDatasourceConfiguration.common.password.schema")))
       {            
         // Replaces the plain text editor set just above so typed passwords are not echoed.
         JPasswordField editorPW = new JPasswordField();
