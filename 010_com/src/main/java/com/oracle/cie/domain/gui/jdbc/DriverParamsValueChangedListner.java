@@ -125,8 +125,8 @@ public class DriverParamsValueChangedListner implements DocumentListener {
     }
 
     private void updateCurrentEntry(DatasourceConfigEntry entry, int type, String val) {
-        // Stored trimmed; for example, " 1521 " is saved as "1521".
-        if (val!=null)
+        // Stored trimmed, except passwords; for example, " 1521 " is saved as "1521".
+        if (val!=null && type != 5 && type != 6)
             val = val.trim();
 
         switch(type) {
