@@ -136,7 +136,8 @@ public class DatabaseModelImpl implements DatabaseModel {
 	 
    String url = null;
    try {
-     url = urlHelper.getURL();
+     if (urlHelper != null)
+       url = urlHelper.getURL();
    }
    catch (JDBCDriverInfoException x) {
      // On failure the error is logged and url stays null.
