@@ -146,6 +146,8 @@ public class RacDatabaseModelImpl implements DatabaseModel, RacDatabaseModel {
     resetJdbcDriverInfoInstanceValues();
     JDBCURLHelper urlHelper = getJDBCURLHelper();
     String url = null;
+    if (urlHelper == null)
+      return null;
     try {
       url = urlHelper.getURL();
     }
@@ -170,7 +172,7 @@ public class RacDatabaseModelImpl implements DatabaseModel, RacDatabaseModel {
     String url = getUrl();
     String knownProp = getKnownPropertiesStr();
     
-    if (knownProp != null && !knownProp.trim().equals(""))
+    if (url != null && knownProp != null && !knownProp.trim().equals(""))
       url += PROPERTY_DELIMITER +  knownProp.trim();
     
     return url;
@@ -361,7 +363,7 @@ public class RacDatabaseModelImpl implements DatabaseModel, RacDatabaseModel {
            "known properties="   + getKnownPropertiesStr()  + " : " +
            "additional properties=" + getAdditionalProperties() + " : " +
            "username="       + getUsername()         + " : " +
-           "password="       + getPassword()         + " : ";
+           "password="       + (getPassword() == null ? null : "********") + " : ";
     
   }
   
@@ -399,6 +401,8 @@ public class RacDatabaseModelImpl implements DatabaseModel, RacDatabaseModel {
     modelCopy.setAdditionalProperties(getAdditionalProperties());
     modelCopy.setAddressList(getAddressList());
     modelCopy.setExtraDatabaseParam(getExtraDatabaseParam().copy());
+    modelCopy.setDatasource(getDatasource());
+    modelCopy.setDbClass(getDbClass());
     return modelCopy;
   }
 
