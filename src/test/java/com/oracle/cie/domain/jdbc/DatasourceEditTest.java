@@ -7,6 +7,8 @@ import com.oracle.cie.domain.aspect.DynamicConfigAspect;
 import com.oracle.cie.domain.aspect.HashMapConfigAspectObject;
 import com.oracle.cie.domain.aspect.WLSAspectTypeMap;
 
+import java.util.Map;
+
 import org.junit.jupiter.api.Test;
 
 /**
@@ -80,5 +82,16 @@ public class DatasourceEditTest {
     assertEquals("jdbc:mysql://localhost:3306/appdb", model.getUrl());
     assertEquals("cietest", model.getPassword());
     assertEquals("cietest", model.getKnownProperties().getProperty("user"));
+  }
+
+  @Test
+  void keepsACommaInADriverPropertyValue() {
+    HashMapConfigAspectObject hosts = object("JDBCProperty", WLSAspectTypeMap.NAME, "hosts", WLSAspectTypeMap.VALUE, "db1:1521,db2:1521");
+    HashMapConfigAspectObject user = object("JDBCProperty", WLSAspectTypeMap.NAME, "user", WLSAspectTypeMap.VALUE, "SCOTT");
+    ConfigAspect driverParams = new DynamicConfigAspect(object("JDBCDriverParams",
+        WLSAspectTypeMap.PROPERTIES, object("JDBCProperties", WLSAspectTypeMap.PROPERTY, new Object[] {hosts, user})));
+    Map<String, String> props = JdbcXBeanAspectHelper.parseProperties(driverParams.getValue(WLSAspectTypeMap.PROPERTIES), null);
+    assertEquals("db1:1521,db2:1521", props.get("hosts"));
+    assertEquals("SCOTT", props.get("user"));
   }
 }
