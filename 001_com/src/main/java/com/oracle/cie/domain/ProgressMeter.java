@@ -57,7 +57,7 @@ public class ProgressMeter {
     // Float division. With a zero estimate and some elapsed time the result is infinite, which
     // jumps straight to the pause point.
     float progress=(((float)(rangeEnd-rangeStart)) *timeElapsed) / estimatedTime_ms;
-    if (progress>=pauseTriggerPoint) {
+    if (estimatedTime_ms == 0 || progress>=pauseTriggerPoint) {
       pauseTriggered=true;
       return this.rangeStart+pauseTriggerPoint;
     }
