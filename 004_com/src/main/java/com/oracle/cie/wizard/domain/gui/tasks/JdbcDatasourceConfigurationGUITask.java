@@ -66,7 +66,7 @@ public class JdbcDatasourceConfigurationGUITask extends AbstractGUITask {
         _datasourceInfo = _template.getDatasourceInfo();
         // Is current task configuring schemaComponent ID? user param, configurationID, is used to determine it.
         // If _isSchema is true, is configuring for schemaComponent table datasources; false, for regular datasources.
-        _isSchema = !_configurationID.endsWith("normal");
+        _isSchema = _configurationID == null || !_configurationID.endsWith("normal");
         // If we have configurationID and it is for regular datasource,
         // get local datasourceInfo with normal and marked_to_be_multi datasources.
         if (_configurationID!=null && _isSchema==false){
