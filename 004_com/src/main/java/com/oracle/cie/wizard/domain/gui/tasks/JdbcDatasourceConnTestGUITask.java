@@ -57,7 +57,7 @@ public class JdbcDatasourceConnTestGUITask extends AbstractGUITask {
         
         // Is current task configuring schemaComponent ID? user param, configurationID, is used to determine it.
         // If _isSchema is true, is configuring for schemaComponent table datasources; false, for regular datasources.
-        _isSchema = !_configurationID.endsWith("normal");
+        _isSchema = _configurationID == null || !_configurationID.endsWith("normal");
         // If we have configurationID and it is for regular datasource
         if (_configurationID!=null && _isSchema == false) {
             // Unlike the configuration tasks, this includes multi datasources and takes only the
