@@ -68,7 +68,7 @@ public class JdbcRacDatasourceConfigurationGUITask extends AbstractGUITask {
         _datasourceInfo = template.getDatasourceInfo();
         // Is current task configuring schemaComponent ID? user param, configurationID, is used to determine it.
         // If _isSchema is true, is configuring for schemaComponent table datasources; false, for regular datasources.
-        _isSchema = !_configurationID.endsWith("normal");
+        _isSchema = _configurationID == null || !_configurationID.endsWith("normal");
         // If we have configurationID and it is for regular datasource,
         // get local datasourceInfo with multi datasources only.
         if (_configurationID!=null && _isSchema == false) {
