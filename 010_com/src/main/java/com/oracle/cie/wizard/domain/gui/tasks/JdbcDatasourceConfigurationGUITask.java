@@ -49,7 +49,7 @@ public class JdbcDatasourceConfigurationGUITask extends BasicGUITask implements 
     _datasourceInfo = _template.getDatasourceInfo();
 
     // Is schema ?
-    _isSchema = !_configurationID.endsWith("normal");
+    _isSchema = _configurationID == null || !_configurationID.endsWith("normal");
 
     // An ID ending in "normal" selects plain datasources. Any other ID takes the schema path,
     // where the panel edits a copy filtered by SchemaComponentHelper.
