@@ -1,5 +1,6 @@
 package com.oracle.cie.domain;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -11,7 +12,12 @@ import java.nio.file.Paths;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import org.python.util.PythonInterpreter;
 
+import com.oracle.cie.domain.xml.was.variable.KeyValueType;
+import com.oracle.cie.domain.xml.was.variable.VariableGroupType;
+import com.oracle.cie.domain.xml.was.variable.WasVariableInfoType;
+import com.oracle.cie.was.jython.PersistWasVariableProcessor;
 import com.oracle.cie.was.wsadmin.WSAdminExtensionTest;
 
 /**
@@ -51,5 +57,24 @@ class WasTemplateGenerationTest {
         assertFalse(server.contains("manualLib"), server);
         assertTrue(read(profile, "oracle/init-info/template-config-history.xml").contains("/lib/sample.jar"));
         assertTrue(read(profile, "oracle/init-info/cell-info.xml").contains("name=\"Sample Services\""));
+    }
+
+    @Test
+    void passesAVariableValueWithASpaceAndAnApostropheAsOneArgument() throws Exception {
+        WasVariableInfoType info = WasVariableInfoType.Factory.newInstance();
+        VariableGroupType group = info.addNewVariableGroup();
+        group.addNewTarget().setCell("cellS");
+        KeyValueType var = group.addNewVariable();
+        var.setSymbolicName("APP_ROOT");
+        var.setValue("/opt/O'Neil apps");
+
+        String script = PersistWasVariableProcessor.getWasVariableScripts(info);
+
+        // the line runs in the shell against an AdminTask that keeps its argument
+        PythonInterpreter py = new PythonInterpreter();
+        py.exec("class Task:\n    def setVariable(self, args):\n        self.args = args\nAdminTask = Task()\n");
+        py.exec(script);
+        assertEquals("[-variableName APP_ROOT -variableValue \"/opt/O'Neil apps\" -scope Cell=cellS]",
+                py.eval("AdminTask.args").toString());
     }
 }
