@@ -1,6 +1,7 @@
 package com.oracle.cie.was.wsadmin;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
@@ -123,10 +124,11 @@ public class WSAdminExtensionTest {
 
         String out = shell(profile, mw, "src/test/resources/was-gen/list-assign.py", templateJar(dir).toString());
 
-        // the template's libraries (config groups of the flavour) are listed, a server is no assignable type
+        // the template's libraries (config groups of the flavour) are listed, and its servers, which
+        // can be assigned to a cluster
         assertTrue(out.contains("libraries manualLib,sampleLib"), out);
         assertTrue(out.contains("applications sampleApp"), out);
-        assertTrue(out.contains("list refused Server"), out);
+        assertFalse(out.contains("list refused Server"), out);
         // the library assigned by hand is created in the server's scope, beside the one its group deployed
         String server = new String(Files.readAllBytes(profile.resolve(
                 "config/cells/cellS/nodes/node01/servers/server1/resources.xml")), StandardCharsets.UTF_8);
