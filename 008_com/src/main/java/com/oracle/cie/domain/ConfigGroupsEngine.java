@@ -951,12 +951,12 @@ new ConfigGroup(addedCg.getName(), addedCg.getDefaultTargeting(),
      * @return Collection of ServerGroupType objects mapped to the provided app service group name.
      */
     public Collection<ServerGroupType> getServerGroupsForAppSvcGroup(String appSvcGroupName) {
-        // The HashSet keeps a server group mapped twice to appear once. This needs a topology for
-        // the active profile, because getMappings() returns null without one.
+        // The HashSet keeps a server group mapped twice to appear once. Without a topology for
+        // the active profile there are no mappings, so the result is empty.
         Collection<ServerGroupType> matchingGroups = new HashSet<ServerGroupType>();
 
         if (appSvcGroupName != null) {
-            Collection<AppSvcGroupMapping> mappings = getMappings();
+            Collection<AppSvcGroupMapping> mappings = getAppSvcGroupMappings();
 
             for (AppSvcGroupMapping map : mappings) {
                 if (appSvcGroupName.equals(map.getAppSvcGroup())) {
@@ -2131,6 +2131,9 @@ new ConfigGroup(addedCg.getName(), addedCg.getDefaultTargeting(),
                                       Collection<String> appSvcNames) {
         ConfigGroup configGroup = null;
 
+        if (_groups == null)
+            return;
+
         configGroup = _groups.get(name);
         if(configGroup != null) {
             configGroup.removeGroupElements(type, appSvcNames);
@@ -2915,6 +2918,7 @@ new ConfigGroup(addedCg.getName(), addedCg.getDefaultTargeting(),
         void setGroupElements(String type, Collection<GroupElementType> vals) {
             // remove everything and add the new values
             _elements2vals.remove(type);
+            resetExpandedGroups();
             addGroupElements(type, vals);
         }
 
