@@ -398,9 +398,9 @@ public class JdbcGUIHelper
       {
         try
         {
-          // The highlight spans from the end of the text back to offset 0. Any failure here is
-          // ignored and leaves the field as it was.
-          textField.getHighlighter().addHighlight(textField.getText().length(), 0,
+          // The highlight spans the whole text. Any failure here is ignored and leaves the field
+          // as it was.
+          textField.getHighlighter().addHighlight(0, textField.getText().length(),
           new DefaultHighlighter.DefaultHighlightPainter(textField.getSelectionColor()));
 
           textField.getCaret().setVisible(false);
@@ -453,7 +453,7 @@ public class JdbcGUIHelper
   {
     int maxWidth = -1;
 
-    for (int row = 0; row < jtable.getRowCount() - 1; row++)
+    for (int row = 0; row < jtable.getRowCount(); row++)
     {
       TableCellRenderer render = jtable.getCellRenderer(row, col);
 
