@@ -318,13 +318,13 @@ public class CommonDBHelper
     if (!isSchema)
     {
       if (isGridLink) {
-        String[] minusXA = new String[allDrivers.length - 1];
+        String[] minusXA = new String[allDrivers.length];
         int m = 0;
         for (String x : allDrivers) {
           if (!x.contains("(Thin XA)") || !x.contains("GridLink Application Continuity Connections"))
             minusXA[(m++)] = x;
         }
-        return minusXA;
+        return Arrays.copyOf(minusXA, m);
       }
       return allDrivers;
     }
