@@ -185,9 +185,9 @@ public class CommonDBHelper {
         Arrays.sort(allDrivers, Collections.reverseOrder());
         if (!isSchema) {
             if (isGridLink) {
-                // Sized for exactly one XA replay driver among the GridLink drivers. That driver
-                // is the only one dropped from the non-schema list.
-                String[] minusXA = new String[allDrivers.length - 1];
+                // Only the XA replay driver is dropped from the non-schema list; the array is
+                // trimmed to the drivers kept.
+                String[] minusXA = new String[allDrivers.length];
                 int m = 0;
                 for (String x : allDrivers) {
                     JDBCDriverInfo jdbcDriverInfo = getJDBCDriverInfoByDisplayID(x);
@@ -199,7 +199,7 @@ public class CommonDBHelper {
                     minusXA[m] = x;
                     m++;
                 }
-                return minusXA;
+                return Arrays.copyOf(minusXA, m);
             }
             return allDrivers;
         }
