@@ -197,7 +197,10 @@ public class SchemaComponentHelper {
 			String compName = entry.getComponentName();
 			// The first RAC element leads the others
 			Vector<RacDatabaseModelImpl> racArray = entry.getRacServerArray();
-			// The array must have at least one element; get(0) throws on an empty Vector.
+			// An entry without RAC servers is skipped.
+			if (racArray.size() == 0) {
+				continue;
+			}
 			RacDatabaseModelImpl racModel = racArray.get(0);
 			JDBCDriverInfo jdbcDriverInfo = racModel.getJDBCDriverInfo();
 			String helperClass = racModel.getJDBCURLHelper().getClass().getName();
