@@ -7,7 +7,12 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.oracle.cie.domain.aspect.ConfigAspect;
 import com.oracle.cie.domain.aspect.WLSAspectTypeMap;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -74,6 +79,30 @@ public class ConfigGroupsTargetingTest {
             template, template.getServer("ms1"), new String[] { "FIXED-SVR" }));
         assertThrows(IllegalArgumentException.class, () -> deployer.updateConfigGroupsSelections(
             template, template.getServer("ms1"), new String[] { "NO-SUCH-SVR" }));
+    }
+
+    @Test
+    public void renamedApplicationStaysInItsGroup() throws Exception {
+        ConfigGroupsEngine engine = engine(CONFIG_GROUPS);
+        assertEquals(Collections.singleton("TINY-APPS"), new HashSet<String>(engine.getAppSvcGroupsNames("AppDeployment", "tinyapp")));
+        ConfigGroupsEngine.appSvcNameChanged(engine, "AppDeployment", "tinyapp", "bigapp");
+        assertEquals(Collections.singleton("TINY-APPS"), new HashSet<String>(engine.getAppSvcGroupsNames("AppDeployment", "bigapp")));
+        engine.renameAppSvc("AppDeployment", "bigapp", "hugeapp");
+        assertEquals(Collections.singleton("TINY-APPS"), new HashSet<String>(engine.getAppSvcGroupsNames("AppDeployment", "hugeapp")));
+        assertTrue(engine.getAppSvcGroupsNames("AppDeployment", "bigapp").isEmpty());
+    }
+
+    @Test
+    public void serverListedTwiceLeavesTheGroupWholly() throws Exception {
+        ConfigGroupsEngine engine = engine(CONFIG_GROUPS.replace("<server-group name='FIXED-SVR'/>",
+            "<server-group name='FIXED-SVR'><server-name>ms1</server-name><server-name>ms2</server-name>"
+            + "<server-name>ms1</server-name></server-group>"));
+        ConfigGroupsEngine.removeServerFromServerGroup(engine, "ms1", null, "FIXED-SVR");
+        assertEquals(Arrays.asList("ms2"), engine.getServersFromServerGroup("FIXED-SVR"));
+    }
+
+    private static ConfigGroupsEngine engine(String xml) throws Exception {
+        return ConfigGroupsEngine.create(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)), "config-groups.xml");
     }
 
     private static ConfigAspect app(DomainTemplate template) {
