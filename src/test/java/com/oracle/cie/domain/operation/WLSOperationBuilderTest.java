@@ -1,10 +1,12 @@
 package com.oracle.cie.domain.operation;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.oracle.cie.domain.ConfigSessionFixture;
 import com.oracle.cie.domain.DomainTemplate;
+import com.oracle.cie.domain.operation.config.ConfigAdminServer;
 import com.oracle.cie.domain.operation.config.ConfigServer;
 
 import java.io.File;
@@ -31,5 +33,14 @@ public class WLSOperationBuilderTest {
         TableEditOperation op = ops.iterator().next();
         assertTrue(op instanceof ConfigServer, String.valueOf(op));
         assertEquals(OperationType.H_MANAGED_SERVER, ((ConfigServer) op).getPath());
+    }
+
+    @Test
+    void theAdminServersAdvancedAspectsNeedNoSimpleCallFirst() throws Exception {
+        DomainTemplate template = new ConfigSessionFixture(dir).load();
+        ConfigAdminServer op = new ConfigAdminServer(template);
+        assertNotNull(op.getAdvancedTableModel());
+        assertEquals(1, op.getAdvancedConfigAspects().length);
+        assertNotNull(op.getAdvancedConfigAspects()[0]);
     }
 }
