@@ -444,9 +444,13 @@ public class CustomTableChangeDelegate
 	{
 	  for (int i = 0; i < _icons.length && !_done; i++)
 	  {
-	    setHorizontalAlignment(SwingConstants.CENTER);
-	    setIcon(_icons[i]);
-	    _jdbcTable.setValueAt(this, this._rowIndex, 1);
+	    synchronized (CustomTableChangeDelegate.this)
+	    {
+	      if (_done)  break;
+	      setHorizontalAlignment(SwingConstants.CENTER);
+	      setIcon(_icons[i]);
+	      _jdbcTable.setValueAt(this, this._rowIndex, 1);
+	    }
             repaint();
 	    try
 	    {
