@@ -1500,11 +1500,12 @@ public class ConfigGroupsEngine {
     }
 
     /**
-     * Requires _groups to be non-null. Marks the engine modified for every group, whether or not a
-     * name was removed.
+     * Marks the engine modified for every group, whether or not a name was removed.
      */
     public void removeAppSvcNamesFromGroup(String type, Collection<String> appSvcNames) {
 
+        if (_groups == null)
+            return;
         for (String appSvcGrpName : _groups.keySet()) {
             ConfigGroup configGroup = _groups.get(appSvcGrpName);
             if (configGroup != null) {
