@@ -26,6 +26,7 @@ import javax.swing.AbstractButton;
 import javax.swing.JCheckBox;
 import javax.swing.JFrame;
 import javax.swing.JPasswordField;
+import javax.swing.JProgressBar;
 import javax.swing.JTextField;
 
 import org.junit.jupiter.api.AfterEach;
@@ -82,10 +83,12 @@ public class NodeManagerFlowTest {
         });
         next(frame, "Configuration Summary");
         next(frame, "Configuration Progress");
-        // Next is given back once the domain is written
+        // Next is given back once the domain is written and the bar is full (Next is still enabled
+        // for a moment as the screen comes, before the run turns it off)
         waitFor(30000, () -> onEDT(() -> {
+            JProgressBar bar = find(frame, JProgressBar.class, b -> true);
             AbstractButton next = find(frame, AbstractButton.class, b -> "NEXT".equals(b.getName()));
-            return next != null && next.isEnabled() ? true : null;
+            return bar != null && bar.getValue() == bar.getMaximum() && next != null && next.isEnabled() ? true : null;
         }));
         next(frame, "Configuration Success");
         click(frame, "NEXT");

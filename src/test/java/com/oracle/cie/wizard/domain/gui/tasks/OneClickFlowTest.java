@@ -24,6 +24,7 @@ import java.nio.file.Path;
 
 import javax.swing.AbstractButton;
 import javax.swing.JFrame;
+import javax.swing.JProgressBar;
 import javax.swing.JTextField;
 
 import org.junit.jupiter.api.AfterEach;
@@ -76,10 +77,12 @@ public class OneClickFlowTest {
         });
         try {
             // the progress screen runs the one-click generator; Next is enabled again when it is done
+            // and the bar is full (Next is still enabled for a moment as the screen comes)
             waitFor(30000, () -> "Configuration Progress".equals(title(frame)) ? true : null);
             waitFor(30000, () -> onEDT(() -> {
+                JProgressBar bar = find(frame, JProgressBar.class, b -> true);
                 AbstractButton next = find(frame, AbstractButton.class, b -> "NEXT".equals(b.getName()));
-                if (next == null || !next.isEnabled()) {
+                if (bar == null || bar.getValue() != bar.getMaximum() || next == null || !next.isEnabled()) {
                     return null;
                 }
                 next.doClick();
