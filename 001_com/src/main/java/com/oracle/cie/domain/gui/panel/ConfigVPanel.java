@@ -162,8 +162,9 @@ public class ConfigVPanel extends JPanel implements ConfigTableWidget
                     s_logger.error("Error creating custom VComponent \n" + e, e);
                 }
             }
-            // A custom class that fails to load falls back to the default editor of the property.
             if(comp != null) {
+                // the custom editor stands; one that fails to load falls back to the property's
+                // default editor below
             }
             else if(valueType.endsWith("Enum")) {
                 s_logger.debug("Enum aspect encountered!");
