@@ -113,9 +113,9 @@ public abstract class AbstractProgressGenerator extends AbstractProgressOperatio
             for (ExecutablePhase phase: getOperationPhases()) {
                 // set the phase to in progress. This indicates that the phase
                 // has been started.
-                notifyListeners(phase, Phase.Status.IN_PROGRESS);
                 // Set before execute so that the catch block reports the phase that threw.
                 _currentPhase = phase;
+                notifyListeners(phase, Phase.Status.IN_PROGRESS);
                 phase.execute( this );
                 // Next, update the phase progress
                 _currentProgressLength += phase.getLength();
@@ -211,6 +211,7 @@ public abstract class AbstractProgressGenerator extends AbstractProgressOperatio
 
     @Override
     public Collection<File> getGeneratedFiles() {
+        _files.clear();
         for (ExecutablePhase _phase : _phases.values()) {
             _files.addAll(_phase.getGeneratedFiles());
         }
