@@ -102,6 +102,14 @@ public class AssignmentGUITask extends AbstractGUITask
     }
     catch(AssignmentServiceException e)
     {
+      if (_sourceTypes == null)
+      {
+        _sourceTypes = new String[] { _sourceType };
+      }
+      if (_destinationTypes == null)
+      {
+        _destinationTypes = new String[] { _destinationType };
+      }
       _logger
           .severe("Error occurred in task [" + AssignmentGUITask.class.getName() + "] execution. No relationship " +
               "information available from source" + " [" + _sourceTypes[0] + "]" +
