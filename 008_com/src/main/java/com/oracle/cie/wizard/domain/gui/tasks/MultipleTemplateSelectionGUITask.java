@@ -200,6 +200,8 @@ public class MultipleTemplateSelectionGUITask extends AbstractGUITask implements
   private TemplateSelectionTaskDelegate _delegate;
   ButtonGroup bg = new ButtonGroup();
   private boolean ctrlKeyPressed = false;
+  private AWTEventListener _graphViewerListener;
+  private URLClassLoader _graphViewerLoader;
   
 
   /**
@@ -218,6 +220,7 @@ public class MultipleTemplateSelectionGUITask extends AbstractGUITask implements
                      MultipleTemplateSelectionGUITask.class.getName() +
                      "] execution. Neither standard nor custom option enabled.");
     }
+    _prevState = (TaskState) ((GUITaskContext)_context).retrieveObject(_namespace, STATE_KEY);
     if(_prevState!=null &&
                      ((_prevState.getSelType() == TaskState.SelectionType.STANDARD &&
                       !_standardOptionEnabled) ||
@@ -502,7 +505,10 @@ public class MultipleTemplateSelectionGUITask extends AbstractGUITask implements
    */
   private void addGraphViewerTrigger() {
     Toolkit toolkit =  Toolkit.getDefaultToolkit ();
-    toolkit.addAWTEventListener(new AWTEventListener() {
+    if (_graphViewerListener != null) {
+      toolkit.removeAWTEventListener(_graphViewerListener);
+    }
+    _graphViewerListener = new AWTEventListener() {
       public void eventDispatched ( AWTEvent event ) {
         if(event.getClass().equals(KeyEvent.class)) {
           KeyEvent ke = (KeyEvent)event;
@@ -525,7 +531,10 @@ public class MultipleTemplateSelectionGUITask extends AbstractGUITask implements
                   URL url = file.toURI().toURL();
                   urls[0] = url;
                 }
-                ClassLoader cl =  new URLClassLoader(urls, this.getClass().getClassLoader());
+                if (_graphViewerLoader == null) {
+                  _graphViewerLoader = new URLClassLoader(urls, this.getClass().getClassLoader());
+                }
+                ClassLoader cl =  _graphViewerLoader;
                 final Class graphViewerClass = cl.loadClass("com.oracle.cie.dependency.gv.GraphViewer");
                 Constructor[] constructors = graphViewerClass.getConstructors();
                 // The first public constructor is used, with the selection graph as its only
@@ -542,7 +551,8 @@ public class MultipleTemplateSelectionGUITask extends AbstractGUITask implements
           }
         }
       }
-    },AWTEvent.KEY_EVENT_MASK);
+    };
+    toolkit.addAWTEventListener(_graphViewerListener, AWTEvent.KEY_EVENT_MASK);
   }
   
   /**
@@ -969,8 +979,8 @@ public class MultipleTemplateSelectionGUITask extends AbstractGUITask implements
       selection = _defaultCustTemplatePath;
     }
     else {
-      selection = new File(path);
-      if (!selection.exists() || !selection.getParentFile().exists()) {
+      selection = new File(path).getAbsoluteFile();
+      if (!selection.exists() || (!selection.isDirectory() && !selection.getParentFile().exists())) {
         selection = _defaultCustTemplatePath;
       }
     }
@@ -1329,7 +1339,7 @@ public class MultipleTemplateSelectionGUITask extends AbstractGUITask implements
           try {
             // Starts two levels above the file: first the canonical form of its directory, then
             // that directory's parent.
-            File tmplFile = custTemplLocFile.getParentFile().getCanonicalFile();
+            File tmplFile = custTemplLocFile.getAbsoluteFile().getParentFile().getCanonicalFile();
             tmplFile = tmplFile.getParentFile();
 
             // Pattern.quote keeps File.separator literal, because on Windows the separator is a
@@ -1699,8 +1709,9 @@ public class MultipleTemplateSelectionGUITask extends AbstractGUITask implements
 
 
     public int hashCode() {
-      // Lower-casing keeps the hash consistent with the case-insensitive category match.
-      return _category != null ? _category.toLowerCase().hashCode() : 0;
+      // Hashing the lower-cased label keeps the hash consistent with both the label match and the
+      // case-insensitive category match.
+      return _i18ncategory != null ? _i18ncategory.toLowerCase().hashCode() : 0;
     }
   
     public String toString() {
