@@ -327,8 +327,14 @@ public class DomainConfigHelper {
             } else {
 
                 ClassLoader classloader = getWeblogicJarClassLoader();
-                v = (String) ReflectionHelper.process("weblogic.version", null, "getReleaseBuildVersion",
-                        new Class<?>[]{}, new Object[]{}, classloader);
+                try {
+                    v = (String) ReflectionHelper.process("weblogic.version", null, "getReleaseBuildVersion",
+                            new Class<?>[]{}, new Object[]{}, classloader);
+                } finally {
+                    if (classloader instanceof URLClassLoader) {
+                        ((URLClassLoader) classloader).close();
+                    }
+                }
             }
         } catch (Exception e) {
             // Any failure of the primary lookup, including the reflective call, falls back to the
