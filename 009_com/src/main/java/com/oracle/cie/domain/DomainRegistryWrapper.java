@@ -75,13 +75,13 @@ public class DomainRegistryWrapper {
                     lockFile.delete();
                 }
             } catch (DomainInfoException e1) {
-                if (lockFile != null) {
-                    lockFile.delete();
+                if (isFileLocked) {
+                    releaseRegistryLock(lockFile);
                 }
                 s_logger.log(Level.SEVERE, "failed to refresh " + DOMAIN_REG_XML, e1);
             } catch (Exception e) {
-                if (lockFile != null) {
-                    lockFile.delete();
+                if (isFileLocked) {
+                    releaseRegistryLock(lockFile);
                 }
                 s_logger.log(Level.WARNING, "failed to parse " + DOMAIN_REG_XML, e);
             }
@@ -159,6 +159,15 @@ public class DomainRegistryWrapper {
 
         }
         return isFileLocked;
+    }
+
+    private void releaseRegistryLock(File lockFile) {
+        try {
+            FileLockService.releaseFileLock(lockFile);
+        } catch (Exception e) {
+            s_logger.log(Level.FINE, "failed to release lock on " + DOMAIN_REG_XML, e);
+        }
+        lockFile.delete();
     }
 
 
@@ -258,6 +267,7 @@ public class DomainRegistryWrapper {
         boolean domainExists = false;
         // normalize Path before using it
         File canonFile = CatUtils.getFile(domainPath);
+        String storedLocation = null;
 
         // check if domain exists in the domain registry
         DomainRecord[] domainRec = doc.getDomainRegistry().getDomainArray();
@@ -266,6 +276,7 @@ public class DomainRegistryWrapper {
             for (DomainRecord domain : domainRec) {
                 if (CatUtils.getFile(domain.getLocation()).equals(canonFile)) {
                     domainExists = true;
+                    storedLocation = domain.getLocation();
                     break;
                 }
             }
@@ -274,9 +285,8 @@ public class DomainRegistryWrapper {
         if (!domainExists) {
             throw new DomainConfigException("Domain is not present in the registry file");
         } else {
-            // Removal matches the stored location string exactly, not the normalized File used for
-            // the existence check above.
-            remove(canonFile.getAbsolutePath());
+            // Removal matches the stored location string found by the existence check above.
+            remove(storedLocation);
         }
     }
 
@@ -442,11 +452,11 @@ public class DomainRegistryWrapper {
                 domainRegHelper = _registry.get(mwHomeFile);
             } else {
                 s_logger.info("The domainRegistrydocument object " + "needs to be Initialized");
-                // A newly built wrapper always uses forced locking. save is then told to skip
-                // acquiring the lock itself.
+                // A newly built wrapper always uses forced locking. The constructor does not keep
+                // the lock, so save acquires it itself.
                 domainRegHelper = new DomainRegistryWrapper(mwhomeFilePath, true);
-                // Register the fact that we have obtained the lock
-                useExistingLock = true;
+                // The lock is not held at this point
+                useExistingLock = false;
                 _registry.put(mwHomeFile, domainRegHelper);
             }
             // A cached wrapper is reused as is, so its document is not re-read from disk before
