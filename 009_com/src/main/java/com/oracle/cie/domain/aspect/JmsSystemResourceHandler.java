@@ -429,6 +429,10 @@ public class JmsSystemResourceHandler implements ISystemResourceHandler {
    */
   public void updateResources(JMSSystemResourceType[] resources) {
     _resources = getResourceList(resources);
+    if (_customResource != null && !_resources.contains(_customResource) &&
+        !_interopModules.contains(_customResource)) {
+      _customResource = null;
+    }
   }
 
   public void updateInteropModule(JMSInteropModuleType[] resources) {
@@ -947,12 +951,21 @@ public class JmsSystemResourceHandler implements ISystemResourceHandler {
     try {
       JmsSystemResourceHandler clone = (JmsSystemResourceHandler)super.clone();
       clone._resources = new ArrayList<JmsMapHolder>();
+      clone._customResource = null;
       for (JmsMapHolder holder : _resources) {
-        clone._resources.add((JmsMapHolder)holder.clone());
+        JmsMapHolder copy = (JmsMapHolder)holder.clone();
+        if (holder == _customResource) {
+          clone._customResource = copy;
+        }
+        clone._resources.add(copy);
       }
       clone._interopModules = new ArrayList<JmsMapHolder>();
       for (JmsMapHolder holder : _interopModules) {
-        clone._interopModules.add((JmsMapHolder)holder.clone());
+        JmsMapHolder copy = (JmsMapHolder)holder.clone();
+        if (holder == _customResource) {
+          clone._customResource = copy;
+        }
+        clone._interopModules.add(copy);
       }
       return clone;
     }
