@@ -55,8 +55,8 @@ public class XBeanSystemResourceConfigAspect extends XBeanConfigAspect
   
   protected Object selfGetValue(String name, boolean isCommited)
   {
-    // Reading an element requires setHandler() to have been called.
-    if (isElementName(name))
+    // Without a handler, element reads fall back to the inherited lookup.
+    if (isElementName(name) && _handler != null)
       return _handler.getSystemResourceType(getString(WLSAspectTypeMap.NAME));
     return super.selfGetValue(name, isCommited);
   }
