@@ -157,6 +157,11 @@ public class WLSDefaultAssignmentPlugin extends AbstractAssignmentPlugin {
          update(dest, destType, srcType, targetDefault,topologyChanged);
       }
     }    
+    // The flag is consumed, so a requested reset applies to one updateDestination call only.
+    PluginAttributes<String, String> attrs = getPluginAttributes(dest);
+    if (attrs.get("Reset") != null) {
+      attrs.remove("Reset");
+    }
   }
   
   private void update(Vertex dest, String destType, String srcType, boolean shouldTarget, boolean topologyChanged) {
@@ -237,7 +242,7 @@ public class WLSDefaultAssignmentPlugin extends AbstractAssignmentPlugin {
             if(!"AdminServer".equals(edgeDest.getVertexType().getId())) {
               continue;
             }
-            String attr = getPluginAttribute(edgeDest, PLUGIN_TARGETED);
+            String attr = getPluginAttribute(edge, PLUGIN_TARGETED);
             if(attr == null) {
               edgeCnt--;
               break;
@@ -266,10 +271,6 @@ public class WLSDefaultAssignmentPlugin extends AbstractAssignmentPlugin {
       }
     }
 
-    // The flag is consumed, so a requested reset applies to one update call only.
-    if (resetProp != null) {
-      attrs.remove("Reset");
-    }
   }
   
   @Override
