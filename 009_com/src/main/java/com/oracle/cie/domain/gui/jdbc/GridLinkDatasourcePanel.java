@@ -1,5 +1,6 @@
 package com.oracle.cie.domain.gui.jdbc;
 
+import com.oracle.cie.common.ui.gui.GUIHelper;
 import com.oracle.cie.common.ui.gui.LinkedComponentsFocusPolicy;
 import com.oracle.cie.common.util.ResourceBundleManager;
 import com.oracle.cie.domain.DomainConstants;
@@ -14,6 +15,7 @@ import java.util.LinkedList;
 
 import javax.swing.JComponent;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.event.TableModelEvent;
 
@@ -250,6 +252,10 @@ public class GridLinkDatasourcePanel extends JPanel {
                 msg = ResourceBundleManager.getPublishedMessage(DomainConstants.DOMAIN_NAMESPACE, "64202", new Object[] { driverClassErr }).getFullMessage();
             } else {
                 msg = ResourceBundleManager.getPublishedMessage(DomainConstants.DOMAIN_NAMESPACE, "64203", new Object[] { driverClassErr }).getFullMessage();
+            }
+            // As on the other data source screens, a missing driver is a warning the user may accept.
+            if (0 != GUIHelper.showConfirmDialog(this, msg, JOptionPane.OK_CANCEL_OPTION, JOptionPane.WARNING_MESSAGE)) {
+                return false;
             }
         }
 
