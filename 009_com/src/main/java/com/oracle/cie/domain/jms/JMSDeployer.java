@@ -1976,13 +1976,12 @@ public class JMSDeployer
             setUniqueClonedJMSNames(result, jmsServer.getString(WLSAspectTypeMap.NAME), isForMultiMS);
         }
         // A policy naming JMS server X is moved to the clone only when the clone is named
-        // "X_auto_1", i.e. the first clone of X. The loop stops at the first policy with no JMS
-        // server set.
+        // "X_auto_1", i.e. the first clone of X. Policies with no JMS server set are skipped.
         ConfigAspect[] wsrdps = _template.getDomainConfig().getBeanValueArray(WLSAspectTypeMap.WS_RELIABLE_DELIVERY_POLICY);
         for(ConfigAspect wsrdp : wsrdps)
         {
             String oldJmsName = wsrdp.getString(WLSAspectTypeMap.JMS_SERVER);
-            if(oldJmsName == null) break;
+            if(oldJmsName == null) continue;
             String jmsName = result.getString(WLSAspectTypeMap.NAME);
             if((oldJmsName + "_auto_1").equals(jmsName))
                 wsrdp.setString(WLSAspectTypeMap.JMS_SERVER, jmsName);
