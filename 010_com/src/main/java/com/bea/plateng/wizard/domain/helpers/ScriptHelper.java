@@ -49,6 +49,7 @@ public class ScriptHelper {
                 _product = new DomainDefParser(xmlFile).getProductDef();
             } catch (DomainDefException DDE) {
                 _log.error("caught exception " + DDE + " while parsing " + xmlFile);
+                _product = null;
                 // A parse failure is logged and an empty list is returned; no exception reaches
                 // the caller.
                 return domains;
