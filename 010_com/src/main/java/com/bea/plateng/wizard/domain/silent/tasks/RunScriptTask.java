@@ -366,6 +366,7 @@ public class RunScriptTask extends AbstractSilentTask implements RunScriptTaskPr
                     "RunScriptTask.dialog.error.fatal-60550") +
                     " [" + _logFilename + "]" + newLine +
                     iox.getMessage(), -1, false);
+                try { if (logFos != null) logFos.close(); } catch (IOException closeEx) { }
                 return false;
             }
             else {
@@ -398,6 +399,7 @@ public class RunScriptTask extends AbstractSilentTask implements RunScriptTaskPr
             }
         }
 
+        _scriptSucceeded = isSuccess;
         return true;
     }
 
@@ -432,7 +434,7 @@ public class RunScriptTask extends AbstractSilentTask implements RunScriptTaskPr
 
         // set the script's system properties
         if (_definition.hasProperty()) {
-            props = System.getProperties();
+            props = (Properties) System.getProperties().clone();
             restoreProps = true;
 
             Iterator it = _definition.getProperty().iterator();
