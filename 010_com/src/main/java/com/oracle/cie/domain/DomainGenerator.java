@@ -121,9 +121,10 @@ public class DomainGenerator extends AbstractGenerator
 
       _jars[i] = new JarHelper(_template.getLocation());
       _jarToTemplateMap.put(_jars[i], _template);
-      // Only the application template jars after slot 0 are added to _totalJarSize. This total is
+      // Every jar, slot 0 included, is added to _totalJarSize. This total is
       // the denominator that getCurrent uses.
-      _jars[i++].setPreserve(true);
+      _jars[i].setPreserve(true);
+      _totalJarSize += _jars[i++].getSize();
       s_logger.debug("Created Jar Helper for " + _template.getLocation());
 
       // The first listed template is the admin template, and its content is already covered by the
@@ -918,21 +919,29 @@ public class DomainGenerator extends AbstractGenerator
           _failureException = new GenerationException("Unable to create backup of existing file " + destFile);
 
           _done = true;
+          is.close();
           return;
         }
 
-        os = new FileOutputStream(destFile);
-        _files.add(destFile);
-        IOUtil.bufferedCopy(is,os);
-
+        os = null;
         try
         {
-          is.close();
-          os.close();
+          os = new FileOutputStream(destFile);
+          _files.add(destFile);
+          IOUtil.bufferedCopy(is,os);
         }
-        catch (IOException io)
+        finally
         {
-          //do nothing...
+          try
+          {
+            is.close();
+            if(os != null)
+              os.close();
+          }
+          catch (IOException io)
+          {
+            //do nothing...
+          }
         }
       }
     }
