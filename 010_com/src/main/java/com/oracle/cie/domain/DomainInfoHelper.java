@@ -202,14 +202,15 @@ public class DomainInfoHelper
 
     if (_bootProperties == null)
     {
-      // The Properties object is cached before loading. If the load throws, a partly filled or
-      // empty set stays cached for this directory.
-      _bootProperties = new Properties();
+      // The Properties object is cached only after it loads. If the load throws, nothing is
+      // cached and the next call reads the file again.
+      final Properties props = new Properties();
       FileInputStream fis = null;
       try
       {
         fis = new FileInputStream(new File(domainDirFile, "boot.properties"));
-        _bootProperties.load(fis);
+        props.load(fis);
+        _bootProperties = props;
         _domainDir = bootPropDir;
       }
       finally
@@ -261,9 +262,9 @@ public class DomainInfoHelper
    */
   private static Script getStartScript(final String domainDir, final String name) throws FileNotFoundException, DomainConfigException
   {
-    // An already loaded container is used as it is, whatever domainDir is passed. Only an empty
-    // cache causes a read.
-    if (_script == null)
+    // An already loaded container is used only when it belongs to domainDir. An empty cache or
+    // another directory causes a read.
+    if (_script == null || !_domainDir.equals(domainDir))
     {
       getStartScripts(domainDir);
     }
@@ -1063,7 +1064,12 @@ public class DomainInfoHelper
     {
       // This overload matches the template name and the jar file name. The other overload takes
       // the first template with a matching name.
-      script += getDomainSilentScript(getTemplateJar(domainTemplate, domainTemplateJarName, TemplateType.DOMAIN_TEMPLATE), domainDir, null, adminPass, false);
+      final String templateJar = getTemplateJar(domainTemplate, domainTemplateJarName, TemplateType.DOMAIN_TEMPLATE);
+      if (templateJar == null)
+      {
+        throw new FileNotFoundException("Unable to determine " + TemplateType.DOMAIN_TEMPLATE + " jar location for " + domainTemplate);
+      }
+      script += getDomainSilentScript(templateJar, domainDir, null, adminPass, false);
 
     }
     catch(Exception e)
@@ -1117,7 +1123,12 @@ public class DomainInfoHelper
 
     try
     {
-      script += getDomainSilentScript(getTemplateJar(domainTemplate, TemplateType.DOMAIN_TEMPLATE), domainDir, null, adminPass, false);
+      final String templateJar = getTemplateJar(domainTemplate, TemplateType.DOMAIN_TEMPLATE);
+      if (templateJar == null)
+      {
+        throw new FileNotFoundException("Unable to determine " + TemplateType.DOMAIN_TEMPLATE + " jar location for " + domainTemplate);
+      }
+      script += getDomainSilentScript(templateJar, domainDir, null, adminPass, false);
 
     }
     catch(Exception e)
