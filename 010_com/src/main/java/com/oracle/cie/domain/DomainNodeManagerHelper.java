@@ -135,8 +135,8 @@ public class DomainNodeManagerHelper {
 	}
 
 	/**
-	 * The target file is added in finally, so it is returned even when writing failed; that
-	 * failure is only logged at debug.
+	 * The target file is added in finally; a failure while writing is logged at debug and then
+	 * raised as an IllegalStateException.
 	 */
 	public static Collection<File> createNodeManagerSecrectPropertyFile (byte[] id, byte[] pw, String domainDir, String startMode) {
 		ArrayList<File> createdFiles = new ArrayList<File>();
@@ -157,6 +157,7 @@ public class DomainNodeManagerHelper {
 		} catch (Exception ex) {				
 			String err = "Got error in writing the node manager secrect " + nodeManagerSecrectPropertyFile + " property file!";
 			s_logger.debug(err, ex);
+			throw new IllegalStateException(err, ex);
 		} finally {
 			createdFiles.add(nodeManagerSecrectPropertyFile);
 			try {
