@@ -194,7 +194,11 @@ public class TemplateGenerator extends AbstractGenerator {
 					{
 						ApplicationTemplate a = (ApplicationTemplate)it1.next();
 						JarFile jarFile = new JarFile( a.getLocation());
-						jar.append(jarFile,ReservedFileHelper.getFileFilter());
+						try {
+							jar.append(jarFile,ReservedFileHelper.getFileFilter());
+						} finally {
+							jarFile.close();
+						}
 					}
 				}
 			}
