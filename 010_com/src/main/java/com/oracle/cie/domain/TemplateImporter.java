@@ -267,6 +267,7 @@ public class TemplateImporter extends AbstractGenerator {
 			            _failure = true;
 			            _failureException = new GenerationException("Unable to create backup of existing file " + file);
 			            _done = true;
+						closeJars();
 						return;
 					}
 					
@@ -364,19 +365,24 @@ public class TemplateImporter extends AbstractGenerator {
                     File wlsdomainTemplate = new File(jarName);
                     if (wlsdomainTemplate.exists()) {
                         JarFile jar = new JarFile(jarName);
-                        JarEntry entry =
-                                jar.getJarEntry("startscript.xml");
-                        InputStream is = jar.getInputStream(entry);
-                        baseScriptContainer = StartScriptHelper.read(is);
-                        if (baseScriptContainer != null) {
-                            StartScriptHelper.write(baseScriptContainer,
-                                                    startscriptxml);
-                            File shadowXml =
-                                new File(infoDir,
-                                         "startscript-unsub.xml");
-                            StartScriptHelper.write(baseScriptContainer,
-                                                    shadowXml);
-                            genStartScripts = true;
+                        try {
+                            JarEntry entry =
+                                    jar.getJarEntry("startscript.xml");
+                            InputStream is = jar.getInputStream(entry);
+                            baseScriptContainer = StartScriptHelper.read(is);
+                            is.close();
+                            if (baseScriptContainer != null) {
+                                StartScriptHelper.write(baseScriptContainer,
+                                                        startscriptxml);
+                                File shadowXml =
+                                    new File(infoDir,
+                                             "startscript-unsub.xml");
+                                StartScriptHelper.write(baseScriptContainer,
+                                                        shadowXml);
+                                genStartScripts = true;
+                            }
+                        } finally {
+                            jar.close();
                         }
                     }
                 } catch (IOException ioe) {
@@ -553,6 +559,8 @@ public class TemplateImporter extends AbstractGenerator {
 
 			// For pointbase database
 			this.movePBFilesToDomain(loc);
+			if (_failure)
+				return;
 
 			// Check if a credential store template is present. 
 			IObjectStore objstr =
@@ -609,6 +617,7 @@ public class TemplateImporter extends AbstractGenerator {
 		} catch (Exception e) {
 			// Any exception from extraction onward ends the import as failed, keeping the
 			// exception for the caller.
+			closeJars();
 			_failure = true;
 			_failureException = e;
 			_done = true;
@@ -680,6 +689,18 @@ public class TemplateImporter extends AbstractGenerator {
 		return path.equals(base) || path.startsWith(prefix);
 	}
 
+	// Closes every template jar that is still open.
+	private void closeJars() {
+		for (JarHelper jar : _jars) {
+			try {
+				if (jar != null && !jar.isClosed())
+					jar.close();
+			} catch (Exception e) {
+				s_logger.debug("Could not close template jar");
+			}
+		}
+	}
+
 	// Move the Pointbase files - if any to the Domain Location
 	private void movePBFilesToDomain(File loc) throws IOException {
 		IObjectStore objstr = ObjectStoreManager.getObjectStore(DomainConstants.DOMAIN_NAMESPACE);
@@ -736,7 +757,6 @@ public class TemplateImporter extends AbstractGenerator {
 
 			File[] files = databaseLocation.listFiles();
 			for (File srcFile : files){
-				FileInputStream is = new FileInputStream(srcFile);
 				File destFile = new File(destination + File.separator + srcFile.getName());
 
 				// Backup file if specified to do so
@@ -748,15 +768,20 @@ public class TemplateImporter extends AbstractGenerator {
 					return ;
 				}
 
-				FileOutputStream os = new FileOutputStream(destFile);
-				_files.add(destFile);
-				IOUtil.bufferedCopy(is, os);
-				
+				FileInputStream is = new FileInputStream(srcFile);
+				FileOutputStream os = null;
 				try {
-					is.close();
-					os.close();
-				} catch (IOException io){
-					//Ignore
+					os = new FileOutputStream(destFile);
+					_files.add(destFile);
+					IOUtil.bufferedCopy(is, os);
+				} finally {
+					try {
+						is.close();
+						if (os != null)
+							os.close();
+					} catch (IOException io){
+						//Ignore
+					}
 				}
 			}
 		}
