@@ -285,7 +285,7 @@ public class WLSConfigGroupsDeployer extends ConfigGroupsDeployer {
                type.equals(WLSAspectTypeMap.RESPONSE_TIME_REQUEST_CLASS) ||
                type.equals(WLSAspectTypeMap.WORK_MANAGER)) {
                 ConfigAspect st = t.getDomainConfig().getBeanValue(WLSAspectTypeMap.SELF_TUNING);
-                return st.getBeanValueArray(type);
+                return st == null ? new ConfigAspect[0] : st.getBeanValueArray(type);
             } else {
                 return t.getDomainConfig().getBeanValueArray(type);
 
