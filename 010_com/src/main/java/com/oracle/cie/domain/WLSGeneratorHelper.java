@@ -1260,6 +1260,9 @@ public class WLSGeneratorHelper implements GeneratorHelper {
                     if (entry1.isCurrentProduct() && !entry2.isCurrentProduct()) {
                         return -1;
                     }
+                    if (!entry1.isCurrentProduct() && entry2.isCurrentProduct()) {
+                        return 1;
+                    }
                     // This comparator never returns 0 for entries that are not equal, so the
                     // TreeSets built from it keep every distinct JVMEntry and drop only ones that
                     // equals() matches. A current-product entry sorts before a non-current one,
@@ -1846,6 +1849,7 @@ public class WLSGeneratorHelper implements GeneratorHelper {
           }
       } catch(IOException e){
         s_logger.debug("copyFile failed",e);
+        throw e;
       } finally {
           if(from!= null){
               try{
