@@ -184,7 +184,9 @@ public class WLSAspectHelper extends AspectHelper
       if (SupportedFeatureHelper.isSystemResourcesSupported())
       {
         target =
-            getTargetFromDistMembers(domainAspect, queues, WLSAspectTypeMap.JMS_QUEUE);
+            getTargetFromDistMembers(domainAspect,
+                                     queue.getBeanValueArray(WLSAspectTypeMap.JMS_DISTRIBUTED_QUEUE_MEMBER),
+                                     WLSAspectTypeMap.JMS_QUEUE);
       }
       else
       {
@@ -213,7 +215,9 @@ public class WLSAspectHelper extends AspectHelper
       if (SupportedFeatureHelper.isSystemResourcesSupported())
       {
         target =
-            getTargetFromDistMembers(domainAspect, topics, WLSAspectTypeMap.JMS_TOPIC);
+            getTargetFromDistMembers(domainAspect,
+                                     topic.getBeanValueArray(WLSAspectTypeMap.JMS_DISTRIBUTED_TOPIC_MEMBER),
+                                     WLSAspectTypeMap.JMS_TOPIC);
       }
       else
       {
@@ -290,6 +294,7 @@ public class WLSAspectHelper extends AspectHelper
       if (peer != aspect)
       {
         if (jmsServer.equals(peer.getString(WLSAspectTypeMap.JMS_SERVER, false)) &&
+            jndiName != null &&
             jndiName.equals(peer.getString(WLSAspectTypeMap.JMS_JNDINAME, false)))
         {
           String err =
@@ -315,7 +320,7 @@ public class WLSAspectHelper extends AspectHelper
                                                  String type)
   {
     //find the jms member having the queue/topic
-    if (distMembers != null && distMembers.length > 1)
+    if (distMembers != null && distMembers.length > 0)
     {
       ConfigAspect[] jmsServers =
         domain.getBeanValueArray(WLSAspectTypeMap.JMS_SERVER);
