@@ -82,7 +82,7 @@ public class JdbcDataSourceJNDICellEditor extends ConfigTableCellEditor {
       return;
     }
     else if ((( obj != null) && ( obj.equals(val)))
-        || ((val != null) && (obj.toString().equals(val.toString())))) {
+        || ((obj != null) && (obj.toString().equals(val.toString())))) {
       return;
     }
 
@@ -90,7 +90,7 @@ public class JdbcDataSourceJNDICellEditor extends ConfigTableCellEditor {
     // but need to convert to string array first
     // split on ;	
     _aspect.setValue(_property, ((String)val).split(";"));
-    _input.addRow((Object[])val);
+    _input.addRow(((String)val).split(";"));
   }
   
   /**
