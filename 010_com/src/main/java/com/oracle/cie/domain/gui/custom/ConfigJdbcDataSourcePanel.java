@@ -653,13 +653,14 @@ public class ConfigJdbcDataSourcePanel extends JPanel
                             globalCb.setSelected(true);
                             twoPhaseRB.setEnabled(true);
                             twoPhaseRB.setSelected(true);
+                            setValueAt( twoPhaseRB.getName(), _row, globalCb.getName(), null, true, true);
                             loggingLastResourceRB.setEnabled(false);
                             emulateTwoPhaseRB.setEnabled(false);
                             onePhaseRB.setEnabled(false);
                         } else {
                             globalCb.setSelected(false);
                             twoPhaseRB.setEnabled(false);
-                            twoPhaseRB.setSelected(false);
+                            group.clearSelection();
                             loggingLastResourceRB.setEnabled(false);
                             emulateTwoPhaseRB.setEnabled(false);
                             onePhaseRB.setEnabled(false);
@@ -731,13 +732,18 @@ public class ConfigJdbcDataSourcePanel extends JPanel
                             url.setText(urlHelper.getURL()); 
                             setValueAt( url.getText(), _row, url.getName(), url, false, true);
                         } catch (Exception ie) {
+                            url.setText("");
+                            setValueAt( null, _row, url.getName(), url, false, true);
                         }
                         try {
                             String props =
                                 JdbcXBeanAspectHelper.toPropertiesString(urlHelper.getProperties());
                             knownProps.setText(props);
                             setValueAt( props, _row, knownProps.getName(), knownProps, false, false);
-                        } catch (Exception ie) {} 
+                        } catch (Exception ie) {
+                            knownProps.setText("");
+                            setValueAt( null, _row, knownProps.getName(), knownProps, false, false);
+                        } 
                 } else{
                     DefaultComboBoxModel model = new DefaultComboBoxModel();
                     drivers.setModel(model);
@@ -832,13 +838,14 @@ public class ConfigJdbcDataSourcePanel extends JPanel
                             globalCb.setSelected(true);
                             twoPhaseRB.setEnabled(true);
                             twoPhaseRB.setSelected(true);
+                            setValueAt( twoPhaseRB.getName(), _row, globalCb.getName(), null, true, true);
                             loggingLastResourceRB.setEnabled(false);
                             emulateTwoPhaseRB.setEnabled(false);
                             onePhaseRB.setEnabled(false);
                         } else {
                             globalCb.setSelected(false);
                             twoPhaseRB.setEnabled(false);
-                            twoPhaseRB.setSelected(false);
+                            group.clearSelection();
                             loggingLastResourceRB.setEnabled(false);
                             emulateTwoPhaseRB.setEnabled(false);
                             onePhaseRB.setEnabled(false);
@@ -863,6 +870,7 @@ public class ConfigJdbcDataSourcePanel extends JPanel
                         setValueAt( null, _row, "AdditionalProperties", null, false, true); //Clean up additionalProperties
 
                         workaroundWellknownDriver(info, aspect);
+                        additionalProps.setText(aspect.getString("AdditionalProperties", false));
 
                         JDBCURLHelper urlHelper =
                             JdbcXBeanAspectHelper.getJDBCURLHelper(aspect,true);
@@ -870,12 +878,16 @@ public class ConfigJdbcDataSourcePanel extends JPanel
                             url.setText(urlHelper.getURL());
                             setValueAt( url.getText(), _row, url.getName(), url, false, false);
                         } catch (Exception ie){
+                            url.setText("");
+                            setValueAt( null, _row, url.getName(), url, false, false);
                         }
                         try { 
                             String props = JdbcXBeanAspectHelper.toPropertiesString(urlHelper.getProperties());
                             knownProps.setText(props);
                             setValueAt( props, _row, knownProps.getName(), knownProps, false, false);
                         } catch (Exception ie) {
+                            knownProps.setText("");
+                            setValueAt( null, _row, knownProps.getName(), knownProps, false, false);
                         }
                 }
 
