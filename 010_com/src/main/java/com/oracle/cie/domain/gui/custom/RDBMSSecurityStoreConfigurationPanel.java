@@ -147,6 +147,7 @@ public class RDBMSSecurityStoreConfigurationPanel extends JPanel {
   }
 
   private void vendorChanged() {
+    saveState();
     String vendor = (String) _vendor.getSelectedItem();
     if (!isEnabledStore()) {
       _dbstate.setSelectedDriverID(vendor);
@@ -175,7 +176,7 @@ public class RDBMSSecurityStoreConfigurationPanel extends JPanel {
 
   /** Puts the entered values into the selected database of the configurator. */
   public void saveState() {
-    if (!isEnabledStore()) {
+    if (!_dbmsName.isEnabled()) {
       return;
     }
     DatabaseModel db = _dbstate.getSelectedDB();
@@ -197,6 +198,9 @@ public class RDBMSSecurityStoreConfigurationPanel extends JPanel {
    * the two passwords equal; the problems are shown in one message.
    */
   public boolean validateDataFields() {
+    if (!isEnabledStore()) {
+      return true;
+    }
     DatabaseModel db = _dbstate.getSelectedDB();
     List<String> errors = new ArrayList<String>();
     String[][] required = {{"DbmsName", db.getDbmsName()}, {"DbmsHost", db.getDbmsHost()},
