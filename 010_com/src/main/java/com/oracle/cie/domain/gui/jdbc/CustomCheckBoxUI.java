@@ -3,8 +3,10 @@ package com.oracle.cie.domain.gui.jdbc;
 import java.awt.Color;
 import java.awt.Graphics;
 
+import javax.swing.Icon;
 import javax.swing.JCheckBox;
 import javax.swing.JComponent;
+import javax.swing.UIManager;
 import javax.swing.plaf.ButtonUI;
 import javax.swing.plaf.basic.BasicCheckBoxUI;
 
@@ -42,8 +44,9 @@ public class CustomCheckBoxUI extends BasicCheckBoxUI {
     JCheckBox jcb = (JCheckBox)component;
     // icon is surpposed to be painted by UI. so we have to get its size
     // and paint the background
-    int xSize = jcb.getIcon().getIconWidth();
-    int ySize = jcb.getIcon().getIconHeight();    
+    Icon icon = jcb.getIcon() != null ? jcb.getIcon() : UIManager.getIcon("CheckBox.icon");
+    int xSize = icon.getIconWidth();
+    int ySize = icon.getIconHeight();    
     // Selecting the box ends the third state for good. Later deselection shows a normal box until
     // setIsInitial3rdState(true) is called again.
     if (jcb.isSelected()) { 
