@@ -850,7 +850,8 @@ public class DriverParamsPanel extends JPanel
 
       DefaultComboBoxModel myComboModel = new DefaultComboBoxModel(commonDrivers);
       _dbDriver.setModel(myComboModel);
-      _dbDriver.setSelectedItem(commonDrivers[0]);
+      if (commonDrivers.length > 0)
+        _dbDriver.setSelectedItem(commonDrivers[0]);
       // Once a real vendor is chosen, the blank placeholder is removed so it cannot be picked
       // again.
       if (jcb.getItemAt(0).equals("") && !vendor.equals(""))
