@@ -135,20 +135,13 @@ public class GridLinkTableModelHelper {
   }
   
   /**
-   * Each member of the first list must match some member of the second. Counts are not compared,
-   * so with equal sizes [A,A,B] and [A,B,B] are treated as the same.
+   * Order matters: member i of the first list must match member i of the second (both have the
+   * same size), so [A,B] and [B,A] are not the same.
    */
   private static boolean isSameRacVec(Vector<RacDatabaseModel> racVec1, Vector<RacDatabaseModel> racVec2){
-    for(RacDatabaseModel rac1 : racVec1)
+    for(int i=0; i < racVec1.size(); i++)
     {
-      boolean oneMatch = false;
-      for(RacDatabaseModel rac2 : racVec2)
-      {
-        if(isSameRac(rac1, rac2)){        
-          oneMatch = true;
-        }
-      }
-      if(!oneMatch){
+      if(!isSameRac(racVec1.get(i), racVec2.get(i))){
         return false;
       }
     }
@@ -158,9 +151,9 @@ public class GridLinkTableModelHelper {
   private static boolean isSameRac(RacDatabaseModel rac1, RacDatabaseModel rac2)
   {
     // Compares only host, name and port. Protocol is not compared.
-    boolean retFlag =  (rac1.getDbmsHost()==null && rac2.getDbmsHost()==null || rac1.getDbmsHost().equals(rac2.getDbmsHost()))
-    && (rac1.getDbmsName() == null && rac2.getDbmsName()==null || rac1.getDbmsName().equals(rac2.getDbmsName()))
-    && (rac1.getDbmsPort() ==null && rac2.getDbmsPort() == null || rac1.getDbmsPort().equals(rac2.getDbmsPort()));    
+    boolean retFlag =  (rac1.getDbmsHost()==null ? rac2.getDbmsHost()==null : rac1.getDbmsHost().equals(rac2.getDbmsHost()))
+    && (rac1.getDbmsName() == null ? rac2.getDbmsName()==null : rac1.getDbmsName().equals(rac2.getDbmsName()))
+    && (rac1.getDbmsPort() ==null ? rac2.getDbmsPort() == null : rac1.getDbmsPort().equals(rac2.getDbmsPort()));    
     return retFlag;
   }
   
