@@ -55,7 +55,7 @@ public class GridLinkTablePanel extends JPanel
      * Which table the Add and Delete buttons act on: 0 means none, 1 the RAC table and 2 the ONS
      * table. Any other value counts as none.
      */
-    private static int _currentJTable = 0;
+    private int _currentJTable = 0;
 
     /**
      * Constructor
