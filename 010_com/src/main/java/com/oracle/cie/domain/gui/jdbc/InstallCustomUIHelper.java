@@ -33,8 +33,8 @@ public class InstallCustomUIHelper {
   }
   
   /**
-   * Install a custom UI with the default style for JTextField, wrapping
-   * whatever UI is currently installed.
+   * Install a custom UI with the default style for JTextField, in place of
+   * any custom UI already installed.
    *
    * @param promptText The prompt text handed to the custom UI
    *
@@ -42,9 +42,13 @@ public class InstallCustomUIHelper {
    */
   public static void installJTextFieldUI(String promptText,
                                          JTextComponent jText) {
-    // Style 0 is the default style. This overload has no guard, so each call wraps whatever UI is
-    // installed, even one that is already custom.
-    jText.setUI(new CustomJTextFieldUI(jText.getUI(),
+    // Style 0 is the default style. A custom UI already installed is replaced, not wrapped, so
+    // the new prompt shows and uninstallUI still restores the original UI.
+    TextUI ui = jText.getUI();
+    if (ui instanceof CustomJTextFieldUI) {
+      ui = ((CustomJTextFieldUI) ui).getDelegateUI();
+    }
+    jText.setUI(new CustomJTextFieldUI(ui,
                                        0,
                                        promptText));
   }
