@@ -307,10 +307,8 @@ public class RacJTable extends FixedJTable {
 				nextFocus = policy.getComponentAfter(root, RacJTable.this);
 			}
 			else {
-				// backward: the fourth component of the focus cycle
-				nextFocus = policy.getFirstComponent(root);
-				nextFocus = policy.getComponentAfter(root, policy.getComponentAfter(
-						root, policy.getComponentAfter(root, nextFocus)));
+				// backward: the component before the table in the focus cycle
+				nextFocus = policy.getComponentBefore(root, RacJTable.this);
 			}
 
 			if (nextFocus == null) {
