@@ -9,6 +9,7 @@ import com.oracle.cie.domain.jdbc.RacDatabaseModelImpl;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 import java.util.Vector;
 
 import com.oracle.cie.domain.jdbc.driverinfo.JDBCDriverInfo;
@@ -116,20 +117,12 @@ public class RacTableModelHelper {
   }
 
   /**
-   * Order is ignored: each row of racVec1 needs some equal row in racVec2. With equal sizes, [a,b]
-   * and [b,a] count as the same.
+   * Order matters: row i of racVec1 must equal row i of racVec2. Both vectors are expected to
+   * have the same size, so [a,b] and [b,a] do not count as the same.
    */
   private static boolean isSameRacVec(Vector<RacDatabaseModel> racVec1, Vector<RacDatabaseModel> racVec2) {
-    for (RacDatabaseModel rac1 : racVec1) {
-      boolean oneMatch = false;
-
-      for (RacDatabaseModel rac2 : racVec2) {
-        if (isSameRac(rac1, rac2)) {
-          oneMatch = true;
-        }
-      }
-
-      if (!oneMatch) {
+    for (int i = 0; i < racVec1.size(); i++) {
+      if (!isSameRac(racVec1.get(i), racVec2.get(i))) {
         return false;
       }
     }
@@ -142,10 +135,8 @@ public class RacTableModelHelper {
    * not compared.
    */
   private static boolean isSameRac(RacDatabaseModel rac1, RacDatabaseModel rac2) {
-    boolean retFlag = (((rac1.getDbmsHost() == null) && (rac2.getDbmsHost() == null)) || rac1.getDbmsHost().equals(
-        rac2.getDbmsHost())) && (((rac1.getDbmsName() == null) && (rac2.getDbmsName() == null)) || rac1.getDbmsName().equals(
-        rac2.getDbmsName())) && (((rac1.getDbmsPort() == null) && (rac2.getDbmsPort() == null)) || rac1.getDbmsPort().equals(
-        rac2.getDbmsPort()));
+    boolean retFlag = Objects.equals(rac1.getDbmsHost(), rac2.getDbmsHost()) && Objects.equals(rac1.getDbmsName(),
+        rac2.getDbmsName()) && Objects.equals(rac1.getDbmsPort(), rac2.getDbmsPort());
 
     return retFlag;
   }
