@@ -342,11 +342,11 @@ public class RacTablePanel extends JPanel {
 	 */
 	@Override
 	public void setEnabled(boolean isEnable) {
-		// Both buttons follow isEnable regardless of row count. After setEnabled(true) the delete
-		// button stays enabled with a single row until setDelButtonState() runs again.
+		// The add button follows isEnable. The delete button is enabled only when isEnable is true
+		// and the table holds more than one row, as in setDelButtonState().
 		super.setEnabled(isEnable);
 		this._addButton.setEnabled(isEnable);
-		this._delButton.setEnabled(isEnable);
+		this._delButton.setEnabled(isEnable && _model.getRowCount() > 1);
 		this._jtable.setEnabled(isEnable);
 	}
 	
