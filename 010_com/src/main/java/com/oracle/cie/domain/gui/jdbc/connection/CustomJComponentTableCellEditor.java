@@ -65,8 +65,8 @@ public class CustomJComponentTableCellEditor extends AbstractCellEditor implemen
     }
 
     public Object getCellEditorValue() {
-        // Returns the checkbox itself, not a Boolean. The model is updated by the listener below.
-        return _editorComponent;
+        // Returns the checkbox state as a Boolean. The model is also updated by the listener below.
+        return Boolean.valueOf(((JCheckBox) _editorComponent).isSelected());
     }
 
     // Writes the checkbox state straight back into the model
