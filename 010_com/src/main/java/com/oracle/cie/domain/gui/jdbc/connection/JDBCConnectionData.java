@@ -249,6 +249,7 @@ public class JDBCConnectionData
       for (int i = 0; i < jdbcResources.length; i++)
       {
           ConfigAspect dataSourceAspect = jdbcResources[i].getBeanValue("JdbcDataSource");
+          if (dataSourceAspect == null) continue;
 
           String dataSourceID = dataSourceAspect.getString(WLSAspectTypeMap.NAME);
           excludedInitialConnTestDatasourceList.add(dataSourceID);
@@ -293,6 +294,7 @@ public class JDBCConnectionData
                     if (!testStateMap.containsKey(racEntryName)){
                         testState = new TestState(true,racEntryName,racDB);
                         testStateMap.put(racEntryName, testState);
+                        testState.setExistingDatasourceInitFlag(true);
                     }
                 }
             }
