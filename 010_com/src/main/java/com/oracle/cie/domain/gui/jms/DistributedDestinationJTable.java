@@ -240,7 +240,7 @@ public class DistributedDestinationJTable extends FixedJTable {
 			} else {
 				for(;rowIndex >= 0 && ! isCellEditable(rowIndex, columnIndex); rowIndex--);
 			}
-			if(rowIndex == this.getModel().getRowCount()) {
+			if(rowIndex == this.getModel().getRowCount() || rowIndex < 0) {
 				rowIndex = oldRow;
 			}
 		} else if(prevSelectedCol != columnIndex) {
