@@ -311,6 +311,9 @@ public class ConfigJdbcDataSourceWidget extends ConfigTableWidget
 	        	// Tabs and panels are dropped before the discard so they can be rebuilt from the
 	        	// restored model. The pane itself is kept, so isTabbedPaneShown stays true for the
 	        	// rebuild.
+	        	for (int i = 0; i < _tabbedTables.size(); i++) {
+	        		((ConfigJdbcDataSourcePanel)_tabbedTables.get(i)).dispose();
+	        	}
 	        	_tabbedTables.clear();
 	        	_tabbedPane.removeAll();
 	        }
@@ -322,8 +325,11 @@ public class ConfigJdbcDataSourceWidget extends ConfigTableWidget
 	        }
 	        return true;
 		} catch (ValidateException ve) {
-        	// If the discard throws, the tabs removed above are not rebuilt.
+        	// If the discard throws, the tabs removed above are rebuilt from the model.
         	s_logger.debug(ve, ve);
+        	if (isTabbedPaneShown()) {
+        		buildTabbedPane();
+        	}
         	return false;
 		}
     }
@@ -421,8 +427,8 @@ public class ConfigJdbcDataSourceWidget extends ConfigTableWidget
         if (_deleteAction != null) {
             _deleteAction.setEnabled(false);
         }
-        HConfigAspectTableModel hmodel = _hoperation.getSimpleTableModel();
-		int count = hmodel.getRowCount();
+        HConfigAspectTableModel hmodel = (_hoperation == null) ? null : _hoperation.getSimpleTableModel();
+		int count = (hmodel == null) ? 0 : hmodel.getRowCount();
 		for (int i=0; i<count; i++) {
 			addTabbedTable(i);
 		}
@@ -438,11 +444,12 @@ public class ConfigJdbcDataSourceWidget extends ConfigTableWidget
         ConfigJdbcDataSourcePanel panel = new ConfigJdbcDataSourcePanel(rmodel, row);
 		JScrollPane sp = new JScrollPane(panel);
         sp.setBorder(null);
-        _tabbedTables.add(panel);
-		_tabbedPane.addTab(getName(row), sp);
+        _tabbedTables.add(row, panel);
+		_tabbedPane.insertTab(getName(row), null, sp, null, row);
 		// Adding the first tab sets the current panel and attaches the tab change listener.
 		if (row == 0) {
 			_currTabbedPanel = (ConfigJdbcDataSourcePanel)_tabbedTables.get(0);
+	        _tabbedPane.getModel().removeChangeListener(_tabbedPaneChangeListener);
 	        _tabbedPane.getModel().addChangeListener(_tabbedPaneChangeListener);
 		}
 
@@ -462,14 +469,19 @@ public class ConfigJdbcDataSourceWidget extends ConfigTableWidget
     	// The tab and panel are removed before the aspects. MyTabbedPane.removeTabAt relies on
     	// _tabbedTables already being one shorter.
     	_currTabbedPanel = null;
-    	_tabbedTables.remove(row);
+    	ConfigJdbcDataSourcePanel removed = (ConfigJdbcDataSourcePanel)_tabbedTables.remove(row);
         _tabbedPane.removeTabAt(row);
+        removed.dispose();
 		try {
 			_hoperation.removeSimpleConfigAspects(row);		
 		} catch (ValidateException ve) {
 			GUIHelper.showMessageDialog(this, StringUtil.getErrorMessage(ve), JOptionPane.ERROR_MESSAGE);
-			// On failure a new tab for the row is built and appended at the end.
+			// On failure a new tab for the row is built and inserted back at its position.
 			addTabbedTable(row);
+			JScrollPane restored = (JScrollPane)_tabbedPane.getSelectedComponent();
+			if (restored != null) {
+				_currTabbedPanel = (ConfigJdbcDataSourcePanel)restored.getViewport().getView();
+			}
 			return;
 		}
         // The current panel is re-read from whatever tab the pane left selected.
