@@ -48,6 +48,7 @@ public class WLSDomainInformationImpl extends DomainInformationImpl {
             _domainConfig = DomainInfoHelper.getDomainConfig(_domainDir);
         } catch (FileNotFoundException e1) {
             s_log.error(e1);
+            return null;
         }
 
         servers = _domainConfig.getBeanValueArray(WLSAspectTypeMap.SERVER);
