@@ -144,7 +144,7 @@ public class DatabaseModelImpl implements DatabaseModel {
      _logger.fatal("Error: composing the jdbc driver url: ",x);
    }
    
-   if (getVendor().equals("PointBase")  && _extraDatabaseParam.getPointbaseExtraUrlParam() != null ) {
+   if (url != null && getVendor().equals("PointBase")  && _extraDatabaseParam.getPointbaseExtraUrlParam() != null ) {
      url = url + _extraDatabaseParam.getPointbaseExtraUrlParam();
    } 
    return url;
@@ -165,7 +165,7 @@ public class DatabaseModelImpl implements DatabaseModel {
 	  String url = getUrl();
 	  //append knownprop  
 	  String knownProp = getKnownPropertiesStr();
-	  if (knownProp != null && !knownProp.trim().equals("")) {
+	  if (url != null && knownProp != null && !knownProp.trim().equals("")) {
 		  // Known properties follow a ";", e.g. URL U and "a=1;b=2" give "U;a=1;b=2"; a null or
 		  // blank string adds nothing.
 		  url += PROPERTY_DELIMITER + knownProp.trim();
@@ -349,7 +349,7 @@ public class DatabaseModelImpl implements DatabaseModel {
     String rmark = 
       "vendor="                + getVendor()                 + " : " +
       "driverName="            + getDriverDisplayString()              + " : " +
-      "driverClass="            + getDbClass().getClass()                 + " : " +
+      "driverClass="            + getDbClass()                 + " : " +
       "dbms="                  + getDbmsName()                     + " : " + 
       "host="                  + getDbmsHost()                     + " : " +
       "port="                  + getDbmsPort()                     + " : " +
@@ -370,8 +370,8 @@ public class DatabaseModelImpl implements DatabaseModel {
 	      helper = _urlFactory.getJDBCURLHelper(_jdbcDriverInfo);
 	    }
 	    catch (Throwable th) {
-	      // Any Throwable, Errors included, is logged at debug level and null is returned.
-	      _logger.debug(th,th);
+	      // Any Throwable, Errors included, is logged and null is returned.
+	      _logger.fatal("Error: getting the jdbc url helper: ", th);
 	    }
 	    return helper;
 	  }
@@ -387,7 +387,7 @@ public class DatabaseModelImpl implements DatabaseModel {
 	    modelCopy.setDbmsPort(getDbmsPort()); 
 	    modelCopy.setUsername(getUsername()); 
 	    modelCopy.setPassword(getPassword()); 
-	    modelCopy.setConfirmedPassword(getPassword()); 
+	    modelCopy.setConfirmedPassword(getConfirmedPassword()); 
 	    modelCopy.setAdditionalProperties(getAdditionalProperties());
 	    // Extra parameters go through ExtraDatabaseParam.copy() rather than passing the same
 	    // object.
