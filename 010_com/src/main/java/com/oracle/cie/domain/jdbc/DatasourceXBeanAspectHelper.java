@@ -218,12 +218,14 @@ public class DatasourceXBeanAspectHelper
 
       DBConfigurator dbstate = new DBConfigurator(false, true, false);
       ConfigAspect driverParamsAspect = dataSourceAspect.getBeanValue("JDBCDriverParams");
-      // Any failure while decomposing the URL drops this datasource without an entry or a log
-      // message.
+      // Any failure while decomposing the URL drops this datasource without an entry; the failure
+      // is logged.
       try {
         decomposeURL(driverParamsAspect, dbstate);
       } catch (Throwable t) {
         // if fails, continue to the next one;
+        _logger.error("Failed to decompose the URL of datasource " + dataSourceName + ": " + t);
+        _logger.debug("Datasource " + dataSourceName + " skipped: ", t);
         continue;
       }
       
