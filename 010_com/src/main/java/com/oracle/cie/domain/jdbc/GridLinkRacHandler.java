@@ -212,7 +212,7 @@ public class GridLinkRacHandler implements JdbcConstants
 		{
 			hostArray[i] = tmpHostArray[i + 1].substring(0, tmpHostArray[i + 1].indexOf(")"));
 			portArray[i] = tmpPortArray[i + 1].substring(0, tmpPortArray[i + 1].indexOf(")"));
-			protArray[i] = tmpProtArray[i + 1].substring(0, tmpProtArray[i + 1].indexOf(")"));
+			protArray[i] = (i + 1 < tmpProtArray.length) ? tmpProtArray[i + 1].substring(0, tmpProtArray[i + 1].indexOf(")")) : null;
 		}
 		retList.add(hostArray);
 		retList.add(portArray);

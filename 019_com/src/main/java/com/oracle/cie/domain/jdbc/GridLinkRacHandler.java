@@ -186,7 +186,7 @@ private List<String[]> getDatabaseHostPortProtArrayFromURL() {
   for (int i=0; i<size-1; i++) {
     hostArray[i] = tmpHostArray[i+1].substring(0, tmpHostArray[i+1].indexOf(")"));
     portArray[i] = tmpPortArray[i+1].substring(0, tmpPortArray[i+1].indexOf(")"));
-    protArray[i] = tmpProtArray[i+1].substring(0, tmpProtArray[i+1].indexOf(")"));
+    protArray[i] = i + 1 < tmpProtArray.length ? tmpProtArray[i+1].substring(0, tmpProtArray[i+1].indexOf(")")) : null;
   }
   retList.add(hostArray);
   retList.add(portArray);
