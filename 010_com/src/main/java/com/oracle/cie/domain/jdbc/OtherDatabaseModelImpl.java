@@ -288,8 +288,10 @@ public class OtherDatabaseModelImpl
     modelCopy.setPassword(this.getPassword());
     modelCopy.setDbClass(this.getDbClass());    
     modelCopy.setUrl(this.getUrl());
-    modelCopy.setConfirmedPassword(this.getPassword());
+    modelCopy.setConfirmedPassword(this.getConfirmedPassword());
     modelCopy.setAdditionalProperties(this.getAdditionalProperties());
+    modelCopy.setConnectionProperties((Properties) this.getConnectionProperties().clone());
+    modelCopy.setEncryptedConnectionProperties((Properties) this.getEncryptedConnectionProperties().clone());
     ExtraDatabaseParam extraDatabaseParam = this.getExtraDatabaseParam();
     modelCopy.setExtraDatabaseParam(extraDatabaseParam == null ? null : extraDatabaseParam.copy());
     return modelCopy;
