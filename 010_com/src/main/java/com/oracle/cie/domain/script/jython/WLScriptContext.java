@@ -711,7 +711,10 @@ public class WLScriptContext implements ScriptConstants {
             // writeDomain may change the domain name, and pwd holds that name under Security, so
             // the old name is swapped for the new one. Example: "Security/base_domain/User/u1"
             // becomes "Security/prod/User/u1" when the name becomes prod.
-            pwd = pwd.replaceAll(oldDomainName, domainName);
+            String oldSecurityPath = "Security/" + oldDomainName;
+            if (pwd.equals(oldSecurityPath) || pwd.startsWith(oldSecurityPath + "/")) {
+                pwd = "Security/" + domainName + pwd.substring(oldSecurityPath.length());
+            }
         } catch (Exception e) {
             handleException(e, "writeDomain");
             return;
@@ -1093,7 +1096,7 @@ public class WLScriptContext implements ScriptConstants {
                     value = ScriptHelper.toProperties((String)value);
                 } else {
                     throw new IllegalArgumentException ("Unable to convert argument to type " +
-                        paramType.getClass().getName());
+                        paramType.getName());
                 }
             } else if (value instanceof PyList) {
                 if (paramType.isArray()) {
@@ -1271,6 +1274,10 @@ public class WLScriptContext implements ScriptConstants {
     }
 
     public void stopRecording() throws WLSTException {
+        if (recordFileWriter == null) {
+            displayError("recording is not in progress.");
+            return;
+        }
         try {
             // Closing flushes the buffered commands to the file.
             recordFileWriter.close();
@@ -1388,7 +1395,7 @@ public class WLScriptContext implements ScriptConstants {
                     attrMap = exe.lsc (paths[0], "all");
                 } else {
                     attrMap = exe.lsc (WLSTPathHelper.buildCompositeType (paths),
-                                       WLSTPathHelper.buildCompositeName (paths) + "." + "all");
+                                       WLSTPathHelper.buildCompositeName (paths) + "!" + "all");
                 }
             }
         }
@@ -1756,8 +1763,8 @@ public class WLScriptContext implements ScriptConstants {
     templateArray = templateArray.replaceAll(backSlashRegEx, "\\\\");
 
     if (!active) {
-            displayError("A domain or domain template has already been active. " +
-                         "Use closeDomain() or closeTemplate() first.");
+            displayError("No domain or domain template has been read. " +
+                         "Use readDomain() or readTemplate() first.");
             return;
         }
     try{
