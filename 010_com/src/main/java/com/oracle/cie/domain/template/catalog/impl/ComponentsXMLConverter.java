@@ -206,7 +206,8 @@ class ComponentsXMLConverter {
         if(_log.isDebugEnabled()) {
           _log.debug("Processing component " + name + ":" + version);
         }
-        if (name == null || version == null) {
+        if (name == null || name.length() == 0 ||
+            version == null || version.length() == 0) {
           _log.error("Invalid component: name or version is missing [" +
                       name + ":" + version + "]");
         } else {
