@@ -72,6 +72,9 @@ public class RestHandler {
             }
             try (InputStream in = conn.getInputStream()) {
                 Files.copy(in, target.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            } catch (IOException e) {
+                target.delete();
+                throw e;
             }
             return target;
         } catch (IOException e) {
