@@ -267,6 +267,15 @@ public class CustomTemplateSelectionConsoleTask extends ConsoleInteractTask2  im
 				ConfigManager.getConfigGroupsDeployer().processConfigGroupsTargeting(domTemplate);
 			}catch(Exception x){
 				_log.error("Unable to add the templates!", x);
+				if(_templateType != TemplateType.DOMAIN_TEMPLATE){
+					// Start the next attempt from the unmodified copy.
+					try{
+						_extDomTemplate = (DomainTemplate)ConfigManager.getTemplateBuilder().copyTemplate(_extDomTemplateCopy);
+						if(_prevState == null) _proxy.storeObject(_namespace, "TEMPLATE", _extDomTemplate);
+					}catch(Exception ex){
+						_log.error("Unable to restore the original template", ex);
+					}
+				}
 				setMessage(_proxy.getI18nString(_namespace,
 						"CustomTemplateSelectionConsoleTask.error.error.adding-60692") + x);
 				updateScreen(true, true);
