@@ -107,7 +107,8 @@ public class DBSelectionConsoleTask extends ChoiceConsoleTask
                 && _dbconfigurator.getSelectedVendor().equals(selector))
                ||
                (_type != null && _type.equals (DRIVER) &&
-                  _dbconfigurator.getSelectedDriverID().equals(selector))) {
+                  _dbconfigurator.getSelectedDriverID().equals(
+                          _dbconfigurator.getSelectedVendor() + selector))) {
               _myChoiceIndex = i;
             }
 
