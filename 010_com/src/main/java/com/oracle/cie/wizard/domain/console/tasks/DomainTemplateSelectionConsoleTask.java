@@ -241,8 +241,10 @@ public class DomainTemplateSelectionConsoleTask extends ConfigConsoleTask
   private void updateTemplateList()
   {
     StringBuffer sb = new StringBuffer();
-    sb.append(getI18nString("TemplateSelectionTask.location.template.prompt"));
-    sb.append(getI18nString("TemplateSelectionTask.location.domain.prompt"));
+    if (this._type == 0)
+      sb.append(getI18nString("TemplateSelectionTask.location.template.prompt"));
+    else
+      sb.append(getI18nString("TemplateSelectionTask.location.domain.prompt"));
     sb.append(" [").append(this._dir).append("]");
 
     this._templateList.setTitle(sb.toString());
