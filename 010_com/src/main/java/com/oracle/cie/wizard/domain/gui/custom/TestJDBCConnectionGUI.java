@@ -323,6 +323,14 @@ public class TestJDBCConnectionGUI extends JDialog {
 			ioe.printStackTrace();
 			// An unreadable properties stream ends the process with exit status 1.
 			System.exit(1);
+		} finally {
+			if (is != null) {
+				try {
+					is.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	}
   	
@@ -446,6 +454,7 @@ public class TestJDBCConnectionGUI extends JDialog {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			System.exit(1);
 		}
 
 		IObjectStore store =
