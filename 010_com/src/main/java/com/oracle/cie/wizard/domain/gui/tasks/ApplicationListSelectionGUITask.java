@@ -78,7 +78,8 @@ public class ApplicationListSelectionGUITask extends AbstractListSelectionTask i
     // Clear the applications first so that running okNext again does not add them twice.
     config.setBeanValueArray(WLSAspectTypeMap.APPLICATION,null);
     // Now clone and add the ones that the user selected.
-    ConfigAspect[] apps = _baseConfig.getBeanValueArray(WLSAspectTypeMap.APPLICATION);
+    ConfigAspect[] apps = (_baseConfig == null) ? new ConfigAspect[0]
+        : _baseConfig.getBeanValueArray(WLSAspectTypeMap.APPLICATION);
     for(ConfigAspect app : apps)
     {
       // Applications are matched by name, so every base application with a selected name is added.
