@@ -148,10 +148,10 @@ public class DistributedDestinationGUITask extends BasicGUITask implements Distr
 		scrollPane.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
 		scrollPane.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
 		
-		// The table's preferred size is fixed at 673x159 and copied to the viewport, so the scroll
-		// pane asks for that area and shows scroll bars only when given less.
-		_jtable.setPreferredSize(new Dimension(TABLEWIDTH, TABLEHEIGHT));
-		_jtable.setPreferredScrollableViewportSize(_jtable.getPreferredSize());
+		// The viewport's preferred size is fixed at 673x159, so the scroll pane asks for that area
+		// and shows scroll bars when the table needs more.
+		Dimension viewportSize = new Dimension(TABLEWIDTH, TABLEHEIGHT);
+		_jtable.setPreferredScrollableViewportSize(viewportSize);
 	
 		scrollPane.setBackground(UIManager.getColor("Panel.background"));
 	    p.add(scrollPane);
