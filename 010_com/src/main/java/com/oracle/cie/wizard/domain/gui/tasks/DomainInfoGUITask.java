@@ -519,14 +519,14 @@ public class DomainInfoGUITask extends BasicGUITask implements DomainInfoGUITask
 
           // If the application path ends with the domain name then do not
           // append the domain name again. Otherwise, append the domain name.
-          appLoc = appTargetDir.endsWith(name) ?
+          appLoc = new File(appTargetDir).getName().equals(name) ?
                      new File(appTargetDir) : new File(appTargetDir, name);
 
           // Validate the application directory location.
           int result = WLSGeneratorHelper.validateAppDirLocation(appLoc, false);
           // Same convention as the domain check: above -1 is an error code. appLoc is e.g.
-          // /apps/mydomain for the field /apps and the name mydomain; a field already ending in
-          // "mydomain" is used as typed. The test is a plain string suffix.
+          // /apps/mydomain for the field /apps and the name mydomain; a field whose last path
+          // segment is "mydomain" is used as typed.
           if (result > -1)
           {
             showErrorDialog(WLSGeneratorHelper.getInstance().getErrorMessage(result), null);
