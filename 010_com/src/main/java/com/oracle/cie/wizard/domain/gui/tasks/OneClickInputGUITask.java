@@ -294,9 +294,9 @@ public class OneClickInputGUITask extends BasicGUITask implements
 
 			String appTargetDir = null;
 			if (this._target.getAppLocation() != null) {
-				// An existing app location is replaced by its parent directory; otherwise the
-				// default app directory is derived from the domain name.
-				appTargetDir = this._target.getAppLocation().getParent();
+				// An existing app location keeps its parent directory with the domain name as the
+				// last element; otherwise the default app directory is derived from the domain name.
+				appTargetDir = new File(this._target.getAppLocation().getParent(), domainName).getPath();
 			} else {
 				appTargetDir = WLSGeneratorHelper.getDefaultAppDir(domainName);
 			}
