@@ -35,7 +35,7 @@ public class TemplateExtractionGUITask extends BasicGUITask
   private JPanel _panel = new JPanel();
   private File _jar;
   private File _dest;
-  private boolean _done = false;
+  private volatile boolean _done = false;
   private boolean _failure = false;
 
   public void setMessageKey(String key)
@@ -110,6 +110,8 @@ public class TemplateExtractionGUITask extends BasicGUITask
 
   public int execute() {
     ProgressMonitor progressMonitor = null;
+    this._done = false;
+    this._failure = false;
     try
     {
       this._dest = DomainHelper.getTempDirectory();
@@ -143,13 +145,15 @@ public class TemplateExtractionGUITask extends BasicGUITask
           TemplateExtractionGUITask.this._done = true; }
 
       };
-      new Thread(extract).start();
+      Thread extractThread = new Thread(extract);
+      extractThread.start();
 
       // Polls the extraction thread's counter until it sets _done or the user cancels.
       while ((!this._done) && (!progressMonitor.isCanceled())) {
         progressMonitor.setProgress((int)helper.getCurrent());
       }
 
+      extractThread.join();
       helper.close();
     }
     catch (Exception e)
