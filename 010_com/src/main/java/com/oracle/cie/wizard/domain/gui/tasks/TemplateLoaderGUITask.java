@@ -213,7 +213,7 @@ public class TemplateLoaderGUITask extends AbstractSilentTask implements Templat
         {
             _log.debug("Selected template was an application template");
             template = WLSTemplateBuilder.buildApplicationTemplate(selectedTemplateInfo);
-            template.setWasTemplateJar(selectedTemplateInfo.isTemplateJar());
+            if (template != null) { template.setWasTemplateJar(selectedTemplateInfo.isTemplateJar()); }
             
             if (template != null && _type == TemplateType.DOMAIN_TEMPLATE) 
             {
