@@ -45,8 +45,8 @@ public class PropertiesFinderTask extends AbstractSilentTask implements Properti
             }
 
             fname = fname.trim();
-            fname.replace('/', File.separatorChar);
-            fname.replace('\\', File.separatorChar);
+            fname = fname.replace('/', File.separatorChar);
+            fname = fname.replace('\\', File.separatorChar);
             File myFile = new File(fname);
             // Both candidates sit under the home's parent. For example, home /opt/wl/wlserver
             // gives /opt/wl/common/lib/platform.properties, falling back to
