@@ -58,7 +58,7 @@ implements RunScriptTaskProperties {
         // A PATCH_CLASSPATH environment value is placed ahead of the default entries, so its
         // classes win.
         DEFAULT_CLASSPATH = (patch != null) ?
-                patch + "$PATH.separator$" + dfltBase : dfltBase;
+                patch + "$path.separator$" + dfltBase : dfltBase;
     }
 	
 	private static final String newLine = System.getProperty("line.separator");
@@ -319,6 +319,7 @@ implements RunScriptTaskProperties {
 	            goExit( _iProxy.getI18nString( _namespace, "RunScriptTask.dialog.error.fatal-60550" ) + " [" +
 	                    _logFilename + "]"  + newLine +
 	                    iox.getMessage(),-1, false ); 
+	            try { if( logFos != null ) logFos.close(); } catch( IOException cx ) { } // ignore
 	            return false;
             }
             else{
@@ -574,7 +575,7 @@ implements RunScriptTaskProperties {
         if (file.isDirectory()) {
             File[] files = file.listFiles();
             if (files.length < 1) {
-                file.delete();
+                if (file.delete()) return true;
             } else {
                 for(int x = 0; x < files.length; x++) {
                     delete(files[x]);
