@@ -65,6 +65,9 @@ AbstractSilentTask
 	 */
 	private void getFileList(File inDir, List allFiles){		
 		File[] fList = inDir.listFiles();
+		if(fList == null){
+			return;
+		}
 		
         for(int i=0;i<fList.length;i++){
             if(fList[i].isDirectory()){
