@@ -198,7 +198,7 @@ public final class SipAnnotationData {
       if (warSource != null) {
         URL url = warSource.getURL();
         if (url != null && url.toString().startsWith("file:/")) {
-          internalPathClasses = new File(url.getPath()).getAbsolutePath();
+          internalPathClasses = new File(url.toURI()).getAbsolutePath();
         }
       }
 
@@ -206,7 +206,7 @@ public final class SipAnnotationData {
       if (warSource != null) {
         URL url = warSource.getURL();
         if (url != null && url.toString().startsWith("file:/")) {
-          internalPathlib = new File(url.getPath()).getAbsolutePath();
+          internalPathlib = new File(url.toURI()).getAbsolutePath();
         }
       }
 
@@ -449,7 +449,9 @@ public final class SipAnnotationData {
    * clear all annotation data
    */
   public void clearData() {
-    // Only the result lists are cleared; the internal counters and resolved paths are kept.
+    // The result lists and internal counters are cleared; the resolved paths are kept.
+    iInternalSipApplicationNumber = 0;
+    iInternalSipServletNumber = 0;
     annotatedSipApplications.clear();
     annotatedSipServlets.clear();
     annotatedSipListeners.clear();
@@ -554,7 +556,7 @@ public final class SipAnnotationData {
       String path1 = fileHolder.getAnnotatedObj().getAbsolutePath().toLowerCase();
       String path2 = file.getAbsolutePath().toLowerCase();
       // path2 duplicates path1, or a sub-directory of path1
-      if (path2.equals(path1) || path2.startsWith(path1)) {
+      if (path2.equals(path1) || path2.startsWith(path1 + File.separator)) {
         return false;
       }
     }
