@@ -63,6 +63,8 @@ class BasicSecurityModule extends SecurityModule {
                      ;
                   }
                }
+               this.send401Response(req, ctx);
+               return false;
             }
 
             return true;
