@@ -62,6 +62,9 @@ class CertSecurityModule extends SecurityModule {
                      ;
                   }
                }
+
+               this.send403Response(req, ctx);
+               return false;
             }
 
             return true;
