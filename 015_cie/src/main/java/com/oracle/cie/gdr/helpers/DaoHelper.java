@@ -8,6 +8,7 @@ import com.oracle.cie.common.services.ClassLoaderService;
 import com.oracle.cie.common.util.StringUtil;
 import com.oracle.cie.gdr.services.FileLocatorService;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -260,13 +261,15 @@ public abstract class DaoHelper<T extends IDataHandlerWrapper> {
         byte[] buf = new byte[1024];
         int read;
         // Rewinds first, so any position left by earlier reads or writes on this handle does not
-        // matter. The whole file is read in 1024-byte chunks, and each chunk is decoded with the
-        // default charset.
+        // matter. The whole file is read in 1024-byte chunks, and the collected bytes are decoded
+        // once with the default charset.
         raf.seek(0);
+        ByteArrayOutputStream bos = new ByteArrayOutputStream();
         while ((read = raf.read(buf)) != -1)
         {
-            xmlString = xmlString + new String(buf, 0, read);
+            bos.write(buf, 0, read);
         }
+        xmlString = bos.toString();
 
         return getRootWrapper(parse(xmlString));
     }
