@@ -82,8 +82,7 @@ public class IniFile {
 
 
     /**
-     * Null until readFile finds an INCLUDE list. It is never cleared, so each further readFile
-     * appends its entries again.
+     * Null until readFile finds an INCLUDE list. Each readFile clears it before parsing.
      */
     private Vector<String> m_vIncludeFiles = null;
     /**
@@ -546,6 +545,7 @@ public class IniFile {
     public void readFile() throws java.io.IOException, IniParsingException {
         // Start with fresh contents
         m_Contents = new Vector<IniObject>();
+        setIncludeFiles(null);
 
         // State variables
         int currentContext = -1;               // What context are we in?
@@ -568,6 +568,7 @@ public class IniFile {
         // Reads with the platform default encoding.
         FileInputStream fis = new FileInputStream(m_sFileName);
         BufferedReader reader = new BufferedReader(new InputStreamReader(fis));
+        try {
 
         // Main parse loop
         while (true) {
@@ -596,6 +597,8 @@ public class IniFile {
                     currentSection = new IniSection(sectionName, lineNumber);
                     addItem(currentSection);
                     currentContext = SECTION;
+                } else {
+                    currentSection = defaultSection;
                 }
             
             // check if it is a comment
@@ -704,8 +707,10 @@ public class IniFile {
                 }
             }
         }
-        reader.close();
-        fis.close();
+        } finally {
+            reader.close();
+            fis.close();
+        }
     }
 
     /**
