@@ -53,7 +53,7 @@ public class OUIOptions extends OUIInputs implements Options {
 				isCaseSensitive = OptionsParser.getInstance ().isCaseSensitive();
 			}
 		} catch (InputHandlerException e) {
-			e.printStackTrace();
+			throw new IllegalStateException(e);
 		}
 	}
 
