@@ -81,7 +81,7 @@ public class BCSecurityHandlerImpl extends BaseSecurityHandler {
       SecureRandom random = new SecureRandom();
 
       // Set the issuer and distinguished name of the subject
-      certificateGenerator.setIssuerDN(issuerCertificate.getIssuerX500Principal());
+      certificateGenerator.setIssuerDN(issuerCertificate.getSubjectX500Principal());
       // The subject is always the fixed default name; the request's alias does not appear in it.
       certificateGenerator.setSubjectDN(generateSubjectPrincipal());
       
@@ -169,7 +169,7 @@ public class BCSecurityHandlerImpl extends BaseSecurityHandler {
       SecureRandom random = new SecureRandom();
 
       // Set the relevant attributes
-      certificateGenerator.setIssuerDN(issuerCertificate.getIssuerX500Principal());
+      certificateGenerator.setIssuerDN(issuerCertificate.getSubjectX500Principal());
       X509Principal subjectPrincipal = generateSubjectPrincipal();
       certificateGenerator.setSubjectDN(subjectPrincipal);
       certificateGenerator.setNotBefore(securityHandlerRequest.getValidFrom());
