@@ -144,8 +144,13 @@ public abstract class BaseSecurityHandler implements SecurityHandler {
     if (in == null) {
       throw new SecurityHandlerException("Unable to retrieve module keystore");
     }
-    KeyStore ks = KeyStore.getInstance("JKS");
-    ks.load(in, DEFAULT_CA_PWD.toCharArray());
+    KeyStore ks;
+    try {
+      ks = KeyStore.getInstance("JKS");
+      ks.load(in, DEFAULT_CA_PWD.toCharArray());
+    } finally {
+      in.close();
+    }
 
     return ks;
   }
