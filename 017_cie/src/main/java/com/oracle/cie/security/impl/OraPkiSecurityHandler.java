@@ -30,7 +30,7 @@ public class OraPkiSecurityHandler extends BaseSecurityHandler {
     try {
       wallet.createSSO();
 
-      wallet.createSelfSigned(generateSubjectPrincipal(), 512, validityInDays, BigInteger.ZERO, null, "orakey");
+      wallet.createSelfSigned(generateSubjectPrincipal(), 2048, validityInDays, BigInteger.ZERO, null, "orakey");
       // Reads back the certificate at indexes 0,0 of the wallet the previous call just filled.
       certificate = wallet.getCert(0,0);            
     } catch (Exception e) {
