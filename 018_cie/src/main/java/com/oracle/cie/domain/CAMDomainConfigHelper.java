@@ -53,7 +53,8 @@ public class CAMDomainConfigHelper
       for (ConfigAspect aspect : aspectArray) {
         // The type is upper-cased before comparing, so compType must be given in upper case to
         // match; "ohs" never matches.
-        String instanceType = aspect.getString(WLSAspectTypeMap.COMPONENT_TYPE).toUpperCase();
+        String instanceType = aspect.getString(WLSAspectTypeMap.COMPONENT_TYPE);
+        instanceType = instanceType == null ? null : instanceType.toUpperCase();
         String instanceName = aspect.getString(WLSAspectTypeMap.NAME);
         if (instanceName == null || instanceName.trim().equals("") || instanceType == null
             || instanceType.trim().equals("")) {
@@ -113,7 +114,11 @@ public class CAMDomainConfigHelper
     outputPath.mkdirs();
     File xmlFile = new File(outputPath, SystemComponentHelper.CAM_CONFIGURATION_XML_FILE);
     fos = new FileOutputStream(xmlFile);
-    SystemComponentHelper.outputCamConfig(fos, camConfig);
+    try {
+      SystemComponentHelper.outputCamConfig(fos, camConfig);
+    } finally {
+      fos.close();
+    }
 
   }
 
@@ -151,6 +156,14 @@ public class CAMDomainConfigHelper
       return camConfig;
     } catch (Exception e) {
       throw new IOException("Error loading " + SystemComponentHelper.CAM_CONFIGURATION_XML_FILE, e);
+    } finally {
+      if (is != null) {
+        try {
+          is.close();
+        } catch (IOException e) {
+          s_logger.debug("Error closing " + camConfigFile);
+        }
+      }
     }
 
   }
@@ -207,7 +220,7 @@ public class CAMDomainConfigHelper
       return;
     }
     OdiConfigType odiConfigType = camConfig.getOdiConfig();
-    OdiInstanceType[] instances = odiConfigType.getOdiInstanceArray();
+    OdiInstanceType[] instances = odiConfigType == null ? new OdiInstanceType[0] : odiConfigType.getOdiInstanceArray();
     List<String> odiInstanceNameList = ODIConfigurationService.getInstance().getODIInstanceList();
     List<OdiInstanceType> odiInstList = new ArrayList<OdiInstanceType>();
 
@@ -223,7 +236,9 @@ public class CAMDomainConfigHelper
     }
 
     OdiInstanceType[] validInstanceArray = odiInstList.toArray(new OdiInstanceType[odiInstList.size()]);
-    odiConfigType.setOdiInstanceArray(validInstanceArray);
+    if (odiConfigType != null) {
+      odiConfigType.setOdiInstanceArray(validInstanceArray);
+    }
     JdbcSystemResourceType jdbcRes = camConfig.getJdbcSystemResource();
     if (jdbcRes == null) {
       return;
