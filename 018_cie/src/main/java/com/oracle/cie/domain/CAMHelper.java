@@ -241,8 +241,9 @@ public class CAMHelper {
    */
   public static boolean isPackedCamTemplate(File templateFile) {
     
+    JarFile templateJar = null;
     try {
-      JarFile templateJar = new JarFile(templateFile);
+      templateJar = new JarFile(templateFile);
       Enumeration enu = templateJar.entries();
       // Entries with blank names are skipped, and the scan stops at the first match.
       while (enu.hasMoreElements()) {
@@ -264,6 +265,13 @@ public class CAMHelper {
     } catch (IOException ioe){
       s_logger.warn("Can't access template jar.", ioe);
       return false;
+    } finally {
+      if (templateJar != null) {
+        try {
+          templateJar.close();
+        } catch (IOException e) {
+        }
+      }
     }
     return false;  
   }
