@@ -53,6 +53,7 @@ public class CAMSecurityHelper {
               pw = DomainSecurityService.getInstance().mima(pw, 0);
             }
           } catch (Exception x) {
+            _logger.warn("Unable to encode ODI instance password", x);
             pw = pw_ori;
           }
         } else if (!isEncoding && pw.startsWith("{AES}")) {
