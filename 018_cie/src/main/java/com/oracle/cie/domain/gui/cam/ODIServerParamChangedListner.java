@@ -89,7 +89,9 @@ public class ODIServerParamChangedListner implements DocumentListener{
                if(!GUIHelper.isValidPortValue(val)){
                    info.setListenPort("-1");
                }
-               info.setListenPort(val);
+               else {
+                   info.setListenPort(val);
+               }
                break;
                
            case GUIHelper.ODI_INDEX_ADMIN_USERNAME:
