@@ -265,7 +265,7 @@ public class OHSServerParamConfigPanel extends JPanel implements CommonInterface
 	}
 	
 	/**
-	 * Stores the raw field text without trimming. This overwrites the trimmed values the listeners
+	 * Stores the trimmed field text, matching the trimmed values the listeners
 	 * already wrote.
 	 */
 	public void saveState(String name)
@@ -273,11 +273,11 @@ public class OHSServerParamConfigPanel extends JPanel implements CommonInterface
 		OHSConfigurationService service = OHSConfigurationService.getInstance();
 		OHSServerInfo info = service.getOHSServerInfoByName(name);
 		
-		info.setAdminHost(_adminHost.getText());
-		info.setAdminPort(_adminPort.getText());
-		info.setListenAddress(_listenAddress.getText());
-		info.setListenPort(_listenPort.getText());
-		info.setSSLListenPort(_sslPort.getText());		
+		info.setAdminHost(_adminHost.getText().trim());
+		info.setAdminPort(_adminPort.getText().trim());
+		info.setListenAddress(_listenAddress.getText().trim());
+		info.setListenPort(_listenPort.getText().trim());
+		info.setSSLListenPort(_sslPort.getText().trim());		
 	}
 	
 	/**
