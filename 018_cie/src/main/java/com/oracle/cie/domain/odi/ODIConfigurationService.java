@@ -72,6 +72,10 @@ public class ODIConfigurationService
 		// Both branches take the container from the CAM configuration here, and initDatasource
 		// needs _camConfiguration set first.
 		_odiConfig = this._camConfiguration.getOdiConfig();
+		if(_odiConfig == null)
+		{
+			_odiConfig = this._camConfiguration.addNewOdiConfig();
+		}
 		initDatasource();
 	}
 		
@@ -161,15 +165,15 @@ public class ODIConfigurationService
 		for(ConfigAspect aspect: aspectArray)
 		{
 			String instanceName = aspect.getString(WLSAspectTypeMap.NAME);
-			// Registration runs before the blank-name check. A name made only of spaces still gets
-			// an OdiInstance entry, though it is left out of the returned list.
-			getODIServerInfoByName(instanceName);
+			// Registration runs after the blank-name check, so only names that are listed get
+			// an OdiInstance entry.
 			if(instanceName == null || instanceName.trim().equals(""))
 			{
 				s_logger.debug("Skipping SystemComponent Aspect that has null or empty name");
 				continue;
 			}
 			
+			getODIServerInfoByName(instanceName);
 			instanceList.add(instanceName);							
 		}
 		
