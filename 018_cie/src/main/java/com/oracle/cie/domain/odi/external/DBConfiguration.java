@@ -72,7 +72,8 @@ public class DBConfiguration
 			String existingName = jdbcResAspect.getString(WLSAspectTypeMap.NAME);
 			// Compares against the current, still old, name. The datasource, its system resource
 			// and the array are written back, then CAM targeting moves from oldName to dsName.
-			// That call's result decides whether the CAM config is saved. If no resource matches,
+			// That call's result, or an earlier pending targeting change, decides whether the CAM
+			// config is saved. If no resource matches,
 			// nothing changes.
 			if ( existingName.equals(_dsAspect.getString(WLSAspectTypeMap.NAME)))
 			{
@@ -81,7 +82,7 @@ public class DBConfiguration
 				jdbcResAspect.setValue(WLSAspectTypeMap.NAME, dsName);
 				_domainConfigAspect.setBeanValueArray(WLSAspectTypeMap.JDBC_SYSTEM_RESOURCE, jdbcResources);
 				_serverDirtyFlag = CAMDomainConfigHelper.updateJDBCResourceTargeting(_domainLoc, _camConfig, 
-						dsName, oldName);
+						dsName, oldName) || _serverDirtyFlag;
 				_jdbcDirtyFlag = true;
 				
 				break;
