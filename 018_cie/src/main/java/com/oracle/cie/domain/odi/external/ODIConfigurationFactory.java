@@ -144,7 +144,7 @@ public class ODIConfigurationFactory
 	private static ConfigAspect getDomainConfigAspect(String domainDir)
 	throws DomainConfigException
 	{
-		// Parses <domainDir>/config/config.xml. Any failure returns null instead of throwing.
+		// Parses <domainDir>/config/config.xml. Any failure is rethrown to the caller.
 		File domainLoc = new File(domainDir);
 		File configFile = new File(domainDir + "/config/config.xml");
 		
@@ -157,7 +157,14 @@ public class ODIConfigurationFactory
 		}
 		catch (Exception x)
 		{
-			
+			throw new RuntimeException(x);
+		}
+		finally
+		{
+			if (fis != null)
+			{
+				try { fis.close(); } catch (IOException e) { }
+			}
 		}
 		
 		return configAspect;
