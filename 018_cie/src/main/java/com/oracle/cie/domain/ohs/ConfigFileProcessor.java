@@ -164,11 +164,11 @@ public class ConfigFileProcessor
     if (foundLine == null) return null;
     s_logger.debug("found ohs key/value:" + foundLine);
     String retStr = foundLine.trim();
-    // The value is the second space-separated token, e.g. "Listen 7777" gives "7777". A line
-    // without a space returns the whole trimmed line.
-    if (retStr.indexOf(" ") > 0)
+    // The value is the second whitespace-separated token, e.g. "Listen 7777" gives "7777". A line
+    // without whitespace returns the whole trimmed line.
+    if (retStr.split("\\s+").length > 1)
     {
-      String[] temp=retStr.split(" ");
+      String[] temp=retStr.split("\\s+");
       retStr = temp[1];
     }
     return retStr;
