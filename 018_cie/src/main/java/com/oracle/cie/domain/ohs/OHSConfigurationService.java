@@ -180,6 +180,15 @@ public class OHSConfigurationService
     private OHSServerInfo createEntry(String name, ConfigFileProcessor confFileProcessor)
     {
       OHSServerInfo configInfo = new OHSServerInfo( name );
+      if (confFileProcessor == null) {
+        // no readable .conf files: use the ConfigFileProcessor defaults
+        configInfo.setAdminHost(ConfigFileProcessor.ADMIN_HOST);
+        configInfo.setAdminPort(ConfigFileProcessor.ADMIN_PORT);
+        configInfo.setListenAddress(ConfigFileProcessor.LISTEN_ADDRESS);
+        configInfo.setListenPort(ConfigFileProcessor.LISTEN_PORT);
+        configInfo.setSSLListenPort(ConfigFileProcessor.SSL_LISTEN_PORT);
+        return configInfo;
+      }
     configInfo.setAdminHost(confFileProcessor.retrieveAdminHost());
     configInfo.setAdminPort(confFileProcessor.retrieveAdminPort());
     configInfo.setListenAddress(confFileProcessor.retrieveListenAddress());
