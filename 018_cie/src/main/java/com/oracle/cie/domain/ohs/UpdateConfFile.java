@@ -181,14 +181,10 @@ public class UpdateConfFile
       
       thisLine = processLine(thisLineOri, findPatternStr, replacePatternStr);
       
-      if ( ! dirtyFlag ) 
+      if (!thisLine.equals(thisLineOri)) 
       {
-        
-        if (!thisLine.equals(thisLineOri)) 
-        {
-          dirtyFlag = true;
-          data.set(i, thisLine);
-        }
+        dirtyFlag = true;
+        data.set(i, thisLine);
       }
     }
     
