@@ -40,11 +40,11 @@ public class CloneViewPathDelegate implements AppViewPathDelegate {
         // generate the symbol values to replace the volume paths
         Map<String, String> volMap = target.getVolMap();
         _sortedVolSrcs = volMap.keySet().toArray(new String[volMap.size()]);
-        // Sorting is ascending by length, and each index becomes the numeric suffix of its symbol.
+        // Sorting is descending by length, and each index becomes the numeric suffix of its symbol.
         Arrays.sort(_sortedVolSrcs, new Comparator<String>() {
             @Override
             public int compare(String a, String b) {
-                return a.length() - b.length();
+                return b.length() - a.length();
             }
         });
         IObjectStore objStr = ObjectStoreManager.getObjectStore(DomainConstants.DOMAIN_NAMESPACE);
@@ -91,15 +91,15 @@ public class CloneViewPathDelegate implements AppViewPathDelegate {
                 s_logger.severe("Unable to get ORACLE_HOME path for symbol " + symbol);
             }
         }
-        // Matching is a plain, case-sensitive prefix test against the normalized sources, shortest
+        // Matching is a plain, case-sensitive prefix test against the normalized sources, longest
         // first. For example, "C:/vol1/app/x.ear" against source 0 "C:/vol1/" gives
         // "$CLONE_SYM_0$/app/x.ear".
         if (!isInternal) {
             for (int i = 0; i < _sortedVolSrcs.length; i++) {
                 if (path.startsWith(_sortedVolSrcs[i])) {
                     isInternal = true;
-                    impPath = path.replace(_sortedVolSrcs[i], 
-                        "$" + CLONE_SYM_PREFIX + i + "$/");
+                    impPath = "$" + CLONE_SYM_PREFIX + i + "$/" +
+                        path.substring(_sortedVolSrcs[i].length());
                     break;
                 }
             }
