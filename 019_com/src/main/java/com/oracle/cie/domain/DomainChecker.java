@@ -660,7 +660,8 @@ public class DomainChecker {
                                     new String[] { WLSAspectTypeMap.JMS_SERVER },
                                     WLSAspectTypeMap.STORE);
                     for (final ConfigAspect jmsserver : jmsservers) {
-                        if (jmsserver.getString(WLSAspectTypeMap.TARGETS).equals(storeTarget)) {
+                        if ((storeTarget != null)
+                                && storeTarget.equals(jmsserver.getString(WLSAspectTypeMap.TARGETS))) {
                             alltargetsame = true;
                         }
                     }
@@ -670,7 +671,8 @@ public class DomainChecker {
                                     new String[] { WLSAspectTypeMap.SAF_AGENT },
                                     WLSAspectTypeMap.SAF_AGENT_STORE);
                     for (final ConfigAspect safagent : safagents) {
-                        if (safagent.getString(WLSAspectTypeMap.TARGETS).equals(storeTarget)) {
+                        if ((storeTarget != null)
+                                && storeTarget.equals(safagent.getString(WLSAspectTypeMap.TARGETS))) {
                             alltargetsame = true;
                         }
                     }
