@@ -255,8 +255,18 @@ public class DomainConfigHelper {
             }
             else {
                 ClassLoader classloader = getWeblogicJarClassLoader() ;
-                version = (String) ReflectionHelper.process("weblogic.version",
-                null, "getReleaseBuildVersion",new Class<?>[] {}, new Object[] {},classloader) ;
+                try {
+                    version = (String) ReflectionHelper.process("weblogic.version",
+                    null, "getReleaseBuildVersion",new Class<?>[] {}, new Object[] {},classloader) ;
+                } finally {
+                    if (classloader instanceof URLClassLoader) {
+                        try {
+                            ((URLClassLoader) classloader).close();
+                        } catch (Exception e2) {
+                            _log.log(Level.FINEST, e2.getMessage(), e2);
+                        }
+                    }
+                }
             }
         } catch (Exception e) {
             try {
