@@ -208,6 +208,7 @@ public class DomainGenerator extends AbstractGenerator
         // start() and the end of the last generation step.
         boolean opssAbortEnabled = false;
         boolean owsmAbortEnabled = false;
+        int closedJars = 0;
         
         try
         {
@@ -381,6 +382,7 @@ public class DomainGenerator extends AbstractGenerator
                 // Extracted files are collected before close so they can be removed if generation
                 // fails.
                 _files.addAll(jar.getExtractedFiles());
+                closedJars++;
                 jar.close();
             }
                         
@@ -1068,6 +1070,8 @@ public class DomainGenerator extends AbstractGenerator
             // Runs after the SQL authenticator step. Its own failures set the failure fields and
             // return rather than throw.
             movePBFilesToDomain(loc);
+            if (_done)
+                throw _failureException;
             
             // register the domain via the nodeManager
             s_logger.fine("Registering domain " + _template.getDomainConfig().getString(WLSAspectTypeMap.NAME)+
@@ -1235,6 +1239,12 @@ public class DomainGenerator extends AbstractGenerator
                 {
                     s_logger.severe(cse.getMessage());
                 }
+            }
+
+            // Close the jars that extraction did not reach or did not finish.
+            for (int j = closedJars; _jars != null && j < _jars.length; j++)
+            {
+                try { _jars[j].close(); } catch (Exception ce) {}
             }
 
             _success = false;
@@ -1418,20 +1428,25 @@ public class DomainGenerator extends AbstractGenerator
                         new BufferedReader(new InputStreamReader( new FileInputStream (pbini)));
                     String dbHome = null;
                     String tmp;
-                    while((tmp = buffReader.readLine()) != null)
+                    try
                     {
-                        // Only lines with exactly one '=' count. The value is not trimmed, e.g.
-                        // "database.home=/db" gives "/db".
-                        String[] pair = tmp.split("=");
-                        if(pair.length == 2 && pair[0].equalsIgnoreCase("database.home")) //$NON-NLS-1$
+                        while((tmp = buffReader.readLine()) != null)
                         {
-                            dbHome = pair[1];
-                            break;
+                            // Only lines with exactly one '=' count. The value is not trimmed, e.g.
+                            // "database.home=/db" gives "/db".
+                            String[] pair = tmp.split("=");
+                            if(pair.length == 2 && pair[0].equalsIgnoreCase("database.home")) //$NON-NLS-1$
+                            {
+                                dbHome = pair[1];
+                                break;
+                            }
+                            
                         }
-                        
                     }
-                    
-                    buffReader.close();
+                    finally
+                    {
+                        buffReader.close();
+                    }
                     // An empty or "." value keeps the domain directory as the destination.
                     if(dbHome != null && !".".equals(dbHome) && !"".equals(dbHome)) //$NON-NLS-1$ //$NON-NLS-2$
                     {
@@ -1464,16 +1479,25 @@ public class DomainGenerator extends AbstractGenerator
 
 
                      _done = true;
+                    try{is.close();} catch(IOException io) {}
                     return;
                  }
 
-                FileOutputStream os = new FileOutputStream(destFile);
+                FileOutputStream os = null;
+                try
+                {
+                    os = new FileOutputStream(destFile);
 
-                // Recorded before copying, so a partially written file is still listed in _files.
-                _files.add(destFile);
+                    // Recorded before copying, so a partially written file is still listed in _files.
+                    _files.add(destFile);
 
-                IOUtil.bufferedCopy(is, os);
-                try{is.close();os.close();} catch(IOException io) {}
+                    IOUtil.bufferedCopy(is, os);
+                }
+                finally
+                {
+                    try{is.close();} catch(IOException io) {}
+                    try{if (os != null) os.close();} catch(IOException io) {}
+                }
             }
         }        
     }
