@@ -595,6 +595,8 @@ public class DomainHelper {
       Exception e) throws IOException {
     assert (file != null && domainDir != null);
     FileWriter fw = new FileWriter(file);
+    BufferedReader br = null;
+    try {
     if (e != null) {
       fw.write("<!--***********************EXCEPTION***********************\n\n");
       e.printStackTrace(new PrintWriter(fw));
@@ -603,7 +605,7 @@ public class DomainHelper {
     }
 
     // Now dump the config.xml for this domain
-    BufferedReader br = new BufferedReader(new FileReader(new File(domainDir,
+    br = new BufferedReader(new FileReader(new File(domainDir,
         ConfigAspectManager.getTypeBuilder().getConfigPath()
             + "config.xml")));
     fw
@@ -617,6 +619,15 @@ public class DomainHelper {
         .write("\n\n<!--***********************CONFIG.XML***********************-->");
     fw.flush();
     fw.close();
+    } finally {
+      try {
+        if (br != null) {
+          br.close();
+        }
+      } finally {
+        fw.close();
+      }
+    }
   }
 
   /**
