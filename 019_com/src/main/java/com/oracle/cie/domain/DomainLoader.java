@@ -159,7 +159,7 @@ public class DomainLoader {
         // For example, "@BEA_HOME=/u01/mw" is accepted only if /u01/mw is an existing directory
         // and CatUtils.getFile maps it to the same File as _mwHome.
         beaHome = p.getProperty("@BEA_HOME", System.getProperty("BEA_HOME"));
-        if (isValidMWhome(beaHome)) {
+        if (beaHome != null && isValidMWhome(beaHome)) {
             if (!CatUtils.getFile(_mwHome).equals(CatUtils.getFile(beaHome))) {
                 s_log.warn("Domain dir " + dInformationObj.getDomainPath() +
                            " is not associated to the Bea home");
