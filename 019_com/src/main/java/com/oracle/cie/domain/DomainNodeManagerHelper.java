@@ -300,7 +300,9 @@ public class DomainNodeManagerHelper {
           }
         }
       } else {
-        updateProperties(template, nmHome);
+        if (nmHome != null) {
+          updateProperties(template, nmHome);
+        }
         writeNodeManagerProperties(template, false);
       }
       
@@ -309,6 +311,9 @@ public class DomainNodeManagerHelper {
       
       try {
         Properties prop = new Properties();
+        if (nmHome == null) {
+          return createdFiles;
+        }
 
 
         nodeManagerPropetiesFile = new File(nmHome + File.separator + NODE_MANAGER_PROPERTIES_FILE);
