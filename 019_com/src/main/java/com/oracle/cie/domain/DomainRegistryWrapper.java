@@ -173,6 +173,7 @@ public class DomainRegistryWrapper
     public void deleteDomain(File domainPath) throws DomainConfigException
     {
         boolean domainExists = false;
+        String storedLocation = null;
         File canonFile = CatUtils.getFile(domainPath);
         DomainRecord[] domainRec = doc.getDomainRegistry().getDomainArray();
         //Check if the record already exists.
@@ -182,6 +183,7 @@ public class DomainRegistryWrapper
                 if(CatUtils.getFile(domain.getLocation()).equals(canonFile))
                 {
                     domainExists = true;
+                    storedLocation = domain.getLocation();
                     break;
                 }
             }
@@ -193,7 +195,7 @@ public class DomainRegistryWrapper
             throw new DomainConfigException("Domain is not present in the registry file");
         }
         //If the domain is found, remove it from the list.
-        remove(canonFile.getAbsolutePath());
+        remove(storedLocation);
     }
 
    /**
