@@ -2085,9 +2085,9 @@ public class DomainTemplate extends ApplicationTemplate {
         }
 
         Boolean appUseKssForDemo = (Boolean) appSecurityConfiguration.getValue(WLSAspectTypeMap.USE_KSS_FOR_DEMO);
-        // UseKssForDemo only ever switches on, so the template cannot turn it off. The template
-        // must set it, since the value is unboxed.
-        if ( appUseKssForDemo ) {
+        // UseKssForDemo only ever switches on, so the template cannot turn it off. An unset value
+        // leaves the domain's setting alone.
+        if ( Boolean.TRUE.equals(appUseKssForDemo) ) {
             domSecurityConfiguration.setValue(WLSAspectTypeMap.USE_KSS_FOR_DEMO,Boolean.TRUE);
         }
     }
@@ -2257,7 +2257,7 @@ public class DomainTemplate extends ApplicationTemplate {
                         Boolean appUseRetrievedUserNameAsPrincipal = (Boolean)appAspect.getValue(WLSAspectTypeMap.USE_RETRIEVED_USER_NAME_AS_PRINCIPAL);
                         Boolean domUseRetrievedUserNameAsPrincipal = (Boolean)aspect.getValue(WLSAspectTypeMap.USE_RETRIEVED_USER_NAME_AS_PRINCIPAL);
                         s_logger.fine("DefaultAuthenticator appUseRetrievedUserNameAsPrincipal="+appUseRetrievedUserNameAsPrincipal+" domUseRetrievedUserNameAsPrincipal="+domUseRetrievedUserNameAsPrincipal);
-                        if ( domUseRetrievedUserNameAsPrincipal ) {
+                        if ( Boolean.TRUE.equals(domUseRetrievedUserNameAsPrincipal) ) {
                             s_logger.warning("Preserving UseRetrievedUserNameAsPrincipal="+domUseRetrievedUserNameAsPrincipal+" of provider name=DefaultAuthenticator in domain base");
                             appAspect.setValue(WLSAspectTypeMap.USE_RETRIEVED_USER_NAME_AS_PRINCIPAL,Boolean.TRUE);
                         }
