@@ -90,20 +90,21 @@ public class DomainTypeDetector
     private final static String NAME_ATTRIBUTE = "Name";
 
 
-     public  static PlatformDomainInfo inspectDomain(File domainDir) throws FileNotFoundException
+     public  static synchronized PlatformDomainInfo inspectDomain(File domainDir) throws FileNotFoundException
     {
         if (! (domainDir.isDirectory()))
             throw new FileNotFoundException("Domain directory invalid or does not exist: " + domainDir.getName());
 
         File configXml = new File(domainDir, CONFIG_XML);
 
-        // A top-level config.xml wins over config/config.xml. If neither exists, the flag keeps
-        // its previous value and configXml names the missing top-level file, so inspectConfig ends
-        // in FileNotFoundException.
+        // A top-level config.xml wins over config/config.xml. If neither exists, the flag is reset
+        // to the top-level layout and configXml names the missing top-level file, so inspectConfig
+        // ends in FileNotFoundException.
         if (configXml.exists()) {
             _isConfigXBean = false;
         }
         else {
+            _isConfigXBean = false;
             File xbeanConfig = new File(domainDir, CONFIG9_DIRECTORY + File.separator + CONFIG_XML);
             if (xbeanConfig.exists()) {
                 configXml = xbeanConfig;
@@ -130,7 +131,7 @@ public class DomainTypeDetector
     }
 
 
-    public static PlatformDomainInfo inspectConfig(File configXml) throws FileNotFoundException
+    public static synchronized PlatformDomainInfo inspectConfig(File configXml) throws FileNotFoundException
     {
         Document doc = parse(configXml.getAbsolutePath());
         if (doc == null)
