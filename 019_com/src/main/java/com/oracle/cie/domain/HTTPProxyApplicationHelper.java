@@ -89,7 +89,8 @@ public class HTTPProxyApplicationHelper {
         for (ApplicationTemplate appTemplate : getProxyApplicationTemplates(template)) {
             for (ConfigAspect app : appTemplate.getApplications()) {
                 String name = app.getString(WLSAspectTypeMap.NAME);
-                if (name != null && (clusterName == null || name.startsWith(PROXY_APP_PREFIX + clusterName + "_"))) {
+                if (name != null && (clusterName == null
+                    || name.equals(getProxyApplicationName(clusterName, app.getString(WLSAspectTypeMap.TARGETS))))) {
                     template.removeApplication(name);
                     appTemplate.removeApplication(app);
                 }
