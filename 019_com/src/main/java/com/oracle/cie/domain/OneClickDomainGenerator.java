@@ -105,6 +105,11 @@ public class OneClickDomainGenerator extends AbstractGenerator {
                 // domain's generation.
                 objstr.removeObject("SEED-SCHEMAS");
 
+                if (generator._success) {
+                    oneSucceeded = true;
+                    detailInfo.setStatus(true);
+                }
+
                 if (_currentLength == max) {
                     _currentLength = 100;
                 }
