@@ -8,6 +8,9 @@ import com.oracle.cie.domain.view.DomainView;
 import com.oracle.cie.wizard.domain.gui.tasks.StringSubsFileBuilderGUITask;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -84,12 +87,19 @@ public class ReconfigurationGenerator extends AbstractGenerator {
             {
                 view.removeFile(key);
             }
-            Map<String, String> toBeSubsFiles =
-             MacroRuleProcessorHelper.processMacroRules(xmlFilePath, view,
-                                                        _template, props);
-            for (String key : excludedSecFiles.keySet())
+            Map<String, String> toBeSubsFiles;
+            try
             {
-                view.addFile(key, excludedSecFiles.get(key), false);
+                toBeSubsFiles =
+                 MacroRuleProcessorHelper.processMacroRules(xmlFilePath, view,
+                                                            _template, props);
+            }
+            finally
+            {
+                for (String key : excludedSecFiles.keySet())
+                {
+                    view.addFile(key, excludedSecFiles.get(key), false);
+                }
             }
             // At this point view may have been composed of different files,
             // so update them. If the source files doesn't exist, it won't
@@ -125,16 +135,22 @@ public class ReconfigurationGenerator extends AbstractGenerator {
             Map<String, String> fileMap = view.getAllFiles();
             for (String srcName : fileMap.values())
             {
-                // Each selected string-subs file replaces its original. The original is deleted
-                // first because File.renameTo may not overwrite an existing file on every
-                // platform.
+                // Each selected string-subs file replaces its original in one move, so the
+                // original stays in place if the move fails.
                 File src = new File(srcName);
                 if (StringSubsFileEditorHelper.isStringSubsFile(src))
                 {
                     File dest =
                         new File(StringSubsFileEditorHelper.getOriginalFileFulleName(src.getPath()));
-                    dest.delete();
-                    src.renameTo(dest);
+                    try
+                    {
+                        Files.move(src.toPath(), dest.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                    }
+                    catch (IOException e)
+                    {
+                        s_logger.log(Level.SEVERE, "Failed to rename " + src.getPath()
+                                     + " to " + dest.getPath(), e);
+                    }
                 }
             }
         }
