@@ -483,7 +483,7 @@ public class ReconfigurationTemplate extends ApplicationTemplate {
         } else {
             // Without a loaded replacement, the symbols come from the chain end.
             ReconfigurationTemplate repl = getChainEnd();
-            if (repl != null) {
+            if (repl != null && repl != this) {
                 symbolMap = repl.mapComponentSymbols();
 
                 // store the correct ORACLE_HOME etc
@@ -496,7 +496,8 @@ public class ReconfigurationTemplate extends ApplicationTemplate {
                 }
                 _ohSymbol = symbol;
             } else {
-                // A missing chain yields an empty map rather than an exception.
+                // A missing chain, or a chain end without its replacement, yields an empty map
+                // rather than an exception.
                 _log.severe("Reconfig chain not properly set: " + this);
                 symbolMap = new HashMap<String, File>();
             }
