@@ -179,10 +179,14 @@ class SeedSchemaFiles {
                 return;
             }
             // I/O errors are logged and swallowed, so the remaining archives are still processed.
+            // A per-archive subdirectory created for a failed archive is removed again.
             JarHelper helper = new JarHelper(srcFile, 0);
             helper.extract(extractLocation);
         } catch (IOException ioe) {
             _log.severe(ioe.getMessage());
+            if (!extractLocation.equals(_extractLocation)) {
+                deleteFiles(extractLocation);
+            }
         }
     }
     
