@@ -149,9 +149,9 @@ public class TemplateGenerator extends AbstractGenerator {
             // The path must therefore be looked up before it.remove().
             for (Iterator<String> it = files.keySet().iterator(); it.hasNext(); ) {
                 jarEntry = it.next();
+                File f = new File(files.get(jarEntry));
                 // Jar entry names always use '/', whatever the platform separator.
                 jarEntry = jarEntry.replace('\\', '/');
-                File f = new File(files.get(jarEntry));
                 it.remove();
                 if (!f.exists()) {
                     throw new GenerationException("Unable to locate file: " + f.getPath());
@@ -202,7 +202,11 @@ public class TemplateGenerator extends AbstractGenerator {
                 while (it.hasNext()) {
                     ApplicationTemplate applicationTemplate = it.next();
                     JarFile jarFile = new JarFile(applicationTemplate.getLocation());
-                    jar.append(jarFile, ReservedFileHelper.getFileFilter());
+                    try {
+                        jar.append(jarFile, ReservedFileHelper.getFileFilter());
+                    } finally {
+                        jarFile.close();
+                    }
                 }
             }
             
