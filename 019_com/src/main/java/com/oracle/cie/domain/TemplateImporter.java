@@ -195,6 +195,7 @@ public class TemplateImporter extends AbstractGenerator implements ReplaceableMe
 		// only while its flag is true.
 		boolean opssAbortEnabled = false;
 		boolean owsmAbortEnabled = false;
+		int closedJars = 0;
 		try {
 			if (pl != null) {
 				pl.started();
@@ -336,6 +337,7 @@ public class TemplateImporter extends AbstractGenerator implements ReplaceableMe
 				// Only the files the JarHelper reports as extracted are tracked in _files.
 				_files.addAll(jar.getExtractedFiles());
 				jar.close();
+				closedJars++;
 			}
 
 			_currentLength = 10;
@@ -660,9 +662,13 @@ public class TemplateImporter extends AbstractGenerator implements ReplaceableMe
 					File wlsdomainTemplate = new File(jarName);
 					if (wlsdomainTemplate.exists()) {
 						JarFile jar = new JarFile(jarName);
-						JarEntry entry = jar.getJarEntry("startscript.xml");
-						InputStream is = jar.getInputStream(entry);
-						baseScriptContainer = StartScriptHelper.read(is);
+						try {
+							JarEntry entry = jar.getJarEntry("startscript.xml");
+							InputStream is = jar.getInputStream(entry);
+							baseScriptContainer = StartScriptHelper.read(is);
+						} finally {
+							jar.close();
+						}
 						if (baseScriptContainer != null) {
 							// The freshly read base is also saved as startscript-unsub.xml, which
 							// acts as the shadow copy that later extensions merge into.
@@ -1009,6 +1015,12 @@ public class TemplateImporter extends AbstractGenerator implements ReplaceableMe
 			        s_logger.severe(cse.getMessage());
 			    }
 			}
+			for (int j = closedJars; _jars != null && j < _jars.length; j++) {
+				try {
+					_jars[j].close();
+				} catch (Exception ce) {
+				}
+			}
 			_success = false;
 			_failureException = (e instanceof Exception ? (Exception) e
 					: new Exception(e));
@@ -1159,7 +1171,7 @@ public class TemplateImporter extends AbstractGenerator implements ReplaceableMe
 						"Unable to find the pointbase database at "
 								+ databaseLocation);
 				_done = true;
-				return;
+				throw new IOException(_failureException.getMessage(), _failureException);
 			}
 			String destination = loc.getAbsolutePath();
 			File pbini = new File(loc, "pointbase.ini");
@@ -1172,16 +1184,19 @@ public class TemplateImporter extends AbstractGenerator implements ReplaceableMe
 					// Only a line of exactly the form key=value is considered. A line such as
 					// "database.home=a=b" splits into three parts and is ignored. The first
 					// matching database.home wins.
-					while ((tmp = buffReader.readLine()) != null) {
-						String[] pair = tmp.split("=");
-						if (pair.length == 2) {
-							if (pair[0].equalsIgnoreCase("database.home")) {
-								dbHome = pair[1];
-								break;
+					try {
+						while ((tmp = buffReader.readLine()) != null) {
+							String[] pair = tmp.split("=");
+							if (pair.length == 2) {
+								if (pair[0].equalsIgnoreCase("database.home")) {
+									dbHome = pair[1];
+									break;
+								}
 							}
 						}
+					} finally {
+						buffReader.close();
 					}
-					buffReader.close();
 					// A database.home of "." or an empty value keeps the domain directory as the
 					// destination.
 					if (dbHome != null && !".".equals(dbHome)
@@ -1200,7 +1215,6 @@ public class TemplateImporter extends AbstractGenerator implements ReplaceableMe
 			}
 			File[] files = databaseLocation.listFiles();
 			for (File srcFile : files) {
-				FileInputStream is = new FileInputStream(srcFile);
 				File destFile = new File(destination + File.separator
 						+ srcFile.getName());
 				// An existing file is backed up only when the target asks for backups. A failed
@@ -1212,16 +1226,20 @@ public class TemplateImporter extends AbstractGenerator implements ReplaceableMe
 								"Unable to create backup of existing file "
 										+ destFile);
 						_done = true;
-						return;
+						throw new IOException(_failureException.getMessage(), _failureException);
 					}
 				}
+				FileInputStream is = new FileInputStream(srcFile);
 				FileOutputStream os = new FileOutputStream(destFile);
 				_files.add(destFile);
-				IOUtil.bufferedCopy(is, os);
 				try {
-					is.close();
-					os.close();
-				} catch (IOException io) {
+					IOUtil.bufferedCopy(is, os);
+				} finally {
+					try {
+						is.close();
+						os.close();
+					} catch (IOException io) {
+					}
 				}
 			}
 		}
