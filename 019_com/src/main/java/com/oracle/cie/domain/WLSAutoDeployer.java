@@ -1207,10 +1207,11 @@ public class WLSAutoDeployer extends AutoDeployer
         }
 
 
-        // Unlike the queue variant, this throws if either created-topic list is null or empty.
+        // As in the queue variant, this throws when there are no cloned JMS servers or when both
+        // created-topic lists are empty; either list is enough.
         if (_clonedJMSServers == null || _clonedJMSServers.size() == 0
-                || _createdJMSDistributedTopics == null || _createdJMSDistributedTopics.size() == 0
-                || _createdUniformDistributedTopics == null || _createdUniformDistributedTopics.size() == 0) {
+                || (_createdJMSDistributedTopics == null || _createdJMSDistributedTopics.size() == 0) &&
+                (_createdUniformDistributedTopics == null || _createdUniformDistributedTopics.size() == 0)) {
             throw new UnsupportedOperationException("No JMSTopic is clustered");
         }
 
@@ -2319,12 +2320,12 @@ public void trackObjectNameChanged(ConfigAspect obj, String oldName, String newN
         }
         List<ConfigAspect> jmsstores = _resourceJMSFileStoresCopy.get(resourceIn);
         String jmsstorename = WLSJmsHelper.getOrignalAspectName(filestore);
-        if (jmsstores != null && !DomainHelper.isAspectStored(jmsstores, jmsstorename)) {
+        if (jmsstores != null && filestore != null && !DomainHelper.isAspectStored(jmsstores, jmsstorename)) {
             jmsstores.add(filestore);
         }
         List<ConfigAspect> jdbcstores = _resourceJMSJDBCStoresCopy.get(resourceIn);
         String jdbcstorename = WLSJmsHelper.getOrignalAspectName(jdbcstore);
-        if (jdbcstores != null && !DomainHelper.isAspectStored(jdbcstores, jdbcstorename)) {
+        if (jdbcstores != null && jdbcstore != null && !DomainHelper.isAspectStored(jdbcstores, jdbcstorename)) {
             jdbcstores.add(jdbcstore);
         }
     }
@@ -2733,6 +2734,10 @@ public void trackObjectNameChanged(ConfigAspect obj, String oldName, String newN
             clones.add(clone);
         }
         
+        if (_clonedSAFAgents == null)
+        {
+            _clonedSAFAgents = new ArrayList<ConfigAspect>();
+        }
         _clonedSAFAgents.addAll(clones);
         
         // a non-auto original is replaced by its clones
@@ -2894,7 +2899,7 @@ public void trackObjectNameChanged(ConfigAspect obj, String oldName, String newN
             String oldJmsName = wsrdp.getString(WLSAspectTypeMap.JMS_SERVER);
             if (oldJmsName == null)
             {
-                break;
+                continue;
             }
             
             String jmsName = result.getString(WLSAspectTypeMap.NAME);
@@ -4210,14 +4215,14 @@ public void trackObjectNameChanged(ConfigAspect obj, String oldName, String newN
           WLSAspectTypeMap.JMS_SYSRES_DISTRIBUTED_QUEUE_MEMBER);
       return isCreatedJMSDistributedQueueMember(distQueueMem);
     } else if (ConfigAspectManager.getTypeBuilder().isClassOfType(
-        obj.getAspectClass(), WLSAspectTypeMap.JMS_DISTRIBUTED_TOPIC)) {
+        obj.getAspectClass(), WLSAspectTypeMap.JMS_SYSRES_UNIFORM_DISTRIBUTED_TOPIC)) {
       ConfigAspect distTopic =
           getWeblogicJmsTypeObject(obj,
           WLSAspectTypeMap.JMS_SYSRES_UNIFORM_DISTRIBUTED_TOPIC);
       return _createdUniformDistributedTopics != null &&
           _createdUniformDistributedTopics.contains(distTopic);
     } else if (ConfigAspectManager.getTypeBuilder().isClassOfType(
-        obj.getAspectClass(), WLSAspectTypeMap.JMS_DISTRIBUTED_QUEUE)) {
+        obj.getAspectClass(), WLSAspectTypeMap.JMS_SYSRES_UNIFORM_DISTRIBUTED_QUEUE)) {
       ConfigAspect distQueue =
           getWeblogicJmsTypeObject(obj,
           WLSAspectTypeMap.JMS_SYSRES_UNIFORM_DISTRIBUTED_QUEUE);
