@@ -274,8 +274,8 @@ public class WLSConfigMappingHelper extends ConfigMappingHelper{
                         
                     Integer feSSLPort = (Integer) cls[0].getValue( WLSAspectTypeMap.FRONTEND_HTTPS_PORT);
                     // The SSL entry uses the input protocol plus "s", so "http" becomes "https". A
-                    // null protocol stays null, and the builder then falls back to "http".
-                    urls.add(buildFEHostURL(feHost, feSSLPort, contextPath, (inProtocol!=null?(inProtocol+"s"):inProtocol)));
+                    // null protocol gives "https".
+                    urls.add(buildFEHostURL(feHost, feSSLPort, contextPath, (inProtocol!=null?(inProtocol+"s"):"https")));
                     
                 }
                 else
@@ -295,7 +295,7 @@ public class WLSConfigMappingHelper extends ConfigMappingHelper{
                         
                     Integer feSSLPort = (Integer) svrs[0].getValue( WLSAspectTypeMap.FRONTEND_HTTPS_PORT);                                                    
                                     
-                    urls.add(buildFEHostURL(feHost , feSSLPort, contextPath, (inProtocol!=null?(inProtocol+"s"):inProtocol)));                                                    
+                    urls.add(buildFEHostURL(feHost , feSSLPort, contextPath, (inProtocol!=null?(inProtocol+"s"):"https")));                                                    
                     
                     
                 }                
