@@ -285,7 +285,7 @@ public class WLSCoreReconfigurator extends AbstractGenerator {
         domainInfo.removeApplicationTemplateInfo(tmpl);
       }
       
-      if ((domain.getNodeManagerInfo() == null) ||
+      if ((domain.getNodeManagerInfo() != null) &&
           ((!domain.getNodeManagerInfo().getCustomLocationNodeManager()) &&
            (!domain.getNodeManagerInfo().getPerDomainNodeManager()))) {
         domain.getNodeManagerInfo().setManualNodeManagerSetup(true);
@@ -300,12 +300,17 @@ public class WLSCoreReconfigurator extends AbstractGenerator {
         ConfigOptions.setDeferEmbeddedScriptExecution(true);
       }
       
-      insertImpliedDependencies(templateList, origTemplates);  // handle templates selected through dependency but not via above reconfig process
-      applyTemplates(domain, templateList, pl);
-      ConfigManager.getConfigGroupsDeployer().processConfigGroupsTargeting(domain);
+      try {
+        insertImpliedDependencies(templateList, origTemplates);  // handle templates selected through dependency but not via above reconfig process
+        applyTemplates(domain, templateList, pl);
+        ConfigManager.getConfigGroupsDeployer().processConfigGroupsTargeting(domain);
+      } finally {
+        if (!scriptsDeferred) {
+          ConfigOptions.setDeferEmbeddedScriptExecution(scriptsDeferred);
+        }
+      }
       
       if (!scriptsDeferred) {
-        ConfigOptions.setDeferEmbeddedScriptExecution(scriptsDeferred);
         WLSAutoDeployer deployer = domain.getAutoDeployer();
         
         if (deployer != null) {
@@ -791,7 +796,11 @@ public class WLSCoreReconfigurator extends AbstractGenerator {
     Map<String, File> symbolHomeMap = domain.getSymbolHomeMap();
     
     // The same MW home means nothing moved, so no deployment can be left under an old install.
-    if (_objstr.getString("MW_HOME").equals(_origMwHome.getPath())) {
+    String mwHomePath = _objstr.getString("BEAHOME");
+    if (mwHomePath == null || mwHomePath.trim().length() < 1) {
+      mwHomePath = _objstr.getString("MW_HOME");
+    }
+    if (_origMwHome.getPath().equals(mwHomePath)) {
       return;
     }
   
@@ -1763,7 +1772,8 @@ public class WLSCoreReconfigurator extends AbstractGenerator {
     
     @Override
     public boolean equals(Object o) {
-      return (o != null) && (o instanceof TemplateVersionRef) && _tmpl.equals(o);
+      return (o != null) && (o instanceof TemplateVersionRef) &&
+             _tmpl.equals(((TemplateVersionRef)o)._tmpl);
     }
     
     @Override
