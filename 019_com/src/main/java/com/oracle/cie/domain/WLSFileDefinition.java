@@ -126,11 +126,13 @@ public class WLSFileDefinition extends FileDefinition {
                                         }
 
                                     }
-                                } else {
-                                    index = index + 1;
                                 }
                             }
-                            group.removeFileEntry(index);
+                            if (new File(fileEntry.getName()).isAbsolute()) {
+                                index = index + 1;
+                            } else {
+                                group.removeFileEntry(index);
+                            }
 
                         }
                         groupsList.add(group);
@@ -166,12 +168,14 @@ public class WLSFileDefinition extends FileDefinition {
                                         }
 
                                     }
-                                } else {
-                                    index = index + 1;
                                 }
 
                             }
-                            group.removeFileEntry(index);
+                            if (new File(fileEntry.getName()).isAbsolute()) {
+                                index = index + 1;
+                            } else {
+                                group.removeFileEntry(index);
+                            }
                         }
                     groupsList.add(group);
                 }
@@ -212,8 +216,11 @@ public class WLSFileDefinition extends FileDefinition {
             // directory is not created here, so it must already exist.
             File xml = new File(infoDir, "file-definition.xml");
             FileOutputStream out = new FileOutputStream(xml);
-            FileDefinition.write(_template.getFileDefinition(), out);
-            out.close();
+            try {
+                FileDefinition.write(_template.getFileDefinition(), out);
+            } finally {
+                out.close();
+            }
             filesAdded.add(xml);
         }
         return filesAdded;
