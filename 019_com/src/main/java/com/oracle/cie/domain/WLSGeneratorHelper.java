@@ -1257,11 +1257,9 @@ public class WLSGeneratorHelper implements GeneratorHelper, ConfigActionFactory
 					if ("Oracle".equalsIgnoreCase(entry.getVendor()) &&
 						entry.getVMType().equalsIgnoreCase(JROCKIT)) 
 					{
-						objstr.storeObject("JAVA_VM", "-jrockit");
-						// Inside the HotSpot branch this loop only decides whether an Oracle
-						// JRockit entry exists; the value it stores for BEA_JAVA_HOME is the home
-						// of the selected jvmEntry, not of the matching entry.
-						objstr.storeObject("BEA_JAVA_HOME", jvmEntry.getHome());
+						// Inside the HotSpot branch BEA_JAVA_HOME is the home of the first
+						// Oracle JRockit entry found.
+						objstr.storeObject("BEA_JAVA_HOME", entry.getHome());
 						break;
 					}
 				}
