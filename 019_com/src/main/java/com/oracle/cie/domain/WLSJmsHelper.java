@@ -197,7 +197,7 @@ public class WLSJmsHelper {
             String queueOrTopicName = distQueueOrTopic.getString(AspectTypeMap.NAME);
             if(queueOrTopicName != null && queueOrTopicName.equals(name)) {
                 name = getDistributedDestinationName(name, id);
-                getDistQueueOrTopicName(name, jmsSystemResources, id++, type);
+                name = getDistQueueOrTopicName(name, jmsSystemResources, ++id, type);
             }
         }
         return name;
@@ -419,7 +419,7 @@ public class WLSJmsHelper {
                    }
                }
            }
-       } else if (aspect.getTypeName().equals(WLSAspectTypeMap.JMS_JDBCSTORE)) {
+       } else if (ignoreReses != null && aspect.getTypeName().equals(WLSAspectTypeMap.JMS_JDBCSTORE)) {
            for(ConfigAspect ignoreRes : ignoreReses) {
                ArrayList<ConfigAspect> jdbcstores = WLSConfigJms.getInstance().getResourcesIgnoreJdbcStores(
                  ignoreRes.getString(WLSAspectTypeMap.NAME));
@@ -453,7 +453,7 @@ public class WLSJmsHelper {
                    }
                }
            }
-       } else if (aspect.getTypeName().equals(WLSAspectTypeMap.JMS_FILESTORE)) {
+       } else if (ignoreReses != null && aspect.getTypeName().equals(WLSAspectTypeMap.JMS_FILESTORE)) {
            for(ConfigAspect ignoreRes : ignoreReses) {
                ArrayList<ConfigAspect> stores = WLSConfigJms.getInstance().getResourcesIgnoreFileStores(
                  ignoreRes.getString(WLSAspectTypeMap.NAME));
@@ -1384,6 +1384,7 @@ public class WLSJmsHelper {
             if (WLSConfigGroupsDeployer.getInstance().isConfigGroupControlledAspect(template, jmsSysRes)) {
                 servers = extSvc.getTargetedServersForAppSvc(WLSAspectTypeMap.JMS_SYSTEM_RESOURCE, jmsResName);
             }
+            sharing:
             for (ConfigAspect jmsSysResource : jmsSystemResources) {
                 String jmsSysResourceName = jmsSysResource.getString(WLSAspectTypeMap.NAME);
                 // Skips the resource's own domain entry so it cannot decide its own type.
@@ -1421,7 +1422,7 @@ public class WLSJmsHelper {
                     if (resTargets.contains(name)) {
                         if (hasWeightedDistributedDestination(jmsSysResource)) {
                             udd = false;
-                            break;
+                            break sharing;
                         }
                         if (hasUniformDistributedDestination(jmsSysResource)) {
                             udd = true;
@@ -1903,7 +1904,7 @@ public class WLSJmsHelper {
 
         String name = aspect.getString(WLSAspectTypeMap.NAME);
         // For example, "JMSServer1_auto_2" gives "JMSServer1".
-        if (isAutoByName(aspect)) {
+        if (isAutoByName(aspect) && name.indexOf("_auto_") != -1) {
             name = name.substring(0, name.indexOf("_auto_"));
         }
         
@@ -2137,6 +2138,7 @@ public class WLSJmsHelper {
                             templateRes.add(resource);
                             // Let us find out if this resources depends on any jdbc ones
                             if(WLSJmsHelper.isAQJmsResource(resource)) {
+                                ignoreJdbcRes = new ArrayList<ArrayList<ConfigAspect>>();
                                 // Only AQ resources are checked for JDBC dependencies. Entries may
                                 // be null when a foreign server's datasource JNDI value is null,
                                 // hence the skip below.
@@ -2153,7 +2155,7 @@ public class WLSJmsHelper {
                                         // whole group (the matching datasource plus its
                                         // DataSourceList members) is recorded. A group with
                                         // several standalone members is recorded once per member.
-                                        if(standaloneJdbcResList.contains(jdbcResource.getString(WLSAspectTypeMap.NAME))) {
+                                        if(jdbcResource != null && standaloneJdbcResList.contains(jdbcResource.getString(WLSAspectTypeMap.NAME))) {
                                             ignoreJdbcRes.add(jdbcResourceList);
                                         }
                                      }
