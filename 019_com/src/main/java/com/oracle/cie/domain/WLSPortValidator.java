@@ -236,8 +236,8 @@ public class WLSPortValidator extends PortValidator
 		final ConfigAspect[] allServers = getAllServers();
 		String result = null;
 
-		// With fewer than two servers there cannot be duplicate ports
-		if (allServers.length > 1)
+		// With no servers there is nothing to validate
+		if (allServers.length > 0)
 		{
 			result = validateInternal(allServers);
 		}
