@@ -1818,8 +1818,8 @@ public class WLSTemplateBuilder extends TemplateBuilder {
      * Parses a file-definition stream and checks the scope of every copy and delete entry. Allowed
      * scopes are domain, application, server, instance and inherit, compared without regard to
      * case. The server scope also needs a non-empty config group. A null scope matches none of
-     * them. A null stream gives null. If parsing itself fails, the result is null. The stream is
-     * always closed.
+     * them. A null stream gives null. If parsing or a scope check fails, the result is null. The
+     * stream is always closed.
      */
     @Override
     public FileDefinitionType parseFileDefinition(InputStream is) {
@@ -1874,6 +1874,7 @@ public class WLSTemplateBuilder extends TemplateBuilder {
             }
         } catch (Exception e) {
             _log.log(Level.SEVERE, "fail to parse file-definitions.xml", e);
+            fileDefinition = null;
         } finally {
             try {
                 is.close();
