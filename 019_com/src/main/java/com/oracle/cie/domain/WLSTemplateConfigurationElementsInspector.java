@@ -103,6 +103,7 @@ public class WLSTemplateConfigurationElementsInspector implements TemplateConten
 						name.equals(WLEC_CONNECTIONPOOL)||
 						name.equals(MIGRATABLE_RMI_SERVICE)||
 						name.equals(SHUTDOWNCLASS)||
+						name.equals(JMS_SYSTEM_RESOURCE)||
 						name.equals(JDBC_SYSTEM_RESOURCE))
 					{
                         props.put(CONTAINS_SERVICES, new TemplateInspectionResult(String.valueOf(Boolean.TRUE)));
