@@ -199,6 +199,12 @@ public class Win32Service {
                     pw.flush();
             } catch (IOException ioe) {
                 s_logger.log(Level.FINE, "Runtime getoutput error: ", ioe);
+            } finally {
+                try {
+                    is.close();
+                } catch (IOException ioe) {
+                    s_logger.log(Level.FINE, "Runtime getoutput close error: ", ioe);
+                }
             }
         }
     }
