@@ -198,6 +198,7 @@ public class XBeanDomainConfigAspect extends XBeanConfigAspect {
                                 + _location, io);
                     }
                 }
+                try {
                 // XMLBeans provides strong typing for specific types we want to
                 // load by hand.
                 // We grab out all of the JDBCSystemResourceType (JDBC's outside
@@ -233,10 +234,11 @@ public class XBeanDomainConfigAspect extends XBeanConfigAspect {
                                             + _location, io);
                         }
                     } else {
+                        FileInputStream fis = null;
                         try {
+                            fis = new FileInputStream(getSourceFile(fileName, builder));
                             ds = (JdbcDataSourceType) builder.unmarshallXML(
-                                    jdbcClass, new FileInputStream(
-                                            getSourceFile(fileName, builder)));
+                                    jdbcClass, fis);
                         } catch (IOException io) {
                             throw new ConfigParsingException(
                                     "Error loading JDBC system resource file "
@@ -245,6 +247,12 @@ public class XBeanDomainConfigAspect extends XBeanConfigAspect {
                                             + " from domain directory "
                                             + getSourceFile(fileName, builder)
                                                     .getAbsolutePath(), io);
+                        } finally {
+                            try {
+                                if (fis != null)
+                                    fis.close();
+                            } catch (IOException e) {
+                            }
                         }
                     }
                     // The handler is given an XMLBeans copy of the resource element, so later
@@ -285,12 +293,11 @@ public class XBeanDomainConfigAspect extends XBeanConfigAspect {
                                             + _location, io);
                         }
                     } else {
+                        FileInputStream fis = null;
                         try {
+                            fis = new FileInputStream(getSourceFile(fileName, builder));
                             wc = (WeblogicCoherenceType) builder
-                                    .unmarshallXML(coherenceClass,
-                                            new FileInputStream(
-                                                    getSourceFile(fileName,
-                                                            builder)));
+                                    .unmarshallXML(coherenceClass, fis);
                         } catch (IOException io) {
                             throw new ConfigParsingException(
                                     "Error loading JDBC system resource file "
@@ -299,6 +306,12 @@ public class XBeanDomainConfigAspect extends XBeanConfigAspect {
                                             + " from domain directory "
                                             + getSourceFile(fileName, builder)
                                                     .getAbsolutePath(), io);
+                        } finally {
+                            try {
+                                if (fis != null)
+                                    fis.close();
+                            } catch (IOException e) {
+                            }
                         }
                     }
                     _coherenceHandler.addResource(
@@ -336,10 +349,11 @@ public class XBeanDomainConfigAspect extends XBeanConfigAspect {
                                             + _location, io);
                         }
                     } else {
+                        FileInputStream fis = null;
                         try {
+                            fis = new FileInputStream(getSourceFile(fileName, builder));
                             ds = (WeblogicJmsType) builder.unmarshallXML(
-                                    jmsClass, new FileInputStream(
-                                            getSourceFile(fileName, builder)));
+                                    jmsClass, fis);
                         } catch (IOException io) {
                             throw new ConfigParsingException(
                                     "Error loading JMS system resource file "
@@ -348,6 +362,12 @@ public class XBeanDomainConfigAspect extends XBeanConfigAspect {
                                             + " from domain directory "
                                             + getSourceFile(fileName, builder)
                                                     .getAbsolutePath(), io);
+                        } finally {
+                            try {
+                                if (fis != null)
+                                    fis.close();
+                            } catch (IOException e) {
+                            }
                         }
                     }
                     _jmsHandler.addResource((JMSSystemResourceType) jsrt
@@ -382,10 +402,11 @@ public class XBeanDomainConfigAspect extends XBeanConfigAspect {
                                             + _location, io);
                         }
                     } else {
+                        FileInputStream fis = null;
                         try {
+                            fis = new FileInputStream(getSourceFile(fileName, builder));
                             wrt = (WldfResourceType) builder.unmarshallXML(
-                                    wldfClass, new FileInputStream(
-                                            getSourceFile(fileName, builder)));
+                                    wldfClass, fis);
                         } catch (IOException io) {
                             throw new ConfigParsingException(
                                     "Error loading WLDF system resource file "
@@ -394,17 +415,25 @@ public class XBeanDomainConfigAspect extends XBeanConfigAspect {
                                             + " from domain directory "
                                             + getSourceFile(fileName, builder)
                                                     .getAbsolutePath(), io);
+                        } finally {
+                            try {
+                                if (fis != null)
+                                    fis.close();
+                            } catch (IOException e) {
+                            }
                         }
                     }
                     _wldfHandler.addResource((WLDFSystemResourceType) wsrt
                             .copy(), wrt);
                 }
-                // The jar is closed only after all four kinds are read. A failure to close is
-                // ignored, since every descriptor has already been parsed.
+                } finally {
+                // The jar is closed once reading ends, whether or not it succeeded. A failure to
+                // close is ignored.
                 try {
                     if (jar != null)
                         jar.close();
                 } catch (IOException e) {
+                }
                 }
             }
         }
@@ -557,9 +586,12 @@ public class XBeanDomainConfigAspect extends XBeanConfigAspect {
                 createFiles.add(resFile);
 
                 fos = new FileOutputStream(resFile);
-                builder.marshallXML(resMap.get(res), fos);
-                fos.flush();
-                fos.close();
+                try {
+                    builder.marshallXML(resMap.get(res), fos);
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
             }
         }
         return createFiles;
@@ -1118,6 +1150,7 @@ public class XBeanDomainConfigAspect extends XBeanConfigAspect {
         for (int x = 0; x < _unixMachines.length; x++){
             result._unixMachines[x] = (UnixMachineType) _unixMachines[x].copy();
         }
+        result.updateAllMachines();
         return result;
     }
 }
