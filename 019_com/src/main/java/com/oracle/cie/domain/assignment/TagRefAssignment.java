@@ -165,10 +165,10 @@ public abstract class TagRefAssignment extends AssignmentTree {
     }
 
     /**
-     * Clears the whole uncapitalized _tagName property instead of removing tags one by one.
+     * Clears the whole capitalized _tagName property instead of removing tags one by one.
      */
     private void clearAssignment(Object obj) {
-        ((ConfigAspect)obj).setValue(_tagName, null);
+        ((ConfigAspect)obj).setValue(StringUtil.capitalize(_tagName), null);
     }
 
     private String getName(Object obj) {
