@@ -174,14 +174,13 @@ public class WLSAssignmentTreeDefinition extends AssignmentTreeDefinition {
 	@Override
 	public boolean isAssignmentAvailable(Template template, String[] type) {
 		ConfigAspect domainConfig = template.getDomainConfig();
-		// Matches any type whose element 1 equals the string in SERVER_CLUSTER[1], whatever its
-		// element 0 is.
-		if (SERVER_CLUSTER[1].equals(type[1])) {
+		// Matches any type whose elements 0 and 1 equal the strings in SERVER_CLUSTER.
+		if (SERVER_CLUSTER[1].equals(type[1]) && SERVER_CLUSTER[0].equals(type[0])) {
 			// Needs at least one cluster, and a server count other than exactly one. A count of
 			// zero servers still passes.
 			return domainConfig.getBeanValueArrayLength(WLSAspectTypeMap.CLUSTER) != 0 && domainConfig.getBeanValueArrayLength(WLSAspectTypeMap.SERVER) != 1; 
 		}
-		else if (SERVER_COHERENCE_CLUSTER_SYSTEM_RESOURCE[1].equals(type[1])) {
+		else if (SERVER_COHERENCE_CLUSTER_SYSTEM_RESOURCE[1].equals(type[1]) && SERVER_COHERENCE_CLUSTER_SYSTEM_RESOURCE[0].equals(type[0])) {
 			return domainConfig.getBeanValueArrayLength(WLSAspectTypeMap.COHERENCE_CLUSTER_SYSTEM_RESOURCE) != 0 && domainConfig.getBeanValueArrayLength(WLSAspectTypeMap.SERVER) != 0; 
 		}
 		else if (CLUSTER_COHERENCE_CLUSTER_SYSTEM_RESOURCE[1].equals(type[1])) {
@@ -296,7 +295,7 @@ public class WLSAssignmentTreeDefinition extends AssignmentTreeDefinition {
 			return ((domainConfig.getBeanValueArrayLength(WLSAspectTypeMap.MACHINE) > 0 || domainConfig.getBeanValueArrayLength(WLSAspectTypeMap.UNIXMACHINE) > 0)
 					&& domainConfig.getBeanValueArrayLength(WLSAspectTypeMap.SERVER) > 0);
 		}
-		else if (JMSSERVER_TARGET[0].equals(type[0])) {
+		else if (JMSSERVER_TARGET[0].equals(type[0]) && !JMSSERVER_WS_RELIABLE_DELIVERY_POLICY[1].equals(type[1])) {
 			return (domainConfig.getBeanValueArrayLength(WLSAspectTypeMap.SERVER) > 0 && domainConfig.getBeanValueArrayLength(WLSAspectTypeMap.JMS_SERVER) > 0);
 		}
 		else if (JDBC_DATASOURCE_JMS_JDBC_STORE[0].equals(type[0]) && JDBC_DATASOURCE_JMS_JDBC_STORE[1].equals(type[1])) {
@@ -1350,6 +1349,7 @@ public class WLSAssignmentTreeDefinition extends AssignmentTreeDefinition {
 		graph.insertDirectedEdge(vertex, getVertex(graph, FAIR_SHARE_REQUEST_CLASS_TARGET), null);
 		graph.insertDirectedEdge(vertex, getVertex(graph, MAX_THREADS_CONSTRAINT_TARGET), null);
 		graph.insertDirectedEdge(vertex, getVertex(graph, MIN_THREADS_CONSTRAINT_TARGET), null);
+		graph.insertDirectedEdge(vertex, getVertex(graph, RESPONSE_TIME_REQUEST_CLASS_TARGET), null);
 		graph.insertDirectedEdge(vertex, getVertex(graph, WORKMANAGER_TARGET), null);
 		graph.insertDirectedEdge(vertex, getVertex(graph, CUSTOMRESOURCE_TARGET), null);
 		graph.insertDirectedEdge(vertex, getVertex(graph, JTA_MIGRATABLE_TARGET), null);
