@@ -68,7 +68,7 @@ public class CredentialTargetKeyConfigProxyBase extends AbstractCredentialProxyB
         Map<String, Object> map = new HashMap<String, Object>();
         // Lists the credential under "credential" only when the key already has one.
         TargetKeyType targetKeyType = ConfigSecurityHelper.getCredenialTargetStoreKey(_domainTemplate, _storeName, _keyName);
-            if (targetKeyType.getCredential() != null) {
+            if (targetKeyType != null && targetKeyType.getCredential() != null) {
                 CredentialProxyBase cpb = new CredentialProxyBase(CREDENTIAL, _keyName, _storeName, _domainTemplate);
                 map.put("credential", cpb);
             }
