@@ -31,7 +31,7 @@ public class SSLDefaultPortSetter extends ConfigAspectValueListener {
 		Boolean enabled = (Boolean)newVal;
 		
 		// Acts only when ENABLED changes to true.
-		if((aspect != null) && (enabled == true)) {
+		if((aspect != null) && Boolean.TRUE.equals(enabled)) {
 			// The port is replaced when it still equals the schema default, or when PortDefaults
 			// does not report it as outside the SSL port range.
 			if(isSchemaDefault(aspect) || !PortDefaults.isOutsideSSLPortRange(aspect)) {
