@@ -151,7 +151,7 @@ public class DependencyDeploymentAssignmentListener extends
         }
         String storeNames = sb.toString();
         sb = new StringBuffer();
-        for (int i = 0; i < stores.size(); i++) {
+        for (int i = 0; i < jmsServers.size(); i++) {
             ConfigAspect jmsServer = (ConfigAspect) jmsServers.get(i);
             sb.append(jmsServer.getString(WLSAspectTypeMap.NAME));
             if (i != jmsServers.size() - 1) {
