@@ -344,6 +344,7 @@ class StatusBar extends JComponent {
          // A failed undo is ignored, but both buttons are still refreshed to match the manager.
          try {
              undo.undo();
+             _fileDirty = true;
          } catch (CannotUndoException ex) {
          }
          update();
@@ -371,6 +372,7 @@ class StatusBar extends JComponent {
      public void actionPerformed(ActionEvent e) {
          try {
              undo.redo();
+             _fileDirty = true;
          } catch (CannotRedoException ex) {
          }
          update();
@@ -414,6 +416,7 @@ class StatusBar extends JComponent {
 	    }
 
 	    public void run() {
+	      Reader in = null;
 	      try {
 	        status.removeAll();
 	        JProgressBar progress = new JProgressBar();
@@ -422,7 +425,7 @@ class StatusBar extends JComponent {
 	        status.add(progress);
 	        status.revalidate();
 
-	        Reader in = new FileReader(file);
+	        in = new FileReader(file);
 
 	        char[] buff = new char[4096];
 	        int nch;
@@ -442,9 +445,27 @@ class StatusBar extends JComponent {
 	        // text.
 	        resetUndoManager();
 	      } catch (IOException io) {
-	        // can't read the file; ignored
+	        // can't read the file; report it and restore the editor state
+	        s_logger.log(Level.SEVERE, "Got error in load file: " + file, io);
+	        doc.addUndoableEditListener(undoHandler);
+	        status.removeAll();
+	        status.revalidate();
+	        resetUndoManager();
+	        final String errMsg = file + ": " + io.getLocalizedMessage();
+	        SwingUtilities.invokeLater(new Runnable () {
+	          public void run() {
+	            _statusLabel.setText(errMsg);
+	          }
+	        });
 	      } catch (BadLocationException ble) {
 	        // bad location in document to insert
+	      } finally {
+	        if (in != null) {
+	          try {
+	            in.close();
+	          } catch (IOException e) {
+	          }
+	        }
 	      }
 	    }
 	  }
@@ -593,7 +614,10 @@ class ExitAction extends AbstractAction {
     					ResourceBundleManager.getString(NS, "StringSubsFileBuilderGUITask.tip.nextprev.confirm.msg"));
     	}
     	if (retCode == 0) { // buttons confirm yes no
-    		directSaveEditFile();
+    		if (!directSaveEditFile()) {
+    			_statusLabel.setText(ResourceBundleManager.getString(NS, "StringSubsFileEditor.status.error.save") + " " + _currentLinkFile);
+    			return;
+    		}
     	}
     	
     	_fileDirty = false;
@@ -614,9 +638,11 @@ class ExitAction extends AbstractAction {
 	boolean saved = false;
 	  if (_fileDirty) {
 		  saved = StringSubsFileEditorHelper.saveFile(getEditor().getText(), "" + _currentEditFile);
-		  // The dirty flag is cleared whether or not saveFile succeeded. When the file is not
+		  // The dirty flag is cleared only when saveFile succeeded. When the file is not
 		  // dirty, this returns false without writing anything.
-		  _fileDirty = false;
+		  if (saved) {
+			  _fileDirty = false;
+		  }
 	  }
 	  return saved;
   }
