@@ -108,6 +108,7 @@ public class StringSubsTreeCellRenderer extends CheckTreeComponent
             this.hasFocus = hasFocus;     
             
             label.setText(stringValue);
+            label.setForeground(tree.getForeground());
             // The root always gets the directory icon and its label text as tooltip. It returns
             // early, so the checkbox and wrapper are left untouched for it.
             if(value == tree.getModel().getRoot()) {
@@ -160,6 +161,7 @@ public class StringSubsTreeCellRenderer extends CheckTreeComponent
                 // name contains a dot. Anything else is drawn as a directory.
                 if ((leaf) && (f.getName().indexOf(".")!=-1)) {
                     label.setIcon(UIManager.getIcon("FileView.fileIcon"));
+                    setToolTipText(f.getName());
                 } else {
                     label.setIcon(UIManager.getIcon(DIRECTORY_ICON_ID));
                     setToolTipText(f.getName());
