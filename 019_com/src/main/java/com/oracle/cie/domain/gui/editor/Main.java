@@ -175,6 +175,10 @@ public class Main {
             // If the build itself fails, cDomainTemplate keeps its prior value, which is null
             // after "Open Template", so tree selections are ignored.
             e.printStackTrace();
+            JOptionPane.showMessageDialog(cFrame,
+                StringUtil.getErrorMessage(e),
+                "Error",
+                JOptionPane.ERROR_MESSAGE);
         }
     }
     
@@ -247,6 +251,11 @@ public class Main {
         Action save = new AbstractAction("Save Domain") {
             public void actionPerformed(ActionEvent ev) {
                 try {
+                    JFileChooser chooser = new JFileChooser();
+                    chooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
+                    if (chooser.showSaveDialog(cFrame) != JFileChooser.APPROVE_OPTION) {
+                        return;
+                    }
                     // Invalid sections are only reported. The domain is still preprocessed and
                     // saved.
                     Iterator itt = DomainChecker.getInvalidSectionsDetails(cDomainTemplate).iterator();
@@ -256,7 +265,7 @@ public class Main {
                     DomainChecker.preprocessOutput(cDomainTemplate, new ConfigTarget());
                     WLSTemplateBuilder.saveTemplateConfig(
                         cDomainTemplate,
-                        new File("d:/temp/"));
+                        chooser.getSelectedFile());
                     
                 } catch (Exception e) {
                     e.printStackTrace();
