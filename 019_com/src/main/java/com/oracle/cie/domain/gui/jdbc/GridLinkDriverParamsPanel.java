@@ -350,7 +350,7 @@ public class GridLinkDriverParamsPanel extends JPanel
                     grabCaret();
                     javax.swing.text.Highlighter hl = textField.getHighlighter();
                     int length = textField.getText().length();
-                    hl.addHighlight(length,0,new DefaultHighlighter.DefaultHighlightPainter(textField.getSelectionColor()));
+                    hl.addHighlight(0,length,new DefaultHighlighter.DefaultHighlightPainter(textField.getSelectionColor()));
                 }catch (Exception x) {
                 }
                 grabCaret();
