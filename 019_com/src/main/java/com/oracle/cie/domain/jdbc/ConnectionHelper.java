@@ -44,15 +44,14 @@ public class ConnectionHelper
    {
       String dbType = null;
       
-      try 
+      // The resource is loaded through this class's loader and parsed again on every call.
+      try (InputStream jdbcdriversInputStream
+           = ResourceLoaderHelper.getResourceAsStream(ConnectionHelper.class.getClassLoader(),
+                                                      "resources/config-wls/jdbc/jdbcdrivers.xml"))
       {
          // Get the database type from jdbcdrivers.xml:
          String dbtypeExpr = String.format("/JDBC-Drivers/Driver[@ClassName=\"%s\"]/@Database", 
                                            drivername);
-         // The resource is loaded through this class's loader and parsed again on every call.
-         InputStream jdbcdriversInputStream
-           = ResourceLoaderHelper.getResourceAsStream(ConnectionHelper.class.getClassLoader(),
-                                                      "resources/config-wls/jdbc/jdbcdrivers.xml");
 
          // Setup parser:
          DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
@@ -103,14 +102,13 @@ public class ConnectionHelper
    {
       String dbVendor = null;
       
-      try 
+      try (InputStream jdbcdriversInputStream
+           = ResourceLoaderHelper.getResourceAsStream(ConnectionHelper.class.getClassLoader(),
+                                                      "resources/config-wls/jdbc/jdbcdrivers.xml"))
       {
          // Get the database vendor from jdbcdrivers.xml:
          String dbvendorExpr = String.format("/JDBC-Drivers/Driver[@ClassName=\"%s\"]/@Vendor", 
                                              drivername);
-         InputStream jdbcdriversInputStream
-           = ResourceLoaderHelper.getResourceAsStream(ConnectionHelper.class.getClassLoader(),
-                                                      "resources/config-wls/jdbc/jdbcdrivers.xml");
 
          // Setup parser:
          DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
@@ -242,9 +240,14 @@ public class ConnectionHelper
 
             DBConnection  conn = null;
             boolean  isSchema  = false;
-            // This check and the driver lookups run before the name filter. A data source without
-            // a driver, or with a driver absent from jdbcdrivers.xml, aborts the whole call even
-            // when it is not the one asked for.
+            // A lookup by data source name skips other data sources before the driver checks.
+            if (compOrDatasourceName != null && !isComp && !compOrDatasourceName.equals(datasourcename))
+            {
+               continue;
+            }
+            // In list and component modes, this check and the driver lookups run before the name
+            // filter. A data source without a driver, or with a driver absent from jdbcdrivers.xml,
+            // aborts the whole call even when it is not the one asked for.
             if(drivername == null || drivername.trim().equals(""))
             {
                String msg = "An unsupported multiDatasource (only runs inside wls conaainer) or a data source without a driver class is detected.";
