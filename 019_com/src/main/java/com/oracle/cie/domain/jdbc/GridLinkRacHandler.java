@@ -176,7 +176,7 @@ private List<String[]> getDatabaseHostPortProtArrayFromURL() {
   if (tmpHostArray == null || tmpHostArray.length == 0 || tmpPortArray == null || tmpPortArray.length == 0) {
     return null;
   }
-  if (tmpHostArray.length != tmpPortArray.length) {
+  if (tmpHostArray.length != tmpPortArray.length || tmpProtArray.length < tmpHostArray.length) {
     return null;
   }
   int size = tmpHostArray.length;
