@@ -26,8 +26,8 @@ public class OracleRacDBComposer {
     }
 
     /**
-     * Returns null unless the URL starts with the thin DESCRIPTION header; otherwise builds the
-     * model from the URL and driver params.
+     * Returns null unless the URL starts with the thin DESCRIPTION header and the driver class is
+     * one of the RAC drivers; otherwise builds the model from the URL and driver params.
      */
     public RacDatabaseModel createRacDatabaseModel() { 
         _url = _driverParamAspect.getString(WLSAspectTypeMap.URL);
@@ -46,10 +46,14 @@ public class OracleRacDBComposer {
         JDBCDriverInfo jdbcDriverInfo = null;
         String[] racDriverDisplayStrArray = CommonDBHelper.getAllMDSRacDriversDisplayID();
         for (String dispStr : racDriverDisplayStrArray) {           
-            jdbcDriverInfo = CommonDBHelper.getJDBCDriverInfoByDisplayID(dispStr); 
-            if (jdbcDriverInfo.getDriverClassName().equals(driverClass)) {
+            JDBCDriverInfo driverInfo = CommonDBHelper.getJDBCDriverInfoByDisplayID(dispStr); 
+            if (driverInfo.getDriverClassName().equals(driverClass)) {
+                jdbcDriverInfo = driverInfo;
                 break;
             }       
+        }
+        if (jdbcDriverInfo == null) {
+            return null;
         }
         RacDatabaseModel racDB = JdbcManager.getManagerInstance().getRacDatabaseModel();
         racDB.setJDBCDriverInfo(jdbcDriverInfo);
