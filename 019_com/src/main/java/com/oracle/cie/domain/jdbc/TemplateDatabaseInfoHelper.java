@@ -347,6 +347,7 @@ public class TemplateDatabaseInfoHelper {
                   
                    // The entries of this template are placed before the entries already merged.
                    // For example, existing [A, B] and new [C] give [C, A, B].
+                   if (template.getTemplateDatabaseInfo() == templateDatabaseInfo) return;
                    SeedSchemasType ssstD = templateDatabaseInfo.getSeedSchemas();
                    if (ssstD == null ) ssstD = SeedSchemasType.Factory.newInstance();
                    SeedSchemaType[] scts = (SeedSchemaType[])sstList.toArray(new SeedSchemaType[sstList.size()]);
