@@ -173,7 +173,7 @@ public class WlsDBHelper {
         if(chainStr.indexOf("=") == -1){
             continue;
         }
-        String[] kv = chainStr.split("=");
+        String[] kv = chainStr.split("=", -1);
         prop.setProperty(kv[0].trim(), kv[1].trim());   
       }
       return prop;
@@ -463,7 +463,7 @@ public class WlsDBHelper {
             ConfigAspect[] jdbcResourceArray = WlsDBHelper.getAllJDBCSystemResourceAspectArray(domainConfig);
             for (int i = 0; i < jdbcResourceArray.length; i++) {
                 ConfigAspect dsAspect = jdbcResourceArray[i].getBeanValue("JdbcDataSource");
-                String dsName  = dsAspect.getBeanValue(WLSAspectTypeMap.JDBC_RESOURCE_DATASOURCE).
+                String dsName  = jdbcResourceArray[i].getBeanValue(WLSAspectTypeMap.JDBC_RESOURCE_DATASOURCE).
                 getString(WLSAspectTypeMap.NAME);
                 if (datasourceName.equals(dsName)) {
                     return dsAspect;
