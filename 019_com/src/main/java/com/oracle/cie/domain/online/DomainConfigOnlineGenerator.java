@@ -247,7 +247,8 @@ public class DomainConfigOnlineGenerator
       }
       catch (InterruptedException e)
       {
-        // Do nothing.
+        Thread.currentThread().interrupt();
+        throw new JMRuntimeException("DomainConfigOnlineGenerator: setServerGroups operation interrupted.");
       }
     }
     LogHelper.log("DomainConfigOnlineGenerator: setServerGroupsOnline <<");
@@ -330,19 +331,33 @@ public class DomainConfigOnlineGenerator
       }
       catch (InterruptedException e)
       {
-        // Do nothing.
+        Thread.currentThread().interrupt();
+        throw new JMRuntimeException("DomainConfigOnlineGenerator: writeTemplate operation interrupted.");
       }
     }
 
+    if (!generator.isSuccess())
+    {
+      templateLocation.delete();
+      throw new JMRuntimeException("DomainConfigOnlineGenerator: writeTemplate failed to generate the template.");
+    }
+
     // The size is taken after the wait, so it reflects whatever the generator has written by then.
-    _artifactsMap.put(key, templateLocation);
+    synchronized (_artifactsMap)
+    {
+      _artifactsMap.put(key, templateLocation);
+    }
     return new Artifact(key, templateLocation.length());
   }
   
   public byte[] download(String artifactID, long beginIndex, long length, long timeout) throws MBeanException
   {
     // make sure the file exists ...
-    File file = _artifactsMap.get(artifactID);
+    File file;
+    synchronized (_artifactsMap)
+    {
+      file = _artifactsMap.get(artifactID);
+    }
     if (file == null || !file.exists() )
       throw new JMRuntimeException("Could not download : " + artifactID);
 
@@ -392,11 +407,14 @@ public class DomainConfigOnlineGenerator
 
     // The artifact is dropped and its file deleted only when this request ends exactly at the
     // file's length; later requests for that ID then fail.
-    if (beginIndex + length == file.length())
+    if (beginIndex + read == file.length())
     {
       // Download is complete.
       LogHelper.log("DomainConfigOnlineGenerator: removing internal artifact: " + artifactID);
-      _artifactsMap.remove(artifactID);
+      synchronized (_artifactsMap)
+      {
+        _artifactsMap.remove(artifactID);
+      }
       file.delete();
     }
 
