@@ -123,7 +123,7 @@ public class ConfigServer extends HTableEditOperation {
 			list.add(domain.getString(WLSAspectTypeMap.NAME));
 			ConfigAspect[] clusters = domain.getBeanValueArray(
 					WLSAspectTypeMap.CLUSTER);
-			if (getPath().equals(OperationType.H_MANAGED_SERVER) ) {
+			if (OperationType.H_MANAGED_SERVER.equals(getPath()) ) {
 				// not edit AdminServer
 				ConfigAspect adminServer = getTemplate().getAdminServer();
 				if( adminServer != null ) {
