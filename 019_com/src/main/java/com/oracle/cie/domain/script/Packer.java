@@ -123,7 +123,8 @@ public class Packer implements ScriptConstants {
       bw.write("write template to " + templateName + ";\r\n");
       bw.write("close domain;\r\n");
     } catch (IOException ioe) {
-      System.err.println("Error: Failed to create the temporary script file: " + tmpFile.getAbsolutePath());
+      System.err.println("Error: Failed to create the temporary script file: "
+          + (tmpFile == null ? "" : tmpFile.getAbsolutePath()));
       System.exit(-1);
     } finally {
       if (bw != null) {
@@ -131,6 +132,8 @@ public class Packer implements ScriptConstants {
           bw.flush();
           bw.close();
         } catch (IOException ioe) {
+          System.err.println("Error: Failed to write the temporary script file: " + tmpFile.getAbsolutePath());
+          System.exit(-1);
         }
       }
     }
