@@ -122,13 +122,14 @@ public class RunScript {
    */
   private static void executeJython() {
     try {
-      // The helper is loaded by reflection. Any failure is only printed, and main then returns
-      // without calling System.exit.
+      // The helper is loaded by reflection. Any failure is printed and the process exits with
+      // status 1.
       Class helperClass = Class.forName("com.oracle.cie.domain.script.jython.ContextHelper");
       Method executeMethod = helperClass.getMethod("execute");
       executeMethod.invoke(null);
     } catch (Exception e) {
       e.printStackTrace();
+      System.exit(1);
     }
   } // End of executeJython
 
