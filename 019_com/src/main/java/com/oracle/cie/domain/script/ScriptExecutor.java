@@ -4232,13 +4232,15 @@ public String[] getServerGroups(String serverName) throws ScriptException {
     }
     // The advanced aspects are also consulted when the attribute exists but holds null.
     if (((index == -1) || (value == null)) && operation.hasAdvanced()) {
+      ConfigAspect[] advanced;
       if (operation instanceof HTableEditOperation) {
-        aspects = ((HTableEditOperation)operation).getAdvancedConfigAspects(row);
+        advanced = ((HTableEditOperation)operation).getAdvancedConfigAspects(row);
       } else { //VTableEditOperation
-        aspects = ((VTableEditOperation)operation).getAdvancedConfigAspects();
+        advanced = ((VTableEditOperation)operation).getAdvancedConfigAspects();
       }
-      for (int i=0; i<aspects.length; i++) {
-        if (aspects[i].contains(attrName)) {
+      for (int i=0; i<advanced.length; i++) {
+        if (advanced[i].contains(attrName)) {
+          aspects = advanced;
           index = i;
           break;
         }
@@ -4603,8 +4605,7 @@ public String[] getServerGroups(String serverName) throws ScriptException {
 
     DefaultListModel model = (DefaultListModel)JDBCHelper.getFileListModel(
       infos,
-      JDBCHelper.getDatabaseType(
-        ((String)dsAspect.getString(WLSAspectTypeMap.DRIVERNAME))),
+      JDBCHelper.getDatabaseType(driverName),
         DBVersion);
 
     if(model.size() == 0)
@@ -5350,7 +5351,7 @@ public String[] getServerGroups(String serverName) throws ScriptException {
 		try {
 			CredentialStoreTemplateObject credTemplate;
 
-			File file = selectedTemplate.getLocation();
+			File file = selectedTemplate.getLocation().getCanonicalFile();
 			File tempCredFile;
 			if (credTemplatesList != null && !credTemplatesList.isEmpty()) {
 				for (Iterator<CredentialStoreTemplateObject> iterator = credTemplatesList.iterator(); iterator.hasNext();) {
@@ -5620,6 +5621,12 @@ public String[] getServerGroups(String serverName) throws ScriptException {
                 
             } catch (Exception e){
                 s_logger.log(Level.WARNING, "Exception in writeTemplate:", e);
+                if(out != null){
+                    try{
+                        out.close();
+                    } catch (IOException ce){}
+                }
+                templateFile.delete();
                 throw new ScriptException(e);
             } finally{
                 // The stream is closed on success and on failure; an error while closing is
