@@ -155,7 +155,13 @@ public class ScriptHelper {
     if (substitution == null || substitution.trim().length() == 0) {
       return map;
     }
-    Properties props = geProperties(new File(substitution.trim()));
+    File substitutionFile = new File(substitution.trim());
+    if (!substitutionFile.isFile() || !substitutionFile.canRead()) {
+      String err = "** Could not read substitution file: \"" + substitutionFile.getPath() + '"';
+      System.err.println(err);
+      s_logger.severe(err);
+    }
+    Properties props = geProperties(substitutionFile);
     for (String key : props.stringPropertyNames()) {
       map.put(key, props.getProperty(key));
     }
@@ -515,9 +521,9 @@ public class ScriptHelper {
   public static String buildPath(String type, String name) {
     String[] types = type.split("!");
     String[] names = splitName(name, types);
-    StringBuilder sb = new StringBuilder(OperationType.getSchema(types[0]));
+    StringBuilder sb = new StringBuilder(OperationType.getSchema(translateTypeName(types[0])));
     for (int i = 0; i < types.length - 1; i++) {
-      String t = i == 0 ? TypeNameTranslator.translateTypeName(types[i]) : types[i];
+      String t = i == 0 ? TypeNameTranslator.translateTypeName(translateTypeName(types[i])) : types[i];
       sb.append('/').append(t).append('[').append(names[i]).append(']');
     }
     sb.append('/').append(types[types.length - 1]);
