@@ -145,7 +145,8 @@ public class TypeNameTranslator {
   private static String translateJM(String attributeName) {
     if ("JMSJDBCStore".equals(attributeName)) {
       return WLSAspectTypeMap.JMS_JDBCSTORE;
-    } else if ("JMSFilestore".equals(attributeName)) {
+    } else if ("JMSFilestore".equals(attributeName) || "JMSFileStore".equals(attributeName)
+        || "JmsFileStore".equals(attributeName)) {
       return WLSAspectTypeMap.JMS_FILESTORE;
     } else if ("JMSConnectionFactory".equals(attributeName) || "JmsConnectionFactory".equals(attributeName)) {
       return WLSAspectTypeMap.JMS_CONNECTIONFACTORY;
