@@ -221,6 +221,10 @@ public class Unpacker implements ScriptConstants {
         originalDomainName = getOriginalDomainName(templateName);
       }
       tmpFile = File.createTempFile("tmpUnpack", "cws");
+      tmpFile.setReadable(false, false);
+      tmpFile.setReadable(true, true);
+      tmpFile.setWritable(false, false);
+      tmpFile.setWritable(true, true);
       bw = new BufferedWriter(new FileWriter(tmpFile));
       bw.write(readCmd);
 
@@ -308,16 +312,17 @@ public class Unpacker implements ScriptConstants {
       // pathmap is used.
       bw.write("close " + (pathmap == null ? "template;\r\n" : "domain;\r\n"));
     } catch (IOException ioe) {
-      System.err.println("Error: Failed to create the temporary script file: " + tmpFile.getAbsolutePath());
+      System.err.println("Error: Failed to create the temporary script file: " + (tmpFile == null ? "" : tmpFile.getAbsolutePath()));
       System.exit(-1);
     } finally {
-      // Flushes and closes the script before the wizard reads it. Close failures are ignored.
+      // Flushes and closes the script before the wizard reads it. A failure here exits.
       if (bw != null) {
         try {
           bw.flush();
           bw.close();
         } catch (IOException ioe) {
-          // do nothing
+          System.err.println("Error: Failed to write the temporary script file: " + tmpFile.getAbsolutePath());
+          System.exit(-1);
         }
       }
     }
@@ -422,6 +427,7 @@ public class Unpacker implements ScriptConstants {
     boolean isValid = false;
     try {
       JarFile templateFile = new JarFile(name);
+      templateFile.close();
       isValid = true;
     } catch (IOException ioe) {
       System.err.println("Error: Invalid template jar file " + name + " [" + ioe.getMessage() + "] ");
