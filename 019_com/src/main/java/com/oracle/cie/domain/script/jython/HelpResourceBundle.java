@@ -1,5 +1,6 @@
 package com.oracle.cie.domain.script.jython;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -101,7 +102,22 @@ public class HelpResourceBundle {
             throw new MissingResourceException("Can't find " + helpFileName, helpFileName, "unknown");
         }
 
-        HelpResourceBundle bundle = new HelpResourceBundle(is);
+        HelpResourceBundle bundle;
+        try
+        {
+            bundle = new HelpResourceBundle(is);
+        }
+        finally
+        {
+            try
+            {
+                is.close();
+            }
+            catch ( IOException ioe )
+            {
+                // nothing more to do
+            }
+        }
         return bundle;
     }
 
