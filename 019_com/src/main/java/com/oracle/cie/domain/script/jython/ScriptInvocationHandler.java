@@ -110,6 +110,12 @@ public class ScriptInvocationHandler implements InvocationHandler,
 					o = convertType(o, proxy, methodName);
 				}
 				return o;
+			} else if (methodName.equals("equals") && args != null
+					&& args.length == 1) {
+				return proxy == args[0];
+			} else if (methodName.equals("hashCode")
+					&& (args == null || args.length == 0)) {
+				return System.identityHashCode(proxy);
 			} else {
 				this.context.displayError(ResourceBundleManager.getString(
 						DomainConstants.NAME_SPACE,
@@ -146,7 +152,7 @@ public class ScriptInvocationHandler implements InvocationHandler,
 				&& configMBeanClassArray.isInstance(value)) {
 			Object[] proxies = (Object[]) value;
 			try {
-				strVal = (String) ReflectionHelper.process(null, proxies[0],
+				strVal = proxies.length == 0 ? "" : (String) ReflectionHelper.process(null, proxies[0],
 						"getName", new Class[0], new Object[0]);
 				for (int i = 1; i < proxies.length; i++) {
 					strVal = strVal
@@ -159,7 +165,7 @@ public class ScriptInvocationHandler implements InvocationHandler,
 				throw new ScriptException(e);
 			}
 		} else if (value instanceof String[]) {
-			strVal = ((String[]) value)[0];
+			strVal = ((String[]) value).length == 0 ? "" : ((String[]) value)[0];
 			for (int i = 1; i < ((String[]) value).length; i++) {
 				strVal = strVal + DELIMITER + ((String[]) value)[i];
 			}
@@ -319,8 +325,11 @@ public class ScriptInvocationHandler implements InvocationHandler,
 
 		String[] pairs = text.split(";");
 		for (int i = 0; i < pairs.length; i++) {
+			if (pairs[i].length() == 0) {
+				continue;
+			}
 			final String[] pair = pairs[i].split("=");
-			props.setProperty(pair[0], pair[1]);
+			props.setProperty(pair[0], pair.length > 1 ? pair[1] : "");
 		}
 		return props;
 	}
