@@ -95,6 +95,7 @@ public class WLSTOfflineInterpreter extends WLSTInteractiveInterpreter {
     	for (int i = 0; i < _customJarList.size(); i++) {
     		item = (String) _customJarList.get(i);
     		jarFile = new File(item);
+    		item = item.replace("\\", "\\\\");
     		// Unreadable jars are skipped without a log entry. If none are readable, the load set
     		// is built from "[]".
     		if (jarFile.canRead()) {
