@@ -778,6 +778,7 @@ public class WLScriptContext implements ScriptConstants {
 
         if ( domainFormat.equals("Reconfiguration")) {
             displayError(ResourceBundleManager.getString(DomainConstants.NAME_SPACE, "WLST.INFO.TemplateAddnNotAllowed"));
+            return;
         }
 
         try {
@@ -2121,7 +2122,7 @@ public class WLScriptContext implements ScriptConstants {
                     attrMap = exe.lsc(paths[0], "all");
                 } else {
                     attrMap = exe.lsc(WLSTPathHelper.buildCompositeType(paths),
-                                  WLSTPathHelper.buildCompositeName(paths) + "." + "all");
+                                  WLSTPathHelper.buildCompositeName(paths) + "!" + "all");
                 }
             }
         }
@@ -2733,6 +2734,7 @@ public class WLScriptContext implements ScriptConstants {
         }
 
         if (!active) {
+            displayError(ResourceBundleManager.getString(DomainConstants.NAME_SPACE, "WLST.INFO.DomainAndDomainTemplateNotRead"));
             return;
         }
         try {
