@@ -113,9 +113,18 @@ public class DomainSecurityService extends AbstractEncryptionService
     }
     catch(Exception e) 
     {
-      // Failures are only logged. The caller gets no exception, and the file may be missing or
-      // partly written.
+      // Failures are logged, a partly written file is removed, and the error is passed to the
+      // caller.
       s_logger.severe("Got error in generating domain salt file.");
+      if (fos != null) {
+        try {
+          fos.close();
+        }
+        catch (Exception ex){}
+        fos = null;
+        saltFile.delete();
+      }
+      throw e;
     }
     finally
     {
@@ -194,15 +203,21 @@ public class DomainSecurityService extends AbstractEncryptionService
   // encodeORdecode: 0 encrypts, 1 decrypts
   public String convUP(String pw, String saltFileName, String saltFileDirectory, int encodeORdecode) throws Exception {
     byte[] epkAES = null;
-    // The stream is closed only on the normal path.
+    byte[] salt;
+    int wlssaltVersion;
+    byte[] epk;
+    // The stream is closed on every path.
     InputStream is = new FileInputStream(saltFileDirectory + File.separator + saltFileName);
-    byte[] salt = readSaltBytes(is);
-    int wlssaltVersion = is.read();
-    byte[] epk = readSaltBytes(is);
-    if (wlssaltVersion >= 2) {
-        epkAES = readSaltBytes(is);
+    try {
+      salt = readSaltBytes(is);
+      wlssaltVersion = is.read();
+      epk = readSaltBytes(is);
+      if (wlssaltVersion >= 2) {
+          epkAES = readSaltBytes(is);
+      }
+    } finally {
+      is.close();
     }
-    is.close();
     Object jsafeObj = ReflectionHelper.process(
             "weblogic.security.internal.encryption.JSafeEncryptionServiceImpl", 
             null, "getFactory",
@@ -279,6 +294,9 @@ public class DomainSecurityService extends AbstractEncryptionService
     // the value carries the AES prefix.
     InputStream is = SecurityHelper.class.getClassLoader().getResourceAsStream("resources/config/ConfigWizardSALT_v2.dat");
     if (id == 1 && !pw.startsWith(encryptedPrefix_AES)) {
+        if (is != null) {
+            is.close();
+        }
         is = SecurityHelper.class.getClassLoader().getResourceAsStream("resources/config/ConfigWizardSALT.dat");
     }
     // The first byte is the resource format version. Only 1 and 2 are accepted; anything else
