@@ -259,8 +259,9 @@ public class SecurityProviderHelper {
     _ProcessedJars.add(sjfPath);
 
     // Read this jar's properties and use them to facilitate multiple provider creation
+    JarFile jf = null;
     try {
-      JarFile jf = new JarFile(sjfPath);
+      jf = new JarFile(sjfPath);
       ZipEntry ze = jf.getEntry(PROPS_NAME);
       InputStream is = jf.getInputStream(ze);
       Properties props = new Properties();
@@ -318,6 +319,8 @@ public class SecurityProviderHelper {
     } catch (Exception e) {
       _logger.fine("Caught " + e);
       e.printStackTrace();
+    } finally {
+      closeQuietly(jf);
     }
 
     return null;
@@ -435,10 +438,13 @@ public class SecurityProviderHelper {
           _MBeanClassName2FullJavaName.put(mbeanClassName,
                                            st.getFullJavaName());
 
+          closeQuietly(jf);
           return;
         }
       }
     }
+
+    closeQuietly(jf);
 
     // if we get here, we didn't find the appropriate entry in the MBean jar
     _logger.severe("Cannot find MBean.class entry in MBean jar file " + mjfPath +
@@ -513,6 +519,7 @@ public class SecurityProviderHelper {
                                                   SchemaTypeLoader loader,
                                                   File srcdir,
                                                   File classdir) {
+    JarFile jf = null;
     try {
       // setup the xml options so we can make sure the schema is
       // not validated during parsing
@@ -530,7 +537,7 @@ public class SecurityProviderHelper {
       ArrayList<XmlObject> schemaList =
         new ArrayList<XmlObject>();
 
-      JarFile jf = new JarFile(mjfPath);
+      jf = new JarFile(mjfPath);
       Enumeration<JarEntry> entries = jf.entries();
 
       // now parse the schema files contained in the jar file
@@ -602,9 +609,21 @@ public class SecurityProviderHelper {
       _logger.fine("Caught " + e);
       e.printStackTrace();
       return null;
+    } finally {
+      closeQuietly(jf);
     }
 
     return null;
+  }
+
+  private static void closeQuietly(JarFile jf) {
+    if (jf != null) {
+      try {
+        jf.close();
+      } catch (IOException e) {
+        _logger.fine("Caught " + e);
+      }
+    }
   }
 
   private static SchemaType getSchemaType(String fullJavaImplName) {
@@ -657,7 +676,7 @@ public class SecurityProviderHelper {
     String genver = System.getProperty("java.specification.version");
     String memoryInitialSize = null;
     String memoryMaximumSize = null;
-    boolean quiet = _logger.isLoggable(Level.FINE);
+    boolean quiet = !_logger.isLoggable(Level.FINE);
     boolean verbose = _logger.isLoggable(Level.FINE);
 
     // reuse CodeGenUtil.externalCompile to compile the generated source
@@ -878,6 +897,7 @@ public class SecurityProviderHelper {
       File pf = new File(classdir.getAbsolutePath(), PROPS_NAME);
       FileOutputStream outputStream = new FileOutputStream(pf);
       props.store(outputStream, null);
+      outputStream.close();
 
       new JarHelper().jarDir(classdir, outputJar);
 
