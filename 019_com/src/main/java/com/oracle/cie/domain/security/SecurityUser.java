@@ -144,9 +144,9 @@ public class SecurityUser {
 		String retStr = "";
 
 		retStr = retStr + tabsp + "<" + NODE_USER + "\n" + tabsp + tabsp
-				+ ATTR_NAME + "=" + "\"" + getName() + "\"\n" + tabsp + tabsp
-				+ ATTR_PASSWD + "=" + "\"" + getPassword() + "\"\n" + tabsp
-				+ tabsp + ATTR_DESC + "=" + "\"" + getDescription() + "\"" +
+				+ ATTR_NAME + "=" + "\"" + escapeXmlAttr(getName()) + "\"\n" + tabsp + tabsp
+				+ ATTR_PASSWD + "=" + "\"" + escapeXmlAttr(getPassword()) + "\"\n" + tabsp
+				+ tabsp + ATTR_DESC + "=" + "\"" + escapeXmlAttr(getDescription()) + "\"" +
 						">\n";
 
 		List groups = getAssoGroups();
@@ -162,6 +162,24 @@ public class SecurityUser {
 		retStr = retStr + tabsp + "</" + NODE_USER + ">\n";
 
 		return retStr;
+	}
+
+	private static String escapeXmlAttr(String s) {
+		if (s == null)
+			return null;
+		StringBuilder sb = new StringBuilder(s.length());
+		for (int i = 0; i < s.length(); i++) {
+			char c = s.charAt(i);
+			switch (c) {
+			case '&': sb.append("&amp;"); break;
+			case '<': sb.append("&lt;"); break;
+			case '>': sb.append("&gt;"); break;
+			case '"': sb.append("&quot;"); break;
+			case '\'': sb.append("&apos;"); break;
+			default: sb.append(c);
+			}
+		}
+		return sb.toString();
 	}
 
 	@Override
