@@ -158,7 +158,6 @@ public class GlobalStartupConfigEnv extends CommonStartupEnv {
 		
 			
 			if (addScripts(ss, getGenericJVMArgsScript(), "Other java arguments")) {
-				addCommentScript(ss, "Other JVM arguments");
 				ss.setHasGenericJVMArgs(true);
 			}
 		}
