@@ -277,6 +277,7 @@ public class GridLinkDriverParamsPanel extends JPanel {
 		 label = ResourceBundleManager.getString(DomainConstants.NAME_SPACE, "JdbcGlOnsDatasourceConfiguration.common.wallet.file");
 		 label = JdbcGUIHelper.getLabel(label);
 
+		 initJTextField(_walletFile, INDEX_WALLET_FILE);
 		 JPanel walletJP = JdbcGUIHelper.createOneField(new JLabel(label), _walletFile, _interGap);
 		 JdbcGUIHelper.setFixedWidth(walletJP, INOUT_JTEXTFIELD_WIDTH);
 		 mainPanel.add(walletJP, c);
@@ -294,6 +295,7 @@ public class GridLinkDriverParamsPanel extends JPanel {
 		 label = ResourceBundleManager.getString(DomainConstants.NAME_SPACE, "JdbcGlOnsDatasourceConfiguration.common.wallet.password");
 		 label = JdbcGUIHelper.getLabel(label);
 
+		 initJTextField(_walletPassword, INDEX_WALLET_PASSWORD);
 		 JPanel walletPasswdJP = JdbcGUIHelper.createOneField(new JLabel(label), _walletPassword, _interGap);
 		 JdbcGUIHelper.setFixedWidth(walletPasswdJP, INOUT_JTEXTFIELD_WIDTH);
 		 mainPanel.add(walletPasswdJP, c);
