@@ -146,6 +146,8 @@ public class MultipleTemplateSelectionGUITask extends AbstractGUITask implements
     private TemplateSelectionTaskDelegate _delegate;
 
     private boolean ctrlKeyPressed = false;
+    private AWTEventListener _graphViewerListener;
+    private URLClassLoader _graphViewerLoader;
 
     
     private static final String PROD_PROPS = ".product.properties";
@@ -518,7 +520,10 @@ public class MultipleTemplateSelectionGUITask extends AbstractGUITask implements
      */
     private void addGraphViewerTrigger() {
         Toolkit toolkit = Toolkit.getDefaultToolkit();
-        toolkit.addAWTEventListener(new AWTEventListener() {
+        if (_graphViewerListener != null) {
+            toolkit.removeAWTEventListener(_graphViewerListener);
+        }
+        _graphViewerListener = new AWTEventListener() {
             public void eventDispatched(AWTEvent event) {
                 if(event.getClass().equals(KeyEvent.class)) {
                     KeyEvent ke = (KeyEvent) event;
@@ -539,7 +544,10 @@ public class MultipleTemplateSelectionGUITask extends AbstractGUITask implements
                                   URL url = file.toURI().toURL();
                                   urls[0] = url;
                               }
-                              ClassLoader cl = new URLClassLoader(urls, getClass().getClassLoader());
+                              if (_graphViewerLoader == null) {
+                                  _graphViewerLoader = new URLClassLoader(urls, getClass().getClassLoader());
+                              }
+                              ClassLoader cl = _graphViewerLoader;
                               final Class graphViewerClass = cl.loadClass("com.oracle.cie.dependency.gv.GraphViewer");
                               Constructor<?>[] constructors = graphViewerClass.getConstructors();
                               Object graphViewer = constructors[0].newInstance(_defaultSelTarget.getGraph());
@@ -559,7 +567,8 @@ public class MultipleTemplateSelectionGUITask extends AbstractGUITask implements
 
                 }
             }
-        }, AWTEvent.KEY_EVENT_MASK);
+        };
+        toolkit.addAWTEventListener(_graphViewerListener, AWTEvent.KEY_EVENT_MASK);
     }
 
     /**
@@ -814,7 +823,7 @@ public class MultipleTemplateSelectionGUITask extends AbstractGUITask implements
         }
         else {
             selection = new File(path).getAbsoluteFile();
-            if (!selection.exists() || !selection.getParentFile().exists()) {
+            if (!selection.exists() || (!selection.isDirectory() && !selection.getParentFile().exists())) {
                 selection = _defaultCustTemplatePath;
             }
         }
@@ -1200,7 +1209,7 @@ public class MultipleTemplateSelectionGUITask extends AbstractGUITask implements
                         // Step up from the template's location while its directory names
                         // match the segments of TEMPLATES_DIR. If a product properties file
                         // is found above them, the template belongs to an installed product.
-                        File tmplFile = custTemplLocFile.getParentFile().getCanonicalFile();
+                        File tmplFile = custTemplLocFile.getAbsoluteFile().getParentFile().getCanonicalFile();
                         tmplFile = tmplFile.getParentFile();
                         String[] dirs = ProductTemplateCatalog.TEMPLATES_DIR.split(Pattern.quote(File.separator), 0);
                         boolean flag = false;
@@ -1587,12 +1596,12 @@ public class MultipleTemplateSelectionGUITask extends AbstractGUITask implements
         }
 
         /**
-         * The hash uses the lower-cased raw name, so raw names that differ only in case share a
-         * bucket. Uncategorized hashes to 0.
+         * The hash uses the lower-cased display name, so display names that match and raw names
+         * that differ only in case share a bucket.
          */
         @Override
         public int hashCode() {
-            return _category != null ? _category.toLowerCase().hashCode() : 0;
+            return _i18ncategory != null ? _i18ncategory.toLowerCase().hashCode() : 0;
         }
 
 
