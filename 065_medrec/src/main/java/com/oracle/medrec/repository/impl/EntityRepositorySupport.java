@@ -55,6 +55,7 @@ public abstract class EntityRepositorySupport<T, ID extends Serializable> implem
 	 * The entity type: the first type argument that is a class, up the chain of superclasses.
 	 */
 	private static Class<?> entityType(Class<?> c) {
+		Class<?> type = c;
 		for (; c != null; c = c.getSuperclass()) {
 			Type superclass = c.getGenericSuperclass();
 			if (superclass instanceof ParameterizedType) {
@@ -64,7 +65,7 @@ public abstract class EntityRepositorySupport<T, ID extends Serializable> implem
 				}
 			}
 		}
-		throw new IllegalStateException("No entity type for " + c);
+		throw new IllegalStateException("No entity type for " + type);
 	}
 
 	public void setEntityManager(EntityManager entityManager) {
