@@ -102,7 +102,7 @@ public class CustomTableChangeDelegate
 			if (_testThread != null && _testThread.isAlive())
 			{				
 				_animation.stop();
-				_testThread.stop();
+				((TestThread)_testThread)._cancelled = true;
 				_log.log(ResourceBundleManager.getString(DomainConstants.DOMAIN_NAMESPACE,
 						"JDBCConnectionTestGUI.log.test.cancel.text-20851") + "\n\n");
 				_logger.debug("Database connection test cancelled!");
@@ -173,6 +173,7 @@ public class CustomTableChangeDelegate
 	{
 		CustomTableChangeDelegate _delegate;
 		int _row = 0;
+		volatile boolean _cancelled;
 	 	
 		public TestThread(CustomTableChangeDelegate delegate, int row)
 		{
@@ -256,9 +257,10 @@ public class CustomTableChangeDelegate
 				_logger.debug("Error getting connection info... Test Failed!");
 			}
 			
-			// Reached on both success and failure so the buttons come back. When cancel stops the
-			// thread, buttonClicked resets them itself.
-			_delegate.testComplete(_row, success);
+			// Reached on both success and failure so the buttons come back. When the test is
+			// cancelled, buttonClicked resets them itself.
+			if (!_cancelled)
+				_delegate.testComplete(_row, success);
 		}
 	}
 	
@@ -308,16 +310,21 @@ public class CustomTableChangeDelegate
 			{
 				for (int i = 0; i < _icons.length && !_done; i++)
 				{					
-					setHorizontalAlignment(JLabel.CENTER);
-					setIcon(_icons[i]);
-					_jdbcTable.setValueAt(this, _rowIndex, 3);
-					repaint();
+					synchronized (this)
+					{
+						if (_done)
+							break;
+						setHorizontalAlignment(JLabel.CENTER);
+						setIcon(_icons[i]);
+						_jdbcTable.setValueAt(this, _rowIndex, 3);
+						repaint();
+					}
 					try { Thread.sleep(100); } catch (InterruptedException ie) {}
 				}
 			}
 		}
 		
-		public void stop()
+		public synchronized void stop()
 		{
 			_done = true;
 		}
