@@ -263,11 +263,11 @@ public class JdbcDriversInfoService implements JdbcConstants {
     }
 
     Properties driverProp = new Properties();
-    driverProp.setProperty("DatabaseType", databaseType);
+    driverProp.setProperty("DatabaseType", databaseType == null ? "" : databaseType);
     driverProp.setProperty("DriverVendor", driverVendor);
-    driverProp.setProperty("DriverType", driverType);
-    driverProp.setProperty("IsXa", isXA);
-    driverProp.setProperty("IsOracleInstanceType", isOracleInstanceType);
+    driverProp.setProperty("DriverType", driverType == null ? "" : driverType);
+    driverProp.setProperty("IsXa", isXA == null ? "" : isXA);
+    driverProp.setProperty("IsOracleInstanceType", isOracleInstanceType == null ? "" : isOracleInstanceType);
     driverProp.setProperty("IsRac", isRac);
 
     driverProp.setProperty("DriverClass", driverClass);
