@@ -305,8 +305,8 @@ public class EndPointJTable extends FixedJTable
                 for (; rowIndex >= 0 && !isCellEditable(rowIndex, columnIndex);
                      rowIndex--);
 
-            // If a downward scan finds no editable row, the requested row is used instead.
-            if (rowIndex == this.getModel().getRowCount())
+            // If the scan finds no editable row, the requested row is used instead.
+            if (rowIndex == this.getModel().getRowCount() || rowIndex < 0)
                 rowIndex = oldRow;
         }
         else if (prevSelectedCol != columnIndex)
