@@ -78,6 +78,7 @@ public class WLSDomainInformationImpl extends DomainInformationImpl {
             _domainConfig = DomainInfoHelper.getDomainConfig(_domainDir);
         } catch (FileNotFoundException e) {
             s_log.severe(e.getMessage());
+            return null;
         }
 
         ConfigAspect[] servers =
