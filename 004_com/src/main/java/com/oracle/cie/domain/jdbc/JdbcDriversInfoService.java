@@ -200,7 +200,7 @@ public class JdbcDriversInfoService implements JdbcConstants {
 		String isOracleInstanceType = configurableParam.getString("IsOracleInstanceType");
 		String driverClass = configurableParam.getString("DriverClass");
 		// Properties rejects null values, so an absent class becomes "" and the class step is then
-		// skipped. The other values set below must be non-null.
+		// skipped. The other absent values below become "" the same way.
 		if(driverClass == null) driverClass = "";
 		// Gives "true" when at least one RacMember bean exists, otherwise "false".
 		String isRac =  "" +(configurableParam.getBeanValueArray("RacMember").length > 0);
@@ -211,11 +211,11 @@ public class JdbcDriversInfoService implements JdbcConstants {
 			}
 		}
 		Properties driverProp = new Properties();
-		driverProp.setProperty("DatabaseType", databaseType);
+		driverProp.setProperty("DatabaseType", databaseType == null ? "" : databaseType);
 		driverProp.setProperty("DriverVendor", driverVendor);
-		driverProp.setProperty("DriverType", driverType);
-		driverProp.setProperty("IsXa", isXA);
-		driverProp.setProperty("IsOracleInstanceType", isOracleInstanceType);
+		driverProp.setProperty("DriverType", driverType == null ? "" : driverType);
+		driverProp.setProperty("IsXa", isXA == null ? "" : isXA);
+		driverProp.setProperty("IsOracleInstanceType", isOracleInstanceType == null ? "" : isOracleInstanceType);
 		driverProp.setProperty("IsRac", isRac);
 		driverProp.setProperty("DriverClass", driverClass);
 		// An empty version means the version step never narrows the list.
