@@ -76,7 +76,7 @@ public class RunScriptTask
         String patch = System.getenv("PATCH_CLASSPATH");
         if (patch != null)
         {
-            DEFAULT_CLASSPATH = patch + "$PATH.separator$" + dfltBase;
+            DEFAULT_CLASSPATH = patch + "$path.separator$" + dfltBase;
         }
         else
         {
@@ -390,6 +390,7 @@ public class RunScriptTask
             {
                 _logger.log(Level.SEVERE,
                             "Unable to setup logging for the script!", iox);
+                    try { if (logFos != null) logFos.close(); } catch (IOException cx) { } // ignore
                     throw new TaskExecutionException(this,
                         _context.getPublishedMessage(DomainConstants.NAME_SPACE, 
                              "60550", 
@@ -711,7 +712,10 @@ public class RunScriptTask
         {
             File[] files = file.listFiles();
             if (files.length<1)
-                file.delete();
+            {
+                if (file.delete())
+                    return true;
+            }
             else
             {
                 for(int x=0;x<files.length;x++)
