@@ -346,7 +346,7 @@ public class ODIServerParamConfigPanel extends JPanel implements CommonInterface
     public void saveState(String name) {
         ODIConfigurationService service = ODIConfigurationService.getInstance();
         ODIServerInfo info = service.getODIServerInfoByName(name);
-        info.setListenAddress(_listenAddress.getText());
+        info.setListenAddress(_listenAddress.getText().trim());
         info.setListenPort(_listenPort.getText());
         info.setSupervisorUsername(_supervisorUsername.getText());
         info.setPasswordEncrypted(_supervisorPassword.getText());
