@@ -152,8 +152,8 @@ public class WLSPortValidator extends PortValidator {
 		ConfigAspect[] allServers = getAllServers();
 		String result = null;
 		
-		// needs more than 1
-		if (allServers.length > 1) {			
+		// With no servers there is nothing to validate
+		if (allServers.length > 0) {			
 			result = validateInternal(allServers);
 		}
 		
