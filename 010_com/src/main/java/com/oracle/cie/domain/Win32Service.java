@@ -231,6 +231,12 @@ public class Win32Service {
           }
         } catch (IOException ioe) {
           s_logger.debug("Runtime getoutput error: ", ioe);
+        } finally {
+          try {
+            is.close();
+          } catch (IOException ioe) {
+            s_logger.debug("Runtime getoutput close error: ", ioe);
+          }
         }
       }
     }
