@@ -463,14 +463,14 @@ public class GridLinkDriverParamsPanel extends JPanel {
 			public void focusGained(FocusEvent e){
 				JTextField textField = (JTextField) e.getSource();
 				try {
-			          // The highlight runs from the text length back to 0, so the whole driver
+			          // The highlight runs from 0 to the text length, so the whole driver
 			          // text looks selected without moving the caret; any failure to add it is
 			          // ignored.
 			          grabCaret();
 				      textField.getHighlighter()
 				          .addHighlight(
-				              textField.getText().length(),
 				              0,
+				              textField.getText().length(),
 				              new DefaultHighlighter.DefaultHighlightPainter(
 				                  textField.getSelectionColor()));
 				} catch ( Exception x ) {
