@@ -78,4 +78,23 @@ class SipServerTest {
     assertEquals("key", data.getAnnotatedSipApplicationKeys().get(0).getAnnotatedObj().getName());
     assertEquals("annotated", data.getDeployName());
   }
+
+  @Test
+  void classesOfAnAppFolderWithASpaceAreInternal(@TempDir Path tmp) throws Exception {
+    Path compiled = Paths.get(AnnotatedServlet.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+    String pkg = "com/bea/wcp/sip/engine/server/setup/annotated";
+    Path app = tmp.resolve("my app");
+    Path classes = app.resolve("WEB-INF/classes");
+    Files.createDirectories(classes.resolve(pkg));
+    for (String c : new String[] {"AnnotatedServlet.class", "package-info.class"}) {
+      Files.copy(compiled.resolve(pkg).resolve(c), classes.resolve(pkg).resolve(c));
+    }
+    ClassLoader loader = new URLClassLoader(new URL[] {classes.toUri().toURL()}, getClass().getClassLoader());
+    SipAnnotationData data = new SipAnnotationData(new WebAppModule("annotated", app.toFile(), loader), new ApplicationContextInternal(null));
+
+    data.parseAnnotations();
+
+    assertTrue(data.getAnnotatedSipServlets().get(0).isInternal());
+    assertEquals(1, data.getInternalSipServletNumber());
+  }
 }
