@@ -57,6 +57,16 @@ public class IniFileTest
                           ini.getProfileStringList("SESSION", "LIST", null));
     }
 
+    /** Reading the same file again lists each include once. */
+    @Test
+    public void readingAgainListsIncludesOnce() throws Exception
+    {
+        IniFile ini = new IniFile(write("again.rsp", "INCLUDE={\"a.rsp\"}", "[SESSION]", "A=1"));
+        ini.readFile();
+        ini.readFile();
+        assertEquals(java.util.List.of("a.rsp"), ini.getIncludeFiles());
+    }
+
     /** Without format preservation comments go; set values land in place or in a new section. */
     @Test
     public void writesChangedValues() throws Exception
