@@ -1,7 +1,9 @@
 package com.oracle.cie.domain.info;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.oracle.cie.domain.ConfigSessionFixture;
 import com.oracle.cie.external.domain.info.DomainInfoException;
@@ -40,6 +42,17 @@ public class DomainInformationTest {
         assertEquals("Tiny Domain", templates.get(0).getName());
         assertEquals("12.2.1.0", templates.get(0).getVersion());
         assertEquals(new URL("http", "localhost", 7001, "/"), info.getAdminServerURL());
+    }
+
+    @Test
+    public void noAdminServerURLWithoutTheDomainConfig() throws Exception {
+        ConfigSessionFixture session = new ConfigSessionFixture(dir);
+        File domain = new File(dir, "domains/tiny");
+        session.generate(session.load(), domain);
+
+        DomainInformation info = DomainInformationFactory.getDomainInformation(domain.getPath());
+        assertTrue(new File(domain, "config/config.xml").delete());
+        assertNull(info.getAdminServerURL());
     }
 
     @Test
