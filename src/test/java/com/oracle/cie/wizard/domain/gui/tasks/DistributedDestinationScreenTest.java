@@ -1,11 +1,13 @@
 package com.oracle.cie.wizard.domain.gui.tasks;
 
+import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.cancel;
 import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.find;
 import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.guiWizard;
 import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.onEDT;
 import static com.oracle.cie.wizard.domain.gui.tasks.ScreenDriver.showing;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.oracle.cie.common.util.IObjectStore;
@@ -76,5 +78,39 @@ public class DistributedDestinationScreenTest {
 
         assertEquals(0, proxy.getReturnCode().intValue());
         assertEquals(DomainTemplate.WDD, template.getDistributedDestinationType(r1));
+    }
+
+    @Test
+    void everyModuleRowCanBeScrolledTo() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display (DISPLAY)");
+        StringBuilder domain = new StringBuilder("<domain xmlns='http://xmlns.oracle.com/weblogic/domain'>"
+            + "<name>tiny_domain</name><domain-version>12.2.1.0.0</domain-version>"
+            + "<server><name>AdminServer</name><listen-port>7001</listen-port></server>");
+        ConfigSessionFixture fixture = new ConfigSessionFixture(dir);
+        for (int i = 1; i <= 20; i++) {
+            domain.append("<jms-system-resource><name>R" + i + "</name><target>AdminServer</target>"
+                + "<descriptor-file-name>jms/r" + i + "-jms.xml</descriptor-file-name></jms-system-resource>");
+            fixture.entry("config/jms/r" + i + "-jms.xml", "<weblogic-jms xmlns='http://xmlns.oracle.com/weblogic/weblogic-jms'>"
+                + "<queue><name>Q" + i + "</name><jndi-name>jms/Q" + i + "</jndi-name></queue></weblogic-jms>");
+        }
+        domain.append("<admin-server-name>AdminServer</admin-server-name></domain>");
+        DomainTemplate template = fixture.entry("config/config.xml", domain.toString()).load();
+        ObjectStoreManager.getObjectStore("config").storeObject("TEMPLATE", template);
+
+        WizardController wizard = guiWizard("wcf/distributed-destination.xml", null);
+        ControllerProxy proxy = wizard.getControllerProxy();
+        Thread thread = wizard.startWizard();
+        try {
+            JFrame frame = showing("Distributed destinations", "JMS Distributed Destinations", 10000);
+            onEDT(() -> {
+                DistributedDestinationJTable table = find(frame, DistributedDestinationJTable.class, t -> true);
+                assertEquals(20, table.getRowCount());
+                // The table is as tall as its rows, so the scroll pane reaches the last one.
+                assertTrue(table.getPreferredSize().height >= 20 * table.getRowHeight());
+                return null;
+            });
+        } finally {
+            cancel(thread, proxy);
+        }
     }
 }
