@@ -154,6 +154,18 @@ public class ConfigExtensionHandlerCAMTest {
         assertTrue(Files.isRegularFile(ohs.resolve("ohs1/keystores/default/cwallet.sso")));
     }
 
+    /** A Listen line whose value follows several spaces or a tab is read as that value. */
+    @Test
+    public void outputReadsAListenValueAfterSeveralSpacesOrATab() throws Exception {
+        Path domain = domain();
+        Path ohs = domain.resolve("config/fmwconfig/components/OHS");
+        write(ohs.resolve("ohs1/httpd.conf"), "Listen\t7777 # plain port");
+        write(ohs.resolve("ohs1/ssl.conf"), "Listen   4443 # ssl port", "<VirtualHost *:4443> # ssl host", "</VirtualHost>");
+        String[] r = output(domain);
+        assertEquals("0", r[0], r[1]);
+        assertTrue(r[1].contains("read 127.0.0.1:7779 :7777 4443\n"), r[1]);
+    }
+
     /**
      * The create flow of the wizard's control file on a template that defines web-tier instance
      * ohs1 (its conf files inside, the home's staged ones giving the screen's values): the server
