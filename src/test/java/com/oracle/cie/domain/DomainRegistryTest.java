@@ -57,6 +57,22 @@ public class DomainRegistryTest {
     }
 
     @Test
+    public void deletesADomainStoredUnderAnotherSpellingOfItsPath() throws Exception {
+        ConfigSessionFixture session = new ConfigSessionFixture(dir)
+            .entry("startscript.xml", StartScriptGenerationTest.START_SCRIPT);
+        File one = new File(dir, "domains/one");
+        assertTrue(session.generate(session.load(), one));
+        File reg = new File(session.home, "domain-registry.xml");
+        Files.write(reg.toPath(), ConfigSessionFixture.read(reg)
+            .replace(one.getPath(), new File(dir, "domains/./one").getPath()).getBytes(StandardCharsets.UTF_8));
+
+        DomainRegistryWrapper.resetCachedRegistry();
+        DomainRegistryWrapper registry = DomainRegistryWrapper.getDomainRegistryWrapper(session.home.getPath());
+        registry.deleteDomain(one);
+        assertEquals(Arrays.asList(), registry.getDomainList());
+    }
+
+    @Test
     public void testCreatesExtendsAndReadsADomainInANewDirectory() throws Exception {
         File wlHome = ScriptRuns.productHome(dir);
         Files.write(new File(dir, "registry.xml").toPath(), ("<bea-product-information><host home=\"" + dir
