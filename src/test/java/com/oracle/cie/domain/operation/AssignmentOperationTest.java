@@ -112,6 +112,16 @@ public class AssignmentOperationTest {
     }
 
     @Test
+    void migratableTargetAssignmentsAreOfferedOnlyWithMigratableTargets() throws Exception {
+        DomainTemplate template = new ConfigSessionFixture(dir).entry("config/config.xml",
+            String.format(SERVERS, "<cluster><name>c1</name></cluster>")).load();
+        WLSAssignmentTreeDefinition def = WLSAssignmentTreeDefinition.getInstance();
+        assertTrue(def.isAssignmentAvailable(template, WLSAssignmentTreeDefinition.SERVER_CLUSTER));
+        assertFalse(def.isAssignmentAvailable(template, WLSAssignmentTreeDefinition.JTA_MIGRATABLE_TARGET));
+        assertFalse(def.isAssignmentAvailable(template, WLSAssignmentTreeDefinition.MIGRATABLE_TARGET_CLUSTER));
+    }
+
+    @Test
     void aRecordedChoiceIsAChange() throws Exception {
         DomainTemplate template = new ConfigSessionFixture(dir).entry("config/config.xml",
             "<domain xmlns='http://xmlns.oracle.com/weblogic/domain'><name>tiny_domain</name>"
