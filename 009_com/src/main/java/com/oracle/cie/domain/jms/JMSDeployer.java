@@ -1482,12 +1482,12 @@ public class JMSDeployer
         List<ConfigAspect> jmsstores =
             _resourceJMSFileStoresCopy.get(resourceIn);
         String jmsstorename = WLSJmsHelper.getOrignalAspectName(filestore);
-        if(jmsstores != null && !DomainHelper.isAspectStored(jmsstores, jmsstorename))
+        if(jmsstores != null && filestore != null && !DomainHelper.isAspectStored(jmsstores, jmsstorename))
             jmsstores.add(filestore);
         List<ConfigAspect> jdbcstores =
             _resourceJMSJDBCStoresCopy.get(resourceIn);
         String jdbcstorename = WLSJmsHelper.getOrignalAspectName(jdbcstore);
-        if(jdbcstores != null && !DomainHelper.isAspectStored(jdbcstores, jdbcstorename))
+        if(jdbcstores != null && jdbcstore != null && !DomainHelper.isAspectStored(jdbcstores, jdbcstorename))
             jdbcstores.add(jdbcstore);
     }
     
@@ -3447,12 +3447,12 @@ public class JMSDeployer
             distQueueMem = getWeblogicJmsTypeObject(obj, WLSAspectTypeMap.JMS_SYSRES_DISTRIBUTED_QUEUE_MEMBER);
             return isCreatedJMSDistributedQueueMember(distQueueMem);
         }
-        else if(ConfigAspectManager.getTypeBuilder().isClassOfType(obj.getAspectClass(), WLSAspectTypeMap.JMS_DISTRIBUTED_TOPIC))
+        else if(ConfigAspectManager.getTypeBuilder().isClassOfType(obj.getAspectClass(), WLSAspectTypeMap.JMS_SYSRES_UNIFORM_DISTRIBUTED_TOPIC))
         {
             distTopic = getWeblogicJmsTypeObject(obj, WLSAspectTypeMap.JMS_SYSRES_UNIFORM_DISTRIBUTED_TOPIC);
             return _createdUniformDistributedTopics != null && _createdUniformDistributedTopics.contains(distTopic);
         }
-        else if(ConfigAspectManager.getTypeBuilder().isClassOfType(obj.getAspectClass(), WLSAspectTypeMap.JMS_DISTRIBUTED_QUEUE))
+        else if(ConfigAspectManager.getTypeBuilder().isClassOfType(obj.getAspectClass(), WLSAspectTypeMap.JMS_SYSRES_UNIFORM_DISTRIBUTED_QUEUE))
         {
             distQueue = getWeblogicJmsTypeObject(obj, WLSAspectTypeMap.JMS_SYSRES_UNIFORM_DISTRIBUTED_QUEUE);
             return _createdUniformDistributedQueues != null && _createdUniformDistributedQueues.contains(distQueue);
