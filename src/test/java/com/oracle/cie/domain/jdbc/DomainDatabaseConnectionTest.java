@@ -91,4 +91,28 @@ public class DomainDatabaseConnectionTest {
       Assumptions.abort("MariaDB is not available on localhost: " + e.getMessage());
     }
   }
+
+  @Test
+  void findsANamedDataSourceBesideAMultiDataSource(@TempDir Path domain) throws Exception {
+    String security = domain.resolve("security").toString();
+    new File(security).mkdirs();
+    DomainSecurityService svc = DomainSecurityService.getInstance();
+    svc.genSALT(security);
+    write(domain.resolve("config/config.xml"),
+        "<domain xmlns=\"http://xmlns.oracle.com/weblogic/domain\"><name>base_domain</name>"
+        + "<jdbc-system-resource><name>multiDS</name>"
+        + "<descriptor-file-name>jdbc/multiDS-jdbc.xml</descriptor-file-name></jdbc-system-resource>"
+        + "<jdbc-system-resource><name>appDS</name>"
+        + "<descriptor-file-name>jdbc/appDS-jdbc.xml</descriptor-file-name></jdbc-system-resource></domain>");
+    write(domain.resolve("config/jdbc/multiDS-jdbc.xml"),
+        "<jdbc-data-source xmlns=\"http://xmlns.oracle.com/weblogic/jdbc-data-source\"><name>multiDS</name>"
+        + "<jdbc-data-source-params><data-source-list>appDS</data-source-list></jdbc-data-source-params>"
+        + "</jdbc-data-source>");
+    write(domain.resolve("config/jdbc/appDS-jdbc.xml"),
+        descriptor("appDS", "jdbc:mysql://localhost:3306/mysql", "cietest", svc.convUP("cietest", 0, security)));
+
+    DBConnection app = ConnectionHelper.getDBConnectionByDatasource(domain.toString(), "appDS");
+    assertEquals("appDS", app.getDatasourceName());
+    assertEquals("cietest", app.getPassword());
+  }
 }
