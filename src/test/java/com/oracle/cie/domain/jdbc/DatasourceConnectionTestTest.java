@@ -70,4 +70,11 @@ public class DatasourceConnectionTestTest {
         () -> CommonDBHelper.buildConnection("LocalSvcTblDataSource", model));
     assertTrue(refused.getMessage().contains("Access denied for user 'cietest'"), refused.getMessage());
   }
+
+  @Test
+  void testsWithAnAdditionalPropertyOfEmptyValue() throws Exception {
+    DBConfigurator configurator = mysqlConfigurator();
+    configurator.getSelectedDB().setAdditionalProperties("connectTimeout=5000;ciecomment=");
+    assertTrue(WlsDBHelper.testSQL(configurator));
+  }
 }
