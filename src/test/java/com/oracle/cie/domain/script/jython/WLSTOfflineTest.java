@@ -388,4 +388,25 @@ class WLSTOfflineTest {
     assertTrue(r.out.contains("wls:/offline> "), r.out);
     assertTrue(r.out.contains("Syntax:\n  cd(path)"), r.out);
   }
+
+  @Test
+  void listsAndEditsANestedFolderOfAServer(@TempDir Path tmp) throws Exception {
+    File wlHome = ScriptRuns.productHome(tmp.resolve("home").toFile());
+    File jar = ScriptRuns.template(tmp.toFile());
+    File script = script(tmp,
+        "readTemplate(sys.argv[1])\n"
+        + "cd('/Server/ms1')\n"
+        + "create('ms1', 'SSL')\n"
+        + "cd('SSL')\n"
+        + "ls('a')\n"
+        + "cd('ms1')\n"
+        + "set('Enabled', 'true')\n"
+        + "print 'ssl enabled', get('Enabled')\n"
+        + "closeTemplate()\n");
+    Result r = ScriptRuns.run(wlHome, Collections.<String>emptyList(), null, MAIN,
+        script.getPath(), jar.getPath(), "-log=" + tmp.resolve("shell.log"));
+    assertEquals(0, r.code, r.out);
+    assertTrue(r.out.contains("drw-   ms1"), r.out);
+    assertTrue(r.out.contains("ssl enabled True"), r.out);
+  }
 }
