@@ -2607,7 +2607,7 @@ public class WLScriptContext implements ScriptConstants {
       templateArray = templateArray.replaceAll("(?<!\\\\)\\\\(?!\\\\)", "\\\\");
         
         if (!active) {
-            displayError(ResourceBundleManager.getString(DomainConstants.NAME_SPACE, "WLST.INFO.DomainActive"));
+            displayError(ResourceBundleManager.getString(DomainConstants.NAME_SPACE, "WLST.INFO.DomainOrTemplateNotRead"));
             return;
         } 
 
