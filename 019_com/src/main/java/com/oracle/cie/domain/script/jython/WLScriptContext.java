@@ -1307,7 +1307,10 @@ public class WLScriptContext implements ScriptConstants {
             domainName = exe.getDomainName();
             // Writing can change the domain name, and pwd is rewritten so that paths such as
             // "Security/<oldName>" follow it.
-            pwd = pwd.replaceAll(oldDomainName, domainName);
+            String oldSecurityPath = "Security/" + oldDomainName;
+            if (pwd.equals(oldSecurityPath) || pwd.startsWith(oldSecurityPath + "/")) {
+                pwd = "Security/" + domainName + pwd.substring(oldSecurityPath.length());
+            }
             // The stored topology profile is cleared after a write, as it is by closeDomain.
             ObjectStoreManager.getObjectStore(DomainConstants.DOMAIN_NAMESPACE).removeObject("config.groups.topology.profile");
         } catch (Exception e) {
@@ -1948,6 +1951,10 @@ public class WLScriptContext implements ScriptConstants {
      * Turn off command recording.
      */
     public void stopRecording() throws WLSTException {
+        if (recordFileWriter == null) {
+            displayError(ResourceBundleManager.getString(DomainConstants.NAME_SPACE, "WLST.INFO.RecordingNotInProgress"));
+            return;
+        }
         try {
             recordFileWriter.close();
         } catch (IOException e) {
