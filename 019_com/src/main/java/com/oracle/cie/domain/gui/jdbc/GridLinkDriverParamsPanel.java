@@ -293,6 +293,7 @@ public class GridLinkDriverParamsPanel extends JPanel
 		label = ResourceBundleManager.getString( DomainConstants.NAME_SPACE, "JdbcGlOnsDatasourceConfiguration.common.wallet.file" );
 		label = JdbcGUIHelper.getLabel(label);
 		
+		initJTextField(_walletFile, INDEX_WALLET_FILE);
 		JPanel walletJP = JdbcGUIHelper.createOneField(new JLabel(label), _walletFile, _interGap);
 		JdbcGUIHelper.setFixedWidth(walletJP,INOUT_JTEXTFIELD_WIDTH);
 		mainPanel.add(walletJP, c);
@@ -310,6 +311,7 @@ public class GridLinkDriverParamsPanel extends JPanel
 
 		label = ResourceBundleManager.getString( DomainConstants.NAME_SPACE, "JdbcGlOnsDatasourceConfiguration.common.wallet.password" );
 		label = JdbcGUIHelper.getLabel(label);
+		initJTextField(_walletPassword, INDEX_WALLET_PASSWORD);
 		JPanel walletPasswdJP = JdbcGUIHelper.createOneField(new JLabel(label), _walletPassword, _interGap);
 		JdbcGUIHelper.setFixedWidth(walletPasswdJP, INOUT_JTEXTFIELD_WIDTH);
 		mainPanel.add(walletPasswdJP, c);
@@ -591,8 +593,8 @@ public class GridLinkDriverParamsPanel extends JPanel
         DocumentListener[] docListeners = pdoc.getDocumentListeners();
         for(int i=0;i<docListeners.length;i++) {
             // Only the first value-changed listener found is detached, and the text is replaced
-            // only when one is found. Fields that never went through initJTextField (wallet file,
-            // wallet password, prefix, confirmed password) keep their current text here; only
+            // only when one is found. Fields that never went through initJTextField (prefix,
+            // confirmed password) keep their current text here; only
             // their prompt and prompt state are reset.
             if(docListeners[i] instanceof GridLinkDriverParamsValueChangedListner) {
                 // Remove [original DocumentListener]
