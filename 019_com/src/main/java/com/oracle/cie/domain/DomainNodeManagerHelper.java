@@ -412,8 +412,8 @@ public class DomainNodeManagerHelper {
 
       nodeManagerSecrectPropertyFile = new File(nodeManagerPath + File.separator + NODE_MANAGER_SECRECT_PROPERTY_FILE);
       nodeManagerSecrectPropertyFile.getParentFile().mkdirs();
-      // The output file is opened before the hash is computed, so a failing hash leaves an empty
-      // file that is still returned in the list.
+      // The output file is opened before the hash is computed; a failing hash is raised as an
+      // IllegalStateException.
       fos = new FileOutputStream(nodeManagerSecrectPropertyFile);
       // The hash class is reached by name through ReflectionHelper, so this class needs no
       // compile-time link to it.
@@ -432,7 +432,7 @@ public class DomainNodeManagerHelper {
     } catch (Exception ex) {
       String err = "Got error in writing the node manager secrect " + nodeManagerSecrectPropertyFile + " property file!";
       s_logger.log(Level.FINE, err, ex);
-      return createdFiles;
+      throw new IllegalStateException(err, ex);
     } finally {
       if(nodeManagerSecrectPropertyFile != null) createdFiles.add(nodeManagerSecrectPropertyFile);
 
