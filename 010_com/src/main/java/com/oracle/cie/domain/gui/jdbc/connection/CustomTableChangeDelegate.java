@@ -201,7 +201,7 @@ public class CustomTableChangeDelegate
       CustomTableChangeDelegate _delegate;
       int _row = 0;
       
-      boolean _isCancelled = false; 
+      volatile boolean _isCancelled = false; 
 
       public TestThread(CustomTableChangeDelegate delegate, int row)
       {
@@ -355,6 +355,7 @@ public class CustomTableChangeDelegate
         }
         else
         {
+          _success = false;
           _logDisplayText.log(ResourceBundleManager.getString(DomainConstants.DOMAIN_NAMESPACE,
                              "JDBCConnectionTestGUI.log.coninfo.fail.text-60851") + "\n");
           _logDisplayText.log(ResourceBundleManager.getString(DomainConstants.DOMAIN_NAMESPACE,
