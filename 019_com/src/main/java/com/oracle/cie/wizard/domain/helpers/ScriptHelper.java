@@ -74,6 +74,7 @@ public class ScriptHelper {
         _product = new DomainDefParser(xmlFile).getProductDef();
       } catch (DomainDefException DDE) {
         _log.severe("caught exception " + DDE + " while parsing " + xmlFile);
+        _product = null;
         // A parse failure returns an empty list instead of an exception.
         return domains;
       }
