@@ -930,9 +930,10 @@ public class DriverParamsPanel extends JPanel {
             DefaultComboBoxModel myComboModel = new DefaultComboBoxModel(commonDrivers);
             _dbDriver.setModel(myComboModel);
             // _dbDriver keeps its DriverListener here, so this selection runs DriverListener,
-            // which applies the new vendor and driver to the selected entries. A non-blank vendor
-            // must have at least one common driver, or index 0 fails.
-            _dbDriver.setSelectedItem(commonDrivers[0]);
+            // which applies the new vendor and driver to the selected entries. A vendor without a
+            // common driver leaves the driver list empty and unselected.
+            if (commonDrivers.length > 0)
+                _dbDriver.setSelectedItem(commonDrivers[0]);
             
             // Once a real vendor is chosen, the blank first item is dropped so it cannot be picked
             // again.
