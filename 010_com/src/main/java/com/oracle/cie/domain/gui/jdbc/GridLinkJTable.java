@@ -299,10 +299,9 @@ if(cellEditor != null){
 }
   }
   /**
-   * Forward gives the component after this table in the root's traversal policy. Backward gives
-   * the fourth component of the cycle, counting the first as one, not the one before this table. A
-   * null result falls back to the default component. With no focus cycle root the result is null
-   * and the key actions do nothing.
+   * Forward gives the component after this table in the root's traversal policy, backward the
+   * one before it. A null result falls back to the default component. With no focus cycle root
+   * the result is null and the key actions do nothing.
    */
   public Component findNextFocus(boolean isForward){
       Container root = getFocusCycleRootAncestor();
@@ -312,8 +311,7 @@ if(cellEditor != null){
           if(isForward){
               nextFocus = policy.getComponentAfter(root, this);
           }else{
-              nextFocus = policy.getFirstComponent(root);
-              nextFocus = policy.getComponentAfter(root,policy.getComponentAfter(root, policy.getComponentAfter(root, nextFocus)));
+              nextFocus = policy.getComponentBefore(root, this);
           }
           if (nextFocus == null) {
             nextFocus = policy.getDefaultComponent(root);
