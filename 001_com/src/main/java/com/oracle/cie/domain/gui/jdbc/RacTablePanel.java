@@ -298,12 +298,12 @@ public class RacTablePanel extends JPanel {
     }
     
     /**
-     * Enabling sets the delete button on without the row-count rule in setDelButtonState.
+     * Enabling sets the delete button on only with more than one row, as in setDelButtonState.
      */
     public void setEnabled(boolean isEnable) {
         super.setEnabled(isEnable);
         this._addButton.setEnabled(isEnable);
-        this._delButton.setEnabled(isEnable);
+        this._delButton.setEnabled(isEnable && this._model.getRowCount() > 1);
         this._jtable.setEnabled(isEnable);
     }
     
