@@ -56,6 +56,22 @@ public class DomainRegistryTest {
         assertFalse(new File(two, "InfoHelperDomain").exists());
     }
 
+    /** A start script variable set for one domain leaves what another domain's scripts hold alone. */
+    @Test
+    public void anEnvVarSetForOneDomainLeavesAnotherDomainsStartScriptsAlone() throws Exception {
+        ConfigSessionFixture session = new ConfigSessionFixture(dir)
+            .entry("startscript.xml", StartScriptGenerationTest.START_SCRIPT);
+        File one = new File(dir, "domains/one");
+        File two = new File(dir, "domains/two");
+        assertTrue(session.generate(session.load(), one));
+        assertTrue(session.generate(session.load(), two));
+
+        assertEquals(one.getPath(), DomainInfoHelper.getEnvVar(one.getPath(), "DOMAIN_HOME"));
+        DomainInfoHelper.setEnvVar(two.getPath(), "DOMAIN_HOME", "/moved/two");
+        assertEquals(one.getPath(), DomainInfoHelper.getEnvVar(one.getPath(), "DOMAIN_HOME"));
+        assertEquals("/moved/two", DomainInfoHelper.getEnvVar(two.getPath(), "DOMAIN_HOME"));
+    }
+
     @Test
     public void deletesADomainStoredUnderAnotherSpellingOfItsPath() throws Exception {
         ConfigSessionFixture session = new ConfigSessionFixture(dir)
