@@ -736,7 +736,7 @@ public class RunScriptTask extends AbstractSilentTask implements RunScriptTaskPr
             File[] files = file.listFiles();
 
             if (files.length < 1) {
-                file.delete();
+                if (file.delete()) return true;
             }
             else {
                 for (int x = 0; x < files.length; x++) {
