@@ -654,6 +654,9 @@ public class StartupGroupHelper {
     EnvConfigType getCustomEnvConfigType(String startupGroupName) throws StartupConfigException {
 
         ServerTopologyType serverTopologyType = getCustomServerTopologyType(startupGroupName);
+        if (serverTopologyType == null) {
+            throw new StartupConfigException("Could not find server topology for startup group : " + startupGroupName);
+        }
 
         EnvConfigType envConfigType = JVMConfigHelper.getEnvConfigTypeForProfile(serverTopologyType, _template.getConfigGroups().getTopologyProfile());
         //if envConfigType not defined for profile, add one
