@@ -130,12 +130,17 @@ public class StartupPlanHelper
         // nothing to generate.
         if (startupPlan == null) {
             log.warn("startup-config not available, global/server specific configuration not being generated");
+            is.close();
             return null;
         }
 
         // read the start script contents from
         // resources/config/xml/startup-plan-startscript.xml
-        startScriptContainer = StartScriptHelper.read(is);
+        try {
+            startScriptContainer = StartScriptHelper.read(is);
+        } finally {
+            is.close();
+        }
 
         // Process per server section.
         if (this._template != null) {
@@ -443,11 +448,11 @@ public class StartupPlanHelper
                 v = v != null ? v.trim() : v;
 
                 if (!StringUtil.isNullOrEmpty(v)) {
-                    buffer.append(v);
-
-                    // Only append the delimiter if we aren't the last element
-                    if (!StringUtil.isNullOrEmpty(delimiter) && i < (values.length - 1))
+                    // Only append the delimiter between non-blank values
+                    if (!StringUtil.isNullOrEmpty(delimiter) && buffer.length() > 0)
                         buffer.append(delimiter);
+
+                    buffer.append(v);
                 }
             }
         }
