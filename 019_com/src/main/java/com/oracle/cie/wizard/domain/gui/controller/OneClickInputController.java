@@ -187,6 +187,7 @@ public class OneClickInputController {
             }
             catch (Exception e) {
                _log.log(Level.SEVERE, "Exception thrown from here.  ", e);
+               throw e;
             }
             finally {
                 try {
