@@ -311,7 +311,7 @@ public class ApplicationBuilderGUITask extends AbstractGUITask  {
       if (e.getValueIsAdjusting()) {
         return;
       }
-      int index = e.getFirstIndex();
+      int index = _appTable.getSelectedRow();
       // _currentIndex starts at 0 to match createUI, which shows the first app. Selecting row 0
       // first therefore causes no refresh.
       if (index == -1 ||_currentIndex == index) {
