@@ -516,8 +516,9 @@ public class ConfigurationTypeGUITask extends AbstractGUITask {
       Template domainTemplate = null;
       int type = 1;
       // check the domain directory for an existing domain
-      if (_domainList.getItemCount() > 0) {
-        location = _domainList.getSelectedItem().toString();
+      Object selected = _domainList.getEditor().getItem();
+      if (selected != null) {
+        location = selected.toString();
       }
 
       if ((location == null) || (location.isEmpty())) {
