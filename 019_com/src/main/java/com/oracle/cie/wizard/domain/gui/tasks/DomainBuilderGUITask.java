@@ -341,7 +341,12 @@ public class DomainBuilderGUITask extends AbstractGUITask {
 							for(Iterator it = files.iterator(); it.hasNext();) {
 								File f = (File)it.next();
 								addFiles(f, currentNode);
-								DefaultMutableTreeNode child = getChild(currentNode, f.getName());
+								DefaultMutableTreeNode target = currentNode;
+								File actual = ApplicationBuilderHelper.getActualFile(currentNode, _template);
+								if(currentNode.isLeaf() && actual != null && !actual.isDirectory()) {
+									target = (DefaultMutableTreeNode)currentNode.getParent();
+								}
+								DefaultMutableTreeNode child = getChild(target, f.getName());
 								if(child != null) {
 									TreePath path = new TreePath(child.getPath());
 									_domainViewTree.setSelectionPath(path);
@@ -577,11 +582,11 @@ public class DomainBuilderGUITask extends AbstractGUITask {
 				// Verify that only siblings are selected
 				if(pPaths.length > 1) {
 					// Multi-selection is limited to nodes that share the first path's parent.
-					// Paths whose parent path is a different object are deselected.
+					// Paths whose parent path is not equal to it are deselected.
 					TreePath parent = firstPath.getParentPath();
 					ArrayList list = new ArrayList();
 					for(TreePath pPath : pPaths) {
-						if(parent != pPath.getParentPath()) {
+						if(parent == null ? pPath.getParentPath() != null : !parent.equals(pPath.getParentPath())) {
 							list.add(pPath);
 						}
 					}
