@@ -397,6 +397,7 @@ public class DomainEnvironmentGUITask extends AbstractGUITask {
     DocumentListener documentListener = new DocumentListener()
     {
         public void removeUpdate(DocumentEvent e) {
+            _isDirectInput = true;
             if (_otherJVMButton != null)
                 //select the other radio button
                 _otherJVMButton.setSelected(true);
@@ -404,6 +405,7 @@ public class DomainEnvironmentGUITask extends AbstractGUITask {
         }
 
         public void insertUpdate(DocumentEvent e) {
+            _isDirectInput = true;
             if (_otherJVMButton != null)
                 //select the other radio button
                 _otherJVMButton.setSelected(true);
@@ -586,8 +588,10 @@ public class DomainEnvironmentGUITask extends AbstractGUITask {
             if (_otherJVMButton != null) {
                 _otherJVMButton.setSelected(true);
             }
+            boolean directInput = _isDirectInput;
             _otherJVMInput.setText((String) ((GUITaskContext) _context).retrieveObject(_namespace,
                     "DomainEnvironmentGUITask.inputJVMValue"));
+            _isDirectInput = directInput;
             return true;
         }
 
@@ -810,7 +814,7 @@ public class DomainEnvironmentGUITask extends AbstractGUITask {
         String inputJVMValue = _otherJVMInput.getText().trim();
         // If "Other" is not selected = first condition
         //If no JDK is available in the list=second condition
-        if(!isJVMManuallyEntered()){
+        if(!isJVMManuallyEntered() && getSelectedJVMButton() != null){
 
             if (getSelectedJVMButton() != null) {
                 jvmEntry = getSelectedJVMButton().getJVMEntry();
