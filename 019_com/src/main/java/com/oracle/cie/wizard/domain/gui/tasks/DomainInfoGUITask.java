@@ -260,7 +260,7 @@ public class DomainInfoGUITask extends AbstractGUITask
 			_nameTF.setOpaque(false);
 			_nameTF.setBorder(BorderFactory.createEmptyBorder(1, 1, 1, 1));
 
-			_targetDirTF.setOpaque(true);
+			_targetDirTF.setOpaque(false);
       _targetDirTF.setEditable(false);
 			_targetDirTF.setBorder(BorderFactory.createEmptyBorder(1, 1, 1, 1));
     }
