@@ -64,7 +64,7 @@ public class MigratableTargetsGUITask extends AbstractGUITask {
         try {
             for (ConfigAspect server : _servers) {
                 // Each server's default file store aspect is saved with it. Any exception ends the
-                // loop, so the servers after it are not saved, and okNext still returns true.
+                // loop, so the servers after it are not saved, and okNext returns false.
                 server.applyChanges(false);
                 ConfigAspect aspect = server.getBeanValue(WLSAspectTypeMap.DEFAULT_FILE_STORE);
                 if (aspect != null) {
@@ -73,7 +73,8 @@ public class MigratableTargetsGUITask extends AbstractGUITask {
                 _migratablePanel.saveState(server);
             }
         } catch (ConfigAspectValidateException e) {
-            _logger.log(Level.FINE, e.getMessage(), e);
+            _logger.log(Level.WARNING, e.getMessage(), e);
+            return false;
         }      
         return true;
     }
