@@ -363,7 +363,7 @@ public class StringSubsFileBuilderGUITask extends AbstractGUITask {
                         validateFileType(_panel, _currentViewFile, err, msg);
                     
                     // nothing to edit unless a valid file is selected
-                    if (_currentViewFile == null || !isValidFile) {
+                    if (_currentViewFile == null || !isValidFile || _currentLinkFile == null) {
                         return;
                     }
                     
@@ -419,7 +419,13 @@ public class StringSubsFileBuilderGUITask extends AbstractGUITask {
                             _namespace);                                                
                         
                     }
-                } catch(Exception e2) {}
+                } catch(Exception e2) {
+                    _logger.log(Level.SEVERE, "Unable to load the file for editing", e2);
+                    JOptionPane.showMessageDialog(_panel, e2.toString(),
+                        ((GUITaskContext)_context).getI18nString(_namespace,
+                            "StringSubsFileBuilderGUITask.error"),
+                        JOptionPane.ERROR_MESSAGE);
+                }
                 // This refresh runs after a successful load, a declined load or an exception. It
                 // does not run after the early return above.
                 updateDomainView(_domainView, _model);
