@@ -399,7 +399,8 @@ public class TemplateBuilderGUITask extends AbstractGUITask {
                 } else if (_templateSrcRadio.isSelected()) {
                     // get the default dir
                     dir = WLSGeneratorHelper.getDefaultTemplateDir();
-                    loc = new File((String)_templateList.getSelectedItem());
+                    String tmplPath = (String)_templateList.getSelectedItem();
+                    loc = new File(tmplPath == null ? "" : tmplPath);
                     _chooser.setFileSelectionMode(JFileChooser.FILES_ONLY);
                 }
                 
@@ -482,7 +483,7 @@ public class TemplateBuilderGUITask extends AbstractGUITask {
                 _templateLocChooser.setDialogTitle(((GUITaskContext)_context).getI18nString(_namespace,
                         "ConfigurationTypeGUITask.panel.filechooser.title.text"));
 
-                String selectedDestination = null;
+                String selectedDestination = _templateTargetLoc.getText();
                 if (null == selectedDestination || "".equals(selectedDestination.trim())) {
                     selectedDestination = getFwHome()+ File.separator + "user_projects" + File.separator + "templates"+ File.separator + "template.jar";
                 }
@@ -869,6 +870,9 @@ public class TemplateBuilderGUITask extends AbstractGUITask {
     protected ComboBoxModel buildComboboxModelByTemplateType(TemplateType.Enum templateType){
        
         List<String> templatesList = getTemplatesByType(templateType);
+        if (templatesList == null) {
+            templatesList = new ArrayList<String>();
+        }
         ComboBoxModel comboBoxModel =  new TemplateListComboBoxModel(templatesList);        
         return comboBoxModel; 
     }
@@ -994,8 +998,11 @@ public class TemplateBuilderGUITask extends AbstractGUITask {
             if (_logger.isLoggable(Level.FINE)) {
                 _logger.fine("Extracting: " + selectedFile + " to " + destination);
             }
-            helper.extract(destination);
-            helper.close();
+            try {
+                helper.extract(destination);
+            } finally {
+                helper.close();
+            }
             // The extracted tree lives only for this JVM run.
             deleteOnExit(destination);
         } catch (Exception e) {
