@@ -7,7 +7,9 @@ import com.oracle.cie.wizard.silent.tasks.AbstractSilentTask;
 import com.oracle.cie.wizard.tasks.TaskDescription;
 import com.oracle.cie.wizard.tasks.TaskExecutionException;
 
+import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLConnection;
 import java.util.logging.Logger;
 
 @TaskDescription(name = "startServer")
@@ -48,7 +50,11 @@ public class OneClickStartServerSilentTask extends AbstractSilentTask {
                 // The URL is built inside the try, so a null or malformed START_SERVER_URL counts
                 // as a failed attempt and is retried.
                 url = new URL(startServerURL);
-                url.openConnection().connect();
+                URLConnection conn = url.openConnection();
+                conn.connect();
+                if (conn instanceof HttpURLConnection) {
+                    ((HttpURLConnection) conn).disconnect();
+                }
                 found=true;
                 _log.fine("x="+x);
                 break;
