@@ -17,6 +17,7 @@ import com.oracle.cie.wizard.tasks.TraversalMode;
 
 import java.net.URI;
 import java.sql.Connection;
+import java.sql.SQLException;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Properties;
@@ -44,6 +45,7 @@ public class TestServiceTableSilentTask extends AbstractSilentTask {
   public void execute() throws TaskExecutionException {
 // Any exception below is logged at SEVERE and ends the task with a TaskExecutionException; a
 // failure partway leaves earlier entries published.
+Connection conn = null;
 try{
     _log.fine("............. Test started ...............");
     // The trailing digit keeps the two URNs distinct even when the clock ticks between calls. For
@@ -77,7 +79,7 @@ try{
        endpoint.setPolicies(new Policy[]{policy});
        
 // create a service table
-       Connection conn = JdbcConfigurationService.getInstance().getLocalSvcTblDatasourceInfo().getConnection();
+       conn = JdbcConfigurationService.getInstance().getLocalSvcTblDatasourceInfo().getConnection();
        ServiceTable st = ServiceTableFactory.createServiceTable(conn);
        st.publish(endpoint);
  
@@ -249,6 +251,14 @@ try{
   }catch (Exception e) {
     _log.severe(e.getMessage());
     throw new TaskExecutionException(this, e.getMessage(), e);
+  } finally {
+    if (conn != null) {
+      try {
+        conn.close();
+      } catch (SQLException e) {
+        _log.fine("Unable to close connection: " + e.getMessage());
+      }
+    }
   }
   
   }
