@@ -18,8 +18,8 @@ public class DomainEvals {
     protected TaskContext _proxy = null;
     protected String _namespace = null;
     /**
-     * Created on the first evaluate call and reused afterwards. Later proxy and namespace
-     * arguments are used only for key substitution, never stored.
+     * Created on the first evaluate call and reused afterwards. Each call's proxy and namespace
+     * arguments are stored on it before the eval runs.
      */
     private static DomainEvals _ie = null;
     
@@ -34,6 +34,8 @@ public class DomainEvals {
         try {
             if (_ie == null)
                 _ie = new DomainEvals(proxy, namespace);
+            _ie._proxy = proxy;
+            _ie._namespace = namespace;
             
             // eval must name a public method taking (String, String). An unknown name, a null key
             // or a non-Boolean result is caught below and yields false.
