@@ -87,7 +87,12 @@ public class DomainDefParser {
                 ResourceLoaderHelper.getResourceAsStream(clazz, xmlFileName);
             // The whole file is parsed here, and later calls only walk this DOM. Any failure is
             // wrapped with the same message.
-            doc = parser.parse(is);
+            try {
+                doc = parser.parse(is);
+            } finally {
+                if (is != null)
+                    is.close();
+            }
         } catch (Exception x) {
             throw new DomainDefException("Unable to create xml parser", x);
         }
