@@ -84,7 +84,9 @@ public final class DependencyManagementFactory {
 
     /** @return a module that describes the artifact, written as a dependency file of that type */
     public Module getModule(Artifact artifact, String type) {
-        return new ModuleImpl(artifact.getGroup(), artifact.getName(), artifact.getVersion(), artifact.getType());
+        ModuleImpl module = new ModuleImpl(artifact.getGroup(), artifact.getName(), artifact.getVersion(), artifact.getType());
+        module.setModuleType(type);
+        return module;
     }
 
     public Version getVersion(String version) {
