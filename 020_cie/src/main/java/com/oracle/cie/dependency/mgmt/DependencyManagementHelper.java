@@ -515,6 +515,8 @@ public class DependencyManagementHelper {
      * <repo>/http/repo1.maven.org/maven2/junit/junit/4.10/junit-4.10.jar
      */
     String[] split = path.split("/");
+    if (split.length < 3)
+      return null;
     // Assumes at least three segments: group directories, name, version, file name. If the file
     // name has no '.', lastIndexOf gives -1 and the type becomes the whole file name.
     int extIndex = split[split.length - 1].lastIndexOf(".");
@@ -616,7 +618,7 @@ public class DependencyManagementHelper {
       moduleFile = new File(System.getProperty("java.io.tmpdir"), moduleArtifact.getFileName());
       _log.fine("Creating " + type + " module file in tmp dir " + moduleFile);
       
-      DependencyManagementFactory.getInstance().getDependencyFileHandler(DependencyFileType.pom).writeDependenciesFile(module, moduleFile);
+      DependencyManagementFactory.getInstance().getDependencyFileHandler(type).writeDependenciesFile(module, moduleFile);
         
       _log.info("Publishing artifact module pom " + module + " to " + publishRepo);
       RestFactory.getRestHandler().deployArtifact(moduleArtifact, publishRepo, moduleFile);
