@@ -4,6 +4,7 @@ import com.oracle.cie.common.cleanup.CleanupTask;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,7 +34,7 @@ public class CleanupDeleteTask implements CleanupTask {
     }
 
     private static void delete(File f) throws IOException {
-        File[] children = f.isDirectory() ? f.listFiles() : null;
+        File[] children = f.isDirectory() && !Files.isSymbolicLink(f.toPath()) ? f.listFiles() : null;
         if (children != null) {
             for (File c : children) {
                 delete(c);
