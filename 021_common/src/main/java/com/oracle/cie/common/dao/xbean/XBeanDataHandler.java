@@ -381,6 +381,11 @@ public class XBeanDataHandler implements IDataHandler {
             return;
         }
         XmlObject[] children = _object.selectChildren(childName(name));
+        for (int i = 1; i < children.length; i++) {
+            XmlCursor extra = children[i].newCursor();
+            extra.removeXml();
+            extra.dispose();
+        }
         XmlCursor cursor = children.length > 0 ? children[0].newCursor()
                                                : ((XmlObject) addComplexValue(name).getObject()).newCursor();
         try {
