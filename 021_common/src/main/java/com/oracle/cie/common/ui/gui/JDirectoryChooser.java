@@ -103,6 +103,7 @@ public class JDirectoryChooser extends JPanel {
         add(buttons, BorderLayout.SOUTH);
         setBorder(BorderFactory.createEmptyBorder(8, 8, 8, 8));
 
+        dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
         dialog.getRootPane().setDefaultButton(ok);
         dialog.setContentPane(this);
         dialog.pack();
