@@ -29,7 +29,7 @@ public class LinkedComponentsFocusPolicy extends FocusTraversalPolicy {
     private int indexOf(Component c) {
         for (int i = 0; i < _components.size(); i++) {
             Component l = _components.get(i);
-            if (l == c || (l instanceof Container && SwingUtilities.isDescendingFrom(c, l))) {
+            if (l == c || (c != null && l instanceof Container && SwingUtilities.isDescendingFrom(c, l))) {
                 return i;
             }
         }
