@@ -183,7 +183,7 @@ public class LogFactory {
             return false;
         }
         if (DEBUG) {
-            System.out.println("LOG_DEBUG: Setting up logging with destination: " + destination + " level: " + level + " logs: " + Arrays.asList(logs));
+            System.out.println("LOG_DEBUG: Setting up logging with destination: " + destination + " level: " + level + " logs: " + Arrays.toString(logs));
         }
         // Keywords are case-insensitive. Any other non-empty string is taken as a file path.
         if (StringUtil.isNullOrEmpty(destination)) {
@@ -435,9 +435,9 @@ public class LogFactory {
                 return null;
             }
             try {
-                // False here means something that is not a regular file already exists at the
-                // path, such as a directory given without a trailing separator.
-                if (!logFile.createNewFile()) {
+                // False with no writable regular file at the path means something else already
+                // exists there, such as a directory given without a trailing separator.
+                if (!logFile.createNewFile() && !(logFile.isFile() && logFile.canWrite())) {
                     System.err.println("WARNING - Unable to create log file <" + fileLoc + ">.");
                     return null;
                 }
