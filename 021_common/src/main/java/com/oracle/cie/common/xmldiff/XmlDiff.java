@@ -2,6 +2,8 @@ package com.oracle.cie.common.xmldiff;
 
 import com.oracle.cie.common.util.StringUtil;
 
+import java.lang.reflect.Array;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -241,10 +243,12 @@ public class XmlDiff {
 
             // Set child element by ID (add/delete based on properties in the aspects)
             if (!StringUtil.isNullOrEmpty(_idKey, true) &&
-                queryAspect.hasAttributeName(_idKey))
+                ((v1 != null && v1.length > 0) ? v1[0].hasAttributeName(_idKey)
+                 : (v2 != null && v2.length > 0 && v2[0].hasAttributeName(_idKey))))
             {
-                // ID matching applies when _idKey is set and the aspect being walked has an
-                // attribute with that name. Otherwise children are paired by position. These are
+                // ID matching applies when _idKey is set and the child elements (aspect1's, or
+                // aspect2's when aspect1 has none) have an attribute with that name. Otherwise
+                // children are paired by position. These are
                 // copies because Arrays.asList is fixed-size and matched entries are removed from
                 // v2Col.
                 Collection<XmlDiffAspect> v1Col = new ArrayList<XmlDiffAspect>();
@@ -642,17 +646,15 @@ public class XmlDiff {
             // rules.
             if (v1.getClass().isArray() && v2.getClass().isArray()) 
             {
-                Object[] v1Array = (Object[])v1;
-                Object[] v2Array = (Object[])v2;
-                if (v1Array.length != v2Array.length) 
+                if (Array.getLength(v1) != Array.getLength(v2)) 
                 {
                     return false;
                 }
                 else 
                 {
-                    for (int i=0; i<v1Array.length; i++) 
+                    for (int i=0; i<Array.getLength(v1); i++) 
                     {
-                        if (!valuesEqual(v1Array[i], v2Array[i]))
+                        if (!valuesEqual(Array.get(v1, i), Array.get(v2, i)))
                         {
                             return false;
                         }
