@@ -115,6 +115,7 @@ public class XmlDiffApplicator
     		// [A,B] with children [delete, modify] remove A, then apply the modify to B at index
     		// 0.
     		int x = 0;
+    		boolean listChanged = false;
     		for (XmlDiffTree child : treeChildren)
     		{
     			if (child.getAction().isCreate())
@@ -125,20 +126,22 @@ public class XmlDiffApplicator
     				  throw new XmlDiffException("Failed to create child aspect of type " + complexName);
     				}
     				childAspects.add(x, newChildAspect);
+    				listChanged = true;
     			}
     			else if (child.getAction().isDelete())
     			{
     			  // x is not advanced, so the next tree child lines up with the aspect that moved
     			  // into this slot.
     			  childAspects.remove(x);
+    			  listChanged = true;
     			  continue;
     			}
     			applyElements(childAspects.get(x), child);
     			x++;
     		}
     		// Modifications are applied to the existing child aspects in place. The array is
-    		// written back only when creates and deletes changed the count.
-    		if (childSize != childAspects.size())
+    		// written back whenever a create or delete changed the list.
+    		if (listChanged || childSize != childAspects.size())
     		{
     			// When every child is deleted, the complex value is set to null rather than to an
     			// empty array.
