@@ -523,6 +523,15 @@ public class XmlDiffTree implements Cloneable {
                 for (int i = 0; i < items.size(); i++) {
                     array[i] = fromText(items.get(i).getTextContent(), itemType);
                 }
+                if (type != null && type.isArray()) {
+                    Object typed = Array.newInstance(itemType, array.length);
+                    try {
+                        System.arraycopy(array, 0, typed, 0, array.length);
+                        return typed;
+                    } catch (ArrayStoreException e) {
+                        // items that do not fit the declared array type stay in a plain object array
+                    }
+                }
                 return array;
             }
             return fromText(element.getTextContent(), type);
