@@ -42,14 +42,14 @@ public class Chmod {
      * walked, not changed).
      */
     public static void wildcardChmod(File dir, String mode, FileFilter filter) throws IOException {
-        File[] children = dir.listFiles(filter);
+        File[] children = dir.listFiles();
         if (children == null) {
             return;
         }
         for (File c : children) {
             if (c.isDirectory()) {
                 wildcardChmod(c, mode, filter);
-            } else {
+            } else if (filter == null || filter.accept(c)) {
                 chmod(c, mode);
             }
         }
