@@ -6,7 +6,9 @@ import java.io.RandomAccessFile;
 import java.nio.channels.FileLock;
 import java.nio.channels.OverlappingFileLockException;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Locks files across processes (exclusive locks for writers, shared ones for readers). The
@@ -18,6 +20,7 @@ public class FileLockService {
 
     private static final Map<File, RandomAccessFile> s_files = new HashMap<File, RandomAccessFile>();
     private static final Map<File, FileLock> s_locks = new HashMap<File, FileLock>();
+    private static final Set<File> s_pending = new HashSet<File>();
 
     private FileLockService() {
     }
@@ -83,11 +86,34 @@ public class FileLockService {
         return false;
     }
 
-    private static synchronized boolean lock(File file, boolean shared, boolean wait) throws IOException {
+    private static boolean lock(File file, boolean shared, boolean wait) throws IOException {
         File k = key(file);
-        if (s_locks.containsKey(k)) {
-            return true;
+        synchronized (FileLockService.class) {
+            // another thread of this process is taking the lock on this file: wait for its result
+            while (s_pending.contains(k)) {
+                try {
+                    FileLockService.class.wait();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    return false;
+                }
+            }
+            if (s_locks.containsKey(k)) {
+                return true;
+            }
+            s_pending.add(k);
         }
+        try {
+            return lockFile(k, shared, wait);
+        } finally {
+            synchronized (FileLockService.class) {
+                s_pending.remove(k);
+                FileLockService.class.notifyAll();
+            }
+        }
+    }
+
+    private static boolean lockFile(File k, boolean shared, boolean wait) throws IOException {
         File parent = k.getParentFile();
         if (!shared && parent != null) {
             parent.mkdirs();
@@ -104,11 +130,13 @@ public class FileLockService {
                 raf.close();
             }
         }
-        if (lock == null) {
-            return false;
+        synchronized (FileLockService.class) {
+            if (lock == null) {
+                return s_locks.containsKey(k);
+            }
+            s_files.put(k, raf);
+            s_locks.put(k, lock);
         }
-        s_files.put(k, raf);
-        s_locks.put(k, lock);
         return true;
     }
 
