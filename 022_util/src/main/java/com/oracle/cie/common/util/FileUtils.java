@@ -36,12 +36,15 @@ public class FileUtils {
             return false;
         }
         InputStream ia = new BufferedInputStream(new FileInputStream(a));
-        InputStream ib = new BufferedInputStream(new FileInputStream(b));
+        InputStream ib = null;
         try {
+            ib = new BufferedInputStream(new FileInputStream(b));
             return !JarUtils.hasDifferentBytes(ia, ib);
         } finally {
             ia.close();
-            ib.close();
+            if (ib != null) {
+                ib.close();
+            }
         }
     }
 
