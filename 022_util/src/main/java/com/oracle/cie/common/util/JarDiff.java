@@ -47,6 +47,8 @@ public class JarDiff {
 
   private Map<String, JarDiff>                                _innerJarDiffs;
 
+  private File                                                _currentDiffJar;
+
   private Map<File, Collection<String>>                       _diffMap;
 
   private Collection<DiffHandler>                             _diffHandlers;
@@ -85,7 +87,7 @@ public class JarDiff {
         if (root == false) {
           System.out.println("\n\nDiff Jar " + f + ":");
         } else {
-          System.out.println("Root Jar " + f + ":");
+          System.out.println("Diff Jar " + f + ":");
         }
         for (String entry : diffResult.get(f)) {
           System.out.println("    " + entry);
@@ -187,6 +189,7 @@ public class JarDiff {
       }
     }
 
+    try {
     for (Entry<File, Collection<String>> entry : diffJarEntries.entrySet()) {
       diffJarHelper = new JarHelper(entry.getKey());
       try {
@@ -229,8 +232,9 @@ public class JarDiff {
     }
     
     this._diffMap = diffJarEntries;
-
-    _rootJarHelper.close();
+    } finally {
+      _rootJarHelper.close();
+    }
 
     return diffJarEntries;
   }
@@ -386,14 +390,15 @@ public class JarDiff {
           currentDeltaJar = deltaLocation;
         }
       }
-      deltaJarHelper = new JarHelper(currentDeltaJar, 1);
+      deltaJarHelper = null;
 
       try {
+        deltaJarHelper = new JarHelper(currentDeltaJar, 1);
         for (String jarEntryName : entry.getValue()) {
-          if (_innerJarDiffs.containsKey(jarEntryName)) {
+          if (_innerJarDiffs.containsKey(innerJarDiffKey(entry.getKey(), jarEntryName))) {
             // A nested archive gets its own delta, which must be exactly one file and is stored
             // whole under the entry's name.
-            Map<File, File> innerJars = _innerJarDiffs.get(jarEntryName).createDeltaJar(deltaLocation);
+            Map<File, File> innerJars = _innerJarDiffs.get(innerJarDiffKey(entry.getKey(), jarEntryName)).createDeltaJar(deltaLocation);
             if (innerJars == null || innerJars.size() != 1) {
               throw new IOException("Inner jar diff should have created 1 delta jar for " + jarEntryName);
             } else {
@@ -658,6 +663,7 @@ public class JarDiff {
     boolean isHandled = false;
     File tmpRootInnerFile = null;
     File tmpDiffInnerFile = null;
+    _currentDiffJar = diffJar;
     try {
 
       if (_fileContentFilterer != null) {
@@ -835,13 +841,17 @@ public class JarDiff {
 
   // a class entry depends on its .tstamp or .java counterpart when present
   public boolean hasDependentFiles(Collection<String> diffFiles, String entry) {
-    // replaceFirst takes a regular expression, so "." matches any character and only the first
-    // match is replaced. For example, "x/Foo.class" checks "x/Foo.tstamp" and "x/Foo.java".
-    if ((entry.endsWith(".class")) && ((diffFiles.contains(entry.replaceFirst(".class", ".tstamp"))) ||
-        (diffFiles.contains(entry.replaceFirst(".class", ".java"))))) {
+    // replaceFirst takes a regular expression anchored to the ".class" suffix, so only the
+    // extension is replaced. For example, "x/Foo.class" checks "x/Foo.tstamp" and "x/Foo.java".
+    if ((entry.endsWith(".class")) && ((diffFiles.contains(entry.replaceFirst("\\.class$", ".tstamp"))) ||
+        (diffFiles.contains(entry.replaceFirst("\\.class$", ".java"))))) {
       return true;
     }
     return false;
+  }
+
+  private static String innerJarDiffKey(File diffJar, String entryName) {
+    return diffJar + "!" + entryName;
   }
 
   /***
@@ -884,9 +894,9 @@ public class JarDiff {
       boolean isDifferent;
       JarDiff innerJarDiff = new JarDiff(entry1, _diffHandlers, _fileContentFilterer, _diffReport);
       innerJarDiff.setIncludeParentClass(_includeParentClass);
-      // Registering the nested diff under the entry name lets createDeltaJar build a nested delta
-      // for this entry.
-      _innerJarDiffs.put(entryName, innerJarDiff);
+      // Registering the nested diff under the diff jar and entry name lets createDeltaJar build a
+      // nested delta for this entry.
+      _innerJarDiffs.put(innerJarDiffKey(_currentDiffJar, entryName), innerJarDiff);
       // The nested diff runs on its own JarDiff over the two extracted files, so archives inside
       // it are diffed recursively by that instance's own default handler.
       isDifferent = JarDiff.this.hasDifferences(innerJarDiff.diff(entry2));
