@@ -167,8 +167,13 @@ public class JarHelper {
 
     /** Extracts every entry below the given directory. */
     public void extract(File dir) throws IOException {
+        java.nio.file.Path root = dir.getCanonicalFile().toPath();
         for (String name : getEntries()) {
-            extract(name, new File(dir, name));
+            File file = new File(dir, name);
+            if (!file.getCanonicalFile().toPath().startsWith(root)) {
+                throw new IOException("Entry " + name + " is outside " + dir);
+            }
+            extract(name, file);
         }
     }
 
@@ -187,7 +192,13 @@ public class JarHelper {
             parent.mkdirs();
         }
         InputStream is = _jar.getInputStream(entry);
-        OutputStream os = new BufferedOutputStream(new FileOutputStream(file));
+        OutputStream os;
+        try {
+            os = new BufferedOutputStream(new FileOutputStream(file));
+        } catch (IOException ex) {
+            is.close();
+            throw ex;
+        }
         try {
             byte[] buf = new byte[BUFFER];
             int n;
@@ -370,7 +381,14 @@ public class JarHelper {
         } finally {
             out.close();
         }
+        boolean self = _file != null && dest.getCanonicalFile().equals(_file.getCanonicalFile());
+        if (self) {
+            _jar.close();
+        }
         Files.move(tmp.toPath(), dest.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        if (self) {
+            _jar = new JarFile(_file);
+        }
     }
 
     /**
