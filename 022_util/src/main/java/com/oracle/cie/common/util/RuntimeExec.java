@@ -36,18 +36,27 @@ public class RuntimeExec {
         final Process p = Runtime.getRuntime().exec(split(command), env, dir);
         Thread stdout = pump(p.getInputStream(), out);
         Thread stderr = pump(p.getErrorStream(), out);
+        Thread hook = null;
         if (killOnExit) {
-            Runtime.getRuntime().addShutdownHook(new Thread() {
+            hook = new Thread() {
                 public void run() {
                     p.destroy();
                 }
-            });
+            };
+            Runtime.getRuntime().addShutdownHook(hook);
         }
         if (!waitFor) {
             return true;
         }
         try {
             int exit = p.waitFor();
+            if (hook != null) {
+                try {
+                    Runtime.getRuntime().removeShutdownHook(hook);
+                } catch (IllegalStateException e) {
+                    // shutdown is already under way
+                }
+            }
             stdout.join();
             stderr.join();
             return exit == 0;
