@@ -279,7 +279,7 @@ public class StringUtil {
             }
         }
         if (doubleColon >= 0) {
-            return count < 8;
+            return count < 8 && (!a.startsWith(":") || a.startsWith("::")) && (!a.endsWith(":") || a.endsWith("::"));
         }
         return count == 8 && !a.startsWith(":") && !a.endsWith(":");
     }
