@@ -1,5 +1,6 @@
 package com.oracle.cie.common.util;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -102,7 +103,7 @@ public class StringsubsEngine {
 
     private static InputStream open(String file) throws StringsubsEngineException {
         try {
-            return new FileInputStream(file);
+            return new ByteArrayInputStream(Files.readAllBytes(new File(file).toPath()));
         } catch (IOException e) {
             throw new StringsubsEngineException("Cannot read " + file, e);
         }
@@ -195,6 +196,7 @@ public class StringsubsEngine {
      */
     public boolean execute(IObjectStore store) throws StringsubsEngineException {
         IObjectStore s = store != null ? store : _store;
+        _outputProps.clear();
         Map<String, Group> groups = new LinkedHashMap<String, Group>();
         for (Group g : _def.getGroup()) {
             groups.put(g.getId(), g);
@@ -261,10 +263,14 @@ public class StringsubsEngine {
             }
             try {
                 File tmp = File.createTempFile("stringsubs", ".tmp", f.getAbsoluteFile().getParentFile());
-                try (InputStream is = new FileInputStream(f); OutputStream os = Files.newOutputStream(tmp.toPath())) {
-                    rewriteArchive(is, os, a, subs);
+                try {
+                    try (InputStream is = new FileInputStream(f); OutputStream os = Files.newOutputStream(tmp.toPath())) {
+                        rewriteArchive(is, os, a, subs);
+                    }
+                    Files.move(tmp.toPath(), f.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                } finally {
+                    Files.deleteIfExists(tmp.toPath());
                 }
-                Files.move(tmp.toPath(), f.toPath(), StandardCopyOption.REPLACE_EXISTING);
             } catch (IOException e) {
                 s_log.log(Level.WARNING, "Cannot substitute in archive " + f, e);
                 ok = false;
