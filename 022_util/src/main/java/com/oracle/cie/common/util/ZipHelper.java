@@ -46,6 +46,11 @@ public class ZipHelper {
             for (Enumeration<? extends ZipEntry> e = zf.entries(); e.hasMoreElements();) {
                 ZipEntry entry = e.nextElement();
                 File target = new File(destDir, entry.getName());
+                String destPath = destDir.getCanonicalPath();
+                String targetPath = target.getCanonicalPath();
+                if (!targetPath.equals(destPath) && !targetPath.startsWith(destPath + File.separator)) {
+                    throw new IOException("Zip entry is outside the target directory: " + entry.getName());
+                }
                 if (entry.isDirectory()) {
                     target.mkdirs();
                     continue;
