@@ -477,15 +477,17 @@ public class LogFactory {
 
                 String fileName = properties.getProperty( name );
                 Destination destination = createFileDestination( fileName, loggerName );
+                if (destination == null)
+                    continue;
                 Logger logger = _loggers.get( loggerName );
                 if (logger == null) {
                     logger = Logger.getLogger( loggerName );
                 }
-                addDestination(logger, destination );
-                logger.setLevel( level );
                 // The level string is also stored on the destination, as used by the handler-level
                 // mapping.
                 destination.setLevel( level.toString() );
+                addDestination(logger, destination );
+                logger.setLevel( level );
                 if(!_loggers.containsKey( loggerName )) {
                   _loggers.put( loggerName, logger );
                   _rootLogs.add( logger );
@@ -531,7 +533,7 @@ public class LogFactory {
 
             // file does not exist, let's create it
             try {
-                if (!logFile.createNewFile()) {
+                if (!logFile.createNewFile() && !(logFile.isFile() && logFile.canWrite())) {
                     System.err.println( "WARNING - Unable to create log file <"+fileLoc+">." );
                     return null;
                 }
@@ -587,6 +589,8 @@ public class LogFactory {
             _props.putAll( System.getProperties() );
 
             setAppIdProperty( _props ); // If no APPID explicitely, try to evaluate it from the stack trace
+
+            substituteProps( _props );
 
             // Print out overridden properties
             if (DEBUG) {
@@ -869,6 +873,7 @@ public class LogFactory {
 
         boolean firstResource = true;
         Map<String, LoggingConfig.Logger> loggers = new HashMap<String, LoggingConfig.Logger>();
+        StringBuffer sb = new StringBuffer();
 
         try {
             // Every resource with this name on the context class loader is read, in the order the
@@ -904,7 +909,8 @@ public class LogFactory {
                   firstResource = false;
                 }
 
-                StringBuffer sb = new StringBuffer();
+                if (sb.length() > 0 && sb.charAt( sb.length() - 1 ) != ',')
+                    sb.append(",");
                 int i = 1;
                 for (LoggingConfig.Logger logger : config.getRootLoggers()) {
                   if (DEBUG) System.out.println(" Logger " + logger);
@@ -967,7 +973,13 @@ public class LogFactory {
             dbf.setXIncludeAware(false);
             dbf.setExpandEntityReferences(false);
             DocumentBuilder db = dbf.newDocumentBuilder();
-            Document doc = db.parse(xml.openStream());
+            InputStream in = xml.openStream();
+            Document doc;
+            try {
+                doc = db.parse(in);
+            } finally {
+                in.close();
+            }
             Element root = doc.getDocumentElement();
             root.normalize();
             // Each match overwrites the previous value, so the last element wins. The same holds
