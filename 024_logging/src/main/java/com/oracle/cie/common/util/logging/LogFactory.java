@@ -1148,10 +1148,10 @@ public class LogFactory {
     		return new Properties(); 
     	}
     	
-    	// Class.getResource resolves a name without a leading slash relative to this class's
-    	// package.
-    	URL xml = getClass().getResource(_xmlConfigFileName);
-    	URL xsd = getClass().getResource(_xsdConfigFileName);	
+    	// The class loader resolves names from the class path root, as in the existence
+    	// check.
+    	URL xml = getClass().getClassLoader().getResource(_xmlConfigFileName);
+    	URL xsd = getClass().getClassLoader().getResource(_xsdConfigFileName);	
     					
     	    try {	
     	        
