@@ -318,7 +318,7 @@ public class LogFactory
      * @return true if setup was successfully done, false if logging setup was not
      *         performed for some reason (e.g. already set up)
      */
-    public boolean setupLogging(String destination, String level, boolean isExclusive, String ...  loggers)
+    public synchronized boolean setupLogging(String destination, String level, boolean isExclusive, String ...  loggers)
     {
         
         // Setup is one-shot: once any root logger is recorded, later calls do nothing. If the
@@ -331,14 +331,15 @@ public class LogFactory
             Enumeration<String> defaultLoggers = manager.getLoggerNames();
             try {
                 // Handlers are stripped from every registered logger. The loop ends when the
-                // enumeration runs out, signalled by NoSuchElementException, or when a name no
-                // longer has a logger.
-                Logger logger = manager.getLogger(defaultLoggers.nextElement());
-                while(logger != null) {
+                // enumeration runs out; a name that no longer has a logger is skipped.
+                while (defaultLoggers.hasMoreElements()) {
+                    Logger logger = manager.getLogger(defaultLoggers.nextElement());
+                    if (logger == null) {
+                        continue;
+                    }
                     for (Handler handler : logger.getHandlers()) {
                         logger.removeHandler(handler);
                     }
-                    logger = manager.getLogger(defaultLoggers.nextElement());
                 }
             } catch (NoSuchElementException e) {
             }
@@ -671,7 +672,7 @@ public class LogFactory
                 // createNewFile returns false when the path already exists. Here that means it
                 // exists but is not a plain file, such as a directory given without a trailing
                 // separator.
-                if (!logFile.createNewFile()) 
+                if (!logFile.isFile() && !logFile.createNewFile()) 
                 {
                     System.err.println("WARNING - Unable to create log file <"+fileLoc+">.");
                     return null;
@@ -710,6 +711,7 @@ public class LogFactory
         }
         
         final String propFile = LOG_PROPERTIES;
+        try {
         _props = new Properties();
         
         //From log.properties file in the same package of this class
@@ -766,6 +768,10 @@ public class LogFactory
             }
         }        
         return _props;
+        } catch (RuntimeException e) {
+            _props = null;
+            throw e;
+        }
     }
     
     /**
@@ -1023,8 +1029,7 @@ public class LogFactory
                     }
                     firstResource = false;
                 }
-                StringBuffer sb = new StringBuffer();
-                int i = 1;
+                StringBuffer sb = new StringBuffer(properties.getProperty(DEFAULT_LOGROOTS, ""));
                 for (String logger : config.getRoot_logger()) {
                     if (DEBUG) {
                         System.out.println(" Logger " +logger);
@@ -1033,10 +1038,10 @@ public class LogFactory
                         continue;
                     }
                     loggers.put(logger, logger);
-                    sb.append(logger);
-                    if(i++ != config.getRoot_logger().size()){
+                    if (sb.length() > 0) {
                         sb.append(",");
-                    }      
+                    }
+                    sb.append(logger);
                 }
                 properties.put(DEFAULT_LOGROOTS,sb.toString());
                 // ends with NoSuchElementException once all resources are read
