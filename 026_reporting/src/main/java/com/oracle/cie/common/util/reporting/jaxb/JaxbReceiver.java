@@ -105,6 +105,20 @@ public class JaxbReceiver extends CommonReceiver
                     _atNextTag = _reader.isStartElement() || _reader.isEndElement();
                     return element.getValue();
                 }
+                // an unknown element: move past it and its content so the next call starts after it
+                int depth = 1;
+                while (depth > 0)
+                {
+                    int event = _reader.next();
+                    if (event == XMLStreamReader.START_ELEMENT)
+                    {
+                        depth++;
+                    }
+                    else if (event == XMLStreamReader.END_ELEMENT)
+                    {
+                        depth--;
+                    }
+                }
             }
 
             return null;
