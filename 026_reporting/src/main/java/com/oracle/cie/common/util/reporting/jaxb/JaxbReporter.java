@@ -34,7 +34,7 @@ public class JaxbReporter extends CommonReporter
      * format setting of the first reporter that writes applies to every later one.
      */
     private static final Logger _log = Logger.getLogger(JaxbReporter.class.getName());
-    private static Marshaller _marshaller;
+    private static volatile Marshaller _marshaller;
 
     public JaxbReporter(OutputStream out)
     {
@@ -107,7 +107,10 @@ public class JaxbReporter extends CommonReporter
 
                 // Marshalling failures are logged and not thrown, so a failed message is silently
                 // missing from the output.
-                _marshaller.marshal(rootElement, getOut());
+                synchronized (JaxbReporter.class)
+                {
+                    _marshaller.marshal(rootElement, getOut());
+                }
             }
             catch (JAXBException e)
             {
@@ -134,7 +137,10 @@ public class JaxbReporter extends CommonReporter
             try
             {
                 // Report has @XmlRootElement("report"), so it marshals directly without a wrapper.
-                _marshaller.marshal(report, getOut());
+                synchronized (JaxbReporter.class)
+                {
+                    _marshaller.marshal(report, getOut());
+                }
             }
             catch (JAXBException e)
             {
@@ -145,43 +151,51 @@ public class JaxbReporter extends CommonReporter
 
     private synchronized void configureMarshaller()
     {
-        if (_marshaller == null)
+        synchronized (JaxbReporter.class)
         {
+            if (_marshaller != null)
+            {
+                return;
+            }
+
+            Marshaller marshaller = null;
             try
             {
                 // A context built from Report also covers the four message classes listed in its
                 // @XmlElements.
                 JAXBContext context = JAXBContext.newInstance(Report.class);
-                _marshaller = context.createMarshaller();
+                marshaller = context.createMarshaller();
             }
             catch (Exception e)
             {
                 _log.log(Level.WARNING, "Failed to configure jaxb marshaller.", e);
             }
-        }
 
-        if (isFormatOutput())
-        {
+            if (isFormatOutput())
+            {
+                try
+                {
+                    marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
+                }
+                catch (PropertyException pe)
+                {
+                    // ignore
+                }
+            }
+
+            // don't generate xml and doc type tags.
             try
             {
-                _marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
+                // Fragment mode leaves out the XML declaration. Each message can then be appended to
+                // one continuous stream, which JaxbReceiver reads inside a synthetic report root.
+                marshaller.setProperty(Marshaller.JAXB_FRAGMENT, Boolean.TRUE);
             }
             catch (PropertyException pe)
             {
                 // ignore
             }
-        }
 
-        // don't generate xml and doc type tags.
-        try
-        {
-            // Fragment mode leaves out the XML declaration. Each message can then be appended to
-            // one continuous stream, which JaxbReceiver reads inside a synthetic report root.
-            _marshaller.setProperty(Marshaller.JAXB_FRAGMENT, Boolean.TRUE);
-        }
-        catch (PropertyException pe)
-        {
-            // ignore
+            _marshaller = marshaller;
         }
     }
 }
