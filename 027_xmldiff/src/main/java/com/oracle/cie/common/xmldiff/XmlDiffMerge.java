@@ -400,6 +400,7 @@ public class XmlDiffMerge implements Cloneable {
               DiffTreeMapping itemMapping = new DiffTreeMapping(null, childXmlDiffTree2);
               mappings.add(itemMapping);
               index++;
+              childXmlDiffTree2 = null;
               childXmlDiffTree2 = (XmlDiffTree) treeChildren2.remove(0);
             }
           } catch (IndexOutOfBoundsException e) {
