@@ -235,8 +235,9 @@ public class ConfigQStartJAXBDAO implements ConfigQStartDAO {
         }
         
         public void run() {
+            BufferedReader br = null;
             try {
-                BufferedReader br = new BufferedReader(new InputStreamReader(_is));
+                br = new BufferedReader(new InputStreamReader(_is));
                 BufferedWriter bw = new BufferedWriter(new OutputStreamWriter(_out));
 
                 int b;
@@ -247,6 +248,14 @@ public class ConfigQStartJAXBDAO implements ConfigQStartDAO {
                 }
 
             } catch(IOException ioe) {
+            } finally {
+                if (br != null) {
+                    try {
+                        br.close();
+                    } catch (IOException e) {
+                        // ignore the exception
+                    }
+                }
             }
         }
     }     
