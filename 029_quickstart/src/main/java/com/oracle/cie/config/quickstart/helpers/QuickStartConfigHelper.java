@@ -44,7 +44,12 @@ public class QuickStartConfigHelper {
             _log.finer("Parsing file " + file);
         }
         
-        return parse(new FileInputStream(file));
+        InputStream is = new FileInputStream(file);
+        try {
+            return parse(is);
+        } finally {
+            is.close();
+        }
     }
         
     public static DataHandlerSpi getDataHandlerProvider() {
