@@ -59,12 +59,12 @@ public class KeystoreInfoImpl implements KeystoreInfo{
 	
     
     /**
-	 * Returns the shared instance, creating it on the first call.
+	 * Returns the shared instance, creating it on the first call or when the template changes.
 	 */
     public static KeystoreInfo getInstance(Template template) {
-        // The first call fixes the template. Later calls return that instance whatever template
-        // they pass.
-        if (_keystoreInfo == null) {
+        // A call with a different template replaces the shared instance with one for that
+        // template.
+        if (_keystoreInfo == null || _keystoreInfo._template != template) {
         	_keystoreInfo = new KeystoreInfoImpl(template);
         }
         return _keystoreInfo;
