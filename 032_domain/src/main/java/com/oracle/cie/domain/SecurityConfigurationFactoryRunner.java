@@ -175,13 +175,16 @@ public class SecurityConfigurationFactoryRunner {
 		Thread.currentThread().setContextClassLoader(_loader);
 		// The commit runs with the provider loader as the context loader. Afterwards the caller's
 		// loader is restored, even when secConfig is null.
-		if (secConfig != null) {
-			_log.debug("The OPSS Security Configuration Commit Process Started...");
-			secConfig.end();
-			_log.debug("The OPSS Security Configuration Commit Process Ended...");
+		try {
+			if (secConfig != null) {
+				_log.debug("The OPSS Security Configuration Commit Process Started...");
+				secConfig.end();
+				_log.debug("The OPSS Security Configuration Commit Process Ended...");
+			}
+		} finally {
+			//Now set back the old class loader
+			Thread.currentThread().setContextClassLoader(loader);
 		}
-		//Now set back the old class loader
-		Thread.currentThread().setContextClassLoader(loader);
 	}
 	
 	/**
@@ -195,13 +198,16 @@ public class SecurityConfigurationFactoryRunner {
 		Thread.currentThread().setContextClassLoader(_loader);
 		// The abort runs with the provider loader as the context loader. Afterwards the caller's
 		// loader is restored, even when secConfig is null.
-		if (secConfig != null) {
-			_log.debug("The OPSS Security Configuration Abort Process Started...");
-			secConfig.abort();
-			_log.debug("The OPSS Security Configuration Abort Process Ended...");
+		try {
+			if (secConfig != null) {
+				_log.debug("The OPSS Security Configuration Abort Process Started...");
+				secConfig.abort();
+				_log.debug("The OPSS Security Configuration Abort Process Ended...");
+			}
+		} finally {
+			//Now set back the old class loader
+			Thread.currentThread().setContextClassLoader(loader);
 		}
-		//Now set back the old class loader
-		Thread.currentThread().setContextClassLoader(loader);
 	}
 
 }
