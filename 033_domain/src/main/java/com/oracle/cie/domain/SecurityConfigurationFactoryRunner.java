@@ -137,29 +137,35 @@ public class SecurityConfigurationFactoryRunner {
     
     /**
      * Runs secConfig.end under the provider jar's loader and then sets the context loader to
-     * loader. If end throws, the context loader is left as _loader. If no jar was ever loaded,
+     * loader, even if end throws. If no jar was ever loaded,
      * _loader is null during the call.
      */
     public void end(SecurityConfiguration secConfig, ClassLoader loader) throws ConfigSecurityException{
         Thread.currentThread().setContextClassLoader(_loader);
+        try{
         if(secConfig != null){
              _log.fine("The OPSS Security Configuration Commit Process Started...");
             secConfig.end();
             _log.fine("The OPSS Security Configuration Commit Process Ended...");
         }
+        }finally{
         Thread.currentThread().setContextClassLoader(loader);
+        }
     }
     
     /**
-     * Same loader switching as end. If abort throws, the context loader is left as _loader.
+     * Same loader switching as end, also when abort throws.
      */
     public void abort(SecurityConfiguration secConfig, ClassLoader loader) throws ConfigSecurityException{
         Thread.currentThread().setContextClassLoader(_loader);
+        try{
         if(secConfig != null){
             _log.fine("The OPSS Security Configuration Abort Process Started...");
             secConfig.abort(); 
              _log.fine("The OPSS Security Configuration Abort Process Ended...");
         }
+        }finally{
         Thread.currentThread().setContextClassLoader(loader);
+        }
     }
 }
