@@ -48,7 +48,7 @@ public class EncryptionServiceFactory {
     private static Properties _properties = new Properties();
     private static boolean _propsLoaded = false;
 
-    protected static Properties getProperties() throws EncryptionException {
+    protected static synchronized Properties getProperties() throws EncryptionException {
         if(_propsLoaded){
             return _properties;
         }
