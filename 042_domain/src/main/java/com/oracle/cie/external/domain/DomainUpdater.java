@@ -96,6 +96,7 @@ public class DomainUpdater {
         try {
             _domainInfo = DomainInfoParser.parse(_domainInfoFile);
         } catch (Exception e) {
+            _audit.close();
             throw new IOException("Unable to read domain-info.xml");
         }
         // The inventory is located from the MW home recorded in domain-info.xml, not from any path
@@ -209,30 +210,29 @@ public class DomainUpdater {
                 File loc = tmpl.getLocation();
                 // Plain string prefix test; a sibling such as "/mw2" also passes when mwHome is
                 // "/mw", and getProductDir then returns null for it.
-                if (loc != null && loc.getPath().startsWith(mwHome)) {
-                    // If file exists, read component references from file; 
-                    // it may have more refs than template-info
-                    if (loc.exists()) {
-                        try {
-                            tmpl = TemplateInfoHolder.loadFromJar(null, loc);
-                        } catch (TemplateInfoHolderException e) {
-                            // On a load failure the template-info already held for the domain is
-                            // used instead.
-                            System.err.println("Cannot load template-info: "+loc);
-                        }
+                boolean inMWHome = loc != null && loc.getPath().startsWith(mwHome);
+                // If file exists, read component references from file; 
+                // it may have more refs than template-info
+                if (loc != null && loc.exists()) {
+                    try {
+                        tmpl = TemplateInfoHolder.loadFromJar(null, loc);
+                    } catch (TemplateInfoHolderException e) {
+                        // On a load failure the template-info already held for the domain is
+                        // used instead.
+                        System.err.println("Cannot load template-info: "+loc);
                     }
-                    CompRef[] refArray = tmpl.getInfo().getCompRefArray();
-                    if (refArray.length > 0) {
-                        for (CompRef compRef : refArray) {
-                            compRefs.add(compRef.getName());
-                        }
+                }
+                CompRef[] refArray = tmpl.getInfo().getCompRefArray();
+                if (refArray.length > 0) {
+                    for (CompRef compRef : refArray) {
+                        compRefs.add(compRef.getName());
                     }
-                    else {
-                        // Product Directory becomes orphaned
-                        String prodDir = getProductDir(mwHome, loc.getPath());
-                        if (prodDir != null && !prodDir.isEmpty()) {
-                            compRefs.add(prodDir);
-                        }
+                }
+                else if (inMWHome) {
+                    // Product Directory becomes orphaned
+                    String prodDir = getProductDir(mwHome, loc.getPath());
+                    if (prodDir != null && !prodDir.isEmpty()) {
+                        compRefs.add(prodDir);
                     }
                 }
             }
@@ -437,11 +437,12 @@ public class DomainUpdater {
             usage();
             System.exit(2);
         }
+        int argIndx = 0;
         try {
             opts = new HashMap<>();
             
             // Options must come before the positional arguments; see parseOptions.
-            int argIndx = parseOptions(args);
+            argIndx = parseOptions(args);
             
             String log = opts.get(Option.log);
             String logLevel = opts.get(Option.log_priority);
@@ -474,7 +475,7 @@ public class DomainUpdater {
             updater.save();
             System.exit(0);   
         } catch (FileNotFoundException fnfe) {
-            System.err.println("Domain Home did not exist:  "+args[0]);
+            System.err.println("Domain Home did not exist:  "+args[argIndx]);
         } catch (IOException ioe) {
             System.err.println("Domain-info update failed:  "+ioe.getMessage());
         } catch (InventoryException ie) {
