@@ -96,8 +96,9 @@ public class DirectoryMap extends AbstractDataHandlerWrapper
 	 */
 	public Mapping addMapping()
 	{
-		// Creates the mapping element in the data handler first, then appends it to the cache so a
-		// loaded cache stays in step.
+		// Loads the cache, creates the mapping element in the data handler, then appends it to the
+		// cache so the loaded cache stays in step.
+		getMappings();
 		Mapping mapping = new Mapping(getDataHandler().addComplexValue("mapping"));
 		if (_mappingsCache == null)
 		{
@@ -115,6 +116,7 @@ public class DirectoryMap extends AbstractDataHandlerWrapper
 	public void addMapping(Mapping mapping)
 	{
 		// Attaches the given mapping's own data handler under this map.
+		getMappings();
 		getDataHandler().addComplexValue("mapping", mapping.getDataHandler());
 		if (_mappingsCache == null)
 		{
