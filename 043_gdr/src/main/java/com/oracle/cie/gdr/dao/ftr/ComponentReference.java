@@ -7,6 +7,7 @@ import com.oracle.cie.gdr.helpers.FeatureSetHelper;
 import com.oracle.cie.gdr.selection.Status;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * A reference from a feature set to one of its components. Its state in a home (status, targets' status, packaged) is kept, not saved.
@@ -133,6 +134,6 @@ public class ComponentReference extends Reference
     public boolean isMatching(ComponentReference other)
     {
         return other != null && getName() != null && getName().equals(other.getName())
-            && (getVersion().equals(other.getVersion()) || getOriginalVersion().equals(other.getOriginalVersion()));
+            && (Objects.equals(getVersion(), other.getVersion()) || Objects.equals(getOriginalVersion(), other.getOriginalVersion()));
     }
 }
