@@ -97,13 +97,13 @@ public class ComponentArchiveInstaller extends CommonInstaller {
         if (!dir.exists() && !dir.mkdirs()) {
             GdrException ex = new GdrException("Directory specified did not exist and could not be created: "
                             + dir);
-            _log.throwing(DistributionInstaller.class.getName(), "saveHomeMetadata", ex);
+            _log.throwing(ComponentArchiveInstaller.class.getName(), "saveHomeMetadata", ex);
             throw ex;
         }
         if (!dir.isDirectory()) {
             GdrException ex = new GdrException("Directory specified was not a directory: "
                             + dir);
-            _log.throwing(DistributionInstaller.class.getName(), "saveHomeMetadata", ex);
+            _log.throwing(ComponentArchiveInstaller.class.getName(), "saveHomeMetadata", ex);
             throw ex;
         }
      
