@@ -105,6 +105,7 @@ public class FeatureArchiveInstallationSession
       try {
         // Rebuilt from scratch on each load, so mappings from a previous home do not carry over.
         this._featureToDistributionsMap = new LinkedHashMap<>();
+        this._distributionToFeaturesMap = null;
         Collection<DistributionTarget> distTargets = getHome().getInstalledDistributions();
         FeatureSelectionTarget featureSelectionTarget = FeatureSelectionTargetFactory.getFeatureSelectionTarget(this._featureLoader.getFeatureSets(), getHome().getInstalledFeatures());
     
@@ -178,6 +179,7 @@ public class FeatureArchiveInstallationSession
       // Without a home, the home-derived state is cleared. getDistributions and
       // getDistributionTarget then throw NullPointerException.
       this._featureToDistributionsMap = null;
+      this._distributionToFeaturesMap = null;
       this._mergedDirectoryMap = null;
       this._installerDistributionInfo = null;
       this._componentLoader = null;
@@ -237,10 +239,11 @@ public class FeatureArchiveInstallationSession
       if (!StringUtil.isNullOrEmpty(scratchPath)) {
         scratchFile = new File(scratchPath);
       }
-      this._tempDir = TempFileHandler.getTempFolder("feature_archive-", null, false, 
+      File tempDir = TempFileHandler.getTempFolder("feature_archive-", null, false, 
         scratchFile);
-      DeInstallerShutdownHook.add(this._tempDir);
-      ComponentArchiveUtils.extractArchive(getMetaDataHome().getGdrMetaDataHome(), this._tempDir);
+      DeInstallerShutdownHook.add(tempDir);
+      ComponentArchiveUtils.extractArchive(getMetaDataHome().getGdrMetaDataHome(), tempDir);
+      this._tempDir = tempDir;
     }
     File stageDir = ComponentHelper.getStageDir(ComponentHelper.getInstallDir(this._tempDir));
     Set<Component> components = getComponentLoader().getComponents();
@@ -323,7 +326,7 @@ public class FeatureArchiveInstallationSession
   public Map<DistributionTarget, Set<FeatureSet>> getDistributionToFeatureSetMap()
     throws GdrException
   {
-    // Built on the first call and returned as-is afterwards; loadMetaData does not reset it.
+    // Built on the first call and returned as-is afterwards; loadMetaData resets it.
     if (this._distributionToFeaturesMap == null) {
       this._distributionToFeaturesMap = new LinkedHashMap<>();
       for (FeatureSet selectedFeature : getFeatureLoader().getFeatureSets()) {
