@@ -252,9 +252,35 @@ public abstract class SharedPatchMetaDataHandler<T extends BaseInfoReference>
 
     // set the regex to everything up until the last period and then a range from 0 to the patch version
     versionRegex =
-      versionRegex.substring(0, lastPeriodIndex + 1).replace(".", "\\.") + "[0-" + patchVersion + "]";
+      versionRegex.substring(0, lastPeriodIndex + 1).replace(".", "\\.") + numberRangeRegex(patchVersion);
 
     return versionRegex;
+  }
+
+  /**
+   * Builds a regex matching the decimal numbers from 0 up to and including the given number.
+   */
+  private static String numberRangeRegex(long max)
+  {
+    String digits = Long.toString(max);
+    int len = digits.length();
+    StringBuilder sb = new StringBuilder("(?:");
+    if (len > 1) {
+      sb.append("0|[1-9][0-9]{0,").append(len - 2).append("}|");
+    }
+    for (int i = 0; i < len; i++) {
+      int d = digits.charAt(i) - '0';
+      int low = (i == 0 && len > 1) ? 1 : 0;
+      if (d > low) {
+        sb.append(digits, 0, i).append('[').append(low).append('-').append(d - 1).append(']');
+        if (i < len - 1) {
+          sb.append("[0-9]{").append(len - 1 - i).append('}');
+        }
+        sb.append('|');
+      }
+    }
+    sb.append(digits).append(')');
+    return sb.toString();
   }
 
   /**
