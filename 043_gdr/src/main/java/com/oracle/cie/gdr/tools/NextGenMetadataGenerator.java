@@ -393,17 +393,16 @@ public class NextGenMetadataGenerator extends CommonCommandLine {
         fileMap.setBootstrap(componentConfig.getBootstrap());
 
         Set<String> payloadSet = componentConfig.getPayload();
-        // With no payload, the whole source is mapped. For the zip constructor, _sourceFile is the
-        // zip itself, so the archive file is mapped rather than its unzipped contents.
+        // With no payload, the whole source is mapped. For the zip constructor, _sourceDirectory is
+        // the unzipped directory, so its contents are mapped.
         if (payloadSet == null || payloadSet.isEmpty()) {
             // if is a Directory then
-            if (_sourceFile.isDirectory()) {
+            if (_sourceDirectory.isDirectory()) {
                 // An empty destination maps the directory to the root of the symbol.
-                fileMap.addDirectory(_sourceFile.getAbsolutePath(), "");
+                fileMap.addDirectory(_sourceDirectory.getAbsolutePath(), "");
             } else {
-                // A single file is mapped with its absolute path used as both source and
-                // destination.
-                fileMap.addFile(_sourceFile.getAbsolutePath(), _sourceFile.getAbsolutePath());
+                // A single file is mapped from its absolute path to its file name.
+                fileMap.addFile(_sourceDirectory.getAbsolutePath(), _sourceDirectory.getName());
             }
         } else {
             List<DirectoryBuilder> directories = componentConfig.getDirectories();
