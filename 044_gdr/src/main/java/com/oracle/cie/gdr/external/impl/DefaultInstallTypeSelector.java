@@ -31,8 +31,8 @@ public class DefaultInstallTypeSelector implements InstallTypeSelector{
             if( oraHome != null){
                 String installTypeSelector = "";
                 Home home = new Home(oraHome);
-                // The result depends on the order of the installed features. An fmw or db match
-                // ends the scan at once, core overwrites any earlier value including "only", and
+                // An fmw match ends the scan at once, db overrides everything except fmw, core
+                // overwrites an empty or "only" value but not db, and
                 // "only" is set only while nothing has been chosen yet.
                 for( FeatureSet feature : home.getInstalledFeatures()){
                     if( feature.getName().equals(_fmw_featureSet) ){
@@ -44,11 +44,10 @@ public class DefaultInstallTypeSelector implements InstallTypeSelector{
                         _log.info("FeatureSet "+feature+" found by Install Type Selector");
                         //db overrides all except fmw
                         installTypeSelector = "db";
-                        break;
                     } else if( feature.getName().equals(_em_featureSet)){
                         _log.info("FeatureSet "+feature+" found by Install Type Selector");
                         //em will be the default case
-                        installTypeSelector = "core";
+                        installTypeSelector = "db".equals(installTypeSelector) ? installTypeSelector : "core";
                     } else if( feature.getName().equals(_opatch_featureSet)){
                         if( StringUtil.isNullOrEmpty(installTypeSelector)){
                             _log.info("FeatureSet "+feature+" found by Install Type Selector");
