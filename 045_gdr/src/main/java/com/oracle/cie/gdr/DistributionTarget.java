@@ -400,10 +400,10 @@ public class DistributionTarget {
 
     @Override
     public int hashCode() {
-        int hash = _distribution.hashCode();
-        hash += _featureSets.hashCode();
-        hash += _externalFeatureRefs.hashCode();
-        hash += (_dynamicFeatureSets != null && !_dynamicFeatureSets.isEmpty()) ? _dynamicFeatureSets.hashCode() : 0;
+        String name = getDistributionName();
+        String version = getDistributionVersion();
+        int hash = (name != null) ? name.hashCode() : 0;
+        hash = 31 * hash + ((version != null) ? version.hashCode() : 0);
         return hash;
     }
 }
