@@ -204,7 +204,7 @@ public class FileMapFilterer {
                             rgx = rgx.replace(".*", "[^/].*");
                         file.setRegex(dest + "/" + rgx);
                     } else if (!StringUtil.isNullOrEmpty(file.getWildcard())) {
-                        file.setRegex(dest + "/" + file.getWildcard());
+                        file.setRegex(dest + "/" + file.getWildcard().replace("*", ".*"));
                         file.setWildcard(null);
                     } else {
                         file.setRegex(dest + "/" + file.getDest());
@@ -223,7 +223,7 @@ public class FileMapFilterer {
                     if (!StringUtil.isNullOrEmpty(innerDir.getRegex())) {
                         innerDir.setRegex(dest + "/" + innerDir.getRegex());
                     } else if (!StringUtil.isNullOrEmpty(innerDir.getWildcard())) {
-                        innerDir.setRegex(dest + "/" + innerDir.getWildcard());
+                        innerDir.setRegex(dest + "/" + innerDir.getWildcard().replace("*", ".*"));
                         innerDir.setWildcard(null);
                     } else if (!StringUtil.isNullOrEmpty(innerDir.getDest())) {
                         innerDir.setRegex(dest + "/" + innerDir.getDest());
