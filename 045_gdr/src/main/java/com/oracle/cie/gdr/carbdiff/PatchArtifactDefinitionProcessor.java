@@ -284,6 +284,7 @@ public class PatchArtifactDefinitionProcessor {
                 }
 
                 artifact.setArtifactId(component.getName());
+                artifact.setVersion(component.getVersion());
 
                 carbInfo.setBaseArtifact(artifact);
             }
