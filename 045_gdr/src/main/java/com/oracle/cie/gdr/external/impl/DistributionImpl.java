@@ -321,15 +321,12 @@ public class DistributionImpl implements Distribution
     } 
     catch (IOException e) 
     {
-      e.printStackTrace();
+      throw new InventoryException(e);
     } 
     catch (DataHandlerException e) 
     {
-      e.printStackTrace();
+      throw new InventoryException(e);
     }
-    // Reached only after an IOException or DataHandlerException, so callers get null rather than
-    // an empty collection.
-    return null;
   }
   
   @Override
