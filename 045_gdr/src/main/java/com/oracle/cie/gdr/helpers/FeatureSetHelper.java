@@ -297,8 +297,14 @@ public class FeatureSetHelper
             JarHelper jarHelper = new JarHelper(metaDataHome.getGdrMetaDataHome());
             String entryPath = getPath() + "/" +
                                getFeatureSetFileName(name, version);
-            feature = getFeatureSetFromJar(jarHelper, entryPath);
-            jarHelper.close();
+            try
+            {
+                feature = getFeatureSetFromJar(jarHelper, entryPath);
+            }
+            finally
+            {
+                jarHelper.close();
+            }
             if (feature == null)
             {
                 throw new GdrException("Unable to locate feature set " +
@@ -2440,7 +2446,7 @@ public class FeatureSetHelper
                 LibraryTargetHolder target = new LibraryTargetHolder(feature,
                                                                      depTargets,
                                                                      (components == null ? null : new LinkedHashSet<Component>(components)),
-                                                                     dirMap,
+                                                                     directoryMap,
                                                                      featureHome);
 
                 libraryTargets.put(feature, target);
