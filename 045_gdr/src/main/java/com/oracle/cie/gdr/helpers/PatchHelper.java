@@ -211,7 +211,7 @@ public class PatchHelper extends GdrHelper<Patch> {
             for (Iterator<File> it = files.iterator(); it.hasNext();) {
                 File f = it.next();
                 if (f.isFile() && ! f.getName().endsWith(".xml")) {
-                    continue;
+                    it.remove();
                 }
             }
 
