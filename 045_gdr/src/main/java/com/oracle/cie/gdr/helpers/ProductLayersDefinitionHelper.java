@@ -351,7 +351,7 @@ public class ProductLayersDefinitionHelper extends GdrHelper<ProductLayers>
     {
       if (nameVersion[x].contains("-"))
       {
-        String[] range = nameVersion[x].split("-");
+        String[] range = nameVersion[x].split("-(?=[^-])");
 
         if (range.length != 2)
         {
@@ -482,7 +482,7 @@ public class ProductLayersDefinitionHelper extends GdrHelper<ProductLayers>
 
     // Every supplied layer is added to the graph, not only those reachable from the target. Only
     // the traversal below limits the result.
-    for (Map.Entry<ProductLayerKey, ProductLayer> entry : productLayerMap.entrySet())
+    for (Map.Entry<ProductLayerKey, ProductLayer> entry : new ArrayList<Map.Entry<ProductLayerKey, ProductLayer>>(productLayerMap.entrySet()))
     {
       populateGraph(entry.getKey(), entry.getValue(), productLayerMap, productLayersResolver, layerGraph);
     }
