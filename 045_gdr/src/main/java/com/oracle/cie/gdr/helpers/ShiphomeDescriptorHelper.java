@@ -194,7 +194,7 @@ public class ShiphomeDescriptorHelper extends GdrHelper<ShiphomeDescriptor>
             GdrException ex = new GdrException(
                 "The shiphome descriptor's name was not provided.");
             _log.throwing(
-                DistributionHelper.class.getName(), "createShiphomeDescriptor", ex);
+                ShiphomeDescriptorHelper.class.getName(), "createShiphomeDescriptor", ex);
             throw ex;
         }
 
@@ -203,7 +203,7 @@ public class ShiphomeDescriptorHelper extends GdrHelper<ShiphomeDescriptor>
             GdrException ex = new GdrException(
                 "The shiphome descriptor's version was not provided.");
             _log.throwing(
-                DistributionHelper.class.getName(), "createShiphomeDescriptor", ex);
+                ShiphomeDescriptorHelper.class.getName(), "createShiphomeDescriptor", ex);
             throw ex;
         }
 
@@ -212,7 +212,7 @@ public class ShiphomeDescriptorHelper extends GdrHelper<ShiphomeDescriptor>
             GdrException ex = new GdrException(
                 "The shiphome descriptor's distribution coordinate was not provided.");
             _log.throwing(
-                DistributionHelper.class.getName(), "createShiphomeDescriptor", ex);
+                ShiphomeDescriptorHelper.class.getName(), "createShiphomeDescriptor", ex);
             throw ex;
         }
 
@@ -221,7 +221,7 @@ public class ShiphomeDescriptorHelper extends GdrHelper<ShiphomeDescriptor>
             GdrException ex = new GdrException(
                 "The shiphome descriptor's shiphome coordinate was not provided.");
             _log.throwing(
-                DistributionHelper.class.getName(), "createShiphomeDescriptor", ex);
+                ShiphomeDescriptorHelper.class.getName(), "createShiphomeDescriptor", ex);
             throw ex;
         }
 
