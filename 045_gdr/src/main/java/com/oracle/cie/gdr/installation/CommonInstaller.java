@@ -413,32 +413,34 @@ public abstract class CommonInstaller implements Installer {
                 throw ex;
             }
 
-            // Home metadata is written to the inventory directory before the pre-registry session
-            // is created.
-            saveHomeMetadata(getHome().getInventoryDirectory());
-            RandomAccessFile raf = FileLockService.getRandomAccessFile(preRegistryFile);
-            Registry preRegistry;
+            try {
+                // Home metadata is written to the inventory directory before the pre-registry session
+                // is created.
+                saveHomeMetadata(getHome().getInventoryDirectory());
+                RandomAccessFile raf = FileLockService.getRandomAccessFile(preRegistryFile);
+                Registry preRegistry;
 
-            // A non-empty pre-registry is reused as it stands. Otherwise the live registry's data
-            // is copied, so the live registry is not changed before completeInstall.
-            if (raf.length() > 0) {
-                preRegistry = getHome().getRegistryHelper().getRegistry(raf);
-            } else {
-                preRegistry = new Registry(getHome().getRegistry().getDataHandler().copy());
+                // A non-empty pre-registry is reused as it stands. Otherwise the live registry's data
+                // is copied, so the live registry is not changed before completeInstall.
+                if (raf.length() > 0) {
+                    preRegistry = getHome().getRegistryHelper().getRegistry(raf);
+                } else {
+                    preRegistry = new Registry(getHome().getRegistry().getDataHandler().copy());
+                }
+
+                _registrySession =
+                        getHome().getRegistryHelper().getRegistrySession(preRegistry, Mode.INSTALL);
+
+                // The pre-registry gets the same update that completeInstall later applies to the live
+                // registry.
+                updateRegistry(preRegistry, _registrySession);
+                getHome().getRegistryHelper().save(preRegistry, raf);
+                // Recorded after the save, so that completeInstall can tell whether the file was
+                // rewritten in between.
+                _preRegistryLength = preRegistryFile.length();
+            } finally {
+                FileLockService.releaseFileLock(preRegistryFile);
             }
-
-            _registrySession =
-                    getHome().getRegistryHelper().getRegistrySession(preRegistry, Mode.INSTALL);
-
-            // The pre-registry gets the same update that completeInstall later applies to the live
-            // registry.
-            updateRegistry(preRegistry, _registrySession);
-            getHome().getRegistryHelper().save(preRegistry, raf);
-            // Recorded after the save, so that completeInstall can tell whether the file was
-            // rewritten in between.
-            _preRegistryLength = preRegistryFile.length();
-
-            FileLockService.releaseFileLock(preRegistryFile);
         } catch (IOException e) {
             throw new GdrException(e);
         } catch (DataHandlerException e) {
@@ -482,34 +484,39 @@ public abstract class CommonInstaller implements Installer {
             long preRegistryLength = preRegistryFile.length();
             Registry registry = getHome().lockRegistry();
 
-            if (!FileLockService.getFileLock(preRegistryFile)) {
-                GdrException ex = new GdrException("Unable to obtain lock on pre-registry.");
-                _log.throwing(CommonInstaller.class.getName(), "completeInstall", ex);
-                throw ex;
+            try {
+                if (!FileLockService.getFileLock(preRegistryFile)) {
+                    GdrException ex = new GdrException("Unable to obtain lock on pre-registry.");
+                    _log.throwing(CommonInstaller.class.getName(), "completeInstall", ex);
+                    throw ex;
+                }
+
+                // The session is set on the live registry before it is updated, so the entries added
+                // below belong to the same session that was written into the pre-registry.
+                registry.setSessions(_registrySession.getId());
+                updateRegistry(registry, _registrySession);
+
+                File deInstallInfoFile =
+                    DeInstallInfoHelper.getInstance().getDeInstallInfoFile(getHome().getInventoryDirectory());
+                DeInstallInfoHelper.getInstance().saveMergedDeInstallInfo(getDeInstallInfo(),
+                                                                          deInstallInfoFile);
+
+                // The pre-registry is truncated and deleted only if its length still equals the length
+                // recorded after startInstall saved it. Any other length leaves the file in place and
+                // only drops the lock. A value of -1 means startInstall never recorded a length.
+                if (_preRegistryLength > -1l && _preRegistryLength == preRegistryLength) {
+                    RandomAccessFile raf = FileLockService.getRandomAccessFile(preRegistryFile);
+                    raf.setLength(0);
+                    FileLockService.releaseFileLock(preRegistryFile);
+                    preRegistryFile.delete();
+                } else {
+                    FileLockService.releaseFileLock(preRegistryFile);
+                }
+            } catch (Throwable t) {
+                // On a failure the lock is dropped without saving the partly updated registry.
+                getHome().releaseRegistryLock();
+                throw t;
             }
-
-            // The session is set on the live registry before it is updated, so the entries added
-            // below belong to the same session that was written into the pre-registry.
-            registry.setSessions(_registrySession.getId());
-            updateRegistry(registry, _registrySession);
-
-            File deInstallInfoFile =
-                DeInstallInfoHelper.getInstance().getDeInstallInfoFile(getHome().getInventoryDirectory());
-            DeInstallInfoHelper.getInstance().saveMergedDeInstallInfo(getDeInstallInfo(),
-                                                                      deInstallInfoFile);
-
-            // The pre-registry is truncated and deleted only if its length still equals the length
-            // recorded after startInstall saved it. Any other length leaves the file in place and
-            // only drops the lock. A value of -1 means startInstall never recorded a length.
-            if (_preRegistryLength > -1l && _preRegistryLength == preRegistryLength) {
-                RandomAccessFile raf = FileLockService.getRandomAccessFile(preRegistryFile);
-                raf.setLength(0);
-                FileLockService.releaseFileLock(preRegistryFile);
-                preRegistryFile.delete();
-            } else {
-                FileLockService.releaseFileLock(preRegistryFile);
-            }
-
             getHome().unlockRegistry();
             getInstallationSession().reload();
         } catch (IOException e) {
@@ -1429,15 +1436,20 @@ public abstract class CommonInstaller implements Installer {
             long preRegistryLength = preRegistryFile.length();
             Registry registry = getHome().lockRegistry();
 
-            if (!FileLockService.getFileLock(preRegistryFile)) {
-                GdrException ex = new GdrException("Unable to obtain lock on pre-registry.");
-                _log.throwing(CommonInstaller.class.getName(), "installPatches", ex);
-                throw ex;
+            try {
+                if (!FileLockService.getFileLock(preRegistryFile)) {
+                    GdrException ex = new GdrException("Unable to obtain lock on pre-registry.");
+                    _log.throwing(CommonInstaller.class.getName(), "installPatches", ex);
+                    throw ex;
+                }
+
+                registry.setSessions(_registrySession.getId());
+                updateRegistryForPatches(registry, _registrySession);
+            } catch (Throwable t) {
+                // On a failure the lock is dropped without saving the partly updated registry.
+                getHome().releaseRegistryLock();
+                throw t;
             }
-
-            registry.setSessions(_registrySession.getId());
-            updateRegistryForPatches(registry, _registrySession);
-
             getHome().unlockRegistry();
 
             if (_preRegistryLength > -1l && _preRegistryLength == preRegistryLength) {
