@@ -611,6 +611,7 @@ public class InstallationValidator
     for(Component c:comps)
     {
       List<FileMap> fileMaps=c.getFileMaps();
+      if(fileMaps!=null)
       for(FileMap f:fileMaps)
       {
         Set<String> locs=f.getLocales();
@@ -622,6 +623,7 @@ public class InstallationValidator
         for(Component e:c.getComponentExtensions())
         {
           fileMaps = e.getFileMaps();
+          if(fileMaps!=null)
           for(FileMap f:fileMaps)
           {
             Set<String> locs=f.getLocales();
@@ -636,6 +638,7 @@ public class InstallationValidator
   {
     Set<String> compLangs=new HashSet<String>();
     List<FileMap> fileMaps=c.getFileMaps();
+    if(fileMaps!=null)
     for(FileMap f:fileMaps)
     {
       Set<String> locs=f.getLocales();
@@ -647,6 +650,7 @@ public class InstallationValidator
       for(Component e:c.getComponentExtensions())
       {
         fileMaps = e.getFileMaps();
+        if(fileMaps!=null)
         for(FileMap f:fileMaps)
         {
           Set<String> locs=f.getLocales();
