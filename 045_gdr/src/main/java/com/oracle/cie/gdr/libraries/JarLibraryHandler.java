@@ -813,7 +813,7 @@ public abstract class JarLibraryHandler extends DefaultLibraryHandler
       if (location != null)
       {
          // clean up the path
-         String newLocation = location.replaceAll("\\\\", "/");
+         String newLocation = location.trim().replaceAll("\\\\", "/");
          
          // do not allow absolute paths or paths to files outside the home
          if (newLocation.contains(":") || newLocation.startsWith("/"))
