@@ -59,4 +59,12 @@ public class RepositoryReleaseVersionResolver
     _releaseVersionDefinition = RestFactory.getRestHandler().retrieveArtifact(artifact, repositories, true);
     _log.info("Release version definition of " + releaseVersion + ": " + _releaseVersionDefinition);
   }
+
+  /**
+   * @return the release version definition fetched by the last configure, or null
+   */
+  public synchronized File getReleaseVersionDefinition()
+  {
+    return _releaseVersionDefinition;
+  }
 }
