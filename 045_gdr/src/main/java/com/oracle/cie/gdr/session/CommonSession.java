@@ -699,7 +699,7 @@ public abstract class CommonSession extends BaseSession
 
             MutableTreeNode groupNode =
                 getSelectableFeatureGroupTreeNode(selectedGroup, selectedFeatureSets,
-                                                  includeHiddenFeatures);
+                                                  includeHiddenFeatures, selectedFeatureSetList);
             if (includeHiddenFeatures && groupNode.isLeaf())
             {
                 // skip this group, since it has no child nodes to display.
@@ -762,6 +762,33 @@ public abstract class CommonSession extends BaseSession
                                           List<SelectableFeatureSet> selFeatures, 
                                           boolean includeHiddenFeatures)
     {
+        return getSelectableFeatureGroupTreeNode(selGroup, selFeatures, includeHiddenFeatures, null);
+    }
+
+    private List<SelectableFeatureSet> retainAllowed(List<SelectableFeatureSet> selFeatures,
+                                                     Collection<SelectableFeatureSet> allowedFeatureSets)
+    {
+        if (allowedFeatureSets == null || selFeatures == null)
+        {
+            return selFeatures;
+        }
+        List<SelectableFeatureSet> retained = new ArrayList<SelectableFeatureSet>();
+        for (SelectableFeatureSet selFeature : selFeatures)
+        {
+            if (allowedFeatureSets.contains(selFeature))
+            {
+                retained.add(selFeature);
+            }
+        }
+        return retained;
+    }
+
+    private MutableTreeNode 
+        getSelectableFeatureGroupTreeNode(SelectableFeatureSetGroup selGroup,
+                                          List<SelectableFeatureSet> selFeatures, 
+                                          boolean includeHiddenFeatures,
+                                          Collection<SelectableFeatureSet> allowedFeatureSets)
+    {
         // With includeHiddenFeatures the node holds the group's string form. Otherwise it holds
         // the group object itself, which the tree model's override keeps on null edits.
         DefaultMutableTreeNode groupNode =
@@ -784,8 +811,9 @@ public abstract class CommonSession extends BaseSession
                     // still counts as a selectable child.
                     children.add(childSelGroup);
                     MutableTreeNode childGroupNode =
-                        getSelectableFeatureGroupTreeNode(childSelGroup, selectableFeatureSetGroupEntry.getValue(),
-                                                          includeHiddenFeatures);
+                        getSelectableFeatureGroupTreeNode(childSelGroup,
+                                                          retainAllowed(selectableFeatureSetGroupEntry.getValue(), allowedFeatureSets),
+                                                          includeHiddenFeatures, allowedFeatureSets);
                     if (includeHiddenFeatures && childGroupNode.isLeaf())
                     {
                         // skip this group, since it has no child nodes to display.
