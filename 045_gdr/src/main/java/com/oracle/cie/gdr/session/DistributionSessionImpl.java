@@ -318,6 +318,7 @@ public class DistributionSessionImpl extends BaseSession implements Session, Dis
    {
       if (_mode.isInstallMode() && _installTypes != null && !_installTypes.isEmpty())
       {
+         _defaultInstallType = null;
          // Call the external selector for default install types.
          String selectorClass = DefaultOraparamIni.getOraparamProfileString("CUSTOM_INSTALL_TYPE_SELECTOR", null);
          // The selector is used only when the oraparam key CUSTOM_INSTALL_TYPE_SELECTOR names a
@@ -362,7 +363,7 @@ public class DistributionSessionImpl extends BaseSession implements Session, Dis
                   _defaultInstallType = ((InstallTypeImpl)externalInstallType).getInstallType();
                }
 
-               Set<InstallType> internalTypes = getInternalInstallTypes(compatibleInstallTypes);
+               Set<InstallType> internalTypes = getInternalInstallTypes(compatibleInstallTypes != null ? compatibleInstallTypes : new HashSet<com.oracle.cie.gdr.external.InstallType>());
 
                // Compatibility depends on InstallType equality within a HashSet. Every type not
                // returned by the selector is marked incompatible.
