@@ -236,9 +236,11 @@ public class ComponentArchiveUtils {
         archiveDest.mkdirs();
 
         final JarHelper carbJarHelper = new JarHelper( archiveFile );
-        carbJarHelper.extract( archiveDest );
-
-        carbJarHelper.close();
+        try {
+            carbJarHelper.extract( archiveDest );
+        } finally {
+            carbJarHelper.close();
+        }
 
         return archiveDest;
     }
@@ -525,9 +527,10 @@ public class ComponentArchiveUtils {
             }
         }
 
-        // The result is accepted only when compMap holds exactly as many entries as compRefs.
+        // The result is accepted only when compMap holds exactly as many entries as compRefs, or,
+        // for a choice request, at least one entry.
         // Otherwise the call fails and lists what was found.
-        if (compRefs != null && compRefs.size() != compMap.size()) {
+        if (compRefs != null && (choice && !compRefs.isEmpty() ? compMap.isEmpty() : compRefs.size() != compMap.size())) {
             throw new GdrException("Failed to locate all of the required components. Stage Dirs: " + stageDirs + " Required: " + compRefs + " Found: " + compMap.keySet());
         }
 
@@ -804,9 +807,11 @@ public class ComponentArchiveUtils {
 
         // Create the carb jar
         final JarHelper jar = new JarHelper( carbJar, 1, createManifest(name, version, versionQualifier, manifestEntries) );
-        jar.append( carbDir, false );
-
-        jar.close();
+        try {
+            jar.append( carbDir, false );
+        } finally {
+            jar.close();
+        }
 
         // Delete the carb dir
         Delete.delete( carbDir );
@@ -1224,6 +1229,8 @@ public class ComponentArchiveUtils {
 
                 InputStream is = null;
                 JarFile jarFile = null;
+                final Module consumptionModule;
+                try {
 
                 // The carb may be an extracted directory or an archive. Either way the consumption
                 // file is looked up at the same relative path, whose "/" separators also match JAR
@@ -1242,7 +1249,6 @@ public class ComponentArchiveUtils {
                     is = jarFile.getInputStream(new JarEntry( consumptionFilePath ));
                 }
 
-                final Module consumptionModule;
                 if (is != null) {
                     consumptionModule = DependencyManagementFactory.getInstance().getDependencyFileHandler(DependencyFileType.pom).readDependenciesFile( is );
                     // Set group ID in case they didn't completely fill out everything
@@ -1261,12 +1267,14 @@ public class ComponentArchiveUtils {
                     consumptionModule.setModuleType( DependencyFileType.pom.name() );
                 }
 
-                // Both are closed only after the module has been read from the stream.
-                if (is != null) {
-                    is.close();
-                }
-                if (jarFile != null) {
-                    jarFile.close();
+                } finally {
+                    // Both are closed once reading the module from the stream has finished or failed.
+                    if (is != null) {
+                        is.close();
+                    }
+                    if (jarFile != null) {
+                        jarFile.close();
+                    }
                 }
 
                 final Artifact consumptionModuleArtifact = consumptionModule.getModuleArtifact();
