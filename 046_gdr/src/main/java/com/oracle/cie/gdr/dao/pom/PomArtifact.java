@@ -147,7 +147,7 @@ public class PomArtifact extends AbstractDataHandlerWrapper implements Repositor
         if (this == o) return true;
         // Equality covers type, artifact, group, version and dependency-version. Classifier and
         // base version are ignored, so two artifacts that differ only there are equal.
-        if (o == null || !o.getClass().isAssignableFrom(this.getClass())) return false;
+        if (!(o instanceof PomArtifact)) return false;
 
         PomArtifact that = (PomArtifact) o;
 
