@@ -129,12 +129,14 @@ public class ComponentInfo extends BaseInfoReference
             List<PatchInfo> current = getPatches();
             for ( Patch patch : patches )
             {
-                // Entries added on this branch carry only the patch id, with no install date or
-                // status; the other branch goes through addPatch(Patch). Duplicates are detected
+                // Entries added on this branch get the install date and installed status after
+                // the duplicate check, as addPatch(Patch) does. Duplicates are detected
                 // by PatchInfo equality.
                 PatchInfo ref = new PatchInfo(getObjectClassLoader(), patch.getPatchId());
                 if ( current == null || current.contains(ref) == false )
                 {
+                    ref.setInstallDate(patch.getInstallDate());
+                    ref.setStatus(Status.installed);
                     addPatch(ref);
                 }
             }
