@@ -165,14 +165,20 @@ public class DeInstaller
                         ReferenceCounter counter = ReferenceCounter.getReferenceCounter(getHomeDir(), RefType.components,
                                                                                         component.getName(),
                                                                                         component.getVersion());
-                        counter.decrement();
-                        if (counter.getRefCount() < 1)
+                        try
                         {
-                            _log.fine("Removing component " + component + " from " + getHomeDir());
-                            InstallActionHelper.deInstallComponent(component, deInstallInfo, getHomeDir().toPath(), true);
-                            DeInstallInfoHelper.getInstance().removeComponentFiles(deInstallInfo, _home, component);
+                            counter.decrement();
+                            if (counter.getRefCount() < 1)
+                            {
+                                _log.fine("Removing component " + component + " from " + getHomeDir());
+                                InstallActionHelper.deInstallComponent(component, deInstallInfo, getHomeDir().toPath(), true);
+                                DeInstallInfoHelper.getInstance().removeComponentFiles(deInstallInfo, _home, component);
+                            }
                         }
-                        ReferenceCounter.releaseReferenceCounter(counter);
+                        finally
+                        {
+                            ReferenceCounter.releaseReferenceCounter(counter);
+                        }
                     }
                     DeInstallInfoHelper.getInstance().removeFeatureSetFiles(deInstallInfo, _home, feature);
                 }
