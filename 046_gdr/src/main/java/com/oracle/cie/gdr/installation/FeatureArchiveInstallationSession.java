@@ -99,11 +99,12 @@ public class FeatureArchiveInstallationSession extends InstallationSession imple
 
     /**
      * Changing the home rebuilds all home-dependent state. The distribution-to-feature map is
-     * cached on first use and is not cleared here.
+     * cached on first use and is cleared here so it is rebuilt for the new home.
      */
     @Override
     public void setHome(Home home) throws GdrException {
         super.setHome(home);
+        _distributionToFeaturesMap = null;
         loadMetaData();
     }
 
