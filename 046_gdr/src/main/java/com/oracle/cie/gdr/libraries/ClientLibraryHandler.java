@@ -91,10 +91,10 @@ public class ClientLibraryHandler extends JarLibraryHandler {
                 // scratch.
                 if (LibraryRegenerationHelper.isRegenerateState() &&
                     clientJar.exists() &&
-                    extractUpdatedEntries(entryLocations, clientJar.getParentFile(),
+                    extractUpdatedEntries(entryLocations,
+                                          myTempDir = createTempDir(clientJar.getParentFile()),
                                           home)) {
                     // Update existing client jar with newer entries.
-                    myTempDir = createTempDir(clientJar.getParentFile());
 
                     // mode 2: update the existing jar
                     jarHelper =
@@ -331,13 +331,12 @@ public class ClientLibraryHandler extends JarLibraryHandler {
                              // whether the last entry was found. Any earlier miss has already
                              // returned false.
                              result = false;
-                             // Each modified entry is extracted into its own new temp directory
-                             // under the client directory.
-                             File localTempDir = createTempDir(clientDir);
+                             // Each modified entry is extracted under the given directory.
+                             File localTempDir = clientDir;
                              File extractedEntry = new File(localTempDir,jarEntry);
                              locations:
                              for (LibraryEntryLocation entryLocationToExtract : entryLocations ) {
-                                 JarHelper jarToExtract;
+                                 JarHelper jarToExtract = null;
                                  try {
                                      jarToExtract = new JarHelper(getEntryLocationFile(entryLocationToExtract,home, getMode()));
                                      //now we must be consistent in creating client jar vs. extracting entries
@@ -377,6 +376,10 @@ public class ClientLibraryHandler extends JarLibraryHandler {
                                      }
                                  } catch (IOException e) {
                                      throw new LibraryHandlerException(e);
+                                 } finally {
+                                     if (jarToExtract != null) {
+                                         jarToExtract.close();
+                                     }
                                  }
                              }
                              if (!result) {
