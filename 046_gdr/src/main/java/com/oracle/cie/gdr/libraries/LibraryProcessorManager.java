@@ -267,7 +267,7 @@ public class LibraryProcessorManager {
   public static void addLibraryToLoop(final String library) throws LibraryHandlerException {
     // Example with [a, b] in the vector: requesting a gives a counter of 1, then b gives 2, then a
     // again gives 3, which exceeds 2 and throws. Any new name resets the counter to 0.
-    synchronized (LibraryProcessorManager.loopCounter) {
+    synchronized (LibraryProcessorManager.class) {
       if (libraryLoopCheck.contains(library)) {
         LibraryProcessorManager.loopCounter += 1;
         if (LibraryProcessorManager.loopCounter > libraryLoopCheck.size())
@@ -285,7 +285,7 @@ public class LibraryProcessorManager {
    * Also resets the counter, so repeats counted before the removal do not carry over.
    */
   public static void removeLibraryFromLoop(final String library) {
-    synchronized (LibraryProcessorManager.loopCounter) {
+    synchronized (LibraryProcessorManager.class) {
       libraryLoopCheck.remove(library);
       LibraryProcessorManager.loopCounter = 0;
     }
