@@ -324,6 +324,7 @@ public class LibraryJarMerger {
 						// as a file into our jar for distribution
 						if(this.excludeJar(jar)) {
 							_log.finer("Adding Jar to Class-Path: " + jar.getJar().getJar().getName());
+							jar.getJar().close();
 							// Class-Path values are space separated, as the JAR manifest format
 							// requires; each jar kept out of the merge appends its relative path.
 							String classpathValue = additionalAttributes.getValue(Attributes.Name.CLASS_PATH.toString());
@@ -335,6 +336,7 @@ public class LibraryJarMerger {
 								continue;
 							}
 						} else {
+							jar.getJar().close();
 							entryFiles.put(sourceJar, entryLocation.getEntry().getIncludeParent());
 						}
 					} else {
@@ -346,6 +348,7 @@ public class LibraryJarMerger {
 					// our jar for distribution
 					if(this.excludeJar(jar)) {
 						_log.finer("Adding Jar to Class-Path: " + jar.getJar().getJar().getName());
+						jar.getJar().close();
 						String classpathValue = additionalAttributes.getValue(Attributes.Name.CLASS_PATH.toString());
 						if (classpathValue == null) {
 							additionalAttributes.putValue(Attributes.Name.CLASS_PATH.toString(), calculateClasspath(this.productHome, entryLocation.getProductHome(), this.location, entryLocation.getPath()));
@@ -733,6 +736,7 @@ public class LibraryJarMerger {
 	    // false and extracts nothing.
 	    boolean result = false;
 	    EntryDescriptorCollection entryCollection = null;
+	    List<JarHelper> extractJars = new ArrayList<JarHelper>();
 	    if ((this.entryLocations != null) && (!this.entryLocations.isEmpty())) {
 	        entryCollection = new EntryDescriptorCollection(); 
             for (LibraryEntryLocation entryLocation : this.entryLocations) {
@@ -750,6 +754,7 @@ public class LibraryJarMerger {
                                 try {
                                     JarHelper jarToExtract = new JarHelper(
                                             DefaultLibraryHandler.getEntryLocationFile(entryLocationToExtract, Home.getHome(homeFile), mode));
+                                    extractJars.add(jarToExtract);
                                     List<Selection> includes = entryLocationToExtract.getIncludes();
                                     List<Selection> excludes = entryLocationToExtract.getExcludes();
                                     if (includes.isEmpty() && excludes.isEmpty()) {
@@ -793,11 +798,13 @@ public class LibraryJarMerger {
                             }
                             // The entry was not found in any location
                             if (!result) {
+                                closeJars(extractJars);
                                 return result;
                             }
                             
                         }
                     } else {
+                        closeJars(extractJars);
                         return false;
                     }
                 }
@@ -824,13 +831,21 @@ public class LibraryJarMerger {
                     throw new LibraryHandlerException(e);
                 } catch (IOException e) {
                     throw new LibraryHandlerException(e);
-                }
-                if(conflictsDir != null) {
-                    Delete.delete(conflictsDir);
+                } finally {
+                    closeJars(extractJars);
+                    if(conflictsDir != null) {
+                        Delete.delete(conflictsDir);
+                    }
                 }
             }
 	    }
         return result;
+    }
+
+    private static void closeJars(List<JarHelper> jarsToClose) {
+        for (JarHelper jarToClose : jarsToClose) {
+            jarToClose.close();
+        }
     }
 
     /**
