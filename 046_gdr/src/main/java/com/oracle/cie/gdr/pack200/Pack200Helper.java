@@ -113,6 +113,8 @@ public class Pack200Helper
         try
         {
             File packed = File.createTempFile(dataFile.getName(), ".tmp", dataFile.getParentFile());
+            try
+            {
             JarHelper source = new JarHelper(dataFile);
             JarHelper target = new JarHelper(packed, JarHelper.CREATE);
             try
@@ -145,6 +147,11 @@ public class Pack200Helper
                 source.close();
             }
             Files.move(packed.toPath(), dataFile.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            }
+            finally
+            {
+                packed.delete();
+            }
         }
         catch (IOException e)
         {
