@@ -520,11 +520,11 @@ public class FeatureLoader
             }
             target.resolveVertex(fs, vertex);
           }
-          // When at least one set was imported, the current target is kept with its newly resolved
-          // vertices. Only when none was imported is the target rebuilt from featureSets and the
-          // external references.
-          if(!newUnresolved) {
-            // No feature sets were imported - rebuild the selection target.
+          // When no set was imported, the current target is kept with its newly resolved
+          // vertices. Only when at least one was imported is the target rebuilt from featureSets and
+          // the external references.
+          if(newUnresolved) {
+            // Feature sets were imported - rebuild the selection target.
             allFeatures = new LinkedHashSet(featureSets);
             for(FeatureSetReference ref : externalFeatures) {
               allFeatures.add(new FeatureSet(ref.getName(), ref.getVersion(), mdh != null ? mdh.getClassLoader() : null));
