@@ -512,13 +512,13 @@ public class MetaDataHome {
     public FeatureDependencyManager getFeatureDependencyManager () throws GdrException {
 
         // Created on the first call with the class loader current at that moment, so a later
-        // setClassLoader does not affect an existing manager. The field is assigned before
-        // loading, so after a failed load later calls return the same instance without loading
-        // again.
+        // setClassLoader does not affect an existing manager. The field is assigned only after
+        // a successful load, so after a failed load later calls create and load a new instance.
         if (_featureDependencyManager == null) {
-            _featureDependencyManager = new FeatureDependencyManager(getClassLoader ());
+            FeatureDependencyManager manager = new FeatureDependencyManager(getClassLoader ());
             try {
-                _featureDependencyManager.loadFeatureSetDependencies(this);
+                manager.loadFeatureSetDependencies(this);
+                _featureDependencyManager = manager;
             } catch (Exception e) {
                 // Any failure, checked or unchecked, is wrapped in GdrException and logged via
                 // throwing before it propagates.
