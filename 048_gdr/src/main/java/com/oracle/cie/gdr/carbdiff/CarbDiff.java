@@ -367,6 +367,7 @@ public class CarbDiff {
     
     // _carbXDiff is set only when the components differ. For example, com.x version 1.2 writes
     // com.x_1.2.xdiff directly in deltaCarbDestination.
+    _carbXDiff = null;
     if (_carbXmlDiffTree.hasChange()) {
       _logger.info("Components have changes, saving xml diff tree.");
       _carbXDiff = new File(deltaCarbDestination, _deltaComponent.getName()+
