@@ -250,7 +250,7 @@ public class CarbDiffGenerator
     }
     catch (GdrException | RestException ex)
     {
-      throw new GdrException(ex.getCause());
+      throw new GdrException(ex);
     }
   }
   
@@ -322,7 +322,7 @@ public class CarbDiffGenerator
     }
     catch (RestException | IOException | DataHandlerException ex)
     {
-      throw new GdrException(ex.getCause());
+      throw new GdrException(ex);
     }
     
     // Returns null when there are no repositories or no definition was found; diff() turns that
@@ -466,9 +466,9 @@ public class CarbDiffGenerator
         = filterDirectories(innerEntries);
     for (String innerEntry : innerEntries)
     {
-      if (JarUtils.isArchive(innerFile, entry))
+      if (JarUtils.isArchive(innerFile, innerEntry))
       {
-        innerEntries = getInnerEntries(innerFile, entry, dest);
+        entries.addAll(getInnerEntries(innerFile, innerEntry, dest + "/" + entry));
       }
       else
         entries.add(dest + "/" + entry + "/" + innerEntry);
