@@ -127,7 +127,8 @@ public final class CarbDiffUtils
   {
     String pattern;
     if (!StringUtil.isNullOrEmpty(rule.getDest()))
-      pattern = Pattern.quote(rule.getDest());
+      pattern = Pattern.quote(rule.getDest().startsWith("/") ? rule.getDest().substring(1)
+        : rule.getDest());
     else if (!StringUtil.isNullOrEmpty(rule.getRegex()))
       pattern = rule.getRegex();
     else if (!StringUtil.isNullOrEmpty(rule.getWildcard()))
