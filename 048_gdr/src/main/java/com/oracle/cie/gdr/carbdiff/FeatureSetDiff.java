@@ -124,6 +124,7 @@ public class FeatureSetDiff
         _xmlDiffTreeFilter);
       // This is recorded before the change check, so it is set even when there are no differences.
       _patchedFeatureDef = patchedFeatureFile;
+      _featureXDiff = null;
       
       // see if the feature xml diff tree has a change before saving
       if (_featureXmlDiffTree.hasChange())
@@ -152,8 +153,8 @@ public class FeatureSetDiff
    */
   public File getFeatureXDiff() 
   {
-    // This is only assigned when changes are found, so a later call with no changes leaves the
-    // file from an earlier call in place.
+    // This is cleared on each diff and only assigned when changes are found, so a later call
+    // with no changes leaves it null.
     return _featureXDiff;
   }
 
