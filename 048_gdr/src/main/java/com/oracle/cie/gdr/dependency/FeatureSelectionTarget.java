@@ -82,6 +82,9 @@ public class FeatureSelectionTarget extends SelectionTarget<FeatureSet>{
 	}
 
 	public Set<FeatureSet> getFeatures() {
+		if (this._features == null) {
+			return new LinkedHashSet<FeatureSet>();
+		}
 		return new LinkedHashSet<FeatureSet>(this._features);
 	}
 	
@@ -164,6 +167,7 @@ public class FeatureSelectionTarget extends SelectionTarget<FeatureSet>{
 			if (features.isEmpty()) {
 				Set<Version> oldVersions = new HashSet<Version>();
 				for (FeatureSet featureSet : versionMap.values()) {
+					oldVersions.clear();
 					if (featureSet.isUpgrades()) {
 						oldVersions.add(new Version(featureSet.getUpgrades().getVersion()));
 					}
