@@ -206,6 +206,7 @@ public class ComponentGenerationConfig extends GenerationConfig
             // Parsing rebuilds _directories and _files here. Format errors inside an entry throw
             // rather than return a message.
             errorMessage = parsePayload(value);
+            validValue = value; //override valid value should be case sensitive
         }
         else
         {
