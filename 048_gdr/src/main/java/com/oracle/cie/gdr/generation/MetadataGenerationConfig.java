@@ -210,6 +210,12 @@ public class MetadataGenerationConfig {
 			properties.load(is);
 		} catch (IOException e) {
 			throw new BuilderException(e);
+		} finally {
+			try {
+				is.close();
+			} catch (IOException e) {
+				_log.fine("An exception occurred while closing default generation properties.");
+			}
 		}
 
 		return properties;
