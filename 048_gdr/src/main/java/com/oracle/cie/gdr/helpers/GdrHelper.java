@@ -132,8 +132,8 @@ public abstract class GdrHelper<T extends IDataHandlerWrapper> extends DaoHelper
         	        GdrHelper.class.getName(), GdrHelper.class.getClassLoader());
         	if (_log.isLoggable(Level.FINEST))
                 _log.finest("Currently running from " + myLoc);
-        	if (myLoc != null && !myLoc.getFileName().toString().endsWith(".jar")) {
-        		while (myLoc != null && !"target".equals(myLoc.getFileName().toString())) {
+        	if (myLoc != null && !String.valueOf(myLoc.getFileName()).endsWith(".jar")) {
+        		while (myLoc != null && !"target".equals(String.valueOf(myLoc.getFileName()))) {
         			// go up a level
         			myLoc = myLoc.getParent();
         		}
