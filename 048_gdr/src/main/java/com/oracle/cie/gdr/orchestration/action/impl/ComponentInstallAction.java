@@ -234,6 +234,7 @@ public class ComponentInstallAction extends CommonInstallAction {
         } else {
             FileSystem carbFileSystem = null;
             FileSystem extractFileSystem = null;
+            Path extractRoot = null;
             JarInputStream jarInputStream = null;
             try {
                 if ( component.isCarb()) {
@@ -248,9 +249,10 @@ public class ComponentInstallAction extends CommonInstallAction {
                     // Flattened jar of component file targets use case
                     if (Files.exists(dataFilesDir)) {
                         // Use the file target source to get the file target jar entry of the flattened carb
+                        // The file group is stored extracted, as a directory named after its jar.
                         Path archivePath = dataFilesDir.resolve(target.getSource());
                         if (Files.exists(archivePath)) {
-                            extractFileSystem = carbFileSystem;
+                            extractRoot = archivePath;
                         } else if (component.hasComponentExtensions()) {
                             // When the base carb lacks the source, the extension carbs are
                             // searched in order; the first one holding it is used.
@@ -258,18 +260,19 @@ public class ComponentInstallAction extends CommonInstallAction {
                             while (iterator.hasNext()) {
                                 Component extension = iterator.next();
                                 componentArchivePath = extension.getArchiveLocationPath();
+                                carbFileSystem.close();
                                 carbFileSystem = FileSystems.newFileSystem(componentArchivePath, (ClassLoader) null);
                                 dataFilesDir = carbFileSystem.getPath(entryPath, "DataFilesExtracted");
                                 archivePath = dataFilesDir.resolve(target.getSource());
 
                                 if (Files.exists(archivePath)) {
-                                    extractFileSystem = carbFileSystem;
+                                    extractRoot = archivePath;
                                     break;
                                 }
                             }
                         }
 
-                        if (extractFileSystem == null) {
+                        if (extractRoot == null) {
                             throw new GdrException("Unable to locate file-group source jar \"" + archivePath + "\" for component " + component);
                         }
 
@@ -293,6 +296,7 @@ public class ComponentInstallAction extends CommonInstallAction {
                             while (iterator.hasNext()) {
                                 Component extension = iterator.next();
                                 componentArchivePath = extension.getArchiveLocationPath();
+                                carbFileSystem.close();
                                 carbFileSystem = FileSystems.newFileSystem(componentArchivePath, (ClassLoader) null);
                                 dataFilesDir = carbFileSystem.getPath(entryPath, "DataFiles");
                                 fileGroupJar = dataFilesDir.resolve(target.getSource());
@@ -306,7 +310,6 @@ public class ComponentInstallAction extends CommonInstallAction {
                         if (jarInputStream == null) {
                             throw new GdrException("Unable to locate file-group source jar \"" + fileGroupJar + "\" for component " + component);
                         }
-                        jarInputStream = new JarInputStream(Files.newInputStream(fileGroupJar));
                         if (_log.isLoggable(Level.FINER)) {
                             _log.finer("Extracting " + fileGroupJar + " from " + componentArchivePath);
                         }
@@ -325,6 +328,8 @@ public class ComponentInstallAction extends CommonInstallAction {
                 // layout, otherwise the file system.
                 if (jarInputStream != null) {
                     extractContent(sourceToTargetsMap, jarInputStream);
+                } else if (extractRoot != null) {
+                    extractContent(sourceToTargetsMap, extractRoot);
                 } else {
                     extractContent(sourceToTargetsMap, extractFileSystem);
                 }
@@ -361,6 +366,13 @@ public class ComponentInstallAction extends CommonInstallAction {
      * targets under the "/" key are created first and get their permissions last.
      */
     protected void extractContent(Map<String, Collection<FileTarget>> sourceToTargetsMap, FileSystem extractFileSystem) throws IOException, GdrException {
+        extractContent(sourceToTargetsMap, extractFileSystem.getPath(""));
+    }
+
+    /**
+     * As above, with each source resolved against the given directory.
+     */
+    protected void extractContent(Map<String, Collection<FileTarget>> sourceToTargetsMap, Path sourceRoot) throws IOException, GdrException {
         Path homePath = getTarget().getHomePath();
 
         if (sourceToTargetsMap == null || sourceToTargetsMap.isEmpty()) {
@@ -371,7 +383,7 @@ public class ComponentInstallAction extends CommonInstallAction {
         Map<Path, Collection<FileTarget>> dirPathToTargets = createDirectories(sourceToTargetsMap, homePath);
 
         for (Map.Entry<String, Collection<FileTarget>> entry : sourceToTargetsMap.entrySet()) {
-            Path sourcePath = extractFileSystem.getPath(entry.getKey());
+            Path sourcePath = sourceRoot.resolve(entry.getKey());
             Iterator<FileTarget> it = entry.getValue().iterator();
             // Every group holds at least one target, because a group is only created when its
             // first target is added.
@@ -507,7 +519,8 @@ public class ComponentInstallAction extends CommonInstallAction {
         if (sourceToTargetsMap != null && !sourceToTargetsMap.isEmpty()) {
             Collection<FileTarget> dirTargets = sourceToTargetsMap.remove("/");
             if (dirTargets != null) {
-                for (FileTarget ft : dirTargets) {
+                for (Iterator<FileTarget> dirIt = dirTargets.iterator(); dirIt.hasNext();) {
+                    FileTarget ft = dirIt.next();
                     if (ft.isDirectory()) {
                         Path destPath = homePath.resolve(ft.getDest());
                         Files.createDirectories(destPath);
@@ -519,7 +532,7 @@ public class ComponentInstallAction extends CommonInstallAction {
                         }
                         fileTargets.add(ft);
                     } else {
-                        dirTargets.remove(ft);
+                        dirIt.remove();
                     }
                 }
             }
