@@ -430,7 +430,10 @@ public class FeatureSetMetaDataPatchHandler extends PatchMetaDataHandler<Feature
                                 for (Path resourceJar : resourceJars)
                                 {
                                     JarHelper destJar = new JarHelper(destResourcesJar.toFile(), 3);
-                                    JarHelper mergedJar = new JarHelper(resourceJar.toFile());
+                                    JarHelper mergedJar = null;
+                                    try
+                                    {
+                                    mergedJar = new JarHelper(resourceJar.toFile());
                                     
                                     destJar.merge(mergedJar, mergedFeatureSetResources.toFile(),
                                         new JarHelper.DefaultMergeConflictResolver()
@@ -475,10 +478,23 @@ public class FeatureSetMetaDataPatchHandler extends PatchMetaDataHandler<Feature
                                                 }
                                             }
                                         });
-                                    // Both jars are closed before the next pass, which opens the
-                                    // served file as its destination.
-                                    destJar.close();
-                                    mergedJar.close();
+                                    }
+                                    finally
+                                    {
+                                        // Both jars are closed before the next pass, which opens the
+                                        // served file as its destination.
+                                        try
+                                        {
+                                            destJar.close();
+                                        }
+                                        finally
+                                        {
+                                            if (mergedJar != null)
+                                            {
+                                                mergedJar.close();
+                                            }
+                                        }
+                                    }
                                     
                                     // For any additional jar files to merge
                                     // the result goes to the final served location
