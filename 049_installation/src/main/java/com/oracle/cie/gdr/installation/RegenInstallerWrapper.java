@@ -197,7 +197,7 @@ public class RegenInstallerWrapper implements InstallerWrapper
             // Results are kept per feature set, so later calls skip the metadata loading and
             // target resolution below.
             _metadataCache.put(feature, comps);
-            return comps;
+            return new HashSet<Component>(comps);
             
         }
         // With no home, nothing is cached and callers get null.
