@@ -186,7 +186,7 @@ public class NioCopy
         // Missing parent directories are created, so a copy into a not-yet-existing directory tree
         // succeeds.
         final Path parent = dest.getParent();
-        if (!Files.exists(parent)) {
+        if ((parent != null) && !Files.exists(parent)) {
             Files.createDirectories(parent);
         }
 
