@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
+import java.nio.file.LinkOption;
 import java.nio.file.NoSuchFileException;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -151,7 +152,7 @@ public class NioDelete
                                 _log.log(Level.SEVERE, "Unable to delete file: " + path, e);
                             }
 
-                            if (!Files.exists(filename)) {
+                            if (Files.exists(filename)) {
                                 NioDeleteOnExitHook.add(filename);
                             }
                         }
@@ -354,9 +355,11 @@ public class NioDelete
                 // try to get real path
                 Path realPath = path;
                 try {
-                    // Links are resolved first, so a link is replaced by its target, and the
-                    // target with its contents is deleted rather than the link alone.
-                    realPath = realPath.toRealPath();
+                    // Paths other than symbolic links are resolved first. A link is kept, so
+                    // only the link itself is deleted, not its target.
+                    if (!Files.isSymbolicLink(realPath)) {
+                        realPath = realPath.toRealPath();
+                    }
                 }
                 // just ignore errors if we can't...working with original path instead
                 catch (final IOException e) {
@@ -380,7 +383,7 @@ public class NioDelete
                 }
 
                 //first try to delete all children of directory
-                if (Files.isDirectory(realPath)) {
+                if (Files.isDirectory(realPath, LinkOption.NOFOLLOW_LINKS)) {
                     // The filter is passed down the recursion, so it applies at every level.
                     // Rejected children stay, which makes the final directory delete fail.
                     if (filter != null) {
