@@ -4,6 +4,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.Charset;
+import java.nio.charset.IllegalCharsetNameException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -73,7 +74,12 @@ public class NioFileEncodingHelper
         if (encoding != null) {
             // A declared name that is not a legal charset name makes isSupported throw
             // IllegalCharsetNameException instead of returning false.
-            if (!Charset.isSupported(encoding)) {
+            try {
+                if (!Charset.isSupported(encoding)) {
+                    encoding = null;
+                }
+            }
+            catch (IllegalCharsetNameException e) {
                 encoding = null;
             }
         }
