@@ -584,7 +584,7 @@ public class Launcher {
 
 		// *** ALWAYS AFTER COMMAND-LINE ARGS
 		// the launcher cleans up the scratch location itself when synced
-		if (!_bNoCleanUpOnExit && _bSync) {
+		if (!_bNoCleanUpOnExit && _bSync && !_bNoWaitForCompletion) {
 			newArgList.add(NOCLEAN_UP_ON_EXIT_OPTION);
 		}
 
@@ -1259,7 +1259,7 @@ public class Launcher {
 
 	// prints progress dots every second until stopped
 	private static class ProgressDotThread extends Thread {
-		private boolean _stop = false;
+		private volatile boolean _stop = false;
 
 		public ProgressDotThread() {
 		}
@@ -1436,6 +1436,7 @@ public class Launcher {
 				long startDisk;
 				long additionalBytesRequired;
 
+				_bLazyExtractProp = Boolean.parseBoolean(_launcherProperties.getProperty(LAUNCHER_LAZY_EXTRACT_KEY));
 				long stageBytes = getNumericProperty(_launcherProperties, LAUNCHER_STAGE_BYTES_KEY);
 				long sfxLocSize = new File(_sfxLoc).length();
 				if (_bLazyExtractProp) {
@@ -2044,10 +2045,12 @@ public class Launcher {
 			// _propertiesPathFile, which buildArgs forwards with -rebootProperties. A missing or
 			// unreadable file only logs and yields empty properties.
 			Properties props = getRebootProperties();
-			_invLoc = props.getProperty("oracle.installer.custom_inventory");
+			_invLoc = props.getProperty("oracle.installer.custom_inventory", _invLoc);
 			// The inventory from reboot.properties replaces _invLoc, so the props rebuilt below
 			// carry it as well.
-			newProps.setProperty("oracle.installer.custom_inventory",_invLoc);
+			if (_invLoc != null) {
+				newProps.setProperty("oracle.installer.custom_inventory",_invLoc);
+			}
 
 			ArrayList<String> installerUpdateArgList = new ArrayList<String>();
 			installerUpdateArgList.add(UPDATEINSTALLER_OPTION);
@@ -2067,7 +2070,7 @@ public class Launcher {
 			installerPatchingReturnCode = doExec(applyPatchesArgv,
 					_scratchLoc, applyPatchesArgv);
 
-			if(installerPatchingReturnCode == EXIT_FAILURE) {
+			if(installerPatchingReturnCode != EXIT_SUCCESS) {
 				String msg = NLS.get_mesg("S_APPLYINGUPDATESFAILEDMSG");
 				_logger.severe(msg);
 				throw new LauncherException(msg);
@@ -2083,6 +2086,7 @@ public class Launcher {
 			// Both read them to add the reboot scratch path, -rebooted and -rebootProperties.
 			_reboot = true;
 			newProps = buildProps();
+			newProps.setProperty(JRELOC_JPARAM, _jvmHome);
 			// The restarted application logs under the "reboot" prefix.
 			newProps.setProperty(LOG_PREFIX_JPARAM, REBOOT_LOGPREFIX);
 			// The prereq config location is re-derived against the reboot scratch location, but
