@@ -346,7 +346,7 @@ public class PrereqChecks {
         String input = "";
 
         try {
-            while ((input = br.readLine()) == null) ;
+            if ((input = br.readLine()) == null) input = "";
         } catch (IOException ioe) {
         }
 
