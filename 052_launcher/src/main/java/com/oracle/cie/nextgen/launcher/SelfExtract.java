@@ -32,6 +32,9 @@ public final class SelfExtract {
                     continue;
                 }
                 File target = new File(dest, e.getName());
+                if (!target.getCanonicalFile().toPath().startsWith(dest.getCanonicalFile().toPath())) {
+                    throw new IOException("Entry lies outside the destination folder: " + e.getName());
+                }
                 if (e.isDirectory()) {
                     target.mkdirs();
                 } else {
