@@ -199,6 +199,9 @@ public final class Utils {
         if (preInstallEnv) {
             ini = new File(startupLoc, "oraparam.ini");
         } else {
+            if (oracleHome == null) {
+                return null;
+            }
             File dir = new File(getIniDirPath(oracleHome));
             ini = new File(dir, distributionName + "_" + distributionVersion + ".ini");
             File[] all = dir.listFiles((d, n) -> n.endsWith(".ini"));
@@ -312,7 +315,8 @@ public final class Utils {
     /** @return the Java home of the spawned JVM: this JVM's, or the JDK around it when a JDK is required */
     public static String getJavaHomeForTargetClass(boolean useJreOnly, boolean useJdkOnly, boolean preInstallEnv) {
         File home = new File(Launcher._javaHome);
-        if (useJdkOnly && home.getName().equals("jre") && new File(home.getParentFile(), "bin/javac").exists()) {
+        if (useJdkOnly && home.getName().equals("jre")
+            && new File(home.getParentFile(), PlatformHelper.isWin() ? "bin/javac.exe" : "bin/javac").exists()) {
             return home.getParent();
         }
         return home.getPath();
