@@ -95,9 +95,12 @@ public class ComponentSchemaInfoImpl implements ComponentSchemaInfo {
     public void updateStatus(Status status) throws ComponentSchemaException {
         try {
             PreparedStatement stmt = conn.prepareStatement("update COMPONENT_SCHEMA_INFO set status = ?");
-            stmt.setString(1, status.toString());
-            stmt.executeUpdate();
-            stmt.close();
+            try {
+                stmt.setString(1, status.toString());
+                stmt.executeUpdate();
+            } finally {
+                stmt.close();
+            }
             conn.commit();
         } catch (Exception e) {
             throw new ComponentSchemaException("Unable to update status", e);
