@@ -72,8 +72,8 @@ public class ComponentSchemaUtilTest {
             assertEquals("MDS", mds.getCompId());
             assertEquals("LCHTEST", iau.getPrefixName());
             assertEquals("%DB_SERVICE%", iau.getDbService());
-            // with no database name given, every row takes the first schema user's
-            assertEquals("LCHTEST_MDS", iau.getDbName());
+            // with no database name given, every row takes its own schema user
+            assertEquals("LCHTEST_IAU", iau.getDbName());
             assertEquals("INITIALIZED", iau.getStatus());
 
             // updateStatus commits its change itself

@@ -124,14 +124,14 @@ public class ComponentSchemaUtil {
             logger.log(Level.FINE, "compId: " + compId);
             String schemaUser = ci.getSchemaUser();
             String schemaPass = ci.getSchemaPass();
-            // Once set, dbName stays set for the rest of the loop, so a null dbName gives every
-            // row the first entry's schema user as its database name.
-            if (dbName == null)
-                dbName = schemaUser;
+            // A null dbName gives each row its own schema user as its database name.
+            String rowDbName = dbName;
+            if (rowDbName == null)
+                rowDbName = schemaUser;
 
             // Each entry commits on its own, so a failure stops the loop and leaves earlier
             // entries committed.
-            insertCompSchemaInfo(tableName, conn, compId, schemaUser, schemaPass, prefixName, dbHostName, dbService, dbPort, dbName);
+            insertCompSchemaInfo(tableName, conn, compId, schemaUser, schemaPass, prefixName, dbHostName, dbService, dbPort, rowDbName);
         }
     }
 
@@ -145,8 +145,9 @@ public class ComponentSchemaUtil {
     private String getSvctblSchemaUser(Connection conn, String prefixName) {
         // Only the first matching row is used. An SQL error is logged and turns into null, which
         // the caller reports as no schema user found.
+        PreparedStatement stmt = null;
         try {
-            PreparedStatement stmt = conn.prepareStatement("select owner from schema_version_registry where comp_id='"+SVCTBL+"' and mrc_name=?");
+            stmt = conn.prepareStatement("select owner from schema_version_registry where comp_id='"+SVCTBL+"' and mrc_name=?");
             stmt.setString(1, prefixName);
             ResultSet rs = stmt.executeQuery();
             String schemaUser = null;
@@ -158,6 +159,8 @@ public class ComponentSchemaUtil {
         } catch (SQLException sqle) {
             logger.log(Level.SEVERE, sqle.getMessage());
             return null;
+        } finally {
+            closeQuietly(stmt);
         }
     }
 
@@ -179,17 +182,17 @@ public class ComponentSchemaUtil {
         String[] cssArray = compIds_schemaUsers_schemaPass.split(delim2);
         String schemaUser = null;
         List<CompInfo> ciList = new ArrayList<CompInfo>();
-        logger.log(Level.FINE, compIds_schemaUsers_schemaPass);
+        logger.log(Level.FINE, "entries: " + cssArray.length);
         for (int i = 0; i < cssArray.length; i++) {
             if (cssArray[i].trim().isEmpty())
                 continue;
-            logger.log(Level.FINE, cssArray[i]);
             // Exactly three fields are required. A password containing delim1 fails, and so does
             // an empty password, because "A:u1:" splits into only two fields.
             String[] ci = cssArray[i].split(delim1);
             if (ci.length != 3) {
                 throw new ComponentSchemaException("Invalid format - " + cssArray[i] + ". Expected comp1:schemauser:schemapass");
             }
+            logger.log(Level.FINE, ci[0] + delim1 + ci[1]);
             ciList.add(new CompInfo(ci[0], ci[1], ci[2]));
             // Matched case-insensitively against STB. If several entries match, the last one's
             // schema user wins.
@@ -217,13 +220,15 @@ public class ComponentSchemaUtil {
         String schemaPass, String prefixName, String dbHostName, String dbService, String dbPort,
         String dbName) throws ComponentSchemaException {
         String createText = null;
+        PreparedStatement selectStmt = null;
+        PreparedStatement insertStmt = null;
 
         try {
             // Autocommit is off so the insert and the password update commit together. The finally
             // block turns it back on.
             conn.setAutoCommit(false);
             String selectText = "select * from " + tableName + " where SCHEMA_USER=?";
-            PreparedStatement selectStmt = conn.prepareStatement(selectText);
+            selectStmt = conn.prepareStatement(selectText);
             selectStmt.setString(1, schemaUser);
             ResultSet rs = selectStmt.executeQuery();
             // An existing row for this schema user, including its password, is left as is, and
@@ -243,7 +248,7 @@ public class ComponentSchemaUtil {
                 + " (SCHEMA_USER,COMP_ID,PREFIX_NAME,DB_HOSTNAME,DB_SERVICE,DB_PORTNUMBER,DATABASE_NAME,STATUS ) "
                 + "values ( ?,?,?,?,?,?,?,'INITIALIZED')";
 
-            PreparedStatement insertStmt = conn.prepareStatement(createText);
+            insertStmt = conn.prepareStatement(createText);
             insertStmt.setString(1, schemaUser);
             insertStmt.setString(2, compId);
             insertStmt.setString(3, prefixName);
@@ -254,6 +259,8 @@ public class ComponentSchemaUtil {
             insertStmt.execute();
             // getWalletInBytes returns null when the wallet cannot be built.
             byte[] data = getWalletInBytes(schemaPass.toCharArray());
+            if (data == null)
+                throw new SQLException("Unable to get oracle wallet");
 
             String query = "UPDATE " + tableName + " SET SCHEMA_PASSWORD = ? WHERE SCHEMA_USER = ?";
 
@@ -275,10 +282,21 @@ public class ComponentSchemaUtil {
             }
             throw new ComponentSchemaException("Exception with " + createText, e);
         } finally {
+            closeQuietly(selectStmt);
+            closeQuietly(insertStmt);
             try {
                 if (conn != null && !conn.isClosed()) {
                     conn.setAutoCommit(true);
                 }
+            } catch (SQLException e) {
+            }
+        }
+    }
+
+    private static void closeQuietly(Statement stmt) {
+        if (stmt != null) {
+            try {
+                stmt.close();
             } catch (SQLException e) {
             }
         }
