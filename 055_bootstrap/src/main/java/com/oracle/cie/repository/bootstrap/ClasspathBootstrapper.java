@@ -182,6 +182,19 @@ public class ClasspathBootstrapper
     {
       throw new RepoBootstrapException(ex);
     }
+    finally
+    {
+      if(is != null)
+      {
+        try
+        {
+          is.close();
+        }
+        catch(IOException ignore)
+        {
+        }
+      }
+    }
   } // end of bootstrap
 
   /**
