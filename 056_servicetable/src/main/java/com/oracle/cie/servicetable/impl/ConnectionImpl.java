@@ -126,6 +126,17 @@ public class ConnectionImpl implements EndPointConnection {
 		return true;
 
 	}
+	@Override
+	public int hashCode() {
+		final int prime = 31;
+		int result = 1;
+		result = prime * result + (prop == null ? 0 : prop.hashCode());
+		result = prime * result + new ServiceTableURL(url).hashCode();
+		result = prime * result + new ServiceTableURL(plainURL).hashCode();
+		result = prime * result + new ServiceTableURL(sslURL).hashCode();
+		result = prime * result + new ServiceTableURL(clusterURL).hashCode();
+		return result;
+	}
 	private class ServiceTableURL {
 	    String urlProtocol = "";
 	    Set  urlSet = new HashSet();
