@@ -124,4 +124,15 @@ public class FilterImpl implements Filter {
 		return true;
 	}
 
+	@Override
+	public int hashCode() {
+		int result = Arrays.hashCode(urns);
+		result = 31 * result + (type == null ? 0 : type.hashCode());
+		result = 31 * result + (minLastPublishedDate == null ? 0 : minLastPublishedDate.hashCode());
+		result = 31 * result + (maxLastPublishedDate == null ? 0 : maxLastPublishedDate.hashCode());
+		result = 31 * result + (shared == null ? 0 : shared.hashCode());
+		result = 31 * result + (valid == null ? 0 : valid.hashCode());
+		return result;
+	}
+
 }
