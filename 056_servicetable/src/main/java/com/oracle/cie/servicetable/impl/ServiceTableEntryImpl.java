@@ -120,4 +120,16 @@ public class ServiceTableEntryImpl implements ServiceTableEntry {
         return true;
     }
 
+    @Override
+    public int hashCode() {
+        // The endpoint is left out so the result does not depend on how the endpoint hashes.
+        int result = 17;
+        result = 31 * result + (this.isValid ? 1 : 0);
+        result = 31 * result + (this.isPromoted ? 1 : 0);
+        result = 31 * result + (this.urn == null ? 0 : this.urn.hashCode());
+        result = 31 * result + (this.stype == null ? 0 : this.stype.hashCode());
+        result = 31 * result + (this.publishedDate == null ? 0 : this.publishedDate.hashCode());
+        return result;
+    }
+
 }
