@@ -203,6 +203,8 @@ public class ServiceTableImpl implements ServiceTable {
       }
     } catch (NamingException namingException) {
       ds=(DataSource)context.lookup("domain:jdbc/LocalSvcTblDataSource");
+    } finally {
+      context.close();
     }
     if(ds==null) {
       throw new SQLException("Local DataSource not available.");
@@ -222,6 +224,8 @@ public class ServiceTableImpl implements ServiceTable {
       }
     } catch (NamingException namingException) {
       ds=(DataSource)context.lookup("domain:jdbc/SharedSvcTblDataSource");
+    } finally {
+      context.close();
     }
     if(ds==null) {
       throw new SQLException("Shared DataSource not available.");
