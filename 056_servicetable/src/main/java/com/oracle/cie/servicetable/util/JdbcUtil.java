@@ -41,6 +41,8 @@ public final class JdbcUtil {
             }
         } catch (NamingException namingException) {
             ds = (DataSource) context.lookup("domain:" + name);
+        } finally {
+            context.close();
         }
         if (ds == null) {
             throw new SQLException(kind + " DataSource not available.");
