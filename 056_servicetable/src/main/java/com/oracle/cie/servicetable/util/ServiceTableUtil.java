@@ -85,7 +85,7 @@ public class ServiceTableUtil {
 			// SQLState counts as "table missing". Any other failure is rethrown.
 			if ((e.getErrorCode() == notFoundErrorCode)
 					|| (e.getErrorCode() == 0)
-					|| (e.getSQLState().equals(notFoundSqlState))) {
+					|| (notFoundSqlState.equals(e.getSQLState()))) {
 				// The table does not exist, so there is nothing to drop
 				return;
 			} else {
@@ -259,10 +259,9 @@ public class ServiceTableUtil {
 			throw ex;
 		}
 
-		// The test is a case-insensitive substring match anywhere in the URL, not a scheme check,
-		// so any URL containing "t3" is written under the T3 element and every other URL under
-		// JaxWS.
-		boolean isT3 = endPointConnection.getURL().toLowerCase().contains("t3");
+		// The test is a case-insensitive scheme check, so any URL starting with "t3" (t3 or t3s)
+		// is written under the T3 element and every other URL under JaxWS.
+		boolean isT3 = endPointConnection.getURL().trim().toLowerCase().startsWith("t3");
 		log.log(Level.FINE, "[ServiceTable] Url in the endpoint Connection is " + endPointConnection.getURL().toLowerCase());
 		if(!isT3)
 		{		
