@@ -115,4 +115,17 @@ public class ConnectionImpl
             return true;
         }
     }
+
+    /* (non-Javadoc)
+     * @see java.lang.Object#hashCode()
+     */
+    @Override
+    public int hashCode() {
+        int result = (prop == null) ? 0 : prop.hashCode();
+        result = 31 * result + ((url == null) ? 0 : url.hashCode());
+        result = 31 * result + ((plainURL == null) ? 0 : plainURL.hashCode());
+        result = 31 * result + ((sslURL == null) ? 0 : sslURL.hashCode());
+        result = 31 * result + ((clusterURL == null) ? 0 : clusterURL.hashCode());
+        return result;
+    }
 }
