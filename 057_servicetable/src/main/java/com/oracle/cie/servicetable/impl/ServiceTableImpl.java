@@ -25,6 +25,7 @@ import java.io.OutputStream;
 import java.net.URI;
 import java.sql.Connection;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -101,7 +102,6 @@ public class ServiceTableImpl implements ServiceTable {
      * @see ServiceTable           
      */
     public void setScope(Scope scope) throws ServiceTableException {
-        this.scope = scope;
         switch(scope) {
         case LOCAL : 
             currentConn = conn;
@@ -112,6 +112,7 @@ public class ServiceTableImpl implements ServiceTable {
             }
             currentConn = sharedConn;
         }
+        this.scope = scope;
     }
     
     /**
@@ -352,6 +353,7 @@ public class ServiceTableImpl implements ServiceTable {
                 for (Policy policy : policies) {
                     if (containsPolicy(policy, point.getPolicies())) {
                         resultList.add(point);
+                        break;
                     }
                 }
             }
@@ -441,6 +443,10 @@ public class ServiceTableImpl implements ServiceTable {
             // Each service is published first, which adds it or updates it, and then its validity
             // is overwritten with the value from the stream.
             for (ServiceDataTypeModel sdtm : sdtmList) {
+                if (urnToImport != null && urnToImport.length != 0
+                        && !Arrays.asList(urnToImport).contains(URI.create(sdtm.getServiceId()))) {
+                    continue;
+                }
                 publish(scope, ServiceTableUtil.getEndPoint(sdtm.getEndPointTypeModel()));
 
                 setValid(scope, URI.create(sdtm.getServiceId()), sdtm.getValid());
