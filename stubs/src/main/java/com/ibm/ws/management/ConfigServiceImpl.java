@@ -193,6 +193,10 @@ public class ConfigServiceImpl implements ConfigService {
         }
     }
 
+    public void discard(Session session) {
+        workspaces.remove(session);
+    }
+
     // --- the documents of a session -------------------------------------------------------
 
     private Document document(Session session, String path) throws ConfigServiceException {

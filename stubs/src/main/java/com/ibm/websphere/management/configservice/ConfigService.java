@@ -41,4 +41,7 @@ public interface ConfigService {
 
     void save(Session session, boolean overwriteOnConflict)
             throws ConfigServiceException, ConnectorException;
+
+    /** Drops the session's unsaved changes. */
+    void discard(Session session) throws ConfigServiceException, ConnectorException;
 }

@@ -147,8 +147,8 @@ public class ConfigWasOnlineCustomService implements CustomService, Notification
 		}
 
 		for (J2CResourceAdapter j2cRa : localNodeRAList) {
+			Session session = new Session();
 			try {
-				Session session = new Session();
 				ConfigService configService = ConfigServiceFactory
 						.getConfigService();
 				ObjectName serverObj = null;
@@ -195,6 +195,8 @@ public class ConfigWasOnlineCustomService implements CustomService, Notification
 			} catch (Exception e) {
 				_logger.log(Level.SEVERE, "installRAsForLocalNode",
 						"Failed to install Resource Adapter....." + j2cRa.getName(), e);
+			} finally {
+				discardSession(session);
 			}
 
 		}
@@ -255,7 +257,6 @@ public class ConfigWasOnlineCustomService implements CustomService, Notification
 			return;
 		}
 
-		Session session = new Session();
 		ConfigService configService = ConfigServiceFactory.getConfigService();
 
 		// _appliedRAList lets each adapter be handled at most once across notifications. An
@@ -272,6 +273,7 @@ public class ConfigWasOnlineCustomService implements CustomService, Notification
 			String server = target.getServer();
 			String cluster = target.getCluster();
 
+			Session session = new Session();
 			try {
 				/**
 				 * Check if this is cluster or not.
@@ -339,10 +341,21 @@ public class ConfigWasOnlineCustomService implements CustomService, Notification
 			} catch (Exception e) {
 				_logger.log(Level.SEVERE, "handleNotification",
 						"Failed to install the Resource Adapter", e);
+			} finally {
+				discardSession(session);
 			}
 		}
 
 }
+
+	private void discardSession(Session session) {
+		try {
+			ConfigServiceFactory.getConfigService().discard(session);
+		} catch (Exception e) {
+			_logger.log(Level.WARNING, "discardSession",
+					"Failed to discard the config session", e);
+		}
+	}
 
 	/**
 	 * Writes the processor's in-memory state, including statuses, back to the same file read in
