@@ -110,9 +110,9 @@ public class ConfigWasOnlineProcessor {
                 statusNode.setTextContent(status.toString().trim());
             } else {
                 _logger.log(Level.INFO,"setStatusToResourceAdapterElement", "Appending status element ");
-                // The new status element has no namespace, but later lookups with the "*"
-                // namespace still find it.
-                Element statusNode = document.createElement("status");
+                // The new status element takes the adapter element's namespace, so later lookups
+                // with the "*" namespace find it and the file keeps one namespace.
+                Element statusNode = document.createElementNS(raTag.getNamespaceURI(), "status");
                 statusNode.appendChild(document.createTextNode(status.toString().trim()));
                 raTag.appendChild(statusNode);
             }
