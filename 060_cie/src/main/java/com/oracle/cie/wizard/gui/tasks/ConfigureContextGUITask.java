@@ -233,7 +233,7 @@ public class ConfigureContextGUITask extends AbstractGUIConfigTask
         _icon =  null;
         _title =  null;
         _titleLogo =  null;
-        _showRoadmap =  true;
+        _showRoadmap =  null;
         _allowRoadmapInteraction =  null;
         _helpButtonVisible = null;
         _nextButtonVisible = null;
