@@ -141,7 +141,7 @@ public class CustomPanelGUITask extends AbstractGUITask
                 gbc.gridx = 0; // start at the first column again
                 // A fresh Insets is made for each row because its fields are changed in place
                 // below, and those changes would otherwise carry into later rows.
-                gbc.insets = new Insets((noOfUIComps == uiTypes.size())?10:8, 10, 0, 0);
+                gbc.insets = new Insets((noOfUIComps-- == uiTypes.size())?10:8, 10, 0, 0);
                 List<ComponentWrapper> compWrappers = factory.getComponents(type);
                 // num of ui components in the subgroup.
                 int noOfComponents = compWrappers.size();
