@@ -61,6 +61,7 @@ public class DefaultGUITaskContext extends DefaultTaskContext implements GUITask
   private TaskEntry _entry;
   private List<TaskEntry> _steps = new ArrayList<TaskEntry>();
   private boolean _inputEnabled = true;
+  private final List<Component> _keptDisabled = new ArrayList<Component>();
 
   DefaultGUITaskContext(WizardControllerEngine engine)
   {
@@ -176,6 +177,7 @@ public class DefaultGUITaskContext extends DefaultTaskContext implements GUITask
       _taskWrapper.add(ui, BorderLayout.CENTER);
     }
     _inputEnabled = true;
+    _keptDisabled.clear();
     _buttons.get(ButtonType.BACK).setEnabled(canGoBack);
     _buttons.get(ButtonType.NEXT).setEnabled(true);
     _buttons.get(ButtonType.FINISH).setEnabled(entry.isFastCompletion());
@@ -304,8 +306,36 @@ public class DefaultGUITaskContext extends DefaultTaskContext implements GUITask
 
   public void enableInput(boolean enabled)
   {
+    if (!enabled && _inputEnabled)
+    {
+      _keptDisabled.clear();
+      collectDisabled(_taskWrapper);
+    }
     _inputEnabled = enabled;
     setEnabledDeep(_taskWrapper, enabled);
+    if (enabled)
+    {
+      for (Component component : _keptDisabled)
+      {
+        component.setEnabled(false);
+      }
+      _keptDisabled.clear();
+    }
+  }
+
+  private void collectDisabled(Component component)
+  {
+    if (!component.isEnabled())
+    {
+      _keptDisabled.add(component);
+    }
+    if (component instanceof Container)
+    {
+      for (Component child : ((Container) component).getComponents())
+      {
+        collectDisabled(child);
+      }
+    }
   }
 
   private static void setEnabledDeep(Component component, boolean enabled)
@@ -342,8 +372,9 @@ public class DefaultGUITaskContext extends DefaultTaskContext implements GUITask
 
   public boolean areAllFlowActionsEnabled()
   {
-    return isForwardNavigationEnabled() && isReverseNavigationEnabled() &&
-           _buttons.get(ButtonType.FINISH).isEnabled() && _buttons.get(ButtonType.CANCEL).isEnabled();
+    return isForwardNavigationEnabled() && (isReverseNavigationEnabled() || !_engine.hasPreviousScreen()) &&
+           (_buttons.get(ButtonType.FINISH).isEnabled() || _entry == null || !_entry.isFastCompletion()) &&
+           _buttons.get(ButtonType.CANCEL).isEnabled();
   }
 
   public void enableFlowActions(boolean enabled)
@@ -379,7 +410,7 @@ public class DefaultGUITaskContext extends DefaultTaskContext implements GUITask
     String[] d = _buttonDefaults.get(buttonType);
     _buttonDefaults.put(buttonType, new String[] {
       text != null ? text : d[0], mnemonic != null ? mnemonic : d[1], image != null ? image : d[2] });
-    configureButton(buttonType, text, mnemonic, image);
+    configureButton(buttonType, text, mnemonic, image != null ? image : d[2]);
   }
 
   public void configureButtonDefault(ButtonType buttonType, String key, String image)
