@@ -108,7 +108,7 @@ public class AppendTaskLoaderClassPath extends AbstractInternalTask
             break;
 
           case File:          
-            files = list;
+            files.addAll(list);
             break;
 
           case URI:          
