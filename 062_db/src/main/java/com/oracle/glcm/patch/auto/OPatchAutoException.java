@@ -44,7 +44,7 @@ public class OPatchAutoException extends Exception {
     /** An exception with the published text of a message and a detail. */
     public OPatchAutoException(String messageID, String detail) {
         super(OPatchAutoHelper.getPublishedMessage(messageID) + " " + detail);
-        _messageID = -1;
+        _messageID = Integer.parseInt(messageID);
     }
 
     public OPatchAutoException(String messageID, Throwable cause, Object[] args) {
