@@ -6,8 +6,10 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
+import java.nio.file.LinkOption;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
+import java.util.stream.Stream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
@@ -67,14 +69,32 @@ public final class DBPatchingUtil {
             return false;
         }
         if (asOther(owner)) {
-            return GISystemCall.process(getCopyCmd(file) + quote(file.getPath()) + " " + quote(dest.getPath()), owner, password).isOK();
+            return GISystemCall.process("mkdir -p " + quote(dest.getAbsoluteFile().getParent()) + " && "
+                                        + getCopyCmd(file) + quote(file.getPath()) + " " + quote(dest.getPath()), owner, password).isOK();
         }
         try {
             dest.getParentFile().mkdirs();
-            Files.copy(file.toPath(), dest.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            if (file.isDirectory()) {
+                copyTree(file.toPath(), dest.toPath());
+            } else {
+                Files.copy(file.toPath(), dest.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            }
             return true;
         } catch (IOException e) {
             return false;
+        }
+    }
+
+    private static void copyTree(Path source, Path target) throws IOException {
+        try (Stream<Path> paths = Files.walk(source)) {
+            for (Path p : (Iterable<Path>) paths::iterator) {
+                Path t = target.resolve(source.relativize(p).toString());
+                if (Files.isDirectory(p, LinkOption.NOFOLLOW_LINKS)) {
+                    Files.createDirectories(t);
+                } else {
+                    Files.copy(p, t, StandardCopyOption.REPLACE_EXISTING, LinkOption.NOFOLLOW_LINKS);
+                }
+            }
         }
     }
 
