@@ -114,15 +114,15 @@ public class CatalogDataValidator implements IValidator {
         }
         // One primary anywhere in the system is enough here. The per-set primary check is in
         // validateDataguard.
-        if (!isOgg && shardProp.getIsPrimary().equalsIgnoreCase("Y")) {
+        if (!isOgg && "Y".equalsIgnoreCase(shardProp.getIsPrimary())) {
           hasPrimary = true;
         }
       }
-      if (dbname != null && !emptyValuesList.isEmpty()) {
-        shardEmptyMap.put(dbname, emptyValuesList);
+      if (!emptyValuesList.isEmpty()) {
+        shardEmptyMap.put(String.valueOf(dbname), emptyValuesList);
       }
-      if (dbname != null && !invalidValuesMap.isEmpty()) {
-        shardImproperMap.put(dbname, invalidValuesMap);
+      if (!invalidValuesMap.isEmpty()) {
+        shardImproperMap.put(String.valueOf(dbname), invalidValuesMap);
       }
     }
     // These checks add their own FAILED results whether or not the catalog field checks pass.
@@ -204,7 +204,8 @@ public class CatalogDataValidator implements IValidator {
     boolean valid = true;
     HashMap<String, String> hostHomeMap = new HashMap<String, String>();
     for (SIDatabase sidb : systemInst.getTargetsOfType(SIDatabase.class)) {
-      String dbname = sidb.getShardProperty().getShardName();
+      String dbname =
+          sidb.getShardProperty() == null ? null : sidb.getShardProperty().getShardName();
       ArrayList<String> hosts = new ArrayList<String>();
       hosts.add(sidb.getHostName());
       if (!checkHomeSharing(hosts, sidb.getOracleHome(), hostHomeMap, dbname)) {
@@ -213,7 +214,8 @@ public class CatalogDataValidator implements IValidator {
     }
 
     for (RACDatabase racDB : systemInst.getTargetsOfType(RACDatabase.class)) {
-      String dbname = racDB.getShardProperty().getShardName();
+      String dbname =
+          racDB.getShardProperty() == null ? null : racDB.getShardProperty().getShardName();
       ArrayList<String> hosts = new ArrayList<String>();
       for (RACDBInstance dbInst : racDB.getDbInstances()) {
         hosts.add(dbInst.getHostName());
@@ -274,19 +276,21 @@ public class CatalogDataValidator implements IValidator {
     List<Integer> primaryList = new ArrayList<Integer>();
     for (AbstractBaseTarget dbTarget : databases) {
       boolean isPrimary = false;
-      int drsetNumber = -1;
+      Integer drsetNumber = -1;
       if (dbTarget instanceof RACDatabase) {
         RACDatabase racDatabase = (RACDatabase) dbTarget;
         isPrimary = racDatabase.getPrimary();
-        drsetNumber = racDatabase.getShardProperty().getDrsetNumber();
+        drsetNumber =
+            racDatabase.getShardProperty() == null ? null : racDatabase.getShardProperty().getDrsetNumber();
       } else if (dbTarget instanceof SIDatabase) {
         SIDatabase siDatabase = (SIDatabase) dbTarget;
         isPrimary = siDatabase.getPrimary();
-        drsetNumber = siDatabase.getShardProperty().getDrsetNumber();
+        drsetNumber =
+            siDatabase.getShardProperty() == null ? null : siDatabase.getShardProperty().getDrsetNumber();
       }
       // The lists keep insertion order, so sets are reported in the order they are first seen.
       // contains compares the boxed numbers by value.
-      if (!drsetList.contains(drsetNumber)) drsetList.add(drsetNumber);
+      if (drsetNumber != null && !drsetList.contains(drsetNumber)) drsetList.add(drsetNumber);
       if (isPrimary && !primaryList.contains(drsetNumber)) primaryList.add(drsetNumber);
     }
     // Each set without a primary gets its own FAILED result, which carries the set number.
