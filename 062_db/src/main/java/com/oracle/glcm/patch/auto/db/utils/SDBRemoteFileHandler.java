@@ -169,13 +169,13 @@ public class SDBRemoteFileHandler implements Runnable {
 				SystemInstance sysInst = PatchPlanner.getInstance().getSystemInstance();
 
 				boolean isOgg = PatchActionUtil.isOgg(sysInst);
-				String owner = credentialManager.getCredential(this.host.getHost()).getUsername();
 				Credential credential = credentialManager.getCredential(this.host.getHost());
 
 				if (credential == null) {
 					throw new OPatchAutoException(
 							OPatchAutoHelper.getPublishedMessage(Integer.toString(72075), new Object[0]));
 				}
+				String owner = credential.getUsername();
 				byte[] password = new String(credential.getPassword()).getBytes();
 				// The patch zip is copied once per host, while unzipping runs for each home.
 				boolean isPatchCopied = false;
