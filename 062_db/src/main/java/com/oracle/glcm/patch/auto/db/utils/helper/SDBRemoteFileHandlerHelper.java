@@ -253,10 +253,10 @@ public class SDBRemoteFileHandlerHelper {
             String copyCmd = DBPatchingUtil.getCopyCmd(localSessionInfoFile) +
                     localSessionInfoFile.getAbsolutePath() + " " + destSessionInfoLocation;
             GISystemCall.ExecReturn er = GISystemCall.process(copyCmd, owner, password);
-            // A failed local copy is only logged; the destination is still registered for deletion
-            // below.
+            // A failed local copy is logged and then raised as an exception.
             if(!er.isOK()) {
                 _log.log(Level.WARNING, er.getErrorMessage());
+                throw new OPatchAutoException(new Exception(er.getErrorMessage()));
             }
         }
         addFilesToBeDeleted(handler, destSessionInfoLocation);
