@@ -50,8 +50,10 @@ public class UserEquivalenceCommandHandler implements RemoteCommandHandler {
     @Override
     public void executeCommand() {
         for (RemoteRequestParam remoteRequestParam : remoteRequestParams) {
-            cmdExecutorHandlers.add(createExecutionThread(remoteRequestParam,
-                                                          false));
+            Thread thread = createExecutionThread(remoteRequestParam, false);
+            if (thread != null) {
+                cmdExecutorHandlers.add(thread);
+            }
         }
         // Set before any thread starts, so an early result cannot match a smaller count.
         threadCount = cmdExecutorHandlers.size();
@@ -61,6 +63,9 @@ public class UserEquivalenceCommandHandler implements RemoteCommandHandler {
     public Thread createExecutionThread(RemoteRequestParam remoteRequestParam, boolean retry) {
         SshRemoteConnectionHost targetHost =
             createHostObj(remoteRequestParam.getHost(), retry);
+        if (targetHost == null) {
+            return null;
+        }
         RemoteCommandExecutor remoteCmdExecutor =
             new RemoteCommandExecutor(remoteRequestParam.getRequestParams(),
                                       targetHost,
@@ -120,6 +125,7 @@ public class UserEquivalenceCommandHandler implements RemoteCommandHandler {
             listenerObject.setResultID(RemoteCommandListener.FAILED);
             listenerObjects.add(listenerObject);
             remoteHandlerListener.notifyResult(listenerObjects);
+            return null;
         }
         SshRemoteConnectionHost hostImpl = new SshRemoteConnectionHostImpl();
         hostImpl.setHost(nodeName);
@@ -141,7 +147,6 @@ public class UserEquivalenceCommandHandler implements RemoteCommandHandler {
         @Override
         public void notifyResult(SshRemoteConnectionHost host,
                                  List<RemoteExecutionResult> remoteExecutionResults) {
-            resultCount++;
             logger.info("Received command execution result for host " + host);
             for (RemoteRequestParam remoteExecutionParam : remoteRequestParams) {
                 // Matching ignores case and visits every matching entry, so duplicate entries for
@@ -158,7 +163,9 @@ public class UserEquivalenceCommandHandler implements RemoteCommandHandler {
                             createExecutionThread(remoteExecutionParam, true);
                         // Raised before start so the retry's own result is counted toward the
                         // total.
-                        threadCount = threadCount + 1;
+                        synchronized (UserEquivalenceCommandHandler.this) {
+                            threadCount = threadCount + 1;
+                        }
                         retryThread.start();
                         try {
                             retryThread.join();
@@ -172,13 +179,18 @@ public class UserEquivalenceCommandHandler implements RemoteCommandHandler {
                             new RemoteCommandListenerObject();
                         listenerObject.setHost(host.getHost());
                         listenerObject.setRemoteExecutionResults(remoteExecutionResults);
-                        listenerObjects.add(listenerObject);
+                        synchronized (UserEquivalenceCommandHandler.this) {
+                            listenerObjects.add(listenerObject);
+                        }
                     }
                 }
             }
             // listenerObjects gathers results across all hosts, so it is delivered once, complete.
-            if (resultCount == threadCount) {
-                remoteHandlerListener.notifyResult(listenerObjects);
+            synchronized (UserEquivalenceCommandHandler.this) {
+                resultCount++;
+                if (resultCount == threadCount) {
+                    remoteHandlerListener.notifyResult(listenerObjects);
+                }
             }
         }
     }
