@@ -1,7 +1,7 @@
 /*
  * Holds one band's name, founder, start date, artist and recording sets and fan club as a single
  * serializable object. toPK builds a BandPK from only the name and founder. equals and hashCode
- * cover every field, using a null-tolerant helper and a hash that is cached after first use.
+ * cover every field, using a null-tolerant helper and a hash that is recomputed on each call.
  */
 package examples.ejb.ejb20.relationships.bands;
 
@@ -89,7 +89,9 @@ public class
         + " startDate:" + m_startDate
         + " artists:" + m_artists
         + " recordings:" + m_recordings
-        + " fanClub:" + m_fanClub
+        + " fanClub:" + (null != m_fanClub
+            ? m_fanClub.getClass().getName() + "@" + Integer.toHexString(System.identityHashCode(m_fanClub))
+            : null)
         );
       result.append("]");
       return result.toString();
@@ -102,11 +104,10 @@ public class
     public int
     hashCode()
     {
-      // Zero means the hash has not been computed yet, so it is built on the first call and then
-      // reused; a combined value of 0 is recomputed on every call. Null fields contribute 0.
+      // The hash is recomputed on every call, so it follows changes made through the setters or to
+      // the stored sets. Null fields contribute 0.
       // Example: with name "a" (97) and founder "b" (98) set and all else null, the hash is 97 ^
       // 98 = 3.
-      if (0 == m_hashCode)
         m_hashCode=
         (null != m_name      ? m_name.hashCode()      : 0)
         ^ (null != m_founder   ? m_founder.hashCode()   : 0)
