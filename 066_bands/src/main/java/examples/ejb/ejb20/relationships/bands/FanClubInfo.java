@@ -58,19 +58,19 @@ public class
   // getters/setters ------------------------------------------------------------
 
     public String getBandName() { return m_bandName; }
-    public void setBandName(String n) {m_bandName=n; }
+    public void setBandName(String n) {m_bandName=n; m_hashCode=0; }
 
     public String getBandFounder() { return m_bandFounder; }
-    public void setBandFounder(String n) {m_bandFounder=n; }
+    public void setBandFounder(String n) {m_bandFounder=n; m_hashCode=0; }
 
     public String getText() { return m_text; }
-    public void setText(String n) {m_text=n; }
+    public void setText(String n) {m_text=n; m_hashCode=0; }
 
     public String getMemberCount() { return m_memberCount; }
-    public void setMemberCount(String n) {m_memberCount=n; }
+    public void setMemberCount(String n) {m_memberCount=n; m_hashCode=0; }
 
     public BandInfo getBand() { return m_band; }
-    public void setBand(BandInfo n) {m_band=n; }
+    public void setBand(BandInfo n) {m_band=n; m_hashCode=0; }
 
   //------ toString ----
 
@@ -96,7 +96,8 @@ public class
     public int
     hashCode()
     {
-      // Zero means not yet computed, so the value is built once and reused, and null fields add 0.
+      // Zero means not yet computed, so the value is built once and reused until a setter clears
+      // it, and null fields add 0.
       // Example: bandName "a" (97) and bandFounder "b" (98) with the rest null give 97 ^ 98 = 3.
       if (0 == m_hashCode)
         m_hashCode=
