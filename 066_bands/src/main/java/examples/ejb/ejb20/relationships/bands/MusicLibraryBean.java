@@ -43,10 +43,16 @@ public class MusicLibraryBean implements SessionBean
       bands.put(key, new BandInfo(band.getName(), band.getFounder(), band.getStartDate(),
                                   band.getArtists(), null, band.getFanClub()));
       recordings.put(key, new LinkedHashMap<RecordingPK, RecordingInfo>());
-      if (band.getRecordings() != null) {
-        for (Object r : band.getRecordings()) {
-          addRecording((RecordingInfo) r, key);
+      try {
+        if (band.getRecordings() != null) {
+          for (Object r : band.getRecordings()) {
+            addRecording((RecordingInfo) r, key);
+          }
         }
+      } catch (CreateException e) {
+        bands.remove(key);
+        recordings.remove(key);
+        throw e;
       }
     }
   }
