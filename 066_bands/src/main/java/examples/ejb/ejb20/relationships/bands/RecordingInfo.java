@@ -69,6 +69,7 @@ public class RecordingInfo implements Serializable
 
   public void setTitle(String title) {
     m_title = title;
+    m_hashCode = 0;
   }
 
 
@@ -79,6 +80,7 @@ public class RecordingInfo implements Serializable
 
   public void setBandName(String bandName) { 
     m_bandName = bandName; 
+    m_hashCode = 0;
   }
 
 
@@ -89,6 +91,7 @@ public class RecordingInfo implements Serializable
 
   public void setBandFounder(String bandFounder) {
     m_bandFounder = bandFounder;
+    m_hashCode = 0;
   }
 
 
@@ -99,6 +102,7 @@ public class RecordingInfo implements Serializable
 
   public void setSales(double sales) {
     m_sales = sales;
+    m_hashCode = 0;
   }
 
 
@@ -109,6 +113,7 @@ public class RecordingInfo implements Serializable
 
   public void setNumberSold(long numberSold) {
     m_numberSold = numberSold;
+    m_hashCode = 0;
   }
 
 
@@ -119,6 +124,7 @@ public class RecordingInfo implements Serializable
 
   public void setRecordingDate(Date recordingDate) {
     m_recordingDate = recordingDate;
+    m_hashCode = 0;
   }
 
 
@@ -129,6 +135,7 @@ public class RecordingInfo implements Serializable
 
   public void setBand(BandInfo band) {
     m_band = band;
+    m_hashCode = 0;
   }
     
   @Override
