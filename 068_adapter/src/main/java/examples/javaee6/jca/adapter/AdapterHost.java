@@ -168,6 +168,7 @@ public class AdapterHost {
         final CountDownLatch started = new CountDownLatch(1);
         final CountDownLatch completed = new CountDownLatch(1);
         WorkException failure;
+        boolean begun;
 
         Running(Work work, WorkListener listener) { this.work = work; this.listener = listener; }
 
@@ -175,6 +176,7 @@ public class AdapterHost {
             try {
                 setUpContexts();
                 listener.workStarted(new WorkEvent(this, WorkEvent.WORK_STARTED, work, null));
+                begun = true;
                 started.countDown();
                 work.run();
             } catch (Throwable t) {
@@ -214,7 +216,10 @@ public class AdapterHost {
             }
         }
 
-        void awaitStart() throws WorkException { await(started); }
+        void awaitStart() throws WorkException {
+            await(started);
+            if (!begun && failure != null) throw failure;
+        }
         void awaitCompletion() throws WorkException {
             await(completed);
             if (failure != null) throw failure;
