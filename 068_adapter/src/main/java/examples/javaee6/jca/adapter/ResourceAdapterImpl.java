@@ -6,6 +6,8 @@ import examples.javaee6.jca.adapter.inbound.MessageReceiverWork;
 
 import java.io.IOException;
 import java.io.Serializable;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.inject.Inject;
 import javax.resource.NotSupportedException;
@@ -26,11 +28,15 @@ public class ResourceAdapterImpl implements ResourceAdapter, Serializable {
 
     private MessageReceiverWork receiverWork;
 
+    private final Map<ActivationSpec, MessageReceiverWork> receiverWorks =
+            new ConcurrentHashMap<ActivationSpec, MessageReceiverWork>();
+
     private static final long serialVersionUID = 1L;
 
     @Override
     public void start(BootstrapContext ctx) throws ResourceAdapterInternalException {
-        // Nothing to do here.
+        // Take the work manager from the bootstrap context.
+        workManager = ctx.getWorkManager();
     }
 
     @Override
@@ -48,6 +54,7 @@ public class ResourceAdapterImpl implements ResourceAdapter, Serializable {
             // Create endpoint wrapper and put it into receiver work.
             EndpointWrapper ew = new EndpointWrapper(endpointFactory, (ActivationSpecImpl) spec);
             receiverWork.setEndpointWrapper(ew);
+            receiverWorks.put(spec, receiverWork);
         } catch (IOException e) {
             throw new ResourceException("Receiver work fail to start a server socket.", e);
         }
@@ -56,7 +63,7 @@ public class ResourceAdapterImpl implements ResourceAdapter, Serializable {
     @Override
     public void endpointDeactivation(MessageEndpointFactory endpointFactory, ActivationSpec spec) {
         // Stop receiver work.
-        receiverWork.release();
+        receiverWorks.remove(spec).release();
     }
 
     @Override
