@@ -24,7 +24,7 @@ public class MessageHandlerWork implements Work, WorkContextProvider {
 
     private static final long serialVersionUID = 33L;
 
-    public MessageHandlerWork(Socket socket, EndpointWrapper endpointWrapper) {
+    public MessageHandlerWork(Socket socket, EndpointWrapper endpointWrapper) throws IOException {
         this.endpointWrapper = endpointWrapper;
         this.properties = new Properties();
         // Read properties from socket.
@@ -36,7 +36,7 @@ public class MessageHandlerWork implements Work, WorkContextProvider {
         workContexts.add(securityContext);
     }
 
-    private void readFromSocket(Socket socket) {
+    private void readFromSocket(Socket socket) throws IOException {
         StringBuilder sb = new StringBuilder();
         try {
             BufferedReader br = new BufferedReader(new InputStreamReader(socket.getInputStream()));
@@ -50,6 +50,7 @@ public class MessageHandlerWork implements Work, WorkContextProvider {
         } catch (IOException e) {
             System.out.println("Socket error: " + e);
             e.printStackTrace();
+            throw e;
         } finally {
             try {
                 if (socket != null) {
