@@ -26,7 +26,7 @@ public class StockSecurityContext extends SecurityContext {
     public void setupSecurityContext(CallbackHandler handler, Subject executionSubject, Subject serviceSubject) {
         // Password validation callback.
         PasswordValidationCallback pvc = new PasswordValidationCallback(executionSubject, userName,
-                password.toCharArray());
+                password == null ? new char[0] : password.toCharArray());
         // Caller principal callback
         CallerPrincipalCallback cpc = new CallerPrincipalCallback(executionSubject, new StockPrincipal(userName));
         Callback[] callbacks = new Callback[] { pvc, cpc };
