@@ -42,7 +42,7 @@ public class WorkListenerImpl implements WorkListener {
         // schedule a work that tells the endpoint about it.
         if (workException != null) {
             Throwable throwable = workException.getCause();
-            if (throwable.toString().indexOf("PasswordValidationCallback") > 0) {
+            if (throwable != null && throwable.toString().indexOf("PasswordValidationCallback") > 0) {
                 IllegalAccountWork work = new IllegalAccountWork(endpointWrapper, properties);
                 try {
                     workManager.scheduleWork(work);
