@@ -77,7 +77,10 @@ public class ConnectionImpl implements ConnectionInterface {
       os.write("".getBytes());
       os.close();
       // HttpURLConnection sends a buffered request only when its response is read.
-      urlConnection.getResponseCode();
+      int responseCode = urlConnection.getResponseCode();
+      if (responseCode < HttpURLConnection.HTTP_OK || responseCode >= HttpURLConnection.HTTP_MULT_CHOICE) {
+        throw new ResourceException("The stock back end app answered with HTTP status " + responseCode + ", please check the log.");
+      }
     } catch (MalformedURLException e) {
       throw new ResourceException("Please check the ra.xml if the configuration of stock back end app is right and check the log.", e);
     } catch (ProtocolException e1) {
