@@ -29,6 +29,9 @@ public class DBHandlerBean {
 		attributes.add(user);
 		
 		String result = this.getData(depositBalanceQuerySql, attributes);
+		if (result == null) {
+			throw new SQLException("No bank account found for owner " + user);
+		}
 		
 		return Double.parseDouble(result);
 	}
@@ -38,6 +41,9 @@ public class DBHandlerBean {
 		attributes.add(stockName);
 		
 		String result = this.getData(stockPriceSql, attributes);
+		if (result == null) {
+			throw new SQLException("No stock price found for stock " + stockName);
+		}
 		
 		return Double.parseDouble(result);
 	}
@@ -91,17 +97,22 @@ public class DBHandlerBean {
 			con = dataSource.getConnection();
 
 			PreparedStatement statement = con.prepareStatement(sql);
-			int len = attributes.size();
-			for (int i = 0; i < len; i++) {
-				statement.setString(i + 1, attributes.get(i));
+			try {
+				int len = attributes.size();
+				for (int i = 0; i < len; i++) {
+					statement.setString(i + 1, attributes.get(i));
+				}
+				ResultSet resultSet = statement.executeQuery();
+				try {
+					if (resultSet.next()) {
+						result = resultSet.getString(1);
+					}
+				} finally {
+					resultSet.close();
+				}
+			} finally {
+				statement.close();
 			}
-			ResultSet resultSet = statement.executeQuery();
-
-			if (resultSet.next()) {
-				result = resultSet.getString(1);
-			}
-			resultSet.close();
-			statement.close();
 			con.close();
 		} catch (SQLException e) {
 			throw e;
@@ -121,13 +132,15 @@ public class DBHandlerBean {
 			con = dataSource.getConnection();
 
 			PreparedStatement statement = con.prepareStatement(sql);
-			int len = attributes.size();
-			for (int i = 0; i < len; i++) {
-				statement.setString(i + 1, attributes.get(i));
+			try {
+				int len = attributes.size();
+				for (int i = 0; i < len; i++) {
+					statement.setString(i + 1, attributes.get(i));
+				}
+				statement.executeUpdate();
+			} finally {
+				statement.close();
 			}
-			statement.executeUpdate();
-
-			statement.close();
 			con.close();
 		} catch (SQLException e) {
 			throw e;
