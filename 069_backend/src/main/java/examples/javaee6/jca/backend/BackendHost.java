@@ -11,6 +11,7 @@ import java.io.InputStream;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.Statement;
@@ -19,6 +20,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import javax.annotation.PostConstruct;
 import javax.annotation.Resource;
 import javax.ejb.EJB;
+import javax.ejb.SessionContext;
 import javax.servlet.annotation.WebServlet;
 import javax.sql.DataSource;
 
@@ -44,7 +46,9 @@ public class BackendHost {
             }
         }
         DBHandlerBean dbHandler = create(new DBHandlerBean(), Resource.class, dataSource);
-        DealProcessorBean dealProcessor = create(new DealProcessorBean(), EJB.class, dbHandler);
+        DealProcessorBean dealProcessor = new DealProcessorBean();
+        inject(dealProcessor, Resource.class, sessionContext());
+        create(dealProcessor, EJB.class, dbHandler);
         DealAcceptorServlet servlet = create(new DealAcceptorServlet(), EJB.class, dealProcessor);
 
         ServletContextHandler context = new ServletContextHandler();
@@ -57,16 +61,26 @@ public class BackendHost {
 
     /** Injects value into the field that carries the annotation and runs the @PostConstruct methods. */
     private static <T> T create(T bean, Class<? extends Annotation> annotation, Object value) throws Exception {
+        inject(bean, annotation, value);
+        for (Method m : bean.getClass().getDeclaredMethods()) {
+            if (m.isAnnotationPresent(PostConstruct.class)) m.invoke(bean);
+        }
+        return bean;
+    }
+
+    private static void inject(Object bean, Class<? extends Annotation> annotation, Object value) throws Exception {
         for (Field f : bean.getClass().getDeclaredFields()) {
             if (f.isAnnotationPresent(annotation) && f.getType().isInstance(value)) {
                 f.setAccessible(true);
                 f.set(bean, value);
             }
         }
-        for (Method m : bean.getClass().getDeclaredMethods()) {
-            if (m.isAnnotationPresent(PostConstruct.class)) m.invoke(bean);
-        }
-        return bean;
+    }
+
+    /** The session context of a bean: this host runs no transactions, so setRollbackOnly has nothing to undo. */
+    private static SessionContext sessionContext() {
+        return (SessionContext) Proxy.newProxyInstance(BackendHost.class.getClassLoader(), new Class[] { SessionContext.class },
+            (proxy, m, args) -> m.getReturnType() == boolean.class ? Boolean.FALSE : null);
     }
 
     public int getPort() {

@@ -8,12 +8,15 @@ import java.util.HashMap;
 import java.util.Properties;
 
 import javax.annotation.PostConstruct;
+import javax.annotation.Resource;
 import javax.ejb.EJB;
+import javax.ejb.SessionContext;
 import javax.ejb.Stateless;
 
 @Stateless
 public class DealProcessorBean {
     @EJB private DBHandlerBean dbHandler;
+    @Resource private SessionContext sessionContext;
     
     private String stockName;
     private int amount;
@@ -41,7 +44,7 @@ public class DealProcessorBean {
             return;
         }
 
-        if (amount < 0) {
+        if (amount <= 0) {
             String msg = getDealFailMsg();
             this.sendDealResult(msg);
             return;
@@ -74,6 +77,7 @@ public class DealProcessorBean {
                 this.sendDealResult(msg);
             }
         } catch (SQLException e) {
+            sessionContext.setRollbackOnly();
             String msg = getDBError();
             this.sendDealResult(msg);
             System.out.println("DB exception occurs while stock transaction:" + e);
