@@ -255,12 +255,14 @@ public enum OPatchOverCAS
                 }
                 catch (Exception e)
                 {
-                    // On failure, data still holds the fresh NApplyData created above rather than
-                    // null.
+                    // On failure, the error is passed on to the caller.
                     e.printStackTrace();
+                    throw e;
                 }
                 finally
                 {
+                    OPatchEnv.setReport(isReport);
+                    OPatchEnv.setSilent(isSilent);
                     if(!isConsoleOutputDisabled)
                         OLogger.enableConsoleOutput(OLogger.INFO, true);
                 }
