@@ -59,8 +59,13 @@ public class OPatchVersionSpecific {
       return (ParserObject) null;
     }
 
-    ParserObject parserObject = loadAutomationFileStream(new FileInputStream(
-        xmlfile));
+    FileInputStream xmlFileStream = new FileInputStream(xmlfile);
+    ParserObject parserObject;
+    try {
+      parserObject = loadAutomationFileStream(xmlFileStream);
+    } finally {
+      xmlFileStream.close();
+    }
     parserObject.setFileName(xmlfile.getName());
     return parserObject;
   }
@@ -150,6 +155,7 @@ public class OPatchVersionSpecific {
 
             if (JAXBDeployList != null) {
               for (int i=0; i<JAXBDeployList.size(); i++) {
+                deployAction = new DeployActionEl();
                 DeployArtifact JAXBArtifact = JAXBDeployList.get(i);
                 String compositeName = JAXBArtifact.getName();
                 String fileName      = JAXBArtifact.getFileName();
