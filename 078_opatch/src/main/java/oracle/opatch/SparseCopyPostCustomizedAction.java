@@ -141,7 +141,10 @@ public class SparseCopyPostCustomizedAction implements ICustomizedActions {
         if (priorAppPtrFile != null) {
             if (priorAppPtrFile.exists()) {
                 try {
-                    priorAppPtrFile.delete();
+                    if (!priorAppPtrFile.delete()) {
+                        throw new RuntimeException(
+                            "OPatch failed to delete prior application pointer file " + priorAppPtrFile.getAbsolutePath());
+                    }
                 } catch (Exception e) {
                     RuntimeException re = new RuntimeException(
                         "OPatch failed to delete prior application pointer file " + priorAppPtrFile.getAbsolutePath());
@@ -177,7 +180,10 @@ public class SparseCopyPostCustomizedAction implements ICustomizedActions {
         if (latestAppPtrFile != null) {
             if (latestAppPtrFile.exists()) {
                 try {
-                    latestAppPtrFile.delete();
+                    if (!latestAppPtrFile.delete()) {
+                        throw new RuntimeException(
+                            "OPatch failed to delete latest application pointer file " + latestAppPtrFile.getAbsolutePath());
+                    }
                 } catch (Exception e) {
                     RuntimeException re = new RuntimeException(
                         "OPatch failed to delete latest application pointer file " + latestAppPtrFile.getAbsolutePath());
@@ -216,7 +222,7 @@ public class SparseCopyPostCustomizedAction implements ICustomizedActions {
             } else {
                 list.add(dir);
                 File[] files = dir.listFiles();
-                for (int i = 0; i < files.length; i++)
+                for (int i = 0; files != null && i < files.length; i++)
                     listDirectory(files[i], list);
             }
         }
