@@ -62,7 +62,9 @@ public class SparseCopyPreCustomizedAction implements ICustomizedActions {
         // new-app-ver-from-patch-dir
         try {
             // mkdir returns false rather than throwing when the directory already exists.
-            newAppVerFromPatchDir.mkdir();
+            if (!newAppVerFromPatchDir.mkdir() && !newAppVerFromPatchDir.isDirectory()) {
+                throw new RuntimeException(newAppVerFromPatchDir.getAbsolutePath());
+            }
         } catch (Exception e) {
             RuntimeException re = new RuntimeException(
                 "OPatch failed to create new application version directory " + newAppVerFromPatchDir.getAbsolutePath());
