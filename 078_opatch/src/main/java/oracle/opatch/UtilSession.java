@@ -77,6 +77,7 @@ public class UtilSession
             fmwHelpFile = "opatchfafmw/" + utilOption.toLowerCase() + "_help.txt";
         }
 
+        BufferedReader br = null;
         try {
             InputStream is = getClass().getResourceAsStream(helpFile);
             if (is == null) {
@@ -84,7 +85,7 @@ public class UtilSession
             }
             // If neither resource exists, is stays null and the reader throws, which is reported
             // below with both file names.
-            BufferedReader br = new BufferedReader(new InputStreamReader(is));
+            br = new BufferedReader(new InputStreamReader(is));
             String thisLine;
             while ((thisLine = br.readLine()) != null) {
                 // Lines starting with "/" are not shown.
@@ -100,6 +101,14 @@ public class UtilSession
             String msg = OLogger.getString("OUI-67108", new Object[] {helpFile + " or " + fmwHelpFile});
             OLogger.println(msg);
             throw new RuntimeException(msg, e);
+        } finally {
+            if (br != null) {
+                try {
+                    br.close();
+                } catch (Exception ce) {
+                    // ignore close errors
+                }
+            }
         }
     }
 
