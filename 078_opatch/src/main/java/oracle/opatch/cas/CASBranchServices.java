@@ -62,6 +62,14 @@ public class CASBranchServices {
                 throw re;
         	}
         }
+        if (!f.isDirectory()) {
+            StringBuffer tBuff = new StringBuffer("Please specify a valid view directory. The given path \"");
+            tBuff.append(shadowDir);
+            tBuff.append("\" is not a directory.");
+            OLogger.println( tBuff.toString() );
+            RuntimeException re = new RuntimeException(tBuff.toString() );
+            throw re;
+        }
         // A directory that already has any entry is refused, so a view is never created over
         // existing content.
         if (f.list().length != 0) {
