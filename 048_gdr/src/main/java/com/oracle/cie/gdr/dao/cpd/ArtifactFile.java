@@ -56,14 +56,14 @@ public class ArtifactFile extends AbstractDataHandlerWrapper {
     }
 
     /**
-     * Matches the same class or a subclass of the other's class. A field that is null on either
-     * side is not compared, so it matches anything.
+     * Matches another ArtifactFile. A field that is null on either side is not compared, so it
+     * matches anything.
      */
     @Override
     public boolean equals(Object o) {
         if (this == o)
             return true;
-        if (o == null || !o.getClass().isAssignableFrom(getClass()))
+        if (!(o instanceof ArtifactFile))
             return false;
 
         ArtifactFile artifactFile = (ArtifactFile) o;
