@@ -87,11 +87,10 @@ public class MergedJarLibraryHandler extends JarLibraryHandler {
         // An in-place update needs all three: regeneration is active, the jar already exists, and
         // the merger extracted updated entries. Otherwise the jar is rebuilt from scratch. The
         // extraction runs only when the first two hold.
-        if (LibraryRegenerationHelper.isRegenerateState() && mergedJar.exists() && merger.extractUpdatedEntries(mergedJar.getParentFile())) {
+        if (LibraryRegenerationHelper.isRegenerateState() && mergedJar.exists()
+            && merger.extractUpdatedEntries(myTempDir = this.createTempDir(mergedJar.getParentFile()))) {
        
           try {
-            myTempDir = this.createTempDir(mergedJar.getParentFile());
-             
             /* Open our jar to modify */ 
             jarHelper = new JarHelper(mergedJar, 2);
             
@@ -114,6 +113,8 @@ public class MergedJarLibraryHandler extends JarLibraryHandler {
               Delete.delete(myTempDir);
           }
         } else {
+          if (null != myTempDir && myTempDir.exists())
+            Delete.delete(myTempDir);
           
           // A full rebuild empties the library directory first, and manifest attributes must be
           // set before mergeJars runs.

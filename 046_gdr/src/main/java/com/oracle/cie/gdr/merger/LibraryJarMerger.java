@@ -815,7 +815,7 @@ public class LibraryJarMerger {
                 // Resolve any conflicts based on the linked content
                 File conflictsDir = createTempDir(new File (this.destDir));
                 // Temp folder
-                File localTempDir = createTempDir(tempMergedDir);
+                File localTempDir = tempMergedDir;
                 try {
                     this.resolveConflicts(entryCollection, localTempDir.getAbsolutePath(), conflictsDir.getAbsolutePath());
                     // Extract the entries into the local temp folder
