@@ -22,6 +22,7 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -184,5 +185,31 @@ public class CarbDiffGeneratorTest {
         // no patch artifact definition under the coordinates in any repository
         CarbDiffGenerator byCoordinates = new CarbDiffGenerator("g:web:1.0.0");
         assertThrows(GdrException.class, byCoordinates::diff);
+    }
+
+    /** An archive inside an archive inside a file map's archive is listed by its own entries. */
+    @Test
+    void nestedArchivesAreListedByTheirEntries() throws Exception {
+        File inner = tmp.resolve("inner.jar").toFile();
+        JarHelper helper = new JarHelper(inner, JarHelper.CREATE);
+        helper.append("x.txt", new ByteArrayInputStream("x".getBytes(StandardCharsets.UTF_8)));
+        helper.close();
+        File mid = tmp.resolve("mid.jar").toFile();
+        helper = new JarHelper(mid, JarHelper.CREATE);
+        helper.append("inner.jar", inner);
+        helper.close();
+        File outer = tmp.resolve("outer.jar").toFile();
+        helper = new JarHelper(outer, JarHelper.CREATE);
+        helper.append("mid.jar", mid);
+        helper.close();
+
+        com.oracle.cie.gdr.dao.cpd.File file = new com.oracle.cie.gdr.dao.cpd.File();
+        file.setSource(outer.getPath());
+        file.setDest("lib/outer.jar");
+        com.oracle.cie.gdr.dao.cpd.FileMap fileMap = new com.oracle.cie.gdr.dao.cpd.FileMap();
+        fileMap.setFiles(Collections.singletonList(file));
+
+        Map<com.oracle.cie.gdr.dao.cpd.File, List<String>> targets = new CarbDiffGenerator("g:web:1.0.0").getFileTargets(fileMap);
+        assertEquals(Collections.singletonList("lib/outer.jar/mid.jar/inner.jar/x.txt"), targets.values().iterator().next());
     }
 }
