@@ -37,4 +37,13 @@ public class FeatureSetDiffTest {
 
         assertThrows(CarbDiffException.class, () -> new FeatureSetDiff().diff(new File(FEATURESETS, "none.xml"), fs, tmp.toFile()));
     }
+
+    @Test
+    void aReusedDiffWithoutChangesGivesNoXdiff() throws Exception {
+        FeatureSetDiff diff = new FeatureSetDiff();
+        assertTrue(diff.diff(new File(FEATURESETS, "fs_core_1.0.0.xml"), new File(FEATURESETS, "fs_core_2.0.0.xml"), tmp.toFile()));
+        File fs = new File(FEATURESETS, "fs_extra_1.0.0.xml");
+        assertFalse(diff.diff(fs, fs, tmp.toFile()));
+        assertNull(diff.getFeatureXDiff());
+    }
 }
