@@ -105,6 +105,7 @@ public class DomainUpdater {
         try {
             _inventory = InventoryMgr.getInstance(new File(mwHome));
         } catch (InventoryException ie) {
+            _audit.close();
             throw new IOException("Cannot get inventory from "+mwHome, ie);
         }
     }
