@@ -27,11 +27,10 @@ public class CredentialsInfoImpl implements CredentialsInfo{
 	private static CredentialsInfoImpl _credentialsInfo = null;
 
     /**
-     * The first call fixes the template. Later calls return that same instance and ignore their
-     * argument, even when it is a different template.
+     * Created on the first call, and again when a call passes a different template.
      */
     public static CredentialsInfo getInstance(Template template) {
-        if (_credentialsInfo == null) {
+        if (_credentialsInfo == null || _credentialsInfo._template != template) {
         	_credentialsInfo = new CredentialsInfoImpl(template);
         }
         return _credentialsInfo;

@@ -23,11 +23,11 @@ public class CredentialsInfoImpl implements CredentialsInfo{
     private static CredentialsInfoImpl _credentialsInfo = null;
 
     /**
-     * Created lazily on the first call, which fixes the template for good. Later calls return that
-     * first instance and ignore their own template argument. No locking is done here.
+     * Created lazily on the first call, and again when a call passes a different template.
+     * No locking is done here.
      */
     public static CredentialsInfo getInstance(Template template){
-        if(_credentialsInfo == null){
+        if(_credentialsInfo == null || _credentialsInfo._template != template){
             _credentialsInfo = new CredentialsInfoImpl(template);
         }
         return _credentialsInfo;

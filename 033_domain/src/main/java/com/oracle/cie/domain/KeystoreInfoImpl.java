@@ -44,11 +44,11 @@ public class KeystoreInfoImpl implements KeystoreInfo {
     private static Map<String, PrivateKeyInfo> _privateKeyInfoMap = new HashMap<String, PrivateKeyInfo>();
     
     /**
-     * Created lazily on the first call; later calls get that instance whatever template they pass.
+     * Created lazily on the first call, and again when a call passes a different template.
      * No locking is done here.
      */
     public static KeystoreInfo getInstance(Template template){
-        if(_keystoreInfo == null){
+        if(_keystoreInfo == null || _keystoreInfo._template != template){
             _keystoreInfo = new KeystoreInfoImpl(template);
         }
         return _keystoreInfo;
