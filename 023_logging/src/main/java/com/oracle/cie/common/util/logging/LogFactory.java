@@ -128,7 +128,7 @@ public class LogFactory {
         return setupLogging( destination, level, false, logs );
     }
 
-    public boolean setupLogging( String destination, String level, 
+    public synchronized boolean setupLogging( String destination, String level, 
                                  boolean isExclusive, String... logs )
     {
         // ensure only one setup
@@ -141,15 +141,15 @@ public class LogFactory {
            Logger logger = null;
           try {
             Enumeration<String> defaultLoggers = manager.getLoggerNames();
-                // Iteration ends either when getLogger returns null for a name or when nextElement
-                // runs out and throws NoSuchElementException, which the catch below swallows. Both
-                // end the handler stripping.
-                logger = manager.getLogger(defaultLoggers.nextElement());
-                while(logger != null){
+                // Iteration ends when the enumeration runs out; a name that no longer has a
+                // logger is skipped.
+                while(defaultLoggers.hasMoreElements()){
+                   logger = manager.getLogger(defaultLoggers.nextElement());
+                   if (logger == null)
+                     continue;
                    Handler[] handlers = logger.getHandlers();
                    for(Handler handler : handlers)
                      logger.removeHandler(handler);
-                   logger = manager.getLogger(defaultLoggers.nextElement());  
                 }
            } catch (NoSuchElementException ignore){ }
         }
@@ -578,7 +578,14 @@ public class LogFactory {
             }
 
             //We use properties file if it exists, otherwise we try to use common.
-            if (_props.isEmpty()) _props = loadPropertiesXml(); else _useCommon=false;
+            if (_props.isEmpty()) {
+                try {
+                    _props = loadPropertiesXml();
+                } catch (RuntimeException e) {
+                    _props = null;
+                    throw e;
+                }
+            } else _useCommon=false;
 
             if (DEBUG) {
                 System.out.println("_useCommon = " + _useCommon + " LOG_DEBUG: Loaded log properties:");
