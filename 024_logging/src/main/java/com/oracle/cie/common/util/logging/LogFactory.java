@@ -263,7 +263,7 @@ public class LogFactory {
      *   
      * @return True iff the logging has been set up.
      */
-    public boolean setupLogging(String destSpec, String levelSpec, String... logs)
+    public synchronized boolean setupLogging(String destSpec, String levelSpec, String... logs)
     {      
         /* Check if logging has already been set up.
          * If so, then nothing should be done now.
@@ -697,7 +697,7 @@ public class LogFactory {
 
             try
             {
-                if (!logFile.createNewFile())
+                if (!logFile.createNewFile() && !(logFile.isFile() && logFile.canWrite()))
                 {
                     System.err.println("WARNING - Unable to create log file <" + fileLoc + ">.");
                     return null;
