@@ -1080,7 +1080,13 @@ public class LogFactory
             dbf.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
             dbf.setExpandEntityReferences(false);
             DocumentBuilder db = dbf.newDocumentBuilder();
-            Document doc = db.parse(xml.openStream());
+            InputStream in = xml.openStream();
+            Document doc;
+            try {
+                doc = db.parse(in);
+            } finally {
+                in.close();
+            }
             //Here comes the root node
             Element root = doc.getDocumentElement();
             root.normalize();
