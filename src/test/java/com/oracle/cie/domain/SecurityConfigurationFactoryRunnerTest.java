@@ -146,6 +146,18 @@ public class SecurityConfigurationFactoryRunnerTest {
     }
 
     @Test
+    public void eachTemplateGetsItsOwnCredentials() throws Exception {
+        DomainTemplate first = template("OPSS", "", "");
+        DomainTemplate second = template("OPSS", "", "");
+        second.setCredentialsInfo(CredentialsInfoDocument.Factory.parse(
+            "<credentials-info xmlns='http://xmlns.oracle.com/cie/config/credentials-info'><credential-store>"
+            + "<target-store name='oracle.wsm'><target-key name='sign'><credential username='other' password='other-pw'/></target-key>"
+            + "</target-store></credential-store></credentials-info>").getCredentialsInfo());
+        assertEquals("signer", CredentialsInfoImpl.getInstance(first).getUserName("oracle.wsm", "sign"));
+        assertEquals("other", CredentialsInfoImpl.getInstance(second).getUserName("oracle.wsm", "sign"));
+    }
+
+    @Test
     public void otherProvidersAndBrokenFactories() throws Exception {
         File jar = providerJar();
         ClassLoader caller = Thread.currentThread().getContextClassLoader();
