@@ -124,6 +124,14 @@ public class DomainUpdaterTest {
     }
 
     @Test
+    public void aMissingDomainHomeAfterOptionsIsNamedInTheMessage() throws Exception {
+        String noDomain = dir.resolve("no_domain").toString();
+        String[] r = run("-ignoreWarnings", noDomain, "sample");
+        assertEquals("1", r[0], r[1]);
+        assertTrue(r[1].contains("Domain Home did not exist:  " + noDomain), r[1]);
+    }
+
+    @Test
     public void failedRunsSaveNothingAndUsageErrorsExitWithTwo() throws Exception {
         Path domain = domain();
         byte[] before = Files.readAllBytes(domain.resolve("init-info/domain-info.xml"));
