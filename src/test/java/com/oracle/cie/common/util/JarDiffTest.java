@@ -75,6 +75,43 @@ public class JarDiffTest
     }
 
     @Test
+    public void eachPatchedJarsDeltaHoldsItsOwnNestedDelta() throws Exception
+    {
+        File root = outer("a.jar", jar("inner1.jar", null, "i.txt", "x"));
+        File second = outer("b.jar", jar("inner2.jar", null, "i.txt", "y"));
+        File third = outer("c.jar", jar("inner3.jar", null, "i.txt", "z"));
+
+        JarDiff diff = new JarDiff(root);
+        diff.diff(second, third);
+        Map<File, File> deltas = diff.createDeltaJar(dir.resolve("delta/d.jar").toFile());
+        assertEquals("y", nestedText(deltas.get(second)));
+        assertEquals("z", nestedText(deltas.get(third)));
+    }
+
+    /** A jar holding the given jar, byte for byte, as p/lib.jar. */
+    private File outer(String name, File inner) throws Exception
+    {
+        File f = dir.resolve(name).toFile();
+        try (JarOutputStream out = new JarOutputStream(new FileOutputStream(f))) {
+            out.putNextEntry(new JarEntry("p/lib.jar"));
+            out.write(java.nio.file.Files.readAllBytes(inner.toPath()));
+            out.closeEntry();
+        }
+        return f;
+    }
+
+    private String nestedText(File delta) throws Exception
+    {
+        File nested = dir.resolve("nested.jar").toFile();
+        try (JarFile jar = new JarFile(delta)) {
+            java.nio.file.Files.write(nested.toPath(), jar.getInputStream(jar.getEntry("p/lib.jar")).readAllBytes());
+        }
+        try (JarFile jar = new JarFile(nested)) {
+            return new String(jar.getInputStream(jar.getEntry("i.txt")).readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    @Test
     public void classChangesBringTheirModuleAndDependentsAndTheDeltaHoldsThem() throws Exception
     {
         Manifest m1 = new Manifest();
