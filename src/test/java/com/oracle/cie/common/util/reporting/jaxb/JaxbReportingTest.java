@@ -111,6 +111,23 @@ public class JaxbReportingTest
         assertNull(receiver.nextMessage());
     }
 
+    /** An element of no known message kind reads as null, and the message after it still arrives. */
+    @Test
+    public void readsOnPastAnElementOfUnknownKind() throws Exception
+    {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        Reporter reporter = new JaxbReporter(out);
+        reporter.report(ReportLevel.info, message("one"));
+        out.write("<note><text>not a message</text></note>".getBytes(StandardCharsets.UTF_8));
+        reporter.report(ReportLevel.info, message("two"));
+
+        CommonReceiver receiver = new JaxbReceiver(new ByteArrayInputStream(out.toByteArray()));
+        assertEquals(message("one"), receiver.nextMessage());
+        assertNull(receiver.nextMessage());
+        assertEquals(message("two"), receiver.nextMessage());
+        assertNull(receiver.nextMessage());
+    }
+
     /** The JSON reporter carries the same messages: each kind, framed among other output, arrives equal. */
     @Test
     public void streamsEveryMessageKindAsJson() throws Exception
