@@ -137,7 +137,7 @@ public class SecurityConfigurationFactoryRunnerTest {
             assertSame(caller, Thread.currentThread().getContextClassLoader());
             assertEquals("start base_domain FILE true;credential sign=signer/sign-pw;end true;", config.toString());
 
-            // the provider's refusal reaches the caller; the loader stays the provider's
+            // the provider's refusal reaches the caller
             ConfigSecurityException abort = assertThrows(ConfigSecurityException.class, () -> runner.abort(config, caller));
             assertEquals("abort refused", abort.getMessage());
         } finally {
@@ -155,6 +155,20 @@ public class SecurityConfigurationFactoryRunnerTest {
             + "</target-store></credential-store></credentials-info>").getCredentialsInfo());
         assertEquals("signer", CredentialsInfoImpl.getInstance(first).getUserName("oracle.wsm", "sign"));
         assertEquals("other", CredentialsInfoImpl.getInstance(second).getUserName("oracle.wsm", "sign"));
+    }
+
+    @Test
+    public void theCallersLoaderIsBackWhenTheProviderRefusesToAbort() throws Exception {
+        File jar = providerJar();
+        ClassLoader caller = Thread.currentThread().getContextClassLoader();
+        SecurityConfigurationFactoryRunner runner = SecurityConfigurationFactoryRunner.getInstance();
+        try {
+            SecurityConfiguration config = runner.createSecurityConfiguration(template("OPSS", jar.getPath(), "spi.Factory"));
+            assertThrows(ConfigSecurityException.class, () -> runner.abort(config, caller));
+            assertSame(caller, Thread.currentThread().getContextClassLoader());
+        } finally {
+            Thread.currentThread().setContextClassLoader(caller);
+        }
     }
 
     @Test
