@@ -102,6 +102,29 @@ public class XmlDiffTest
         assertEquals("2", merge.merge().getAttributeValue("size"));
     }
 
+    /** A created child of the second tree, met when the positional pairing runs out, is merged once. */
+    @Test
+    public void aCreatedChildIsMergedOnceWhenPositionsRunOut() throws Exception
+    {
+        XmlDiffTree files1 = new XmlDiffTree("files");
+        XmlDiffTree changed = new XmlDiffTree("file", XmlDiffAction.MODIFY);
+        changed.addAttribute("name", String.class, "a", "a", XmlDiffAction.NONE);
+        changed.addAttribute("size", String.class, "1", "2", XmlDiffAction.MODIFY);
+        files1.addChild(changed);
+        XmlDiffTree files2 = new XmlDiffTree("files");
+        XmlDiffTree created = new XmlDiffTree("file", XmlDiffAction.CREATE);
+        created.addAttribute("name", String.class, null, "b", XmlDiffAction.CREATE);
+        files2.addChild(created);
+
+        XmlDiffMerge merge = new XmlDiffMerge(files1, files2);
+        merge.setIgnoreMergeConflicts(true);
+        StringBuilder names = new StringBuilder();
+        for (XmlDiffTree file : merge.merge().getChildrenMap().get("file")) {
+            names.append(file.getAttributeValue("name")).append(' ');
+        }
+        assertEquals("b a ", names.toString());
+    }
+
     @Test
     public void diffOfAnotherElementCannotBeApplied() throws Exception
     {
