@@ -222,6 +222,7 @@ public class ComponentSchemaUtil {
         String createText = null;
         PreparedStatement selectStmt = null;
         PreparedStatement insertStmt = null;
+        PreparedStatement pstmt = null;
 
         try {
             // Autocommit is off so the insert and the password update commit together. The finally
@@ -264,7 +265,7 @@ public class ComponentSchemaUtil {
 
             String query = "UPDATE " + tableName + " SET SCHEMA_PASSWORD = ? WHERE SCHEMA_USER = ?";
 
-            PreparedStatement pstmt = conn.prepareStatement(query);
+            pstmt = conn.prepareStatement(query);
             // The wallet bytes are bound as a stream of known length into the SCHEMA_PASSWORD
             // column.
             pstmt.setBinaryStream(1, new ByteArrayInputStream(data), data.length);
@@ -284,6 +285,7 @@ public class ComponentSchemaUtil {
         } finally {
             closeQuietly(selectStmt);
             closeQuietly(insertStmt);
+            closeQuietly(pstmt);
             try {
                 if (conn != null && !conn.isClosed()) {
                     conn.setAutoCommit(true);
