@@ -409,7 +409,7 @@ public class ComponentSchemaUtil {
             // a missing table is not reported
             if ((e.getErrorCode() != notFoundErrorCode) && // ORA-942
                 (e.getErrorCode() != 0) &&
-                (!e.getSQLState().equals(notFoundSqlState))
+                (!notFoundSqlState.equals(e.getSQLState()))
                 ) {
                 String msg = String.format("Unable to drop %s." +
                                        "ErrorCode: %d SQLState: %s\n%s",
