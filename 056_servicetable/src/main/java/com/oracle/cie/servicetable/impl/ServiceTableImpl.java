@@ -25,6 +25,7 @@ import java.net.URI;
 import java.sql.Connection;
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -65,11 +66,10 @@ public class ServiceTableImpl implements ServiceTable {
     }
 
     /**
-     * The scope is assigned before the shared check, so it stays SHARED even when the check
-     * throws. Online, the probe connection is closed at once; it only proves availability.
+     * The scope is assigned after the shared check, so a failed check keeps the previous scope.
+     * Online, the probe connection is closed at once; it only proves availability.
      */
     public void setScope(Scope scope) throws ServiceTableException {
-        this.scope=scope;
         switch (scope) {
             case SHARED:
                 Connection sharedCon=null;
@@ -88,6 +88,7 @@ public class ServiceTableImpl implements ServiceTable {
                 }
                 break;
         }
+        this.scope=scope;
     }
 
     /**
@@ -359,8 +360,7 @@ public class ServiceTableImpl implements ServiceTable {
           }
       }
 
-      // With policies, an endpoint is added once for each requested policy it carries. For
-      // example, an endpoint carrying 2 of 3 requested policies appears twice.
+      // With policies, an endpoint is added once when it carries any of the requested policies.
       if (policies ==null || policies.length==0){
         return endPointList.toArray(new EndPoint[endPointList.size()]);
       }else{
@@ -369,6 +369,7 @@ public class ServiceTableImpl implements ServiceTable {
             for (Policy policy : policies) {
               if(containsPolicy(policy,eP.getPolicies())){
                 resultList.add(eP);
+                break;
               }
             }
           }
@@ -440,6 +441,10 @@ public class ServiceTableImpl implements ServiceTable {
       ServiceDatasTypeModel sdtsm=ServiceDatasHelper.getInstance().getServiceDatas(in);
       List<ServiceDataTypeModel> sdtmList = sdtsm.getServiceDataTypeModel();
       for (ServiceDataTypeModel sdtm : sdtmList) {
+        if (urnToImport != null && urnToImport.length != 0
+                && !Arrays.asList(urnToImport).contains(URI.create(sdtm.getServiceId()))) {
+          continue;
+        }
         publish(scope, ServiceTableUtil.getEndPoint(sdtm.getEndPointTypeModel()));
         setValid(scope, URI.create(sdtm.getServiceId()), sdtm.getValid().booleanValue());
       }
