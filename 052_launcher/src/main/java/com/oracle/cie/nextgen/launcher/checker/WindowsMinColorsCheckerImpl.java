@@ -2,6 +2,7 @@ package com.oracle.cie.nextgen.launcher.checker;
 
 import com.oracle.cie.nextgen.common.ini.SimpleOraparamIni;
 
+import java.awt.DisplayMode;
 import java.awt.GraphicsEnvironment;
 
 /**
@@ -19,6 +20,9 @@ public class WindowsMinColorsCheckerImpl extends AbstractChecker {
             return null;
         }
         int depth = GraphicsEnvironment.getLocalGraphicsEnvironment().getDefaultScreenDevice().getDisplayMode().getBitDepth();
+        if (depth == DisplayMode.BIT_DEPTH_MULTI) {
+            depth = GraphicsEnvironment.getLocalGraphicsEnvironment().getDefaultScreenDevice().getDefaultConfiguration().getColorModel().getPixelSize();
+        }
         return Long.toString(1L << Math.min(depth, 32));
     }
 
