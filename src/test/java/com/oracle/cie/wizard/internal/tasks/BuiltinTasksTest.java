@@ -11,6 +11,7 @@ import com.oracle.cie.wizard.WizardController;
 
 import java.io.File;
 import java.net.URLClassLoader;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.logging.Handler;
@@ -71,5 +72,17 @@ public class BuiltinTasksTest {
         ControllerProxy proxy = run("abort");
         assertEquals(WizardCompletionInfo.getInstance().getErrorCode(), proxy.getReturnCode().intValue());
         assertTrue(proxy.getErrorCause().getMessage().contains("wcf/demo-tasks.xml"));
+    }
+
+    @Test
+    void appendClassPathAddsTheJarListAndTheStoredFiles() throws Exception {
+        ObjectStoreManager.getObjectStore("wizard").storeObject("extraFiles",
+            new ArrayList<File>(Arrays.asList(new File("src/test/resources/was-online"))));
+        ControllerProxy proxy = run("both");
+        ObjectStoreManager.getObjectStore("wizard").removeObject("extraFiles");
+        assertEquals(0, proxy.getReturnCode().intValue());
+        assertEquals(Arrays.asList(new File("src/test/resources/wcf").toURI().toURL(),
+                                   new File("src/test/resources/was-online").toURI().toURL()),
+                     Arrays.asList(((URLClassLoader) proxy.getTaskClassLoader()).getURLs()));
     }
 }
