@@ -109,4 +109,18 @@ class ConfigWasOnlineCustomServiceTest {
         assertEquals(List.of("SampleAdapterLocal cells/cell01/nodes/dmgrNode/servers/dmgr"), dmgr.resourceAdapters());
         assertEquals(1, count(onlineXml(), "<status>INSTALLED</status>"));
     }
+
+    @Test
+    void aStatusSetTwiceOnAnAdapterWithoutOneIsWrittenOnce() throws Exception {
+        profile();
+        Path xml = tmp.resolve("config/cells/cell01/oracle/was-online/config-was-online.xml");
+        Files.write(xml, onlineXml().replace("<status>NOTINSTALLED</status>", "").getBytes("UTF-8"));
+        ConfigWasOnlineProcessor processor = new ConfigWasOnlineProcessor(xml.toFile());
+        J2CResourceAdapter ra = processor.getAllResourceAdapterList().get(0);
+        processor.setStatusToResourceAdapterElement(ra, J2CResourceAdapter.Status.NOTINSTALLED);
+        processor.setStatusToResourceAdapterElement(ra, J2CResourceAdapter.Status.INSTALLED);
+        processor.rewriteConfigFile(xml.toFile());
+        assertEquals(1, count(onlineXml(), "<status"));
+        assertEquals(1, count(onlineXml(), "<status>INSTALLED</status>"));
+    }
 }
