@@ -51,4 +51,18 @@ class NioDeleteTest {
         assertFalse(NioDelete.delete(root.resolve("f").getParent(), (p) -> !p.getFileName().toString().equals("f"), false));
         assertTrue(Files.exists(root.resolve("f")));
     }
+
+    @Test
+    void aLinkInTheTreeIsRemovedWithoutItsTarget() throws Exception {
+        Path outside = tmp.resolve("outside");
+        Files.createDirectories(outside);
+        Files.write(outside.resolve("kept.txt"), "k".getBytes());
+        Path root = tmp.resolve("linked");
+        Files.createDirectories(root);
+        Files.createSymbolicLink(root.resolve("link"), outside);
+
+        assertTrue(NioDelete.delete(root, false));
+        assertFalse(Files.exists(root));
+        assertTrue(Files.exists(outside.resolve("kept.txt")));
+    }
 }
