@@ -160,4 +160,39 @@ public class ServiceTableImplTest {
         assertThrows(ServiceTableException.class, () -> ServiceTableFactory.createServiceTable(local).share(id, true));
         st.delete(new URI[] { id });
     }
+
+    @Test
+    void importTakesOnlyTheGivenIds() throws Exception {
+        URI first = URI.create("urn:lchtest:import1");
+        URI second = URI.create("urn:lchtest:import2");
+        ServiceTable st = ServiceTableFactory.createServiceTable(local, shared);
+        JaxWSPolicy jaxws = ServiceTableFactory.createJaxWSPolicy(JaxWSPolicy.JaxWSPolicyName.WSS_USERNAME_TOKEN_SERVICE_POLICY);
+        try {
+            st.publish(endpoint(first, "http://localhost:7001/import1", jaxws));
+            st.publish(endpoint(second, "http://localhost:7001/import2", jaxws));
+            ByteArrayOutputStream export = new ByteArrayOutputStream();
+            st.exportServices(new URI[] { first, second }, export);
+
+            st.importServices(ServiceTable.Scope.SHARED, new URI[] { first }, new ByteArrayInputStream(export.toByteArray()));
+            ServiceTableEntry[] imported = st.query(ServiceTable.Scope.SHARED, null);
+            assertEquals(1, imported.length);
+            assertEquals(first, imported[0].getServiceId());
+        } finally {
+            st.delete(ServiceTable.Scope.SHARED, new URI[] { first, second });
+            st.delete(new URI[] { first, second });
+        }
+    }
+
+    @Test
+    void anHttpUrlContainingT3KeepsItsJaxWSPolicy() throws Exception {
+        URI id = URI.create("urn:lchtest:t3host");
+        ServiceTable st = ServiceTableFactory.createServiceTable(local, shared);
+        JaxWSPolicy jaxws = ServiceTableFactory.createJaxWSPolicy(JaxWSPolicy.JaxWSPolicyName.WSS_USERNAME_TOKEN_SERVICE_POLICY);
+        try {
+            st.publish(endpoint(id, "http://t3host:7001/orders", jaxws));
+            assertEquals(jaxws, st.lookup(ServiceTableFactory.createBindingMetaData(id))[0].getPolicies()[0]);
+        } finally {
+            st.delete(new URI[] { id });
+        }
+    }
 }
