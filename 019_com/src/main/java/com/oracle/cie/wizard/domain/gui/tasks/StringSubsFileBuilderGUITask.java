@@ -464,7 +464,13 @@ public class StringSubsFileBuilderGUITask extends AbstractGUITask {
                             _reset.setEnabled(false);
                         }
                     }
-                } catch(Exception e2) {}
+                } catch(Exception e2) {
+                    _logger.log(Level.SEVERE, "Unable to reset the file", e2);
+                    JOptionPane.showMessageDialog(_panel, e2.toString(),
+                        ((GUITaskContext)_context).getI18nString(_namespace,
+                            "StringSubsFileBuilderGUITask.error"),
+                        JOptionPane.ERROR_MESSAGE);
+                }
             }
         };
         _reset = new JButton(resetAction);
