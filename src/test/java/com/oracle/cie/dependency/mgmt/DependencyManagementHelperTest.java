@@ -87,4 +87,9 @@ public class DependencyManagementHelperTest {
         List<Dependency> managed = DependencyManagementHelper.convertToDependencies(artifacts, true, "provided");
         assertTrue(managed.stream().allMatch(d -> d.isDependencyManagement() && "provided".equals(d.getScope())));
     }
+
+    @Test
+    void pathWithTooFewSegmentsGivesNoArtifact() throws Exception {
+        assertNull(DependencyManagementHelper.getArtifactFromPath("1.0/b.jar"));
+    }
 }
