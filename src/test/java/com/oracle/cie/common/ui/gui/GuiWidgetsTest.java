@@ -12,6 +12,7 @@ import java.beans.PropertyVetoException;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.JPanel;
 import javax.swing.event.TreeModelEvent;
 import javax.swing.event.TreeModelListener;
 
@@ -115,5 +116,12 @@ public class GuiWidgetsTest {
 
         assertEquals(List.of("one two", "three", "averyverylongword", "", "end"),
                      MultiLineLabelUI.wrap("one two three averyverylongword\n\nend", 9));
+    }
+
+    @Test
+    public void focusPolicyWithAContainerAsksForTheFirstComponent() {
+        LinkedComponentsFocusPolicy policy = new LinkedComponentsFocusPolicy(List.of(new JPanel()));
+        assertNull(policy.getFirstComponent(null), "a panel that is not shown is skipped");
+        assertNull(policy.getDefaultComponent(null));
     }
 }
