@@ -64,6 +64,15 @@ public class DataHandlerTest
         assertEquals(2, registry.getNumberAttribute("sessions", Integer.class));
     }
 
+    /** A single value set over a child that occurs several times leaves that one child. */
+    @Test
+    public void singleValueReplacesAllOccurrences() throws Exception
+    {
+        IDataHandler registry = parse("<registry xmlns='urn:reg'><note>a</note><note>b</note></registry>");
+        registry.setSimpleValue("note", "c");
+        assertEquals("c", registry.getSimpleValue("note"));
+    }
+
     @Test
     public void documentOfAnotherRootIsRejected()
     {
