@@ -66,6 +66,19 @@ public class XmlDiffTest
         assertEquals("new", one.getSimpleValue("label"));
     }
 
+    /** Children without ids under a parent that has one are paired by position. */
+    @Test
+    public void childrenWithoutIdsUnderAParentWithOne() throws Exception
+    {
+        IDataHandler one = DataHandlerSpi.getDataHandlerProvider(XmlDiffTest.class.getClassLoader())
+            .create("urn:c", "component", "<component xmlns='urn:c' Id='core'><file dest='lib/a.jar'/></component>", null);
+        IDataHandler two = DataHandlerSpi.getDataHandlerProvider(XmlDiffTest.class.getClassLoader())
+            .create("urn:c", "component", "<component xmlns='urn:c' Id='core'><file dest='lib/b.jar'/></component>", null);
+        XmlDiffApplicator.applyDiff(one, XmlDiff.diffAspects(one, two));
+
+        assertEquals("lib/b.jar", one.getComplexValue("file")[0].getAttributeValue("dest"));
+    }
+
     @Test
     public void filterNotMatchingTheSchemaIsRejected()
     {
