@@ -105,7 +105,8 @@ public class
     hashCode()
     {
       // The hash is recomputed on every call, so it follows changes made through the setters or to
-      // the stored sets. Null fields contribute 0.
+      // the stored sets. Null fields contribute 0. The fan club is left out, since it may point back
+      // to this band; equals still compares it.
       // Example: with name "a" (97) and founder "b" (98) set and all else null, the hash is 97 ^
       // 98 = 3.
         m_hashCode=
@@ -114,7 +115,6 @@ public class
         ^ (null != m_startDate ? m_startDate.hashCode() : 0)
         ^ (null != m_artists   ? m_artists.hashCode()   : 0)
         ^ (null != m_recordings ? m_recordings.hashCode() : 0)
-        ^ (null != m_fanClub ? m_fanClub.hashCode() : 0)
         ;
       return m_hashCode;
     } // hashCode()
