@@ -112,8 +112,12 @@ public class SDBRemoteFileHandler implements Runnable {
 			SDBRemoteFileHandlerHelper sdbRemoteFileHandlerHelper = new SDBRemoteFileHandlerHelper();
 			RemoteContentTransferHandler contentHandler = RemoteContentTransferHandler.getInstance();
 			try {
-				String owner = this.credentialManager.getCredential(this.oracleHome.getHostName()).getUsername();
 				Credential credential = this.credentialManager.getCredential(this.oracleHome.getHostName());
+				if (credential == null) {
+					throw new OPatchAutoException(
+							OPatchAutoHelper.getPublishedMessage(Integer.toString(72075), new Object[0]));
+				}
+				String owner = credential.getUsername();
 				// String.getBytes() encodes with the platform default charset, so the bytes match
 				// the password only where that charset covers its characters.
 				byte[] password = new String(credential.getPassword()).getBytes();
