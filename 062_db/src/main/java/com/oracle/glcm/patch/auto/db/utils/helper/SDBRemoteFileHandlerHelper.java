@@ -450,7 +450,9 @@ public class SDBRemoteFileHandlerHelper {
         }
         else {
             if (!home.getPath().equals(OPatchAutoHelper.getOPatchAutoHome())) {
-                DBPatchingUtil.copyFileToDestLoc(localRootSessionInfoFile, destRootSessionInfoFilePath, owner, password, true);
+                if (!DBPatchingUtil.copyFileToDestLoc(localRootSessionInfoFile, destRootSessionInfoFilePath, owner, password, true)) {
+                    throw new OPatchAutoException(new Exception("Cannot copy " + localRootSessionInfoFile + " to " + destRootSessionInfoFilePath));
+                }
                 // Locally, the copy is opened up only when the home belongs to someone other than
                 // the given owner.
                 if (!home.getOwner().equals(owner)) {
