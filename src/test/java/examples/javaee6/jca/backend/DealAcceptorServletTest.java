@@ -44,6 +44,40 @@ public class DealAcceptorServletTest
         }
     }
 
+    @Test
+    void reportsAStockWithoutPriceAsADatabaseError() throws Exception
+    {
+        try (ServerSocket adapter = new ServerSocket(0)) {
+            System.setProperty("examples.javaee6.jca.adapter.port", Integer.toString(adapter.getLocalPort()));
+            BackendHost host = new BackendHost(0);
+            try {
+                Properties error = post(host, adapter, "INITECH", "1", "demoUserA", "PASSWORD_PLACEHOLDER_1");
+                assertEquals("DB exception occurs, please check the log!", error.getProperty("errmsg"));
+            } finally {
+                host.stop();
+                System.clearProperty("examples.javaee6.jca.adapter.port");
+            }
+        }
+    }
+
+    @Test
+    void aDealOfNoSharesStoresNothing() throws Exception
+    {
+        try (ServerSocket adapter = new ServerSocket(0)) {
+            System.setProperty("examples.javaee6.jca.adapter.port", Integer.toString(adapter.getLocalPort()));
+            BackendHost host = new BackendHost(0);
+            try {
+                assertEquals("fail", post(host, adapter, "ACME", "0", "demoUserB", "PASSWORD_PLACEHOLDER_2").getProperty("result"));
+                Properties later = post(host, adapter, "ACME", "2", "demoUserB", "PASSWORD_PLACEHOLDER_2");
+                assertEquals("success", later.getProperty("result"));
+                assertEquals("2", later.getProperty("stockQuantity"));
+            } finally {
+                host.stop();
+                System.clearProperty("examples.javaee6.jca.adapter.port");
+            }
+        }
+    }
+
     private static Properties post(BackendHost host, ServerSocket adapter, String stock, String amount, String user,
                                    String password) throws Exception
     {
