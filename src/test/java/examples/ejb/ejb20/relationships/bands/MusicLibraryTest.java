@@ -39,4 +39,20 @@ public class MusicLibraryTest
         assertThrows(DuplicateKeyException.class, () -> library.addBand(band));
         assertThrows(ObjectNotFoundException.class, () -> library.getBand(new BandPK("Nobody", "Bo")));
     }
+
+    @Test
+    void readsBackABandWhoseFanClubPointsToIt() throws Exception
+    {
+        MusicLibrary library = Client.deploy().create();
+        Set<RecordingInfo> recordings = new HashSet<RecordingInfo>();
+        recordings.add(new RecordingInfo("Three", "Club Band", "Cy", 5.0, 1, Date.valueOf("2012-03-04"), null));
+        FanClubInfo club = new FanClubInfo("Club Band", "Cy", "fans", "9", null);
+        BandInfo band = new BandInfo("Club Band", "Cy", Date.valueOf("2008-01-01"), new HashSet<String>(), recordings, club);
+        club.setBand(band);
+        library.addBand(band);
+
+        BandInfo back = library.getBand(new BandPK("Club Band", "Cy"));
+        assertEquals(1, back.getRecordings().size());
+        assertTrue(back.toString().contains("name:Club Band"), back.toString());
+    }
 }
