@@ -108,6 +108,14 @@ public class PatchToolTest
     }
 
     @Test
+    void prepareRefusesAPatchThatConflictsWithTheHome() throws Exception
+    {
+        assertEquals(0, run("util", "napply", "-phBaseDir", PATCHES + "/p1001"), output);
+        assertEquals(1, run("prepare", "napply", "-phBaseDir", PATCHES + "/p1002"), output);
+        assertTrue(output.contains("Patch 1002 conflicts with patch 1001 on [lib/greeting.txt]"), output);
+    }
+
+    @Test
     void aDatabaseHomeTakesOnlyItsClusterNodesInTheConnectString() throws Exception
     {
         Files.createDirectories(home.resolve("rdbms"));
