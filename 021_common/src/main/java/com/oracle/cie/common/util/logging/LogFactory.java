@@ -176,7 +176,7 @@ public class LogFactory {
      * @return True if the logging is setup, or false if the call to <code>setupLogging</code> has no effect.
      * @throws SecurityException if no File I/O permission is available.
      */
-    public boolean setupLogging(String destination, String level, String... logs) {
+    public synchronized boolean setupLogging(String destination, String level, String... logs) {
         // Setup counts as done once a logger is recorded. A failed file destination, or an empty
         // list of log names, leaves _rootLogs empty, so a later call can run setup again.
         if (!_rootLogs.isEmpty()) {
