@@ -34,9 +34,9 @@ public class DefaultInstallTypeSelector implements InstallTypeSelector {
             {          
                 String installTypeSelector = "";
                 Home home = new Home(oraHome);
-                // Priority depends on feature order. fmw and db stop the scan at once, so
-                // whichever comes first wins. core keeps scanning, so a later fmw or db replaces
-                // it. opatch counts only if nothing is chosen yet: opatch then core gives "core".
+                // An fmw match ends the scan at once, db overrides everything except fmw, core
+                // overwrites an empty or "only" value but not db. opatch counts only if nothing
+                // is chosen yet: opatch then core gives "core".
                 for(FeatureSet feature: home.getInstalledFeatures()){
                     if(feature.getName().equals(_fmw_featureSet)){
                         installTypeSelector = "fmw";
@@ -46,11 +46,10 @@ public class DefaultInstallTypeSelector implements InstallTypeSelector {
                     else if(feature.getName().equals(_db_featureSet)){
                         _log.info("FeatureSet " +feature+ " found by Install Type Selector");
                         installTypeSelector = "db";
-                        break;
                     }
                     else if(feature.getName().equals(_em_featureSet)){
                         _log.info("FeatureSet " +feature+ " found by Install Type Selector");
-                        installTypeSelector = "core";
+                        installTypeSelector = "db".equals(installTypeSelector) ? installTypeSelector : "core";
                     }
                     else if(feature.getName().equals(_opatch_featureSet) && StringUtil.isNullOrEmpty(installTypeSelector)){
                         _log.info("FeatureSet " +feature+ " found by Install Type Selector");
