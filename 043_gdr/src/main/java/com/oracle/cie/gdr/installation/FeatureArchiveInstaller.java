@@ -100,7 +100,7 @@ public class FeatureArchiveInstaller extends CommonInstaller
     if ((!dir.exists()) && (!dir.mkdirs())) {
       GdrException ex = new GdrException("Directory specified did not exist and could not be created: " + dir);
 
-      _log.throwing(DistributionInstaller.class.getName(), "saveHomeMetadata", ex);
+      _log.throwing(FeatureArchiveInstaller.class.getName(), "saveHomeMetadata", ex);
       throw ex;
     }
 
@@ -108,7 +108,7 @@ public class FeatureArchiveInstaller extends CommonInstaller
     if (!dir.isDirectory()) {
       GdrException ex = new GdrException("Directory specified was not a directory: " + dir);
 
-      _log.throwing(DistributionInstaller.class.getName(), "saveHomeMetadata", ex);
+      _log.throwing(FeatureArchiveInstaller.class.getName(), "saveHomeMetadata", ex);
       throw ex;
     }
 
