@@ -1,13 +1,18 @@
 package com.oracle.cie.gdr.installation;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.oracle.cie.common.util.FileLockService;
 import com.oracle.cie.gdr.Home;
 import com.oracle.cie.gdr.MetaDataHome;
 import com.oracle.cie.gdr.dao.cmn.QuickReference;
 import com.oracle.cie.gdr.dao.cmn.Reference;
 import com.oracle.cie.gdr.dao.dbd.Distribution;
+import com.oracle.cie.gdr.helpers.DeInstallInfoHelper;
 import com.oracle.cie.gdr.helpers.DistributionHelper;
 import com.oracle.cie.gdr.orchestration.InstallActionFactory;
 
@@ -64,5 +69,18 @@ public class ComponentArchiveInstallerTest {
         try (JarFile jar = new JarFile(home.resolve("product/modules/comp_a_comp_a_1.0.0.jar").toFile())) {
             assertEquals("../../product/a/a.txt", jar.getManifest().getMainAttributes().getValue("Class-Path"));
         }
+    }
+
+    @Test
+    void aFailedCompletionLeavesTheRegistryUnlockedAndUnchanged() throws Exception {
+        install(home, "fs_core");
+        Home before = new Home(home.toFile());
+        // the deinstall info cannot be written, so completing the install fails
+        File deInstallInfo = DeInstallInfoHelper.getInstance().getDeInstallInfoFile(before.getInventoryDirectory());
+        assertTrue(deInstallInfo.delete() && deInstallInfo.mkdir());
+        assertThrows(Exception.class, () -> install(home, "fs_extra"));
+
+        assertNull(FileLockService.getRandomAccessFile(before.getRegistryFile()));
+        assertFalse(new Home(home.toFile()).isFeatureInstalled("fs_extra", "1.0.0"));
     }
 }
