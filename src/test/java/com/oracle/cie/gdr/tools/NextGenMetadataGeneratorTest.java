@@ -11,9 +11,12 @@ import com.oracle.cie.gdr.helpers.ComponentHelper;
 import com.oracle.cie.gdr.helpers.FeatureSetHelper;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -58,6 +61,24 @@ public class NextGenMetadataGeneratorTest {
         assertEquals("ORACLE_HOME", component.getFileMaps().get(0).getSymbol());
         assertEquals(payload().getAbsolutePath(), component.getFileMaps().get(0).getDirectories().get(0).getSource());
         assertTrue(component.getFileMaps().get(0).getPlatforms().contains("Linux x86-64"));
+    }
+
+    @Test
+    void aZipPayloadMapsItsUnzippedFolder() throws Exception {
+        File zip = tmp.resolve("payload.zip").toFile();
+        ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip));
+        out.putNextEntry(new ZipEntry("lib/a.txt"));
+        out.write("a".getBytes(StandardCharsets.UTF_8));
+        out.closeEntry();
+        out.close();
+        File gdr = tmp.resolve("gdr").toFile();
+        File unzipped = tmp.resolve("unzipped").toFile();
+        new NextGenMetadataGenerator(zip, gdr, null, unzipped).generateMetadata();
+
+        File compDef = new File(ComponentHelper.getInstance().getComponentArchiveDir(gdr, "payload", "1.0.0"), "compDef.xml");
+        Component component = ComponentHelper.getInstance().getRootWrapper(compDef);
+        assertEquals(1, component.getFileMaps().get(0).getDirectories().size());
+        assertEquals(unzipped.getAbsolutePath(), component.getFileMaps().get(0).getDirectories().get(0).getSource());
     }
 
     @Test
