@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.oracle.cie.gdr.Home;
 import com.oracle.cie.gdr.dao.rgy.ComponentInfo;
+import com.oracle.cie.gdr.helpers.PatchHelper;
 import com.oracle.cie.gdr.installation.ComponentArchiveInstallerTest;
 import com.oracle.cie.gdr.utils.GdrException;
 
@@ -87,5 +88,12 @@ class PatchHandlerImplTest {
             () -> PatchHandlerFactory.getPatchHandler(home.toFile()).processPatch(patch, false, new ArrayList<File>(), null));
         assertTrue(e.getMessage().startsWith("70003: The patch cannot be processed; these components failed its checks: "), e.getMessage());
         assertTrue(e.getMessage().contains("ERR_NOT_FOUND (26001: Component comp_x 2.0.0 of patch 52002 is not installed in " + home + ".)"), e.getMessage());
+    }
+
+    @Test
+    void aStrayFileAmongThePatchesIsSkipped(@TempDir Path metaData) throws Exception {
+        Path patches = Files.createDirectories(metaData.resolve(PatchHelper.PATCHES_DIR));
+        Files.write(patches.resolve("README.txt"), "notes".getBytes("UTF-8"));
+        assertTrue(PatchHelper.getInstance().getPatches(metaData.toFile()).isEmpty());
     }
 }
