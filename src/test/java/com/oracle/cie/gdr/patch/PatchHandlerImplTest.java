@@ -1,6 +1,7 @@
 package com.oracle.cie.gdr.patch;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -65,6 +66,18 @@ class PatchHandlerImplTest {
         assertTrue(results.getFailureResults().isEmpty(), String.valueOf(results.getFailureResults()));
         handler.processPatch(patch, true, new ArrayList<File>(), results);
         assertEquals("[]", patchedComponents());
+    }
+
+    @Test
+    void previousVersionsOfATwoDigitPatchLevel() throws Exception {
+        ComponentArchiveInstallerTest.install(home, "fs_core");
+        InternalPatchHandler handler = (InternalPatchHandler) PatchHandlerFactory.getPatchHandler(home.toFile());
+        String regex = new ComponentMetaDataPatchHandler(handler, BasePatchFactory.instance().getPatch(PATCH), null)
+            .getPreviousPatchVersionRegex("1.0.12");
+        assertTrue("1.0.9".matches(regex), regex);
+        assertTrue("1.0.11".matches(regex), regex);
+        assertTrue("1.0.12".matches(regex), regex);
+        assertFalse("1.0.13".matches(regex), regex);
     }
 
     @Test
