@@ -374,8 +374,8 @@ public class DistributionTarget {
             return true;
         }
 
-        // o is accepted only when its class is this class or a superclass of it.
-        if ((o == null) || (!o.getClass().isAssignableFrom(getClass()))) {
+        // o is accepted only when it is a DistributionTarget.
+        if (!(o instanceof DistributionTarget)) {
             return false;
         }
 
