@@ -408,7 +408,9 @@ public class FeatureSetMetaDataPatchHandler
                     // The first pass reads the original jar. Every later pass reads the output of
                     // the previous merge, so the output file is both source and destination.
                     JarHelper destJar = new JarHelper(destResourcesJar, 3);
-                    JarHelper mergedJar = new JarHelper(resourceJar);
+                    JarHelper mergedJar = null;
+                    try {
+                    mergedJar = new JarHelper(resourceJar);
                     
                     destJar.merge(mergedJar, 
                                   mergedFeatureSetResources, 
@@ -448,10 +450,17 @@ public class FeatureSetMetaDataPatchHandler
                                       }
                                     });
                     
-                    // Both jars are closed at the end of each pass, before the output file is read
-                    // again as the next destination.
-                    destJar.close();
-                    mergedJar.close();
+                    } finally {
+                      // Both jars are closed at the end of each pass, before the output file is read
+                      // again as the next destination.
+                      try {
+                        destJar.close();
+                      } finally {
+                        if (mergedJar != null) {
+                          mergedJar.close();
+                        }
+                      }
+                    }
                     
                     // the destination becomes the source on the next iteration
                     destResourcesJar = mergedFeatureSetResources;
