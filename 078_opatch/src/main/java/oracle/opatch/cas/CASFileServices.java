@@ -13,9 +13,9 @@ import oracle.opatch.opatchlogger.OLogger;
 
 
 /**
- * These are thin wrappers over CASServices. Every method catches Throwable and only writes to the
- * log, so a failure never reaches the caller. Callers get no exception and no return value to tell
- * success from failure.
+ * These are thin wrappers over CASServices. Most methods catch Throwable and only write to the
+ * log, so a failure never reaches the caller; begin() and commit() log it and rethrow it unchecked.
+ * Callers of the other methods get no exception and no return value to tell success from failure.
  */
 public class CASFileServices {
 
@@ -109,6 +109,7 @@ public class CASFileServices {
             OLogger.justlog( OLogger.INFO, "[OPSR-TIME] CAS - completed patch transaction and applied patch to shadow home");
         }catch(Throwable t) {
             OLogger.printlnOnLog( "beginPatchBranch error: " + t.getMessage() );
+            throw new RuntimeException( t );
         }
     }
 
@@ -175,6 +176,7 @@ public class CASFileServices {
             }
 		}catch(Throwable t) {
 			OLogger.printlnOnLog( MessageFormat.format("Commit to master OH ERROR: {0}", t.getMessage()) );
+			throw new RuntimeException( t );
 		}
 	}
 	
