@@ -73,7 +73,9 @@ public final class NApply {
                 }
             }
             for (NPatchRelation better : relations.getBetters()) {
-                rollback.add(better.to().getPatchId());
+                if (better.to().isInOh()) {
+                    rollback.add(better.to().getPatchId());
+                }
             }
             if (!relations.getWorses().isEmpty() || !relations.getDuplicates().isEmpty()) {
                 skip.add(pi.getPatchId());
