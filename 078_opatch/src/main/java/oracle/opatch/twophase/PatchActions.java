@@ -105,12 +105,16 @@ public abstract class PatchActions extends LinkedHashMap <OPatchPatchKey, INonBi
         }
 
         FileInputStream f_in = new FileInputStream (fileName);
-        ObjectInputStream obj_in = new ObjectInputStream (f_in);
+        try {
+            ObjectInputStream obj_in = new ObjectInputStream (f_in);
 
-        Object obj = obj_in.readObject();
+            Object obj = obj_in.readObject();
 
-        // Loaded entries are merged in. An entry with the same key overwrites the current one.
-        putAll((PatchActions) obj);
+            // Loaded entries are merged in. An entry with the same key overwrites the current one.
+            putAll((PatchActions) obj);
+        } finally {
+            f_in.close();
+        }
 	}
 
 	public abstract String getFileName (String prefix, String postfix);
