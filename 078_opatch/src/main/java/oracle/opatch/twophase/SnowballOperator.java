@@ -29,7 +29,7 @@ public class SnowballOperator extends PhaseTwoOperator
     /**
      * For branch key "CLI", SAME is returned without any comparison, so everything is committed.
      * Otherwise the installed one-offs are compared with the patches of the NApply session. If
-     * fetching them throws, the comparison runs on whichever arrays are still empty.
+     * fetching them throws, the failure is rethrown unchecked.
      */
     @Override
     protected TwoPhaseMatchType getMatchType() {
@@ -50,6 +50,7 @@ public class SnowballOperator extends PhaseTwoOperator
             e.printStackTrace();
             RuntimeException re = new RuntimeException(e.getMessage());
             re.setStackTrace(e.getStackTrace());
+            throw re;
         }
         // get comparison result
         t = proc.checkMatchType(this.oh, pohs, pis);
@@ -71,7 +72,7 @@ public class SnowballOperator extends PhaseTwoOperator
 
     /**
      * Adds and saves every one-off found under the branch's shadow path. The lock is taken only if
-     * nothing holds it yet. A failure to load the inventory is logged, not thrown. release runs in
+     * nothing holds it yet. A failure to load the inventory is logged and rethrown. release runs in
      * finally in every case.
      */
     @Override
@@ -92,6 +93,7 @@ public class SnowballOperator extends PhaseTwoOperator
                         rwServices.loadInventory(oh);
                 } catch(RuntimeException e) {
                     OLogger.printlnOnLog("Load rwServices inventory error: " + e.getMessage());
+                    throw e;
                 }
             }
             for(PatchObject po : mergePatches) {
