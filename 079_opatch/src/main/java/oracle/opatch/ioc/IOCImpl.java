@@ -285,6 +285,8 @@ enum IOCImpl {
             throw re;
         }
 
+        IIOCInventory inventory;
+        try {
         int aru_id = PatchObjectUtil.getARU_ID(OPatchEnv.getOracleHome(), readServices);
         OLogger.justlog(OLogger.INFO, "get aur id from oui api: " + aru_id);
 
@@ -331,13 +333,19 @@ enum IOCImpl {
                     oneOff.getPatchDesc(),
                     new HashSet<>(Arrays.asList(oneOff.getBugIDsFixed()))).build());
         }
-        IIOCInventory inventory = new IOCInventory.Builder(aru_id,
+        inventory = new IOCInventory.Builder(aru_id,
                 patchingModelCode,
                 isNextGen,
                 ohComponents,
                 allPatches,
                 activePatchIds,
                 fileVersionMap).build();
+        } catch (RuntimeException | Error e) {
+            if (!isConsoleOutputDisabled) {
+                OLogger.enableConsoleOutput();
+            }
+            throw e;
+        }
         // The session is opened only now, after every OUI read above has succeeded.
         boolean isInitialized = isInitialized();
         try {
