@@ -110,7 +110,7 @@ public class StringSubsAction extends OrderedPatchAction {
 				homeBuff.append("OH="); //OH is reserved word of STRINGSUB
 				homeBuff.append(homeLoc);
 				OLogger.printlnOnLog("Writing property file with below content: \n"+homeBuff.toString());
-				FileWriter out;
+				FileWriter out = null;
 				try {
 					// Append mode keeps any copied patch properties ahead of the generated
 					// entries.
@@ -121,6 +121,13 @@ public class StringSubsAction extends OrderedPatchAction {
 					RuntimeException re = new RuntimeException(e);
 					re.setStackTrace(e.getStackTrace());
 					throw re;
+				} finally {
+					if (out != null) {
+						try {
+							out.close();
+						} catch (IOException ignored) {
+						}
+					}
 				}
 
 				String cookedPatchID = OPatchEnv.getCookedPatchID();
