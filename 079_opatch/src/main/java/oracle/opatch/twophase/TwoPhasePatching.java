@@ -68,6 +68,8 @@ public class TwoPhasePatching
         soh = casPrepare(oh, rollbackPatch, applyPatch);
 
         attachHome(soh, "soh");
+        try
+        {
 
         // Copy comps.xml from the current OH to the shadow OH
         OLogger.justlog(OLogger.INFO, "TwoPhasePatching::copy over comps.xml from origianl OH to Shadow OH after attachhome");
@@ -83,10 +85,14 @@ public class TwoPhasePatching
         OLogger.justlog(OLogger.INFO,
             "EXITING METHOD: TwoPhasePatching::prepare(PatchObject[] rollbackPatch, PatchObject[] applyPatch)");
 
+        }
+        finally
+        {
         detachHome(soh, "soh");
         // Only patch storage is removed. The shadow OH itself stays on disk after it is detached.
         SystemCall.deleteRecurse(new File(soh + File.separator + ".patch_storage"), false);
         OLogger.justlog(OLogger.INFO, "clean up shadow oh \"" + soh + "\" after phase one.");
+        }
     }
 
     public void commit() throws ExitTwoPhaseException, Exception
