@@ -104,7 +104,7 @@ class ZipURLConnection
   public void connect()
     throws IOException
   {
-    String sfile = URLDecoder.decode(url.getFile(), "UTF-8");
+    String sfile = URLDecoder.decode(url.getFile().replace("+", "%2B"), "UTF-8");
 
     // For "/lib/a.zip!/x/y.txt" the archive is "/lib/a.zip" and the entry "x/y.txt"; the same
     // index is reused on a second decode of the same text.
@@ -124,7 +124,7 @@ class ZipURLConnection
     zip = new ZipFile(sfile);
       
     if (split != -1) {
-      String entry = URLDecoder.decode(url.getFile(), "UTF-8");
+      String entry = URLDecoder.decode(url.getFile().replace("+", "%2B"), "UTF-8");
       ze = zip.getEntry(entry.substring(split+2, entry.length()));
     } else if (sfile.endsWith(".jar")) {
       // A ".jar" URL without "!/" connects with a placeholder entry instead of failing.
@@ -136,6 +136,8 @@ class ZipURLConnection
     // ze is null here when the named entry is absent, or when a non-jar archive has no "!/".
     if (ze == null) {
       /* If still not having any entry connect, the file is not okay. */
+      zip.close();
+      zip = null;
       throw new FileNotFoundException(url.toString());
     }
     connected = true;
