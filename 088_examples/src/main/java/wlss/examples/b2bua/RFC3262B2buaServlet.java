@@ -120,7 +120,14 @@ public class RFC3262B2buaServlet extends SipServlet {
 		debug("Going to create target address according to configured Proxy");
         // The clone leaves the incoming request URI untouched, so only the copy gets the
         // configured host and port while its user part and parameters stay as received.
-        SipURI sipURI = (SipURI) uri.clone();
+        SipURI sipURI;
+        if (uri.isSipURI()) {
+            sipURI = (SipURI) uri.clone();
+        } else {
+            // RFC 3261 19.1.6: the number and its parameters become the user part of a SIP URI
+            sipURI = sipFactory.createSipURI(uri.toString().substring(uri.getScheme().length() + 1), targetIP);
+            sipURI.setParameter("user", "phone");
+        }
         if (targetIP!=null) {
         	sipURI.setHost(targetIP);
     	}
