@@ -53,12 +53,14 @@ public final class MyServlet extends SipServlet {
     public void doSubscribe(SipServletRequest req) {
         System.out.println("MyServlet>: Received doSubscribe request: " + req.getRequestURI());
         
+		Context ctx = null;
+		TopicConnection conn = null;
 		try {
 			// A new JNDI context, connection and session are made for every SUBSCRIBE.
-			Context ctx = new InitialContext();
+			ctx = new InitialContext();
 			TopicConnectionFactory cf = (TopicConnectionFactory) ctx
 					.lookup("weblogic.jms.ConnectionFactory");
-			TopicConnection conn = cf.createTopicConnection();
+			conn = cf.createTopicConnection();
 			conn.start();
 			TopicSession session = conn.createTopicSession(false,
 					Session.AUTO_ACKNOWLEDGE);
@@ -105,6 +107,21 @@ public final class MyServlet extends SipServlet {
 		} catch (IOException e) {
 			// An IOException from sending the 200 is only printed, and no other response is sent.
 			e.printStackTrace();
+		} finally {
+			if (conn != null) {
+				try {
+					conn.close();
+				} catch (JMSException e) {
+					e.printStackTrace();
+				}
+			}
+			if (ctx != null) {
+				try {
+					ctx.close();
+				} catch (NamingException e) {
+					e.printStackTrace();
+				}
+			}
 		}
     }
 
