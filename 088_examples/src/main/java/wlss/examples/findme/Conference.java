@@ -229,7 +229,7 @@ public final class Conference extends SipServlet {
             }
             Address to = factory.createAddress(uriScheme
                     + ((this.user == null || this.user.trim().equalsIgnoreCase("")) ? "" : (this.user + "@"))
-                    + this.host + ":" + this.port);
+                    + this.host + (this.port < 0 ? "" : ":" + this.port));
             SipServletRequest invite = factory.createRequest(appSession, "INVITE",
                      myAddress, to);
             // The session id is recorded so later responses and BYE handling can find this party's
