@@ -43,7 +43,8 @@ public class FindMe extends SipServlet {
         // When the Request-URI yields no contacts, a To header with no user part gets a 400
         // because there is nothing to look up; otherwise the To URI is resolved instead.
         if (contacts.isEmpty()) {
-            if (((SipURI) req.getTo().getURI()).getUser() == null) {
+            if (req.getTo().getURI() instanceof SipURI
+                    && ((SipURI) req.getTo().getURI()).getUser() == null) {
                 req.createResponse(SipServletResponse.SC_BAD_REQUEST, "Missing User in TO header")
                         .send();
                 return;
