@@ -63,7 +63,7 @@ public final class Binding implements Serializable {
         this.cseq = cseq;
         this.contact = contact;
         // Expires is in seconds, so Expires 3600 sets the expiry to now plus 3,600,000 ms.
-        this.expiration = System.currentTimeMillis() + contact.getExpires() * 1000;
+        this.expiration = System.currentTimeMillis() + contact.getExpires() * 1000L;
     }
 
     public boolean hasExpired() {
