@@ -171,7 +171,7 @@ public final class DomainManager {
             for (Address contact : aorAndContacts) {
                 debug("examining:" + contact);
                 String pubGruuInContact = contact.getParameter("pub-gruu");
-                if (pubGruuInContact.equals(getGruu(pubgruuURI))) {
+                if (getGruu(pubgruuURI).equals(pubGruuInContact)) {
                     resolvedURI = (SipURI) contact.getURI();
                 }
             }
@@ -241,7 +241,7 @@ public final class DomainManager {
             List<SipURI> list = new ArrayList<SipURI>();
             SipURI aor = SipURIUtil.getCanonicalURI(incoming, sipFactory);
             Address[] contacts = getContacts(aor);
-            for (Address contact : contacts) {
+            for (Address contact : contacts == null ? new Address[0] : contacts) {
                 list.add((SipURI) contact.getURI());
             }
             return list;
