@@ -105,7 +105,7 @@ public final class SipURIUtil {
         // find the last quote
         int end = parameter.lastIndexOf('"');
         int bracketR = parameter.lastIndexOf('>');
-        if (bracketR != -1 && bracketR < end) {
+        if (bracketR != -1 && (end == -1 || bracketR < end)) {
             end = bracketR;
         }
 
