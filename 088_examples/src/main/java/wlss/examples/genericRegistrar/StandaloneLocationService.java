@@ -136,17 +136,23 @@ public class StandaloneLocationService extends AbstractLocationService {
 
 	
 	public int size() {
-		return entries.size();
+		synchronized (entries) {
+			return entries.size();
+		}
 	}
 
 	public boolean isEmpty() {
-		return entries.isEmpty();
+		synchronized (entries) {
+			return entries.isEmpty();
+		}
 	}
 
 	public boolean containsKey(Object o) {
 		if (o instanceof SipURI) {
 			SipURI uri = (SipURI) o;
-			return entries.containsKey(uri);
+			synchronized (entries) {
+				return entries.containsKey(uri);
+			}
 		}
 		return false;
 	}
