@@ -324,10 +324,10 @@ public final class HomeProxy extends WlssSipServlet implements TimerListener {
         }
 
         //if the Min-SE request param is not set, or less than the configured min-se, then set it to the allowed min-se
-        if (incomingMinSE == UNSET || incomingMinSE < configuredMinSE) {
+        if (incomingMinSE == UNSET || incomingMinSE < allowedMinSE) {
             // Example: allowedMinSE 90, "Session-Expires: 60" and no Min-SE give Min-SE 90,
-            // Session-Expires 90 and STORED_SE 90. When configuredMinSE is UNSET (-1), no real
-            // Min-SE is below it, so only a missing header leads here.
+            // Session-Expires 90 and STORED_SE 90. A Min-SE below allowedMinSE is raised the
+            // same way.
             req.setHeader(MIN_SE_HDR, String.valueOf(allowedMinSE));
             req.setHeader(SESSION_EXPIRES_HDR, String.valueOf(allowedMinSE));
             req.setAttribute(STORED_SE, allowedMinSE);
@@ -458,6 +458,9 @@ public final class HomeProxy extends WlssSipServlet implements TimerListener {
      * binding.
      */
     private List<SipURI> resolve(URI uri) {
+        if (!(uri instanceof SipURI)) {
+            return new ArrayList<SipURI>();
+        }
         try {
             return domainManager.resolveURI((SipURI) uri, sipFactory);
 
