@@ -167,6 +167,10 @@ public class SIPHandler extends WlssSipServlet implements TimerListener {
 	protected void doNotify(SipServletRequest notify) throws IOException {
 		// Acknowledge the NOTIFY and schedule the next SUBSCRIBE.
 		notify.createResponse(SipServletResponse.SC_OK).send();
+		String subState = notify.getHeader("Subscription-State");
+		if (subState != null && subState.trim().toLowerCase().startsWith("terminated")) {
+			return;
+		}
 		SipSession session = notify.getSession();
 		debug("scheduled SUBSCRIBE request to be sent in 30 seconds");
 		timerService.createTimer(session.getApplicationSession(), 30000, true, new SubscribeTimerInfo(session));
@@ -217,13 +221,14 @@ public class SIPHandler extends WlssSipServlet implements TimerListener {
 
 		String seHdr = req.getHeader(SESSION_EXPIRES_HDR);
 		SipSession session = req.getSession();
+		boolean wasRefresher = session.getAttribute(REFRESHER_ATTR) != null;
 
 		cancelExistingTimer(session);
 
 		if (seHdr == null) {
 			if (hasTimer(req)) {
 				debug("Turning off session-timers since Session-Expires was not sent");
-			} else if (session.getAttribute(REFRESHER_ATTR) != null) {
+			} else if (wasRefresher) {
                 startSessionTimer(req.getSession(), null);
             }
 			return;
@@ -245,6 +250,7 @@ public class SIPHandler extends WlssSipServlet implements TimerListener {
 		}
 		String seHdr = res.getHeader(SESSION_EXPIRES_HDR);
 		SipSession session = res.getSession();
+		boolean wasRefresher = session.getAttribute(REFRESHER_ATTR) != null;
 
 		cancelExistingTimer(session);
 
@@ -252,7 +258,7 @@ public class SIPHandler extends WlssSipServlet implements TimerListener {
 			// check if timers were supported in the request.
 			if (hasTimer(res.getRequest())) {
 				debug("Turning off session-timers since Session-Expires was not sent");
-			} else if(session.getAttribute(REFRESHER_ATTR) != null) {
+			} else if(wasRefresher) {
                 scheduleRefreshes(res, null);
             }
 			return;
@@ -283,7 +289,7 @@ public class SIPHandler extends WlssSipServlet implements TimerListener {
 		if (se != null) {
 			timerInterval = se.value;
 		} else {
-			timerInterval = Integer.parseInt((String) session.getAttribute(SESS_EXPIRES_ATTR));
+			timerInterval = new SessionExpires((String) session.getAttribute(SESS_EXPIRES_ATTR)).value;
 		}
 		session.setAttribute(SESS_EXPIRES_ATTR, Integer.toString(timerInterval));
 		session.removeAttribute(REFRESHER_ATTR);
@@ -647,7 +653,7 @@ public class SIPHandler extends WlssSipServlet implements TimerListener {
 				return;
 			}
 			
-			value = Integer.parseInt(header.substring(0, semicolon));
+			value = Integer.parseInt(header.substring(0, semicolon).trim());
 			// Now parse the refresher.
 			int refrshrPos = header.indexOf(REFRESHER);
 			if (refrshrPos == -1) {
