@@ -239,6 +239,13 @@ public class InviteServlet extends WlssSipServlet implements TimerListener {
     }
 
     protected void doSuccessResponse(SipServletResponse res) {
+        if (res.getMethod().equals("INVITE")) {
+            try {
+                res.createAck().send();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
         // Only 2xx answers drive the refresh cycle; an error answer to a refresh leaves no new
         // timer scheduled.
         handleSessionTimer(res);
@@ -393,9 +400,9 @@ public class InviteServlet extends WlssSipServlet implements TimerListener {
         //the refresher and the final SE
         String refresher = se.refresher;
         // Keeps the offered interval when it lies between the incoming Min-SE and the configured
-        // value; for example, configured 1800 with an offer of 1200 and Min-SE 90 keeps 1200,
-        // while an offer of 3600 falls through to the configured 1800.
-        if (configuredSE >= se.value && se.value >= incomingMinSE) {
+        // value, or when no value is configured; for example, configured 1800 with an offer of
+        // 1200 and Min-SE 90 keeps 1200, while an offer of 3600 falls through to the configured 1800.
+        if ((configuredSE == UNSET || configuredSE >= se.value) && se.value >= incomingMinSE) {
             finalSE = se.value;
         } else if (incomingMinSE > configuredSE) {
             finalSE = incomingMinSE;
@@ -421,7 +428,7 @@ public class InviteServlet extends WlssSipServlet implements TimerListener {
         // "uac", starts the expiry timer that sends BYE.
         if (refresher.equals("uas")) {
             //the uas is the refresher..
-            scheduleRefreshes(req, se);
+            scheduleRefreshes(req, new SessionExpires(String.valueOf(finalSE)));
         } else {
             //the uac is the refresher - start a timer for the local session expiry
             startSessionTimer(req, finalSE);
@@ -643,7 +650,9 @@ public class InviteServlet extends WlssSipServlet implements TimerListener {
             // timer-capable by hasTimer.
             request.setHeader(SUPPORTED_HDR, "timer");
             request.setHeader(REQUIRE_HDR, "timer");
-            request.setHeader(MIN_SE_HDR, minSE);
+            if (minSE != null) {
+                request.setHeader(MIN_SE_HDR, minSE);
+            }
             request.setHeader(SESSION_EXPIRES_HDR, sessionExpires);
              return request;
         }
