@@ -1,8 +1,9 @@
 /*
  * Answers every SUBSCRIBE with a 200 OK and then sends NOTIFY requests in that dialog on a
  * repeating timer. The first NOTIFY follows after delay milliseconds and later ones every period
- * milliseconds, both 30000 unless init parameters say otherwise. Each SUBSCRIBE starts its own
- * persistent, fixed-delay timer tied to its application session. Each timeout takes the SipSession
+ * milliseconds, both 30000 unless init parameters say otherwise. The first SUBSCRIBE in a dialog
+ * starts a persistent, fixed-delay timer tied to its application session; refreshes extend the
+ * subscription, and the timer is cancelled once it lapses. Each timeout takes the SipSession
  * from the timer info and sends a NOTIFY created in it.
  */
 package wlss.examples.uasapp;
@@ -23,6 +24,8 @@ import javax.servlet.sip.TimerService;
 public class SubscribeServlet extends SipServlet implements TimerListener {
 
     private static final boolean DEBUG = true;
+    private static final String EXPIRES_AT = "subscribeExpiresAt";
+    private static final String TIMER_SET = "notifyTimerSet";
     /**
      * Static, so the last init to run sets it for every instance.
      */
@@ -49,11 +52,16 @@ public class SubscribeServlet extends SipServlet implements TimerListener {
         debug("doRequest() " + req.getRequestURI() + " method=" + req.getMethod());
         SipServletResponse res = req.createResponse(SipServletResponse.SC_OK);
         res.setHeader("expires", "9");
-        // The timer starts only after the 200 has been sent; nothing in this servlet cancels it,
-        // so NOTIFY repeats for each SUBSCRIBE received.
+        // The timer starts only after the 200 has been sent; a refresh extends the subscription,
+        // and the timer is cancelled once the subscription lapses.
         res.send();
+        SipSession session = req.getSession();
+        session.setAttribute(EXPIRES_AT, Long.valueOf(System.currentTimeMillis() + 9000L));
         // set timer
-        ts.createTimer(req.getApplicationSession(), delay, period, true, true, new MyTimerInfo(req.getSession()));
+        if (session.getAttribute(TIMER_SET) == null) {
+            session.setAttribute(TIMER_SET, Boolean.TRUE);
+            ts.createTimer(req.getApplicationSession(), delay, period, true, true, new MyTimerInfo(session));
+        }
     }
 
     /**
@@ -61,6 +69,12 @@ public class SubscribeServlet extends SipServlet implements TimerListener {
      */
     public void timeout(ServletTimer t) {
         SipSession session = ((MyTimerInfo) t.getInfo()).session;
+        Long expiresAt = (Long) session.getAttribute(EXPIRES_AT);
+        if (expiresAt == null || System.currentTimeMillis() > expiresAt.longValue()) {
+            t.cancel();
+            session.removeAttribute(TIMER_SET);
+            return;
+        }
         SipServletRequest notify = session.createRequest("NOTIFY");
         try {
             notify.send();
