@@ -13,6 +13,9 @@ package wlss.examples.xcap;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.OutputStreamWriter;
+import java.io.PrintWriter;
+import java.math.BigInteger;
 import java.net.URLDecoder;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -201,7 +204,7 @@ public class XCAP_Filter implements Filter
      * @return array of bytes representing the node.
      * @throws ServletException wrapper around lower-level exceptions
      */
-    private byte[] toByteArray(Node n) throws ServletException
+    private synchronized byte[] toByteArray(Node n) throws ServletException
     {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         try {
@@ -326,7 +329,9 @@ public class XCAP_Filter implements Filter
             try {
                 // The captured text is turned back into bytes with the platform default charset
                 // before parsing, matching how InterceptOutputStream decoded it.
-                document = builder.parse(new ByteArrayInputStream(sourceDocument.getBytes()));
+                synchronized (this) {
+                    document = builder.parse(new ByteArrayInputStream(sourceDocument.getBytes()));
+                }
             } catch (SAXException e) {
                 throw new ServletException("Unable to parse XML document source: " + sourceDocument);
             }
@@ -335,7 +340,9 @@ public class XCAP_Filter implements Filter
                 // The selector is a relative path evaluated from the document node, so its first
                 // step must match the root element. XPathConstants.NODE returns the first matching
                 // node in document order, or null when nothing matches.
-                resultDocNode = (Node) xpath.evaluate(strNodeSelector, document, XPathConstants.NODE);
+                synchronized (this) {
+                    resultDocNode = (Node) xpath.evaluate(strNodeSelector, document, XPathConstants.NODE);
+                }
             } catch (XPathExpressionException e) {
                 throw new ServletException("Unable to select a single node using query " + strNodeSelector,e);
             }
@@ -353,7 +360,7 @@ public class XCAP_Filter implements Filter
                 MessageDigest md = MessageDigest.getInstance("MD5");
                 md.update(resultDocument);
                 md.update(strRequestURL.getBytes());
-                etagVal = new String(md.digest());
+                etagVal = "\"" + String.format("%032x", new BigInteger(1, md.digest())) + "\"";
             } catch (NoSuchAlgorithmException e) {
                 throw new ServletException("Unable to initialize Message Digest (for etags).", e);
             }
@@ -505,9 +512,14 @@ private static class CharResponseWrapper extends HttpServletResponseWrapper
      * the same buffer.
      */
     private final InterceptOutputStream out = new InterceptOutputStream();
+
+    private PrintWriter writer;
     
     public String getData()
     {
+        if (writer != null) {
+            writer.flush();
+        }
         return out.getData();
     }
 
@@ -520,6 +532,15 @@ private static class CharResponseWrapper extends HttpServletResponseWrapper
     public ServletOutputStream getOutputStream() throws IOException
     {
         return out;
+    }
+
+    @Override
+    public PrintWriter getWriter() throws IOException
+    {
+        if (writer == null) {
+            writer = new PrintWriter(new OutputStreamWriter(out));
+        }
+        return writer;
     }
 
     @Override
