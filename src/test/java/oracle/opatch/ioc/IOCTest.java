@@ -9,6 +9,7 @@ import java.util.Collections;
 import oracle.opatch.OPatchEnv;
 import oracle.opatch.PatchObject;
 import oracle.opatch.ipm.InstalledComponent;
+import oracle.opatch.opatchlogger.OLogger;
 import oracle.opatch.opatchutil.NApply;
 
 import org.junit.jupiter.api.AfterEach;
@@ -53,5 +54,18 @@ public class IOCTest
         assertEquals("core.lib", components[0].getName());
         assertEquals("1.0.0", components[0].getVersion());
         assertEquals("226", components[0].getCompInstallID().getPlatforms().get(0));
+    }
+
+    @Test
+    void restoresConsoleOutputWhenTheInventoryNamesNoPlatform() throws Exception
+    {
+        Path home = dir.resolve("home");
+        Files.createDirectories(home.resolve("inventory/ContentsXML"));
+        Files.write(home.resolve("inventory/ContentsXML/comps.xml"), "<components/>".getBytes());
+        OPatchEnv.setOracleHome(home.toString());
+
+        OLogger.enableConsoleOutput();
+        assertThrows(RuntimeException.class, () -> IOC.INSTANCE.convertInventory());
+        assertFalse(OLogger.isConsoleOutputDisabled());
     }
 }
