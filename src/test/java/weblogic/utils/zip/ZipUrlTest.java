@@ -42,4 +42,20 @@ public class ZipUrlTest
         FileNotFoundException e = assertThrows(FileNotFoundException.class, missing::openStream);
         assertEquals(missing.toString(), e.getMessage());
     }
+
+    @Test
+    void readsAnArchiveAndEntryWithAPlusInTheirNames() throws Exception
+    {
+        Path zip = dir.resolve("a+b.zip");
+        try (OutputStream os = Files.newOutputStream(zip); ZipOutputStream zos = new ZipOutputStream(os)) {
+            zos.putNextEntry(new ZipEntry("c++.txt"));
+            zos.write("plus\n".getBytes(StandardCharsets.UTF_8));
+            zos.closeEntry();
+        }
+
+        URL url = new URL(null, "zip:" + zip.toAbsolutePath() + "!/c++.txt", new Handler());
+        try (InputStream in = url.openStream()) {
+            assertEquals("plus\n", new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
 }
