@@ -147,7 +147,7 @@ public class MyB2BUAServlet extends SipServlet {
           sipFactory.createRequest(orig.getApplicationSession(),
                                    orig.getMethod(), orig.getFrom(),
                                    orig.getTo());
-      req.setRequestURI((SipURI)orig.getRequestURI().clone());
+      req.setRequestURI(orig.getRequestURI().clone());
       // call should come back into this application politely
       SipURI toProxy = (SipURI) proxySipURI.clone();
       debug("pushing route: " + toProxy);
