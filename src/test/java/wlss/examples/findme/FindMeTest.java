@@ -52,4 +52,21 @@ class FindMeTest {
       server.shutdown();
     }
   }
+
+  @Test
+  void proxiesUnknownTargetWithTelToHeader() throws Exception {
+    SipService server = TestServer.start("wlss/examples/genericRegistrar@5060", "wlss/examples/findme@5062", "phone@7070", "phone@7071");
+    try {
+      SipFactory f = server.getApplication("phone").getSipFactory();
+      SipServletRequest invite = f.createRequest(f.createApplicationSession(), "INVITE", "<sip:carol@localhost:7070>", "<tel:+15551234>");
+      invite.setRequestURI(f.createSipURI("dave", "localhost:7071"));
+      invite.pushRoute(f.createSipURI(null, "localhost:5062"));
+      invite.send();
+
+      Phone.await(7071, "INVITE");
+      Phone.await(7070, "200 INVITE");
+    } finally {
+      server.shutdown();
+    }
+  }
 }
