@@ -44,4 +44,21 @@ class RFC3262B2buaServletTest {
       server.shutdown();
     }
   }
+
+  @Test
+  void bridgesTelRequestUriToConfiguredProxy() throws Exception {
+    SipService server = TestServer.start("wlss/examples/b2bua@5070", "phone@7070", "phone@7061");
+    try {
+      SipFactory f = server.getApplication("phone").getSipFactory();
+      SipServletRequest invite = f.createRequest(f.createApplicationSession(), "INVITE", "<sip:alice@localhost:7070>", "<tel:+15551234>");
+      invite.pushRoute(f.createSipURI(null, "localhost:5070"));
+      invite.send();
+
+      SipServletMessage calleeInvite = Phone.await(7061, "INVITE");
+      assertEquals("sip:+15551234@localhost:7061;user=phone", ((SipServletRequest) calleeInvite).getRequestURI().toString());
+      Phone.await(7070, "200 INVITE");
+    } finally {
+      server.shutdown();
+    }
+  }
 }
