@@ -658,7 +658,7 @@ public final class HomeProxy extends WlssSipServlet implements TimerListener {
 
             // Example: "1800;refresher=uac" gives value 1800, and the text after ';' is then
             // searched for the refresher.
-            this.value = Integer.parseInt(header.substring(0, semicolon));
+            this.value = Integer.parseInt(header.substring(0, semicolon).trim());
             int refrshrPos = header.indexOf(SessionExpires.REFRESHER);
             if (refrshrPos == -1) { // behave as valid per spec.
                 this.refresher = null;
@@ -686,7 +686,7 @@ public final class HomeProxy extends WlssSipServlet implements TimerListener {
             if (semicolon == -1) {
                 return Integer.parseInt(header.trim());
             } else {
-                return Integer.parseInt(header.substring(0, semicolon));
+                return Integer.parseInt(header.substring(0, semicolon).trim());
             }
         }
     }
