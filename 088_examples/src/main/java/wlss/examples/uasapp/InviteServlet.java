@@ -585,7 +585,7 @@ public class InviteServlet extends WlssSipServlet implements TimerListener {
                 return;
             }
 
-            value = parseDeltaSeconds(hdrSE.substring(0, semicolon));
+            value = parseDeltaSeconds(hdrSE.substring(0, semicolon).trim());
 
             //find and extract, the refresher param
             int refrshrPos = hdrSE.indexOf(REFRESHER);
