@@ -49,4 +49,28 @@ class GenericRegistrarTest {
       server.shutdown();
     }
   }
+
+  @Test
+  void proxiesToPublicGruuWhenAnotherContactHasNone() throws Exception {
+    SipService server = TestServer.start("wlss/examples/genericRegistrar@5060", "wlss/examples/proxy@5060", "phone@7070", "phone@7071");
+    try {
+      SipFactory f = server.getApplication("phone").getSipFactory();
+      SipServletRequest reg = f.createRequest(f.createApplicationSession(), "REGISTER", "<sip:alice@example.com>", "<sip:alice@example.com>");
+      reg.pushRoute(f.createSipURI(null, "localhost:5060"));
+      reg.setHeader("Supported", "gruu");
+      reg.addHeader("Contact", "<sip:alice@localhost:7071>;+sip.instance=\"<urn:uuid:0001>\"");
+      reg.addHeader("Contact", "<sip:alice@localhost:7072>");
+      reg.send();
+      Phone.await(7070, "200 REGISTER");
+
+      SipServletRequest invite = f.createRequest(f.createApplicationSession(), "INVITE", "<sip:bob@localhost:7070>", "<sip:alice@example.com>");
+      invite.setRequestURI(f.createURI("sip:alice@example.com;gr=urn:uuid:0001"));
+      invite.pushRoute(f.createSipURI(null, "localhost:5060"));
+      invite.send();
+      Phone.await(7071, "INVITE");
+      Phone.await(7070, "200 INVITE");
+    } finally {
+      server.shutdown();
+    }
+  }
 }
