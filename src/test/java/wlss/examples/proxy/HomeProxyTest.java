@@ -47,6 +47,23 @@ class HomeProxyTest {
     }
   }
 
+  @Test
+  void raisesLowMinSeOfCallWithoutTimerSupport() throws Exception {
+    SipService server = TestServer.start("wlss/examples/proxy@5060", "phone@7070", "phone@7071");
+    try {
+      SipFactory f = server.getApplication("phone").getSipFactory();
+      SipServletRequest req = invite(f, "60");
+      req.removeHeader("Supported");
+      req.setHeader("Min-SE", "50");
+      req.send();
+      SipServletMessage callee = Phone.await(7071, "INVITE");
+      assertEquals("90", callee.getHeader("Session-Expires"));
+      assertEquals("90", callee.getHeader("Min-SE"));
+    } finally {
+      server.shutdown();
+    }
+  }
+
   private static SipServletRequest invite(SipFactory f, String sessionExpires) throws Exception {
     SipServletRequest req = f.createRequest(f.createApplicationSession(), "INVITE", "<sip:caller@localhost:7070>", "<sip:callee@localhost:7071>");
     req.pushRoute(f.createSipURI(null, "localhost:5060"));
