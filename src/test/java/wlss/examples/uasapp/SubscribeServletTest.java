@@ -32,4 +32,25 @@ class SubscribeServletTest {
       server.shutdown();
     }
   }
+
+  @Test
+  void refreshDoesNotStartSecondNotifyTimer() throws Exception {
+    SipService server = TestServer.start("phone@7070", "wlss/examples/uasapp@7061");
+    try {
+      SipFactory f = server.getApplication("phone").getSipFactory();
+      SipServletRequest sub = f.createRequest(f.createApplicationSession(), "SUBSCRIBE", "<sip:a@localhost:7070>", "<sip:presence@localhost:7061>");
+      sub.setHeader("Event", "presence");
+      sub.send();
+      SipServletMessage ok = Phone.await(7070, "200 SUBSCRIBE");
+      SipServletRequest refresh = ok.getSession().createRequest("SUBSCRIBE");
+      refresh.setHeader("Event", "presence");
+      refresh.send();
+      Phone.await(7070, "200 SUBSCRIBE", m -> m != ok);
+      Phone.await(7070, "NOTIFY");
+      Thread.sleep(2000);
+      assertEquals(1, Phone.MESSAGES.stream().filter(m -> m[1].equals("NOTIFY")).count());
+    } finally {
+      server.shutdown();
+    }
+  }
 }
