@@ -339,12 +339,12 @@ class CasStore implements ICASFileServices {
             }
         }
         writeMap(keyFile(key, "memento"), memento);
+        appendLine(branchLog("master"), key);
         for (Map.Entry<String, String> e : delta.entrySet()) {
             if (!ignored(e.getKey(), ignore)) {
                 write(home.resolve(e.getKey()), e.getValue());
             }
         }
-        appendLine(branchLog("master"), key);
     }
 
     public void syncLatestToMaster(Map<Path, String> ignore) throws IOException {
