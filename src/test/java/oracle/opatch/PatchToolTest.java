@@ -116,6 +116,16 @@ public class PatchToolTest
     }
 
     @Test
+    void aCommitWhosePushFailsFailsAndRecordsNoPatch() throws Exception
+    {
+        assertEquals(0, run("prepare", "napply", "-phBaseDir", PATCHES + "/p1001"), output);
+        Files.delete(home.resolve("lib/greeting.txt"));
+        Files.createDirectories(home.resolve("lib/greeting.txt/in-the-way"));
+        assertEquals(1, run("commit"), output);
+        assertFalse(Files.exists(home.resolve("inventory/oneoffs/1001/etc/config/inventory.xml")));
+    }
+
+    @Test
     void aDatabaseHomeTakesOnlyItsClusterNodesInTheConnectString() throws Exception
     {
         Files.createDirectories(home.resolve("rdbms"));
