@@ -6,7 +6,7 @@
  * overload without options behaves like its partner called with null options. The casts rely on
  * the loader returning an object of the requested schema type.
  */
-package org.miberel.schemas.soap.encoding;
+package org.xmlsoap.schemas.soap.encoding;
 
 import org.apache.xmlbeans.XmlObject;
 

@@ -6,7 +6,7 @@
  * context type loader with the shared type constant and either null or the caller's options, then
  * casts the result.
  */
-package org.miberel.schemas.soap.encoding;
+package org.xmlsoap.schemas.soap.encoding;
 
 public interface AnyURI extends org.apache.xmlbeans.XmlAnyURI
 {
