@@ -3,7 +3,7 @@
  * SchemaTypeSystemImpl with this class as its argument, turning any failure into a
  * RuntimeException.
  */
-package talletix.system.s143C3A88F8709F9CBB329AC751B889A1;
+package schemacom_bea_xml.system.s143C3A88F8709F9CBB329AC751B889A1;
 
 import com.bea.xml.SchemaTypeSystem;
 

@@ -3,7 +3,7 @@
  * reflectively and passing this holder class to its constructor. The cached Class fields below
  * supply that lookup, and any failure surfaces as an unchecked exception or error.
  */
-package talletix.system.s84C6F64F90202E620D82E6A6AA49D012;
+package schemacom_bea_xml.system.s84C6F64F90202E620D82E6A6AA49D012;
 
 import java.lang.reflect.Constructor;
 
@@ -28,11 +28,11 @@ public class TypeSystemHolder  {
             // Resolves and initializes the implementation through this holder's own class loader
             // rather than the caller's.
             Class  systemClass = Class.forName("com.bea.xbean.schema.SchemaTypeSystemImpl", 
-                    true, (TypeSystemHolderClass == null ? (TypeSystemHolderClass = classForName("talletix.system.s84C6F64F90202E620D82E6A6AA49D012.TypeSystemHolder")) : TypeSystemHolderClass).getClassLoader());
+                    true, (TypeSystemHolderClass == null ? (TypeSystemHolderClass = classForName("schemacom_bea_xml.system.s84C6F64F90202E620D82E6A6AA49D012.TypeSystemHolder")) : TypeSystemHolderClass).getClassLoader());
             // Selects the constructor taking one Class argument; the holder class itself is passed
             // on the next line.
             Constructor constructor = systemClass.getConstructor( javaLangClass == null ? (javaLangClass = classForName("java.lang.Class")) : javaLangClass);
-            return (SchemaTypeSystem)constructor.newInstance( (TypeSystemHolderClass==null ? (TypeSystemHolderClass = classForName("talletix.system.s84C6F64F90202E620D82E6A6AA49D012.TypeSystemHolder")) : TypeSystemHolderClass));
+            return (SchemaTypeSystem)constructor.newInstance( (TypeSystemHolderClass==null ? (TypeSystemHolderClass = classForName("schemacom_bea_xml.system.s84C6F64F90202E620D82E6A6AA49D012.TypeSystemHolder")) : TypeSystemHolderClass));
         } catch (ClassNotFoundException e) {
             throw new RuntimeException("Cannot load com.bea.xbean.SchemaTypeSystemImpl: make sure xbean.jar is on the classpath." , e);
         } catch (Exception e) {

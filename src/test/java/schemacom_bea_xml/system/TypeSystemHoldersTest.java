@@ -1,4 +1,4 @@
-package talletix.system;
+package schemacom_bea_xml.system;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
@@ -34,8 +34,8 @@ public class TypeSystemHoldersTest {
     @Test
     public void renamedRuntimeHoldersLoadTheirTypeSystems() throws Exception {
         for (String name : RENAMED) {
-            com.bea.xml.SchemaTypeSystem ts = (com.bea.xml.SchemaTypeSystem) typeSystem("talletix.system." + name + ".TypeSystemHolder");
-            assertEquals("talletix.system." + name, ts.getName());
+            com.bea.xml.SchemaTypeSystem ts = (com.bea.xml.SchemaTypeSystem) typeSystem("schemacom_bea_xml.system." + name + ".TypeSystemHolder");
+            assertEquals("schemacom_bea_xml.system." + name, ts.getName());
             assertEquals(0, ts.globalTypes().length, name);
         }
     }

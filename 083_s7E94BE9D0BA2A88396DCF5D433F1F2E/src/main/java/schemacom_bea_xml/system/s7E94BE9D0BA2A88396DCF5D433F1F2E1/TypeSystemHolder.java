@@ -4,7 +4,7 @@
  * Class, passing the holder's own Class. The two static Class fields are filled lazily through
  * class$ and reused. Any failure surfaces as a RuntimeException during static initialization.
  */
-package talletix.system.s7E94BE9D0BA2A88396DCF5D433F1F2E1;
+package schemacom_bea_xml.system.s7E94BE9D0BA2A88396DCF5D433F1F2E1;
 
 import com.bea.xml.SchemaTypeSystem;
 
@@ -35,7 +35,7 @@ public class TypeSystemHolder {
               : (TypeSystemHolder
                   .typeSystemHolderClass = TypeSystemHolder
                 .class$(
-                "talletix.system.s7E94BE9D0BA2A88396DCF5D433F1F2E1.TypeSystemHolder")))
+                "schemacom_bea_xml.system.s7E94BE9D0BA2A88396DCF5D433F1F2E1.TypeSystemHolder")))
               .getClassLoader());
 
       java.lang.reflect.Constructor c =
@@ -56,7 +56,7 @@ public class TypeSystemHolder {
             ? TypeSystemHolder.typeSystemHolderClass
             : (TypeSystemHolder
                 .typeSystemHolderClass = TypeSystemHolder
-                  .class$("talletix.system.s7E94BE9D0BA2A88396DCF5D433F1F2E1.TypeSystemHolder"))
+                  .class$("schemacom_bea_xml.system.s7E94BE9D0BA2A88396DCF5D433F1F2E1.TypeSystemHolder"))
         });
     }
     catch (ClassNotFoundException cnfe) {

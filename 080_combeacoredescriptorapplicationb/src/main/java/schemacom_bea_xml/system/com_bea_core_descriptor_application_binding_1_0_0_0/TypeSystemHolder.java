@@ -5,7 +5,7 @@
  * fills on first use. Load failures become RuntimeException, which the static initializer surfaces
  * as ExceptionInInitializerError.
  */
-package talletix.system.com_bea_core_descriptor_application_binding_1_0_0_0;
+package schemacom_bea_xml.system.com_bea_core_descriptor_application_binding_1_0_0_0;
 
 import com.bea.xml.SchemaTypeSystem;
 
@@ -36,14 +36,14 @@ public class TypeSystemHolder {
                 Class.forName( "com.bea.xbean.schema.SchemaTypeSystemImpl",
                     true,
                     (array$Lschemacom_bea_xml$system$com_bea_core_descriptor_application_binding_1_0_0_0$TypeSystemHolder == null ? 
-                            (array$Lschemacom_bea_xml$system$com_bea_core_descriptor_application_binding_1_0_0_0$TypeSystemHolder = classForName("talletix.system.com_bea_core_descriptor_application_binding_1_0_0_0.TypeSystemHolder")) :
+                            (array$Lschemacom_bea_xml$system$com_bea_core_descriptor_application_binding_1_0_0_0$TypeSystemHolder = classForName("schemacom_bea_xml.system.com_bea_core_descriptor_application_binding_1_0_0_0.TypeSystemHolder")) :
                                 (array$Lschemacom_bea_xml$system$com_bea_core_descriptor_application_binding_1_0_0_0$TypeSystemHolder))
                             .getClassLoader() ).getConstructor(
                         new Class[] { (array$Ljava$lang$Class == null ? 
                                 (array$Ljava$lang$Class = classForName("java.lang.Class")) :
                                     array$Ljava$lang$Class) } )
                                     .newInstance(new Object[] { (array$Lschemacom_bea_xml$system$com_bea_core_descriptor_application_binding_1_0_0_0$TypeSystemHolder == null ? 
-                                            (array$Lschemacom_bea_xml$system$com_bea_core_descriptor_application_binding_1_0_0_0$TypeSystemHolder = classForName("talletix.system.com_bea_core_descriptor_application_binding_1_0_0_0.TypeSystemHolder")) :
+                                            (array$Lschemacom_bea_xml$system$com_bea_core_descriptor_application_binding_1_0_0_0$TypeSystemHolder = classForName("schemacom_bea_xml.system.com_bea_core_descriptor_application_binding_1_0_0_0.TypeSystemHolder")) :
                                                 (array$Lschemacom_bea_xml$system$com_bea_core_descriptor_application_binding_1_0_0_0$TypeSystemHolder))} ));
         } catch ( java.lang.ClassNotFoundException e ) {
             // Caught ahead of the general Exception so that a missing class gets this specific

@@ -4,7 +4,7 @@
  * Any failure escapes the static initializer, so first use fails with an
  * ExceptionInInitializerError.
  */
-package talletix.system.s693D915D073720D252F05DBE4F608E92;
+package schemacom_bea_xml.system.s693D915D073720D252F05DBE4F608E92;
 
 import com.bea.xml.SchemaTypeSystem;
 
@@ -21,9 +21,9 @@ public class TypeSystemHolder
             // The implementation class is loaded and initialized through the loader that loaded
             // this holder, and its public constructor taking a Class is called.
             return (com.bea.xml.SchemaTypeSystem)Class.forName("com.bea.xbean.schema.SchemaTypeSystemImpl", true,
-                    (holderClass == null ? (holderClass = classForName("talletix.system.s693D915D073720D252F05DBE4F608E92.TypeSystemHolder")) : holderClass).getClassLoader())
+                    (holderClass == null ? (holderClass = classForName("schemacom_bea_xml.system.s693D915D073720D252F05DBE4F608E92.TypeSystemHolder")) : holderClass).getClassLoader())
                     .getConstructor(classClass == null ? (classClass = classForName("java.lang.Class")) : classClass)
-                    .newInstance(holderClass == null ? (holderClass = classForName("talletix.system.s693D915D073720D252F05DBE4F608E92.TypeSystemHolder")) : holderClass);
+                    .newInstance(holderClass == null ? (holderClass = classForName("schemacom_bea_xml.system.s693D915D073720D252F05DBE4F608E92.TypeSystemHolder")) : holderClass);
         }
         catch (ClassNotFoundException e)
         {
