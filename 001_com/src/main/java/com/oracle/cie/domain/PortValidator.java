@@ -274,6 +274,6 @@ public abstract class PortValidator   {
   }
 
   public static String getName(ConfigAspect aspect) {
-    return (String)aspect.getString(AspectTypeMap.NAME, true);
+    return aspect.getString(AspectTypeMap.NAME, true);
   }
 }

@@ -58,8 +58,8 @@ public abstract class SoaConfigHelper {
           if(_directoryMap.containsKey(dir)) {
             Map<String,String> dirMap = _directoryMap.get(dir);
             for(Map.Entry<String, String> entry : dirMap.entrySet()) {
-              templateName = (String)entry.getKey();
-              unsubDir = (String)entry.getValue();
+              templateName = entry.getKey();
+              unsubDir = entry.getValue();
             }
           }          
 

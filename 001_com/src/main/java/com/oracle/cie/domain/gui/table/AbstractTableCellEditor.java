@@ -94,7 +94,7 @@ public abstract class AbstractTableCellEditor<C extends JComponent> extends Abst
     protected void notifyCellIsChanging(){
         // Notify table decoratin support that this cell is currently being modified
         if(_table instanceof CellDecorationSupport && _row>=0 && _column>=0){
-            ((CellDecorationSupport)CellDecorationSupport.class.cast(_table)).cellValueChanging(_row, _column);
+            CellDecorationSupport.class.cast(_table).cellValueChanging(_row, _column);
         }
     }
     

@@ -90,7 +90,7 @@ public abstract class ComboBoxTableCellEditor extends
 	 *            to set elements to; elements types should be consistent.
 	 */
 	protected void setItems(Collection<?> col) {
-		SimpleComboBoxModel model = (SimpleComboBoxModel) ((JComboBox) _component)
+		SimpleComboBoxModel model = (SimpleComboBoxModel) _component
 				.getModel();
 		model.setElements(col);
 
@@ -100,7 +100,7 @@ public abstract class ComboBoxTableCellEditor extends
 		if (!_component.isEditable()) {
 			model.addElement(null);
 		} else {
-			((SimpleComboBoxModel) ((JComboBox) _component)
+			((SimpleComboBoxModel) _component
 					.getModel()).setAllowNullElement(false);
 		}
 
@@ -114,7 +114,7 @@ public abstract class ComboBoxTableCellEditor extends
 	protected void setItems(Object[] col) {
 		// Unlike the collection overload, this appends no null entry and leaves the null-element
 		// setting as it was.
-		SimpleComboBoxModel model = (SimpleComboBoxModel) ((JComboBox) _component)
+		SimpleComboBoxModel model = (SimpleComboBoxModel) _component
 				.getModel();
 		model.setElements(col);
 	}
@@ -131,7 +131,7 @@ public abstract class ComboBoxTableCellEditor extends
 		if (_component.isEditable()) {
 			_component.getEditor().setItem(val);
 		}
-		SimpleComboBoxModel model = (SimpleComboBoxModel) ((JComboBox) _component)
+		SimpleComboBoxModel model = (SimpleComboBoxModel) _component
 				.getModel();
 		// With select-first-item on, a null value selects element 0 instead. An empty model leaves
 		// the selection unchanged.

@@ -24,7 +24,7 @@ public class ComboBoxTableCellRenderer extends AbstractTableCellRenderer<JComboB
 	public JComponent getComponent(JTable table, Object value,
 			boolean isSelected, boolean hasFocus, int row, int column) {
 	
-		SimpleComboBoxModel model = (SimpleComboBoxModel) ((JComboBox) _component)
+		SimpleComboBoxModel model = (SimpleComboBoxModel) _component
 				.getModel();
 		
 		// Populates the content of the ComboBox's model with the selected value

@@ -21,7 +21,7 @@ public class VDomainConfig extends VTableEditOperation {
   }
 
   protected ConfigAspect[] createSimpleAspects() {
-    ConfigAspect parent = (ConfigAspect) getParent();
+    ConfigAspect parent = getParent();
     if (getTagClass() == ConfigAspectManager.getTypeBuilder()
         .getProviderRootClass()) {
       return new ConfigAspect[] { getTemplate().getDomainConfig() };
@@ -33,7 +33,7 @@ public class VDomainConfig extends VTableEditOperation {
       for (int x = 0; x < aspects.length; x++) {
         // Each array slot is replaced in place by its filter-0 aspect, so later code only sees
         // filtered aspects.
-        aspects[x] = (ConfigAspect) aspects[x].getFilteredAspect(0);
+        aspects[x] = aspects[x].getFilteredAspect(0);
       }
       // With no stored value for the tag, one new simple aspect is built, from the tag class if
       // set, otherwise from the tag name.

@@ -84,8 +84,8 @@ public class SelectionConflictException extends TemplateDependencyException
       Set<String> alreadyRecorded = new HashSet<String>();
       for (TVertex v: getUnresolvedPrereqs()) {
         // Every key here must be a VKey; any other key type throws ClassCastException.
-        String rec = ((VKey) v.getKey()).getUnresolvedDep().getName() +
-          ((VKey) v.getKey()).getVersionDetails(((VKey) v.getKey()).getUnresolvedDep());
+        String rec = v.getKey().getUnresolvedDep().getName() +
+          v.getKey().getVersionDetails(v.getKey().getUnresolvedDep());
         
         // Avoid duplicates
         if (alreadyRecorded.contains(rec))

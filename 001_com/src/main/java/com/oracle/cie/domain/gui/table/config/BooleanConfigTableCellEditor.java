@@ -23,7 +23,7 @@ public class BooleanConfigTableCellEditor
       public void actionPerformed(ActionEvent e)
       {
         if(_table!=null)
-          _table.getModel().setValueAt(((JCheckBox)_component).isSelected(), _table.convertRowIndexToModel(_row), _modelColumn);
+          _table.getModel().setValueAt(_component.isSelected(), _table.convertRowIndexToModel(_row), _modelColumn);
       }
     });
   }

@@ -71,24 +71,24 @@ public abstract class ComboBoxConfigTableCellEditor
   @SuppressWarnings("unchecked")
   protected void setItems(Collection<?> col)
   {
-    SimpleComboBoxModel model = (SimpleComboBoxModel) ((JComboBox)_component).getModel();
+    SimpleComboBoxModel model = (SimpleComboBoxModel) _component.getModel();
     model.setElements(col);
     // An optional property in a non-editable combo gets a trailing null entry so the user can
     // choose no value; an editable combo is cleared by emptying its text instead.
     if(!_component.isEditable() && !_aspect.isRequired(_property))
     {
-      ((SimpleComboBoxModel) ((JComboBox)_component).getModel()).setAllowNullElement(true);
+      ((SimpleComboBoxModel) _component.getModel()).setAllowNullElement(true);
       // add extra element at the end
       model.addElement(null);
     }
     else
-      ((SimpleComboBoxModel) ((JComboBox)_component).getModel()).setAllowNullElement(false);
+      ((SimpleComboBoxModel) _component.getModel()).setAllowNullElement(false);
   }
 
   @SuppressWarnings("unchecked")
   protected void setItems(Object[] col)
   {
-    SimpleComboBoxModel model = (SimpleComboBoxModel) ((JComboBox)_component).getModel();
+    SimpleComboBoxModel model = (SimpleComboBoxModel) _component.getModel();
     model.setElements(col);
   }
 
@@ -100,7 +100,7 @@ public abstract class ComboBoxConfigTableCellEditor
   {
     if(_component.isEditable())
       _component.getEditor().setItem(val);
-    SimpleComboBoxModel model = (SimpleComboBoxModel) ((JComboBox)_component).getModel();
+    SimpleComboBoxModel model = (SimpleComboBoxModel) _component.getModel();
     if(_selectFirstItem)
     {
       // A null value selects the first item when the model has one; with an empty model the

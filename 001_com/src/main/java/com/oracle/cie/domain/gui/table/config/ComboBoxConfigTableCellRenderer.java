@@ -21,7 +21,7 @@ public class ComboBoxConfigTableCellRenderer
   {
     // Null is allowed only for optional properties, and the model holds just the shown value, so
     // no item list is needed to paint.
-    SimpleComboBoxModel model = (SimpleComboBoxModel) ((JComboBox)_component).getModel();
+    SimpleComboBoxModel model = (SimpleComboBoxModel) _component.getModel();
     model.setAllowNullElement(!_aspect.isRequired(_property));
     Object field = getSelectedValue(table, value, row, column);
     model.setElements(new Object[]

@@ -96,7 +96,7 @@ public class ConfigGroupsServerGroupCellEditor
       }
     }
     
-    DefaultCheckBoxComboModel model = (DefaultCheckBoxComboModel) _component.getModel();
+    DefaultCheckBoxComboModel model = _component.getModel();
     model.setSelectedItem(selectedItems);
     // The editor text is refreshed from the model so the closed combo shows the new selection.
     _component.getEditor().setItem(model.getDisplayValue());

@@ -114,8 +114,8 @@ public class ConfigTableCellEditorBuilder extends UIDefaults {
         // Editors are shared per key, so each one is rebound to this cell's aspect and property
         // before it is returned.
         if (editor != null && editor instanceof AbstractConfigTableCellEditor) {
-            ((AbstractConfigTableCellEditor)editor).init(template, model.getOperation(), aspect, property);
-            ((AbstractConfigTableCellEditor)editor)._model = model;
+            editor.init(template, model.getOperation(), aspect, property);
+            editor._model = model;
         }
         return (TableCellEditor)editor;
     }

@@ -92,7 +92,7 @@ public class ConfigTableCellRendererBuilder extends UIDefaults
   {
     String lookupName = getLookupName(aspect, property);
 
-    Cursor cursor = (Cursor)_cursorTable.get(lookupName);
+    Cursor cursor = _cursorTable.get(lookupName);
     if (cursor == null)
       cursor = Cursor.getPredefinedCursor(Cursor.TEXT_CURSOR);
 

@@ -277,7 +277,7 @@ public class HConfigAspectTableModel extends DecoratedTableModel {
     public void displayErrorMessage(ConfigAspectValidateException ve) {
         // An aggregated failure is shown as one message per contained exception.
         if (ve instanceof AggregatedConfigAspectValidateException) {
-            List<ConfigAspectValidateException> vex = ((AggregatedConfigAspectValidateException) AggregatedConfigAspectValidateException.class.cast(ve))
+            List<ConfigAspectValidateException> vex = AggregatedConfigAspectValidateException.class.cast(ve)
                     .getAggregatedExceptions();
             for (ConfigAspectValidateException ex : vex) {
                 displayMessage(ex.getAspect(), ex.getProperty(), ex
@@ -333,7 +333,7 @@ public class HConfigAspectTableModel extends DecoratedTableModel {
         // type name is used.
         if (aspects != null && aspects.length > 0
                 && aspects[0].contains(AspectTypeMap.NAME)) {
-            name = (String) aspects[0].getString(AspectTypeMap.NAME, false);
+            name = aspects[0].getString(AspectTypeMap.NAME, false);
         }
 
         name = AspectHelper.getNewUniqueName(getOperation(), name, true);

@@ -186,7 +186,7 @@ public class GlobalTemplateCat implements GlobalTemplateCatalog {
 
     if (tmplCat != null && (
       ProductTemplateCatalog.class.isAssignableFrom(tmplCat.getClass()) &&
-      ((ProductTemplateCatalog)ProductTemplateCatalog.class.cast(tmplCat)).getType() ==
+      ProductTemplateCatalog.class.cast(tmplCat).getType() ==
       ProductTemplateCatalog.Type.COMPONENTS_CAT)) {
       
       templates.addAll(tmplCat.getTemplates(dep));

@@ -55,7 +55,7 @@ public class AdvancedConfigurationGUITask extends AbstractGUITask
   public void configure(GUITaskContext context) throws TaskExecutionException
   {
     super.configure(context);
-    _options = getOptions((GUITaskContext)_context, _namespace);
+    _options = getOptions(_context, _namespace);
   }
 
   public boolean canBypass(TraversalMode mode){
@@ -115,7 +115,7 @@ public class AdvancedConfigurationGUITask extends AbstractGUITask
 
     try {
       // A missing property, or one that is not an Integer, leaves the 400 pixel default.
-      overallPanelHeight = ((Integer)((GUITaskContext)_context).getContextProperty("GUIContext.taskpanel.height.int")).intValue();
+      overallPanelHeight = ((Integer)_context.getContextProperty("GUIContext.taskpanel.height.int")).intValue();
     } catch (Exception ex) {
       //keep the default pixel height
     }
@@ -167,7 +167,7 @@ public class AdvancedConfigurationGUITask extends AbstractGUITask
     // 3 and 3.
     if (doublePanel) {
     //round to even up so that the left panel has same or 1 more items
-      stopIndex = (int)(((double)((double)options.size() + 1))/2.0); 
+      stopIndex = (int)(((double)options.size() + 1)/2.0); 
     }
     
     // -1 means every option fit in one column. Setting it to the size means checkboxIndex never
@@ -354,7 +354,7 @@ public class AdvancedConfigurationGUITask extends AbstractGUITask
         }
  
         Option option;
-        String storedOption = (String)((GUITaskContext)_context).getWorkflowProperty(sItem.getSelectionKey());
+        String storedOption = _context.getWorkflowProperty(sItem.getSelectionKey());
  
         // Only a stored "true", in any case, preselects the option. A missing or other value is
         // written back as false.
@@ -377,13 +377,13 @@ public class AdvancedConfigurationGUITask extends AbstractGUITask
 
   private void setOption(String namespace, String selectionKey, String value)
   {
-    ((GUITaskContext)_context).setWorkflowProperty(selectionKey, value);
+    _context.setWorkflowProperty(selectionKey, value);
     // A true value is stored under the namespace. Any other value removes the object stored under
     // that key.
     if (value.equalsIgnoreCase("TRUE"))
-      ((GUITaskContext)_context).storeObject(namespace, selectionKey, value);
+      _context.storeObject(namespace, selectionKey, value);
     else //The value equalsIgnoreCase FALSE
-      ((GUITaskContext)_context).removeObject(selectionKey);
+      _context.removeObject(selectionKey);
   }
 
   /**

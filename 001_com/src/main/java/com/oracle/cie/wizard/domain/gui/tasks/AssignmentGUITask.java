@@ -52,7 +52,7 @@ public class AssignmentGUITask extends AbstractGUITask
 
     public boolean needsToRun(TraversalMode mode)
     {
-      Template template = (Template) ((GUITaskContext)_context).retrieveObject(_namespace, "TEMPLATE");
+      Template template = (Template) _context.retrieveObject(_namespace, "TEMPLATE");
       String[] type = new String[] {_sourceType, _destinationType};
 
       // Check to see if assignment is required.  If not, return false.
@@ -139,7 +139,7 @@ public class AssignmentGUITask extends AbstractGUITask
         TreeDataModel model = _operation.getAssignment().getAssignedModel(false);
         // Any edit to the assigned model clears earlier validation messages.
         model.addVetoableChangeListener(new ChangeListener());
-        ((GUITaskContext)_context).setMessagePanelText(null, MessageType.INFORMATION, instruction);
+        _context.setMessagePanelText(null, MessageType.INFORMATION, instruction);
 
         return _view;
     }
@@ -156,7 +156,7 @@ public class AssignmentGUITask extends AbstractGUITask
             catch (ValidateException ve)
             {
                 _log.debug("Operation failed validation.", ve);
-                ((GUITaskContext)_context).addValidationMessage(ve.getPublishedMessage(), new JComponent[] { _view });
+                _context.addValidationMessage(ve.getPublishedMessage(), new JComponent[] { _view });
                 // ERROR always blocks leaving. WARNING blocks only if the user does not confirm.
                 // Any other message type lets the save go ahead.
                 if (ve.getPublishedMessage().getType() == PublishedMessage.Type.ERROR)
@@ -166,11 +166,11 @@ public class AssignmentGUITask extends AbstractGUITask
                 else if (ve.getPublishedMessage().getType() == PublishedMessage.Type.WARNING)
                 {
                     // Ask user whether to continue despite the warning
-                    if(JOptionPane.OK_OPTION != ((GUITaskContext)_context).showConfirmDialog(
+                    if(JOptionPane.OK_OPTION != _context.showConfirmDialog(
                         ve.getPublishedMessage(),
                         JOptionPane.OK_CANCEL_OPTION,
-                        MessageFormat.format(((GUITaskContext)_context).getI18nString(_namespace,
-                            "Generic.confirm.dialog.OK.CANCEL.additional.text"), ((GUITaskContext)_context).getTitlePanel().getTitle())))
+                        MessageFormat.format(_context.getI18nString(_namespace,
+                            "Generic.confirm.dialog.OK.CANCEL.additional.text"), _context.getTitlePanel().getTitle())))
                     {
                         return false;
                     }
@@ -205,7 +205,7 @@ public class AssignmentGUITask extends AbstractGUITask
         public void vetoableChange(PropertyChangeEvent evt) throws PropertyVetoException
         {
             // Clear the old messages if the user modified the assignment
-            ((GUITaskContext)_context).clearAllValidationMessages();
+            _context.clearAllValidationMessages();
         }
     }
 

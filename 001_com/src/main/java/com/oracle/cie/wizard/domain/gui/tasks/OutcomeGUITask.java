@@ -153,22 +153,22 @@ public class OutcomeGUITask extends AbstractGUITask {
     objstr.storeObject("OUTCOME_TASK_FONT_FAMILY", this._font.getFamily());
     objstr.storeObject("OUTCOME_TASK_FONT_SIZE", this._font.getSize());
     if(this._success) {
-      ((GUITaskContext)this._context).setCurrentStepDisplayTitleForRoadmap(((GUITaskContext)this._context).getI18nString(this._namespace, this._successTitle));
-      ((GUITaskContext)this._context).getTitlePanel().setTitle(((GUITaskContext)this._context).getI18nString(this._namespace, this._successTitle));
+      this._context.setCurrentStepDisplayTitleForRoadmap(this._context.getI18nString(this._namespace, this._successTitle));
+      this._context.getTitlePanel().setTitle(this._context.getI18nString(this._namespace, this._successTitle));
       objstr.storeObject("OUTCOME_TASK_IMAGE", OutcomeGUITask.class.getClassLoader().getResource("resources/config/images/checkmark.png"));
       String toDisplay = null;
       try {
         if(this._startServer) {
-          objstr.storeObject("START_SERVER_CHECK_BOX", ((GUITaskContext)this._context).getI18nString(this._namespace, "OutcomeGUItask.success.start.server.text"));
+          objstr.storeObject("START_SERVER_CHECK_BOX", this._context.getI18nString(this._namespace, "OutcomeGUItask.success.start.server.text"));
         } else {
           objstr.storeObject("START_SERVER_CHECK_BOX", "");
         }
-        toDisplay = ((GUITaskContext)this._context).substitute(this._namespace, ((GUITaskContext)this._context).getI18nString(this._namespace, this._successProperty));
+        toDisplay = this._context.substitute(this._namespace, this._context.getI18nString(this._namespace, this._successProperty));
         this._detailsPane.setText(toDisplay);
       } catch(Exception e) {
         // If looking up or substituting the configured text throws, the default success text is
         // shown instead. toDisplay then stays null, so the placeholder is not searched for.
-        this._detailsPane.setText(((GUITaskContext)this._context).getI18nString(this._namespace, "OutcomeGUITask.default.success.details.text"));
+        this._detailsPane.setText(this._context.getI18nString(this._namespace, "OutcomeGUITask.default.success.details.text"));
       }
 
       // replace the _START_SERVER_ placeholder with the start-server checkbox
@@ -184,7 +184,7 @@ public class OutcomeGUITask extends AbstractGUITask {
           _detailsPane.moveCaretPosition(pos+length);
           if (_detailsPane.getSelectedText().equals(START_SERVER)) {
             if (_startServer) {
-              _startServerBox = new JCheckBox(((GUITaskContext)this._context).getI18nString(this._namespace, "OutcomeGUITask.checkbox.startserver.text"));
+              _startServerBox = new JCheckBox(this._context.getI18nString(this._namespace, "OutcomeGUITask.checkbox.startserver.text"));
               _startServerBox.setOpaque(false);
               // insertComponent replaces the current selection, so the checkbox takes the
               // placeholder's place in the text.
@@ -202,20 +202,20 @@ public class OutcomeGUITask extends AbstractGUITask {
 
       panel.add(details, BorderLayout.CENTER);
     } else { //failure
-      ((GUITaskContext)this._context).setCurrentStepDisplayTitleForRoadmap(((GUITaskContext)this._context).getI18nString(this._namespace, this._failureTitle));
-      ((GUITaskContext)this._context).getTitlePanel().setTitle(((GUITaskContext)this._context).getI18nString(this._namespace, this._failureTitle));
+      this._context.setCurrentStepDisplayTitleForRoadmap(this._context.getI18nString(this._namespace, this._failureTitle));
+      this._context.getTitlePanel().setTitle(this._context.getI18nString(this._namespace, this._failureTitle));
       objstr.storeObject("OUTCOME_TASK_IMAGE", OutcomeGUITask.class.getClassLoader().getResource("resources/config/images/error.png"));
       //should be a mechanism to get a defined HTML color from skin instead of hard code RGB value
       objstr.storeObject("OUTCOME_FAILURE_COLOR", "rgb(204,0,0)");
       // String.valueOf turns a null failure into the text "null".
       objstr.storeObject("OUTCOME_EXCEPTION_DETAILS", String.valueOf(this._configAction == null ? null : this._configAction.getFailure()));
       try {
-        String toDisplay = ((GUITaskContext)this._context).substitute(this._namespace, ((GUITaskContext)this._context).getI18nString(this._namespace, this._failureProperty));
+        String toDisplay = this._context.substitute(this._namespace, this._context.getI18nString(this._namespace, this._failureProperty));
         this._detailsPane.setText(toDisplay);
       } catch(Exception e) {
-        this._detailsPane.setText(((GUITaskContext)this._context).getI18nString(this._namespace, "OutcomeGUITask.default.failure.details.text"));
+        this._detailsPane.setText(this._context.getI18nString(this._namespace, "OutcomeGUITask.default.failure.details.text"));
       }
-      this._exceptionPane.setText(((GUITaskContext)this._context).substitute(this._namespace, ((GUITaskContext)this._context).getI18nString(this._namespace, "OutcomeGUITask.failure.exception.text")));
+      this._exceptionPane.setText(this._context.substitute(this._namespace, this._context.getI18nString(this._namespace, "OutcomeGUITask.failure.exception.text")));
       _detailsPane.setEditable(false);
       // On failure, the details go on top and the scrollable exception pane fills the rest of the
       // panel.

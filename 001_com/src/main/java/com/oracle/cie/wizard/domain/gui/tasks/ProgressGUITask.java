@@ -156,7 +156,7 @@ public class ProgressGUITask extends AbstractGUITask
     this._messageArea.setWrapStyleWord(true);
     this._messageArea.setMargin(new Insets(4, 9, 4, 9));
     this._messageArea.setBackground(panel.getBackground());
-    this._messageArea.append(((GUITaskContext)this._context).getI18nString(this._namespace, "ProgressGUITask.label.prepare.text") + "\n");
+    this._messageArea.append(this._context.getI18nString(this._namespace, "ProgressGUITask.label.prepare.text") + "\n");
     JScrollPane messageScroll = new JScrollPane(this._messageArea, ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED, ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER);
     messageScroll.setBorder(BorderFactory.createEmptyBorder(0, 10, 16, 10));
     messageScroll.setMinimumSize(new Dimension(300, 250));
@@ -221,7 +221,7 @@ public class ProgressGUITask extends AbstractGUITask
         {
           public void run()
           {
-            ((GUITaskContext)ProgressGUITask.this._context).enableFlowActions(false);
+            ProgressGUITask.this._context.enableFlowActions(false);
           }
         });
     }
@@ -242,14 +242,14 @@ public class ProgressGUITask extends AbstractGUITask
           // In stop mode, or when the action asks to stop, a failed or stopped run allows going
           // back but not forward. Otherwise, going back is disabled after the run.
           if(ProgressGUITask.this._stopOnError || stopFlow) {
-            ((GUITaskContext)ProgressGUITask.this._context).enableFlowActions(true);
+            ProgressGUITask.this._context.enableFlowActions(true);
             if(stopFlow || !ProgressGUITask.this._configAction.isSuccess()) {
-              ((GUITaskContext)ProgressGUITask.this._context).enableReverseNavigation(true);
-              ((GUITaskContext)ProgressGUITask.this._context).enableForwardNavigation(false);
+              ProgressGUITask.this._context.enableReverseNavigation(true);
+              ProgressGUITask.this._context.enableForwardNavigation(false);
             }
           } else {
-            ((GUITaskContext)ProgressGUITask.this._context).enableFlowActions(true);
-            ((GUITaskContext)ProgressGUITask.this._context).enableReverseNavigation(false);
+            ProgressGUITask.this._context.enableFlowActions(true);
+            ProgressGUITask.this._context.enableReverseNavigation(false);
           }
         }
       });
@@ -284,7 +284,7 @@ public class ProgressGUITask extends AbstractGUITask
           // The message is treated as a resource key. If the lookup gives nothing, the raw text is
           // shown instead. Empty messages are dropped.
           if(message != null && !"".equals(message)) {
-            String generatedMessage = ((GUITaskContext)ProgressGUITask.this._context).getI18nString(ProgressGUITask.this._namespace, message);
+            String generatedMessage = ProgressGUITask.this._context.getI18nString(ProgressGUITask.this._namespace, message);
             if(generatedMessage == null || "".equals(generatedMessage)) {
               generatedMessage = message;
             }

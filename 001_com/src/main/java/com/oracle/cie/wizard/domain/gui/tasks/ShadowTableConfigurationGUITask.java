@@ -32,7 +32,7 @@ public class ShadowTableConfigurationGUITask extends AbstractGUITask {
       _needsToRun = false;
       
       this._template = (AbstractTemplate)
-                       ((GUITaskContext)this._context).retrieveObject(this._namespace, 
+                       this._context.retrieveObject(this._namespace, 
                                                                       "TEMPLATE"); 
       this._datasourceInfo = this._template.getDatasourceInfo();
 
@@ -64,7 +64,7 @@ public class ShadowTableConfigurationGUITask extends AbstractGUITask {
 	@Override
 	public JComponent createUI() {
 
-		this._dbPanel = new ShadowTableConfigurationPanel(this._datasourceInfo, (GUITaskContext)this._context);
+		this._dbPanel = new ShadowTableConfigurationPanel(this._datasourceInfo, this._context);
 
       return JdbcGUIHelper.layoutMainJDBCPanel(_dbPanel);
 	}
