@@ -66,8 +66,8 @@ public class MacroRuleProcessorHelper {
         Pattern p;
         Matcher m;
         while (fileKeys.hasNext()) {
-            fileKey = (String)fileKeys.next();
-            fileVal = (String)ht.get(fileKey);
+            fileKey = fileKeys.next();
+            fileVal = ht.get(fileKey);
             inFile = new File(fileVal);
             inFileBase = inFile.getName();
             for (FileGroupType fg: fgroups) {

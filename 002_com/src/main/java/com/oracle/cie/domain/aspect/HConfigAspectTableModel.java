@@ -152,7 +152,7 @@ public class HConfigAspectTableModel extends AbstractTableModel {
 	 * The first aspect in the row that contains the property supplies the value.
 	 */
 	public Object getValue(int row, String property) {
-		ConfigAspect[] aspects = (ConfigAspect[])_aspects.get(row);
+		ConfigAspect[] aspects = _aspects.get(row);
 		for (ConfigAspect aspect : aspects) {
 			if (aspect.contains(property)) {
 				return aspect.getValue(property, false);
@@ -237,7 +237,7 @@ public class HConfigAspectTableModel extends AbstractTableModel {
 	 * contributed to the model.
 	 */
 	public ConfigAspect getConfigAspect(int row, int col) {
-		ConfigAspect[] aspects = (ConfigAspect[])_aspects.get(row);
+		ConfigAspect[] aspects = _aspects.get(row);
 		
 		int count = 0;
 		for (ConfigAspect aspect : aspects) {
@@ -276,7 +276,7 @@ public class HConfigAspectTableModel extends AbstractTableModel {
 	}
 	
 	public ConfigAspect[] getConfigAspects(int row) {
-		return (ConfigAspect[])_aspects.get(row);
+		return _aspects.get(row);
 	}
 
 	public ArrayList<ConfigAspect[]> getConfigAspects() {
@@ -313,7 +313,7 @@ public class HConfigAspectTableModel extends AbstractTableModel {
 
 	
 	public void validate(int row) throws ValidateException {
-		ConfigAspect[] aspects = (ConfigAspect[])_aspects.get(row);
+		ConfigAspect[] aspects = _aspects.get(row);
 		for (ConfigAspect aspect : aspects) {
 			aspect.validate();
 		}
@@ -347,7 +347,7 @@ public class HConfigAspectTableModel extends AbstractTableModel {
 	}
 
 	public void reset(int row, boolean needValidate) throws ValidateException {
-		ConfigAspect[] aspects = (ConfigAspect[])_aspects.get(row);
+		ConfigAspect[] aspects = _aspects.get(row);
 		for (ConfigAspect aspect : aspects) {
 			aspect.reset(needValidate);
 		}
@@ -376,7 +376,7 @@ public class HConfigAspectTableModel extends AbstractTableModel {
 		StringBuffer sb = new StringBuffer();
 		for (int i=0; i<_aspects.size(); i++) {
 			sb.append("Row ").append(i).append(" = ");
-			ConfigAspect[] aspects = (ConfigAspect[])_aspects.get(i);
+			ConfigAspect[] aspects = _aspects.get(i);
 			for (ConfigAspect aspect : aspects) {
 				sb.append(aspect);
 			}

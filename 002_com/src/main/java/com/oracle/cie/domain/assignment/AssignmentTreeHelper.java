@@ -29,8 +29,8 @@ public abstract class AssignmentTreeHelper {
    * ms2,ms3". If the value is null or blank, it is replaced by the name alone.
    */
   public void addPropertyDestination(ConfigAspect src, ConfigAspect dest, String property) {
-    String dname = (String) dest.getString(AspectTypeMap.NAME);
-    String oldVal = (String) src.getString(property);
+    String dname = dest.getString(AspectTypeMap.NAME);
+    String oldVal = src.getString(property);
     if ((oldVal == null) || (oldVal.trim().length() == 0)) {
       src.setValue(property, dname);
     } else {
@@ -57,8 +57,8 @@ public abstract class AssignmentTreeHelper {
    * to null. A null property is left untouched.
    */
   public void removePropertyDestination(ConfigAspect src, ConfigAspect dest, String property) {
-    String dname = (String) dest.getString(AspectTypeMap.NAME);
-    String oldVal = (String) src.getString(property);
+    String dname = dest.getString(AspectTypeMap.NAME);
+    String oldVal = src.getString(property);
 
     if (oldVal != null) {
       StringBuffer sb = new StringBuffer();
@@ -84,7 +84,7 @@ public abstract class AssignmentTreeHelper {
    */
   public void renamePropertyDestination(ConfigAspect src, String oldName, String newName,
                                         String property) {
-    String oldVal = (String) src.getString(property);
+    String oldVal = src.getString(property);
     StringBuffer sb = new StringBuffer();
     final String[] array = oldVal.split(",\\p{Space}*+");
     for (String old : array) {
@@ -106,7 +106,7 @@ public abstract class AssignmentTreeHelper {
 
   public String getPropertyAssignedList(final Tree source, String property) {
     ConfigAspect src = (ConfigAspect) source.getKey();
-    return (String) src.getString(property);
+    return src.getString(property);
   }
 
   /**

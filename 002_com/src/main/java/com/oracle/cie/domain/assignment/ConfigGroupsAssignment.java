@@ -104,7 +104,7 @@ public abstract class ConfigGroupsAssignment extends PropertyAssignment {
         Tree sourceTree = new GeneralTree(displayName);
 
         for (ConfigAspect aspect : sources) {
-            String name = (String)aspect.getString(AspectTypeMap.NAME);
+            String name = aspect.getString(AspectTypeMap.NAME);
             Tree t = sourceTree.addSubtree(new GeneralTree(aspect));
             TreeAttrHelper.setSelectable(t, true);
             // Sources that are not manually targeted group members stay in the tree but are

@@ -161,14 +161,14 @@ class AssignmentTreeListener implements VetoableChangeListener
   {
     // The reverse map lists, for obj, every node holding it; each node's destination tells which
     // subtree it sits in.
-    Collection<Tree> list = (Collection<Tree>) _assignment.getReverseMap().get(obj);
+    Collection<Tree> list = _assignment.getReverseMap().get(obj);
     // With a null altDest there is no alternative to check, and the node under dest is always the
     // one selected.
     if (altDest != null)  
     {
       for (Tree c : list)  
       {
-        if (((Tree)AssignmentTreeManager.getAssignmentTreeHelper().getDestination(c)) == altDest && 
+        if (AssignmentTreeManager.getAssignmentTreeHelper().getDestination(c) == altDest && 
             TreeAttrHelper.isSelected (c))
         {
           return;
@@ -177,7 +177,7 @@ class AssignmentTreeListener implements VetoableChangeListener
     }
     for (Tree c : list)  
     {
-      if (((Tree)AssignmentTreeManager.getAssignmentTreeHelper().getDestination(c)) == dest)
+      if (AssignmentTreeManager.getAssignmentTreeHelper().getDestination(c) == dest)
       {
         _assignment.getModel().setAttribute (c, "selected", Boolean.TRUE);
         return;
@@ -192,13 +192,13 @@ class AssignmentTreeListener implements VetoableChangeListener
   protected void unassignSibling (Tree dest, Object obj) 
   throws PropertyVetoException
   {
-    Collection <Tree> list = (Collection <Tree>) _assignment.getReverseMap().get(obj);
+    Collection <Tree> list = _assignment.getReverseMap().get(obj);
     for (Tree c : list) 
     {
       // Unselected nodes are skipped before any destination lookup.
       if (!TreeAttrHelper.isSelected (c)) continue;
 
-      Tree p = (Tree) AssignmentTreeManager.getAssignmentTreeHelper().getDestination(c);
+      Tree p = AssignmentTreeManager.getAssignmentTreeHelper().getDestination(c);
       if (p == dest)
       {
         _assignment.getModel().setAttribute (c, "selected", Boolean.FALSE);

@@ -202,13 +202,13 @@ public class ConfigTableWidget extends JPanel {
       // current tab.
       int row = curr;
       try {
-        ConfigAspect[] aspects = (ConfigAspect[]) list.get(curr);
+        ConfigAspect[] aspects = list.get(curr);
         for (ConfigAspect aspect : aspects) {
           aspect.validate();
         }
         for (row = startingRow; row < list.size(); row++) {
           if (row != curr) {
-            aspects = (ConfigAspect[]) list.get(row);
+            aspects = list.get(row);
             for (ConfigAspect aspect : aspects) {
               aspect.validate();
             }
@@ -902,7 +902,7 @@ public class ConfigTableWidget extends JPanel {
     _tabbedPane.insertTab(getName(row), null, sp, null, row);
 
     if (row == 0) {
-      _currTabbedTable = (ConfigJTable) _tabbedTables.get(0);
+      _currTabbedTable = _tabbedTables.get(0);
 
       // Listen to change event after the tabbed pane is built to avoid invoking
       // state change for the first tabbed pane.
@@ -956,7 +956,7 @@ public class ConfigTableWidget extends JPanel {
     // re-enabled by hand below instead.
     _tabbedPane.getModel().removeChangeListener(_tabbedPaneChangeListener);
     _tabbedPane.setSelectedIndex(row);
-    _currTabbedTable = (ConfigJTable) _tabbedTables.get(row);
+    _currTabbedTable = _tabbedTables.get(row);
     _currTabbedTable.startEditInvalidProperty(0);
 
     if (_advancedAction != null) {

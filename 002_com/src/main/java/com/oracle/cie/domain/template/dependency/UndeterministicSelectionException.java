@@ -121,7 +121,7 @@ public class UndeterministicSelectionException extends TemplateDependencyExcepti
     // The same test as instanceof. A null catalog leaves prodCat null, so no product home is
     // added.
     ProductTemplateCatalog prodCat = (cat!=null && ProductTemplateCatalog.class.isAssignableFrom(cat.getClass())) ?
-                (ProductTemplateCatalog)ProductTemplateCatalog.class.cast(cat) : null;
+                ProductTemplateCatalog.class.cast(cat) : null;
     StringBuilder sb = new StringBuilder();
     // Produces "name - version", e.g. "T - 1.0". " [home]" is appended only for registry or
     // inventory product catalogs.

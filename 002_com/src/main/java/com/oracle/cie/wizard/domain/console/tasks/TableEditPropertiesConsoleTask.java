@@ -233,7 +233,7 @@ public class TableEditPropertiesConsoleTask extends ConfigConsoleTask implements
                 }
 
                 // only 1 at a time allowed to be selected
-                ListSelectionModel sm = (ListSelectionModel) _operationList.getSelectionModel();
+                ListSelectionModel sm = _operationList.getSelectionModel();
                 int index = sm.getMinSelectionIndex();
                 // -1 means the selection was cleared.
                 if (sm.getMinSelectionIndex() == -1) {
