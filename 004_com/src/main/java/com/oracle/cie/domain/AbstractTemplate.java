@@ -884,7 +884,7 @@ public abstract class AbstractTemplate extends TemplateInfoHolder implements
         _log.fine("Processing Standard template " + getLocation().getPath());
         // A standard template must come from a product catalog; otherwise the cast throws
         // ClassCastException.
-        prodInstallDir = ((com.oracle.cie.domain.template.catalog.ProductTemplateCatalog)ProductTemplateCatalog.class.cast(getCatalog())).getProductHome();
+        prodInstallDir = ProductTemplateCatalog.class.cast(getCatalog()).getProductHome();
         if (prodInstallDir == null)
         {
           throw new CommonException("Unable to get Product Directory for standard Template "+

@@ -813,7 +813,7 @@ public abstract class FileDefinition {
                             changePaires.add(chPair);
                         }
                         // now set back to copy definition
-                        ssd.setChangePairArray((ChangePairDocument.ChangePair[])changePaires.toArray(new ChangePairDocument.ChangePair[changePaires.size()]));
+                        ssd.setChangePairArray(changePaires.toArray(new ChangePairDocument.ChangePair[changePaires.size()]));
                     }                                        
                 }
                 }            

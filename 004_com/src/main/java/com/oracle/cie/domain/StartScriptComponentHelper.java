@@ -349,7 +349,7 @@ public class StartScriptComponentHelper
         // Each id must match the type it is cast to, or the cast throws ClassCastException. An
         // unknown id yields "", which getScript drops but getCommands still follows with a line
         // break.
-        switch( ( ( ScriptType )cmd ).getId() )
+        switch(  cmd .getId() )
         {
             case 23 :
                 s = getCall( ( CallType )cmd, tab );
@@ -420,7 +420,7 @@ public class StartScriptComponentHelper
     public static String getCommandXml( ScriptType cmd, String tab )
     {
         String s = "";
-        switch( ( ( ScriptType )cmd ).getId() )
+        switch(  cmd .getId() )
         {
             case 23 :
                 s = getCallXml( ( CallType )cmd, tab );

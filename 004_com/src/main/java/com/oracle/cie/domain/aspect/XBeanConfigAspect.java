@@ -753,7 +753,7 @@ public class XBeanConfigAspect extends AbstractConfigAspect {
 
         // if enum type, validate string value
         if (!prop.getType().hasStringEnumValues()) {
-            Class c = (Class)getValueType(name);
+            Class c = getValueType(name);
             	
             
             try

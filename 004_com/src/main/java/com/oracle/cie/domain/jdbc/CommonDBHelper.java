@@ -74,7 +74,7 @@ public class CommonDBHelper {
 			return;
 		}
 
-		Map<String, Boolean> selectedState = (Map<String, Boolean>) masterDatasourceInfo.getSelectedStateMap().get(plusID);
+		Map<String, Boolean> selectedState = masterDatasourceInfo.getSelectedStateMap().get(plusID);
 
 		// States are merged into any map already saved under this ID, so names saved before but
 		// absent now are kept.
@@ -107,7 +107,7 @@ public class CommonDBHelper {
 			return;
 		}
 
-		Map<String, Boolean> selectedState = (Map<String, Boolean>) masterDatasourceInfo.getSelectedStateMap().get(plusID);
+		Map<String, Boolean> selectedState = masterDatasourceInfo.getSelectedStateMap().get(plusID);
 
 		if (selectedState == null) {
 			return;
@@ -139,7 +139,7 @@ public class CommonDBHelper {
 			// Entries in the DB info map are keyed by vendor plus display name, e.g. "Oracle" +
 			// one.
 			DatabaseModel dbModel =
-					(DatabaseModel) dbstate.getDBInfoMap().get("Oracle" + one);
+					dbstate.getDBInfoMap().get("Oracle" + one);
 			
 			if (dbModel.getJDBCDriverInfo().getUnknownRequiredDriverAttributes()
 						.containsKey("PerformanceSettings") ||
@@ -187,7 +187,7 @@ public class CommonDBHelper {
 		DBConfigurator dbstate =
 				DBConfigurator.createDBConfigurator(false, true, true);
 		DatabaseModel dbmodel =
-				(DatabaseModel) dbstate.getDBInfoMap().get("Oracle" + dispID);
+				dbstate.getDBInfoMap().get("Oracle" + dispID);
 		return dbmodel.getJDBCDriverInfo();
 	}
 
@@ -480,7 +480,7 @@ public class CommonDBHelper {
 					processSinglePW(db , isEncodeMode);			
 				}
 			} else {
-				DatabaseModel db = (DatabaseModel)entry.getDBConfigurator().getSelectedDB();
+				DatabaseModel db = entry.getDBConfigurator().getSelectedDB();
 				processSinglePW(db , isEncodeMode);
 			}
 		}
@@ -515,7 +515,7 @@ public class CommonDBHelper {
 		int trueSum = 0;
 
 		for (Boolean b : booleansList) {
-			boolean b1 = ((Boolean)b).booleanValue();
+			boolean b1 = b.booleanValue();
 			if (b1) {
 				trueSum++;
 			} else {
@@ -715,7 +715,7 @@ public class CommonDBHelper {
 			// For RAC the vendor comes from the first node. The driver is the first display name
 			// containing "Service" but not "XA", else the first in the list. The list must not be
 			// empty.
-			dbVendor = ((RacDatabaseModel)entry.getRacServerArray().get(0)).getVendor();
+			dbVendor = entry.getRacServerArray().get(0).getVendor();
 			DBConfigurator dbstate =
 					DBConfigurator.createDBConfigurator(false, true, false);
 			String[] drivers = dbstate.getDriverDisplayNameList(dbVendor);	

@@ -682,7 +682,7 @@ public abstract class HTableEditOperation extends TableEditOperation
 		{
 			for (int idx = 0; idx < size(); idx ++)
 			{
-				VConfigAspectTableModel advancedTableModel = (VConfigAspectTableModel) _advancedModels.get(_aspects.get(idx));
+				VConfigAspectTableModel advancedTableModel = _advancedModels.get(_aspects.get(idx));
 
 				if ((advancedTableModel != null) && advancedTableModel.hasChanged())
 				{
@@ -838,7 +838,7 @@ public abstract class HTableEditOperation extends TableEditOperation
                     {
                         if (peer instanceof HTableEditOperation)
                         {
-                            HTableEditOperation hpeer = (HTableEditOperation) HTableEditOperation.class.cast(peer);
+                            HTableEditOperation hpeer = HTableEditOperation.class.cast(peer);
 
                             for (ConfigAspect[] aspects : hpeer.getConfigAspects())
                             {
@@ -876,7 +876,7 @@ public abstract class HTableEditOperation extends TableEditOperation
             try
             {
                 ConfigAspect[] clonedWorkingCopy =
-                    (ConfigAspect[]) ConfigAspectManager.getAspectBuilder().cloneAspects(workingCopy);
+                    ConfigAspectManager.getAspectBuilder().cloneAspects(workingCopy);
 
                 return clonedWorkingCopy;
             }
@@ -927,7 +927,7 @@ public abstract class HTableEditOperation extends TableEditOperation
             int modelSize = size();
             for (int index = 0; index < modelSize; index++)
             {
-                VConfigAspectTableModel advancedTableModel = (VConfigAspectTableModel) _advancedModels.get(_aspects.get(index));
+                VConfigAspectTableModel advancedTableModel = _advancedModels.get(_aspects.get(index));
 
                 if (advancedTableModel != null)
                 {
@@ -1159,7 +1159,7 @@ public abstract class HTableEditOperation extends TableEditOperation
 
             if (_advancedModels != null)
             {
-                VConfigAspectTableModel advModel = (VConfigAspectTableModel) _advancedModels.get(aspects);
+                VConfigAspectTableModel advModel = _advancedModels.get(aspects);
                 if (advModel != null)
                 {
                     // Advanced aspects carry their own listeners, separate from the simple row.
@@ -1360,7 +1360,7 @@ public abstract class HTableEditOperation extends TableEditOperation
 		{
 			for (ConfigAspect[] simple : _aspects)
 			{
-				VConfigAspectTableModel advancedTableModel = (VConfigAspectTableModel) _advancedModels.get(simple);
+				VConfigAspectTableModel advancedTableModel = _advancedModels.get(simple);
 
 				if (advancedTableModel != null)
 				{

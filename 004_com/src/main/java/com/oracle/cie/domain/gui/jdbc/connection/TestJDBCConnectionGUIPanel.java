@@ -542,7 +542,7 @@ public class TestJDBCConnectionGUIPanel extends JPanel {
             	// null otherwise.
             	for (int k=0; k< entry.getRacServerArray().size();k++)
 	        	{
-                    RacDatabaseModel racDB = (RacDatabaseModel)entry.getRacServerArray().get(k);
+                    RacDatabaseModel racDB = entry.getRacServerArray().get(k);
                     String racEntryName = null;
                     
                     if (!entry.isMultiDatasource() && !entry.isMarkedToBeMultiDatasource()) { // Non-MDS

@@ -70,14 +70,14 @@ public class HomeSelectionGUITask extends AbstractGUITask {
     public boolean needsToRun(TraversalMode mode) {
         boolean displayedHomeTask = true;
         String doneValue = (String)
-            ((GUITaskContext)_context).retrieveObject(_namespace, HOME_CHECK_DONE);
+            _context.retrieveObject(_namespace, HOME_CHECK_DONE);
         // A null value parses as false, so an unset key means the check has not run yet.
         boolean homeCheckDone = Boolean.parseBoolean(doneValue);
 
         if(!homeCheckDone) {
             // first time through, so we need to check whether we can 
             // bypass this UI task
-            String home = (String) ((GUITaskContext)_context).retrieveObject(_namespace, _homeKey);
+            String home = (String) _context.retrieveObject(_namespace, _homeKey);
             // A null home, a missing directory or a home the template builder rejects all leave
             // the page displayed.
             if(home != null) {
@@ -91,19 +91,19 @@ public class HomeSelectionGUITask extends AbstractGUITask {
             // update the object store to indicate that we have
             // done the check for whether we should run this
             // task, so we don't have to check again
-            ((GUITaskContext)_context).storeObject(_namespace, 
+            _context.storeObject(_namespace, 
                                              HOME_CHECK_DONE, 
                                              "true");
         } else {
             // we have been back through on task traversal so, instead 
             // of forcing the user to type in the home again, will use 
             // the exisiting home that was specified
-            _defaultHome = (String) ((GUITaskContext)_context).retrieveObject(_namespace, _homeKey);
+            _defaultHome = (String) _context.retrieveObject(_namespace, _homeKey);
         }
 
         // store object, displayed home task, in object store
 
-        ((GUITaskContext)_context).storeObject(_namespace, 
+        _context.storeObject(_namespace, 
                                              DISPLAYED_HOME_TASK,
                                              ""+displayedHomeTask);
         // return value
@@ -125,12 +125,12 @@ public class HomeSelectionGUITask extends AbstractGUITask {
         String path = _homeField.getText();
         File home = new File(path);
         if(!home.exists()) {
-            ((GUITaskContext)_context).addValidationMessage(((GUITaskContext)_context).getPublishedMessage(_namespace, "68008"), new JComponent[]{ _homeField });
+            _context.addValidationMessage(_context.getPublishedMessage(_namespace, "68008"), new JComponent[]{ _homeField });
             _homeField.requestFocus();
             return false;
         }
         if(!ConfigManager.getTemplateBuilder().isValidHome(home)) {
-            ((GUITaskContext)_context).addValidationMessage(((GUITaskContext)_context).getPublishedMessage(_namespace, "68009"), new JComponent[]{ _homeField });
+            _context.addValidationMessage(_context.getPublishedMessage(_namespace, "68009"), new JComponent[]{ _homeField });
             _homeField.requestFocus();
             return false;
         }
@@ -139,7 +139,7 @@ public class HomeSelectionGUITask extends AbstractGUITask {
         // object store under the same key. needsToRun reads it back from the object store on later
         // passes.
         System.setProperty(_homeKey, home.getAbsolutePath());
-        ((GUITaskContext)_context).storeObject(_namespace, _homeKey, home.getAbsolutePath());
+        _context.storeObject(_namespace, _homeKey, home.getAbsolutePath());
         return true;
     }
 
@@ -180,11 +180,11 @@ public class HomeSelectionGUITask extends AbstractGUITask {
             }
         };
         GUIUtilities.configureAction(browseAction, 
-                                     ((GUITaskContext)_context).getI18nString(_namespace, "HomeSelectionGUITask.button.browse.text"));
+                                     _context.getI18nString(_namespace, "HomeSelectionGUITask.button.browse.text"));
 
         GridBagConstraints c = GUIHelper.getGridBagConstraints(0,0,3,1);
         JLabel label = 
-            new JLabel(((GUITaskContext)_context).getI18nString(_namespace, "HomeSelectionGUITask.panel.home.label"), JLabel.LEFT);
+            new JLabel(_context.getI18nString(_namespace, "HomeSelectionGUITask.panel.home.label"), JLabel.LEFT);
         panel.add(label, c);
         c = GUIHelper.getGridBagConstraints(0,1,3,1);
         c.insets = new Insets(8,0,0,8);
@@ -196,8 +196,8 @@ public class HomeSelectionGUITask extends AbstractGUITask {
 
         JButton homeBrowse = new JButton(browseAction);
         GUIUtilities.configureButton(homeBrowse, 
-                                     ((GUITaskContext)_context).getI18nString(_namespace, "HomeSelectionGUITask.button.browse.text"),
-                                     ((GUITaskContext)_context).getI18nString(_namespace, "HomeSelectionGUITask.button.browse.tooltip"));
+                                     _context.getI18nString(_namespace, "HomeSelectionGUITask.button.browse.text"),
+                                     _context.getI18nString(_namespace, "HomeSelectionGUITask.button.browse.tooltip"));
         c = GUIHelper.getGridBagConstraints(3,1,1,1);
         c.insets = new Insets(8,0,0,0);
         panel.add(homeBrowse,c);
@@ -263,17 +263,17 @@ public class HomeSelectionGUITask extends AbstractGUITask {
          * removes this field's validation message.
          */
         public void changedUpdate(DocumentEvent e) {
-            GUITaskContext ctx = (GUITaskContext)_context;
+            GUITaskContext ctx = _context;
             ctx.clearValidationMessages((JComponent)_source);
         }
 
         public void insertUpdate(DocumentEvent e) {
-            GUITaskContext ctx = (GUITaskContext)_context;
+            GUITaskContext ctx = _context;
             ctx.clearValidationMessages((JComponent)_source);
         }
 
         public void removeUpdate(DocumentEvent e) {
-            GUITaskContext ctx = (GUITaskContext)_context;
+            GUITaskContext ctx = _context;
             ctx.clearValidationMessages((JComponent)_source);
         }
     }

@@ -53,7 +53,7 @@ public class JdbcDatasourceConfigurationGUITask extends AbstractGUITask {
         super.configure(ctx);
         //assume we don't need to run
         _needsToRun = false;
-        _template = (AbstractTemplate) ((GUITaskContext)_context).retrieveObject(_namespace, "TEMPLATE");
+        _template = (AbstractTemplate) _context.retrieveObject(_namespace, "TEMPLATE");
         
         // get jdbc info from datasource and processes
         if (CommonDBHelper.processJdbcDatasourceInfo(_template) == null){
@@ -95,7 +95,7 @@ public class JdbcDatasourceConfigurationGUITask extends AbstractGUITask {
             _logger.severe("Internal error: " + ee.getMessage());
             // A decryption failure aborts configuration with published message 64021, which wraps
             // the cause.
-            throw new TaskExecutionException(this, ((GUITaskContext)_context).getPublishedMessage(_namespace, "64021", ee).getFullMessage(), ee);
+            throw new TaskExecutionException(this, _context.getPublishedMessage(_namespace, "64021", ee).getFullMessage(), ee);
         }
         
         _needsToRun = true;
@@ -127,7 +127,7 @@ public class JdbcDatasourceConfigurationGUITask extends AbstractGUITask {
         // Assumes configure filled _localDatasourceInfo, which it does only on the path that sets
         // _needsToRun.
         _dbPanel = new StandardDatasourcePanel(_localDatasourceInfo);
-        _localDatasourceInfo.setWizardContext((GUITaskContext)_context); // to support data input dialog box on datasource panel
+        _localDatasourceInfo.setWizardContext(_context); // to support data input dialog box on datasource panel
         return JdbcGUIHelper.layoutMainJDBCPanel(_dbPanel);
     }
 
@@ -163,7 +163,7 @@ public class JdbcDatasourceConfigurationGUITask extends AbstractGUITask {
         }
         
         // Let following tasks know that we come from the datasource configuration panel
-        ((GUITaskContext)_context).storeObject(_namespace, "FROM_DATASOURCE_CONFIG_PANEL", "TRUE"); 
+        _context.storeObject(_namespace, "FROM_DATASOURCE_CONFIG_PANEL", "TRUE"); 
          
         // persist select state to template
         CommonDBHelper.saveSelectedState(_configurationID, _datasourceInfo, _localDatasourceInfo);     

@@ -46,7 +46,7 @@ public class JdbcDatasourceConnTestGUITask extends AbstractGUITask {
         super.configure(ctx);
         //assume we don't need to run
         _needsToRun = false;
-        _template = (AbstractTemplate) ((GUITaskContext)_context).retrieveObject(_namespace, "TEMPLATE");        
+        _template = (AbstractTemplate) _context.retrieveObject(_namespace, "TEMPLATE");        
         _datasourceInfo = _template.getDatasourceInfo();        
                 
         //If there is no normal nor service datasources we don't need to run
@@ -79,7 +79,7 @@ public class JdbcDatasourceConnTestGUITask extends AbstractGUITask {
         }
         
         // Create panel and set table model
-        _testJDBCConnectionGUIPanel = new TestJDBCConnectionGUIPanel(_localDatasourceInfo, (GUITaskContext)_context);
+        _testJDBCConnectionGUIPanel = new TestJDBCConnectionGUIPanel(_localDatasourceInfo, _context);
         
         _needsToRun = true;
     }    
@@ -118,7 +118,7 @@ public class JdbcDatasourceConnTestGUITask extends AbstractGUITask {
     @Override
     public void postConfigureUI() {
         // Let user to test connections automatically when coming from Jdbc panel
-        String fromDatasourceConfigPanel = (String)(((GUITaskContext)_context).retrieveObject(_namespace, "FROM_DATASOURCE_CONFIG_PANEL"));
+        String fromDatasourceConfigPanel = (String)(_context.retrieveObject(_namespace, "FROM_DATASOURCE_CONFIG_PANEL"));
         // The configuration tasks' okNext sets this flag to "TRUE", and okNext here resets it to
         // "FALSE". The automatic test therefore runs once per arrival from those pages. The
         // comparison is case-sensitive and safe on null.
@@ -146,7 +146,7 @@ public class JdbcDatasourceConnTestGUITask extends AbstractGUITask {
         // Reset the FROM_DATASOURCE_CONFIG_PANEL flag; 
         // so user can click on "TEST ALL" button from this panel
         // without autoCheckDatasourceConnection    
-        ((GUITaskContext)_context).storeObject(_namespace, "FROM_DATASOURCE_CONFIG_PANEL", "FALSE");     
+        _context.storeObject(_namespace, "FROM_DATASOURCE_CONFIG_PANEL", "FALSE");     
         return true;        
     }    
     

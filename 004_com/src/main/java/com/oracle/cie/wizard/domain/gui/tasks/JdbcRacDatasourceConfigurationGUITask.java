@@ -58,7 +58,7 @@ public class JdbcRacDatasourceConfigurationGUITask extends AbstractGUITask {
 
         // get the template from state
         AbstractTemplate template = 
-            (AbstractTemplate)((GUITaskContext)_context).retrieveObject(_namespace, "TEMPLATE");
+            (AbstractTemplate)_context.retrieveObject(_namespace, "TEMPLATE");
 
         // get jdbc info from datasource and processes
         if (CommonDBHelper.processJdbcDatasourceInfo(template) == null){
@@ -96,7 +96,7 @@ public class JdbcRacDatasourceConfigurationGUITask extends AbstractGUITask {
             CommonDBHelper.processPasswords(_localDatasourceInfo, false);
         } catch (Exception ee) {
             _logger.severe("Internal error: " + ee.getMessage());
-            throw new TaskExecutionException(this, ((GUITaskContext)_context).getPublishedMessage(_namespace, "64021", ee).getFullMessage(), ee);
+            throw new TaskExecutionException(this, _context.getPublishedMessage(_namespace, "64021", ee).getFullMessage(), ee);
         }
         
         _needsToRun = true;
@@ -130,7 +130,7 @@ public class JdbcRacDatasourceConfigurationGUITask extends AbstractGUITask {
         }
         
          // to support data input dialog box on datasource panel
-        _localDatasourceInfo.setWizardContext((GUITaskContext)_context); 
+        _localDatasourceInfo.setWizardContext(_context); 
         
        // The panel is built after the wizard context is set on the set it displays.
        _racDatasourcePanel = new RacDatasourcePanel(_localDatasourceInfo);
@@ -159,7 +159,7 @@ public class JdbcRacDatasourceConfigurationGUITask extends AbstractGUITask {
             return false;
         }
         // Let following tasks know that we come from the datasource configuration panel
-        ((GUITaskContext)_context).storeObject(_namespace, "FROM_DATASOURCE_CONFIG_PANEL", "TRUE"); 
+        _context.storeObject(_namespace, "FROM_DATASOURCE_CONFIG_PANEL", "TRUE"); 
         // commit changes entered on UI to global datasourceInfo        
         if (_isSchema) {
             // The RAC-specific merge writes edits back into the unfiltered schema set, which is

@@ -243,12 +243,12 @@ public class MultipleTemplateSelectionGUITask extends AbstractGUITask implements
     {
         super.configure(context);
         // MW_HOME is preferred, and BEAHOME is used only when MW_HOME is missing or blank.
-        String fwHome = ((GUITaskContext)_context).getString(_namespace, "MW_HOME");
+        String fwHome = _context.getString(_namespace, "MW_HOME");
         if(fwHome == null || fwHome.trim().length() < 1) {
-            fwHome = ((GUITaskContext)_context).getString(_namespace, "BEAHOME");
+            fwHome = _context.getString(_namespace, "BEAHOME");
         }
         _templCat = TemplateCatalogFactory.getGlobalCatalog(fwHome);
-        _prevState = (TaskState)((GUITaskContext)_context).retrieveObject(_namespace, STATE_KEY);
+        _prevState = (TaskState)_context.retrieveObject(_namespace, STATE_KEY);
         // A helper class that cannot be loaded or instantiated is only logged. The task then falls
         // back to the default delegate.
         if(_helperClass != null && !_helperClass.trim().isEmpty())
@@ -283,12 +283,12 @@ public class MultipleTemplateSelectionGUITask extends AbstractGUITask implements
             catch (Exception ex) {
                 _logger.log(Level.SEVERE, "Unable to make copy of the original template", ex);
                 throw new TaskExecutionException(this,
-                    ((GUITaskContext)_context).getPublishedMessage(_namespace, "64021", new Object[]{ex}).getFullMessage(), ex);
+                    _context.getPublishedMessage(_namespace, "64021", new Object[]{ex}).getFullMessage(), ex);
             }
         }
         // The dir attribute may hold context variables, which are substituted before use. A value
         // that is not an existing directory falls back to the middleware home.
-        File dfltDir = _dir == null ? null : new File (((GUITaskContext)_context).substitute(_namespace, _dir));
+        File dfltDir = _dir == null ? null : new File (_context.substitute(_namespace, _dir));
         
         _defaultCustTemplatePath = dfltDir != null && dfltDir.isDirectory()
                                    ? dfltDir
@@ -310,12 +310,12 @@ public class MultipleTemplateSelectionGUITask extends AbstractGUITask implements
             catch (DependencyException ex) {
                 _logger.log(Level.SEVERE, "Unable to select required template", ex);
                 throw new TaskExecutionException(this,
-                    ((GUITaskContext)_context).getPublishedMessage(_namespace, "64021", new Object[]{ex}).getFullMessage(), ex);
+                    _context.getPublishedMessage(_namespace, "64021", new Object[]{ex}).getFullMessage(), ex);
             }
         }
         _defaultSelTarget.dumpGraph();
         _selectableList = new ArrayList<SelectableInfo>();
-        _allCategories =  new CategoryInfo (((GUITaskContext)_context).
+        _allCategories =  new CategoryInfo (_context.
                 getI18nString(_namespace, "MultipleTemplateSelectionGUITask.category.info.alltemplates"));
         _categoriesMap = new HashMap<CategoryInfo,List<SelectableInfo>>();
         // Each template's flags are read from the target before any UI exists; check boxes are
@@ -374,11 +374,11 @@ public class MultipleTemplateSelectionGUITask extends AbstractGUITask implements
             JRadioButton standardBtn = new JRadioButton();
             standardBtn.setSelected(_standardOptionSelected);
             GUIUtilities.configureButton(standardBtn,
-                                         ((GUITaskContext)_context).getI18nString(_namespace, _defaultLabelKey));
+                                         _context.getI18nString(_namespace, _defaultLabelKey));
             standardBtn.addActionListener(new ActionListener() {
                                               public void actionPerformed(ActionEvent e) {
                                                   _standardOptionSelected = true;
-                                                  ((GUITaskContext)_context).clearAllValidationMessages();
+                                                  _context.clearAllValidationMessages();
                                                   enableNext();
                                                   // Enable standard panel and disable custom
                                                   for (JComponent c : _standardJComps) {
@@ -397,13 +397,13 @@ public class MultipleTemplateSelectionGUITask extends AbstractGUITask implements
 
             JRadioButton customBtn = new JRadioButton();
             customBtn.setSelected(!_standardOptionSelected);
-            GUIUtilities.configureButton(customBtn, ((GUITaskContext)_context).
+            GUIUtilities.configureButton(customBtn, _context.
                     getI18nString(_namespace, _customLabelKey));
             customBtn.addActionListener(
                     new ActionListener() {
                         public void actionPerformed(ActionEvent e) {
                             _standardOptionSelected = false;
-                            ((GUITaskContext)_context).clearAllValidationMessages();
+                            _context.clearAllValidationMessages();
                             enableNext();
                             // Enable custom panel and disable standard
                             for (JComponent c : _standardJComps) {
@@ -426,12 +426,12 @@ public class MultipleTemplateSelectionGUITask extends AbstractGUITask implements
             // If only standard template option is enabled add a label.
             // No point in disabling the option that is always true
             // and no point in allowing the user to change the text.
-            standardSectionComp = new JLabel(((GUITaskContext)_context).
+            standardSectionComp = new JLabel(_context.
                     getI18nString(_namespace, "MultipleTemplateSelectionGUITask.standard.template.label"));
             _standardOptionSelected = true;
         }
         else if (_customOptionEnabled) {
-            customSectionComp = new JLabel(((GUITaskContext)_context).
+            customSectionComp = new JLabel(_context.
                     getI18nString(_namespace, "MultipleTemplateSelectionGUITask.custom.template.label"));
             _standardOptionSelected = false;
         }
@@ -577,8 +577,8 @@ public class MultipleTemplateSelectionGUITask extends AbstractGUITask implements
      */
     public void postConfigureUI() {
         if (_standardOptionEnabled && _selectableList.isEmpty()) {
-            ((GUITaskContext)_context).setMessagePanelText(null, MessageType.WARNING,
-                    ((GUITaskContext) _context).getPublishedMessage(_namespace,
+            _context.setMessagePanelText(null, MessageType.WARNING,
+                    _context.getPublishedMessage(_namespace,
                                                                         "42057",
                                                                         new Object[]{}).getFullHTMLMessage());
         }
@@ -596,7 +596,7 @@ public class MultipleTemplateSelectionGUITask extends AbstractGUITask implements
         panel.add(createCategoriesPanel(), gbc);
         gbc.gridy++;
         gbc.insets.top = 6;
-        panel.add(new JLabel(((GUITaskContext)_context).getI18nString(_namespace,
+        panel.add(new JLabel(_context.getI18nString(_namespace,
                 "MultipleTemplateSelectionGUITask.label.available.templates.text")), gbc);
         Box box = new ScrollableBox();
         for (SelectableInfo info: _selectableList) {
@@ -634,7 +634,7 @@ public class MultipleTemplateSelectionGUITask extends AbstractGUITask implements
     private Component createCategoriesPanel ()
     {
         Box panel = new Box (BoxLayout.X_AXIS);
-        panel.add(new JLabel(((GUITaskContext)_context).getI18nString(_namespace,
+        panel.add(new JLabel(_context.getI18nString(_namespace,
                     "MultipleTemplateSelectionGUITask.label.template.categories")));
         panel.add(Box.createHorizontalStrut(8));
         // The array has one slot more than there are real categories. The extra last slot holds
@@ -668,7 +668,7 @@ public class MultipleTemplateSelectionGUITask extends AbstractGUITask implements
         GridBagConstraints gbc = new GridBagConstraints();
         gbc.gridx = 0;
         gbc.gridy = 0;
-        JLabel lbl = new JLabel(((GUITaskContext)_context).getI18nString(_namespace,
+        JLabel lbl = new JLabel(_context.getI18nString(_namespace,
                 "MultipleTemplateSelectionGUITask.label.template.location.text"));
         panel.add(lbl, gbc);
         _customJComps.add(lbl);
@@ -687,18 +687,18 @@ public class MultipleTemplateSelectionGUITask extends AbstractGUITask implements
         }
         _custTemplateTF.getDocument().addDocumentListener(new DocumentListener() {
                                                             public void insertUpdate(DocumentEvent e) {
-                                                                ((GUITaskContext)_context).clearValidationMessages(_custTemplateTF);
-                                                                ((GUITaskContext)_context).clearPanelValidationMessages();
+                                                                _context.clearValidationMessages(_custTemplateTF);
+                                                                _context.clearPanelValidationMessages();
                                                                 enableNext();
                                                             }
                                                             public void removeUpdate(DocumentEvent e) {
-                                                                ((GUITaskContext)_context).clearValidationMessages(_custTemplateTF);
-                                                                ((GUITaskContext)_context).clearPanelValidationMessages();
+                                                                _context.clearValidationMessages(_custTemplateTF);
+                                                                _context.clearPanelValidationMessages();
                                                                 enableNext();
                                                             }
                                                             public void changedUpdate(DocumentEvent e) {
-                                                                ((GUITaskContext)_context).clearValidationMessages(_custTemplateTF);
-                                                                ((GUITaskContext)_context).clearPanelValidationMessages();
+                                                                _context.clearValidationMessages(_custTemplateTF);
+                                                                _context.clearPanelValidationMessages();
                                                                 enableNext();
                                                             }
                                                         });
@@ -709,10 +709,10 @@ public class MultipleTemplateSelectionGUITask extends AbstractGUITask implements
         gbc.weightx = 0;
         gbc.fill = GridBagConstraints.NONE;
         JButton browseBtn = new JButton();
-        GUIUtilities.configureButton(browseBtn, ((GUITaskContext)_context).
+        GUIUtilities.configureButton(browseBtn, _context.
                 getI18nString(_namespace,
                               "MultipleTemplateSelectionGUITask.button.location.text"),
-                              ((GUITaskContext)_context).
+                              _context.
                 getI18nString(_namespace,
                               "MultipleTemplateSelectionGUITask.button.location.tooltip"));
         browseBtn.addActionListener(new ActionListener() {
@@ -731,7 +731,7 @@ public class MultipleTemplateSelectionGUITask extends AbstractGUITask implements
      */
     private JComponent createProfilePanel() {
         Box fixedPanel = new Box(BoxLayout.X_AXIS);
-        fixedPanel.add(new JLabel(((GUITaskContext)_context).getI18nString(_namespace,
+        fixedPanel.add(new JLabel(_context.getI18nString(_namespace,
                 "MultipleTemplateSelectionGUITask.label.topology.profile.text")));
         JComboBox topologyProfileCombo = new JComboBox(ConfigGroupsEngine.getProfileTypes().toArray());
         //TODO: set the selection only when coming from a context where we process an already existing template.
@@ -785,21 +785,21 @@ public class MultipleTemplateSelectionGUITask extends AbstractGUITask implements
     public void showFileChoolser() {
         if (_custTemplChooser == null) {
             _custTemplChooser = new JFileChooser();
-            _custTemplChooser.setDialogTitle(((GUITaskContext)_context).
+            _custTemplChooser.setDialogTitle(_context.
                     getI18nString(_namespace,
                     "MultipleTemplateSelectionGUITask.panel.templatechooser.label"));
             _custTemplChooser.
-            setApproveButtonText(GUIUtilities.stripMnemonic((((GUITaskContext)_context).
+            setApproveButtonText(GUIUtilities.stripMnemonic((_context.
                     getI18nString(_namespace,
                                   "MultipleTemplateSelectionGUITask.browse.ok.text"))));
             _custTemplChooser.
-            setApproveButtonMnemonic(GUIUtilities.getMnemonicKeyCode((((GUITaskContext)_context).
+            setApproveButtonMnemonic(GUIUtilities.getMnemonicKeyCode((_context.
                     getI18nString(_namespace,
                                   "MultipleTemplateSelectionGUITask.browse.ok.text"))));
             _custTemplChooser.setFileSelectionMode(JFileChooser.FILES_ONLY);
             _custTemplChooser.setAcceptAllFileFilterUsed(false);
             _custTemplChooser.setFileFilter(new FileFilter() {
-                Pattern ptrn = Pattern.compile(((GUITaskContext)_context).
+                Pattern ptrn = Pattern.compile(_context.
                                                getI18nString(_namespace,
                                                              "MultipleTemplateSelectionGUITask.browse.filter.pattern"));
                 @Override
@@ -810,7 +810,7 @@ public class MultipleTemplateSelectionGUITask extends AbstractGUITask implements
                 }
                 @Override
                 public String getDescription() {
-                    return ((GUITaskContext)_context).
+                    return _context.
                     getI18nString(_namespace,
                               "MultipleTemplateSelectionGUITask.browse.filter.text");
                 }
@@ -832,7 +832,7 @@ public class MultipleTemplateSelectionGUITask extends AbstractGUITask implements
         // Clears any file chosen on an earlier opening so only the start directory carries over.
         _custTemplChooser.setSelectedFile(null);
         if (_custTemplChooser.
-            showDialog(((GUITaskContext)_context).getTaskUIComponent(), null) == JFileChooser.APPROVE_OPTION) {
+            showDialog(_context.getTaskUIComponent(), null) == JFileChooser.APPROVE_OPTION) {
             File file = _custTemplChooser.getSelectedFile();
             _custTemplateTF.setText(file.getAbsolutePath());
             enableNext();
@@ -862,7 +862,7 @@ public class MultipleTemplateSelectionGUITask extends AbstractGUITask implements
         for (SelectableInfo info: _selectableList) {
             info.getCheckBox().removeItemListener(this);
         }
-        ((GUITaskContext)_context).clearAllValidationMessages();
+        _context.clearAllValidationMessages();
         Exception exception = null;
         String exceptionCause = null;
         try {
@@ -915,7 +915,7 @@ public class MultipleTemplateSelectionGUITask extends AbstractGUITask implements
                             }
                         else
                         {
-                            workflowMap.put(m.getKey(), (TemplateInspectionResult) m.getValue());
+                            workflowMap.put(m.getKey(), m.getValue());
                         }
                                 }
                     else
@@ -940,7 +940,7 @@ public class MultipleTemplateSelectionGUITask extends AbstractGUITask implements
                             }
                         else
                         {
-                            workflowMap.put(m.getKey(), (TemplateInspectionResult) m.getValue());
+                            workflowMap.put(m.getKey(), m.getValue());
                         }
                     }
                 }
@@ -949,7 +949,7 @@ public class MultipleTemplateSelectionGUITask extends AbstractGUITask implements
             // forced to "false" by unselected templates.
             for(Entry<String, TemplateInspectionResult> m :workflowMap.entrySet())
             {
-                ((GUITaskContext)_context).setWorkflowProperty(m.getKey(), m.getValue().getResult().toString());
+                _context.setWorkflowProperty(m.getKey(), m.getValue().getResult().toString());
             }
             warnAboutHiddenSelection();
         }
@@ -974,7 +974,7 @@ public class MultipleTemplateSelectionGUITask extends AbstractGUITask implements
             _logger.log(Level.SEVERE,
                         "Unable to " + (e.getStateChange() == ItemEvent.SELECTED ? "select" : "unselect") + " template " + source.getTemplate(),
                         exception);
-            ((GUITaskContext)_context).addPanelValidationMessage(ResourceBundleManager.getPublishedMessage(_namespace,
+            _context.addPanelValidationMessage(ResourceBundleManager.getPublishedMessage(_namespace,
                     e.getStateChange() == ItemEvent.SELECTED ? "42062" : "42063",
                     new Object[]{ source.getCheckBox().getText(),
                                   exceptionCause}));
@@ -999,15 +999,15 @@ public class MultipleTemplateSelectionGUITask extends AbstractGUITask implements
      */
     private void enableNext() {
         if (_allowEmptySelection) {
-            ((GUITaskContext)_context).enableForwardNavigation(true);
+            _context.enableForwardNavigation(true);
         }
         else {
             if (_standardOptionSelected) {
-                ((GUITaskContext)_context).enableForwardNavigation(!_defaultSelTarget.getSelectedItems().isEmpty());
+                _context.enableForwardNavigation(!_defaultSelTarget.getSelectedItems().isEmpty());
             }
             else {
                 String loc = _custTemplateTF.getText();
-                ((GUITaskContext)_context).enableForwardNavigation(loc != null && loc.trim().length() > 0);
+                _context.enableForwardNavigation(loc != null && loc.trim().length() > 0);
             }
         }
     }
@@ -1023,13 +1023,13 @@ public class MultipleTemplateSelectionGUITask extends AbstractGUITask implements
     private boolean processPrevious() {
         if (_prevState != null) {
             // Put back the template copy saved before this task processed it.
-            ((GUITaskContext)_context).storeObject(_namespace, "TEMPLATE", _prevState.getExtTemplateCopy());
-            _delegate.postOkPrev(this, (Template)_prevState.getExtTemplateCopy());
+            _context.storeObject(_namespace, "TEMPLATE", _prevState.getExtTemplateCopy());
+            _delegate.postOkPrev(this, _prevState.getExtTemplateCopy());
         }
         else {
             _delegate.postOkPrev(this, null);
         }
-        ((GUITaskContext)_context).removeObject(_namespace, STATE_KEY);
+        _context.removeObject(_namespace, STATE_KEY);
         return true;
     }
     
@@ -1052,7 +1052,7 @@ public class MultipleTemplateSelectionGUITask extends AbstractGUITask implements
         if (!processTemplateOK) {
             return false;
         }
-        Template domTemplate = (Template)((GUITaskContext)_context).retrieveObject( _namespace, "TEMPLATE");
+        Template domTemplate = (Template)_context.retrieveObject( _namespace, "TEMPLATE");
         _delegate.postOkNext(this, domTemplate);
 
         // Save state for when the user returns to this panel.
@@ -1068,7 +1068,7 @@ public class MultipleTemplateSelectionGUITask extends AbstractGUITask implements
         if (_templateType == TemplateType.EXTENSION_TEMPLATE) {
             savedState.setExtTemplateCopy(_extDomTemplateCopy);
         }
-        ((GUITaskContext)_context).storeObject(_namespace, STATE_KEY, savedState);
+        _context.storeObject(_namespace, STATE_KEY, savedState);
         return true;
     }
     
@@ -1083,7 +1083,7 @@ public class MultipleTemplateSelectionGUITask extends AbstractGUITask implements
              _logger.fine("Processing default selection.");
             selectedTemplates = _defaultSelTarget.getOrderedSelection();
             if (!_allowEmptySelection && selectedTemplates.isEmpty()) {
-                ((GUITaskContext)_context).addPanelValidationMessage(((GUITaskContext)_context).getPublishedMessage(_namespace, "64065", new Object[]{}));
+                _context.addPanelValidationMessage(_context.getPublishedMessage(_namespace, "64065", new Object[]{}));
                 return false;
             }
             if(selectedTemplates!=null
@@ -1111,8 +1111,8 @@ public class MultipleTemplateSelectionGUITask extends AbstractGUITask implements
     }
     
     public boolean okNext() {
-        ConfigTarget target = (ConfigTarget)((GUITaskContext)_context).retrieveObject( _namespace, "CONFIG_TARGET");
-        AbstractTemplate domTemplate = (AbstractTemplate)((GUITaskContext)_context).retrieveObject( _namespace, "TEMPLATE");
+        ConfigTarget target = (ConfigTarget)_context.retrieveObject( _namespace, "CONFIG_TARGET");
+        AbstractTemplate domTemplate = (AbstractTemplate)_context.retrieveObject( _namespace, "TEMPLATE");
         ConfigManager.getTemplateBuilder().getFileDefinition(domTemplate, target, false);
         List<TemplateInfoHolder> selectedTemplates = null;
         File custTemplLocFile = null;
@@ -1120,7 +1120,7 @@ public class MultipleTemplateSelectionGUITask extends AbstractGUITask implements
             _logger.fine("Processing default selection.");
             selectedTemplates = _defaultSelTarget.getOrderedSelection();
             if (!_allowEmptySelection && selectedTemplates.isEmpty()) {
-                ((GUITaskContext)_context).addPanelValidationMessage(((GUITaskContext)_context).getPublishedMessage(_namespace, "64065", new Object[]{}));
+                _context.addPanelValidationMessage(_context.getPublishedMessage(_namespace, "64065", new Object[]{}));
                 return false;
             }
         }
@@ -1131,7 +1131,7 @@ public class MultipleTemplateSelectionGUITask extends AbstractGUITask implements
             // an empty list is processed and the custom location stays null.
             if (custTemplPath == null || custTemplPath.trim().length() == 0) {
                 if (!_allowEmptySelection) {
-                    ((GUITaskContext)_context).addValidationMessage(((GUITaskContext) _context).getPublishedMessage(_namespace,
+                    _context.addValidationMessage(_context.getPublishedMessage(_namespace,
                                                                           "64066",
                                                                           new Object[]{}),
                                                                     _custTemplateTF);
@@ -1147,7 +1147,7 @@ public class MultipleTemplateSelectionGUITask extends AbstractGUITask implements
                 // Directories and missing paths are both rejected; the path must name an existing
                 // regular file.
                 if (!custTemplLocFile.isFile()) {
-                    ((GUITaskContext) _context).addValidationMessage(((GUITaskContext) _context).getPublishedMessage(_namespace,
+                    _context.addValidationMessage(_context.getPublishedMessage(_namespace,
                                                                           "64040",
                                                                           new Object[]{custTemplLocFile}),
                                                                     _custTemplateTF);
@@ -1184,16 +1184,16 @@ public class MultipleTemplateSelectionGUITask extends AbstractGUITask implements
                     if (!errors.isEmpty()) {
                         StringBuilder sb = new StringBuilder("\n");
                         for (PublishedMessage error: errors) {
-                            ((GUITaskContext)_context).addValidationMessage(error, _custTemplateTF);
+                            _context.addValidationMessage(error, _custTemplateTF);
                             sb.append('\n').append(error.getMessageText()).append('\n').append(error.getSubstitutedCause());
                         }
                         sb.append('\n');
-                        int userOption = ((GUITaskContext)_context).showConfirmDialog(
-                                                ((GUITaskContext)_context).getPublishedMessage(_namespace, "64059", new Object[]{sb.toString()}),
-                                                ((GUITaskContext)_context).getI18nString(_namespace, "MultipleTemplateSelectionGUITask.dialog.dependencyError.title"),
+                        int userOption = _context.showConfirmDialog(
+                                                _context.getPublishedMessage(_namespace, "64059", new Object[]{sb.toString()}),
+                                                _context.getI18nString(_namespace, "MultipleTemplateSelectionGUITask.dialog.dependencyError.title"),
                                                 JOptionPane.OK_CANCEL_OPTION,
-                                                MessageFormat.format(((GUITaskContext)_context).getI18nString(_namespace, "Generic.confirm.dialog.OK.CANCEL.additional.text"),
-                                                                     ((GUITaskContext)_context).getTitlePanel().getTitle()));
+                                                MessageFormat.format(_context.getI18nString(_namespace, "Generic.confirm.dialog.OK.CANCEL.additional.text"),
+                                                                     _context.getTitlePanel().getTitle()));
                         if (userOption != JOptionPane.OK_OPTION) {
                             return false;
                         }
@@ -1238,7 +1238,7 @@ public class MultipleTemplateSelectionGUITask extends AbstractGUITask implements
                             // the parent directory by java.io.File.
                             File prodPathFile = new File(tmplFile.getAbsolutePath() , File.separator + PROD_PROPS);
                              if (prodPathFile.exists()) {
-                                 ((GUITaskContext) _context).addValidationMessage(((GUITaskContext) _context).
+                                 _context.addValidationMessage(_context.
                                                                                   getPublishedMessage(_namespace, "64067",
                                                                                                       new Object[]{}),
                                                                                                       _custTemplateTF);
@@ -1257,7 +1257,7 @@ public class MultipleTemplateSelectionGUITask extends AbstractGUITask implements
                     }
                     catch (TemplateInfoHolderException ex) {
                         _logger.log(Level.SEVERE, "Unable to load template from " + custTemplLocFile, ex);
-                        ((GUITaskContext)_context).addValidationMessage(ex.getPublishedMessage(), _custTemplateTF);
+                        _context.addValidationMessage(ex.getPublishedMessage(), _custTemplateTF);
                         return false;
                     }
                 }
@@ -1285,10 +1285,10 @@ public class MultipleTemplateSelectionGUITask extends AbstractGUITask implements
                 }
             }
         }
-        ((GUITaskContext)_context).clearValidationMessages(_tmplSelScroll);
+        _context.clearValidationMessages(_tmplSelScroll);
         if (hiddenSelectedCount > 0) {
-            ((GUITaskContext)_context).addValidationMessage(
-                    ((GUITaskContext)_context).getPublishedMessage(_namespace, "42064", new Object[]{ hiddenSelectedCount }),
+            _context.addValidationMessage(
+                    _context.getPublishedMessage(_namespace, "42064", new Object[]{ hiddenSelectedCount }),
             _tmplSelScroll);
         }
     }
@@ -1422,12 +1422,12 @@ public class MultipleTemplateSelectionGUITask extends AbstractGUITask implements
                 (prodCat.getType()==ProductTemplateCatalog.Type.REGISTRY_PROD_CAT ||
                  prodCat.getType()==ProductTemplateCatalog.Type.INVENTORY_PROD_CAT)) {
                 text =
-                  MessageFormat.format(((GUITaskContext)_context).getI18nString(_namespace,
+                  MessageFormat.format(_context.getI18nString(_namespace,
                     "MultipleTemplateSelectionGUITask.template.label.template.name.format"),
                     tInfo.getName(), tInfo.getVersion(),prodCat.getProductHome().getName());
             } else {
               text =
-                MessageFormat.format(((GUITaskContext)_context).getI18nString(_namespace,
+                MessageFormat.format(_context.getI18nString(_namespace,
                   "MultipleTemplateSelectionGUITask.template.label.templ.comp.name.format"),
                   tInfo.getName(), tInfo.getVersion());
              }
@@ -1441,14 +1441,14 @@ public class MultipleTemplateSelectionGUITask extends AbstractGUITask implements
             //custom template.
             {
                 tooltip = 
-                    MessageFormat.format(((GUITaskContext)_context).getI18nString(_namespace,
+                    MessageFormat.format(_context.getI18nString(_namespace,
                             "MultipleTemplateSelectionGUITask.template.tooltip.templ.comp.name.format"), 
                             _info.getTemplate().getTemplateInfoDescription());
             }
             else
             {
                 tooltip = 
-                    MessageFormat.format(((GUITaskContext)_context).getI18nString(_namespace,
+                    MessageFormat.format(_context.getI18nString(_namespace,
                             "MultipleTemplateSelectionGUITask.template.tooltip.template.name.format"), 
                             _info.getTemplate().getTemplateInfoDescription(),
                             _info.getTemplate().getLocation());
@@ -1458,7 +1458,7 @@ public class MultipleTemplateSelectionGUITask extends AbstractGUITask implements
             
             
             // Required templates get the localized required suffix after their name.
-            setText(text + (info.isRequired() ? ((GUITaskContext)_context).getI18nString(_namespace,
+            setText(text + (info.isRequired() ? _context.getI18nString(_namespace,
                 "MultipleTemplateSelectionGUITask.template.required.sfx") : ""));
             setToolTipText(tooltip);
         }
@@ -1529,7 +1529,7 @@ public class MultipleTemplateSelectionGUITask extends AbstractGUITask implements
             // example, "Web Services" looks up
             // "MultipleTemplateSelectionGUITask.category.info.webservices".
             String key = "MultipleTemplateSelectionGUITask.category.info."+(_category == null ? "uncategorized" : _category.toLowerCase().replaceAll("\\s*",""));
-            _i18ncategory = ((GUITaskContext)_context).getI18nString(_namespace, key);
+            _i18ncategory = _context.getI18nString(_namespace, key);
             if(_i18ncategory == null || _i18ncategory.isEmpty())
                 _i18ncategory = _category == null ? "Uncategorized" : _category ;
         }

@@ -103,8 +103,8 @@ public class SummaryGUITask extends AbstractGUITask {
   @Override
   public void configure(GUITaskContext context) throws TaskExecutionException {
     super.configure(context);
-    _template = (Template) ((GUITaskContext) _context).retrieveObject(_namespace, "TEMPLATE");
-    _target= (ConfigTarget) ((GUITaskContext) _context).retrieveObject(_namespace, "CONFIG_TARGET");
+    _template = (Template) _context.retrieveObject(_namespace, "TEMPLATE");
+    _target= (ConfigTarget) _context.retrieveObject(_namespace, "CONFIG_TARGET");
 
     // Both objects are required. Every later step dereferences them without a null check.
     if (_template == null || _target == null) {
@@ -138,46 +138,46 @@ public class SummaryGUITask extends AbstractGUITask {
     // Target type 1 gets the update label and type 4 the reconfigure label. All others get the
     // create label, and types 2 and 3 get the template tooltip.
     if (_target.getType() == 1) {
-      String buttonTitle = ((GUITaskContext) _context).getI18nString(_namespace,
+      String buttonTitle = _context.getI18nString(_namespace,
           "common.button.update.text");
       updateButtonLabel = buttonTitle;
-      String tooltip = ((GUITaskContext) _context).getI18nString(_namespace,
+      String tooltip = _context.getI18nString(_namespace,
           "common.button.update.tooltip");
-      ((GUITaskContext) _context).configureButton(GUITaskContext.ButtonType.FINISH, buttonTitle,
+      _context.configureButton(GUITaskContext.ButtonType.FINISH, buttonTitle,
           tooltip);
     } else if (_target.getType() == 4) {
-      String buttonTitle = ((GUITaskContext) _context).getI18nString(_namespace,
+      String buttonTitle = _context.getI18nString(_namespace,
           "common.button.reconfigure.text");
-      String tooltip = ((GUITaskContext) _context).getI18nString(_namespace,
+      String tooltip = _context.getI18nString(_namespace,
           "common.button.reconfigure.tooltip");
       updateButtonLabel = buttonTitle;
-      ((GUITaskContext) _context).configureButton(GUITaskContext.ButtonType.FINISH, buttonTitle,
+      _context.configureButton(GUITaskContext.ButtonType.FINISH, buttonTitle,
           tooltip);
     } else {
-      String buttonTitle = ((GUITaskContext) _context).getI18nString(_namespace,
+      String buttonTitle = _context.getI18nString(_namespace,
           "common.button.create.text");
       updateButtonLabel = buttonTitle;
       String tooltip;
       if (_target.getType() == 2 
           || _target.getType() == 3) {
-        tooltip = ((GUITaskContext) _context).getI18nString(_namespace,
+        tooltip = _context.getI18nString(_namespace,
             "common.button.create.template.tooltip");
       } else {
-        tooltip = ((GUITaskContext) _context).getI18nString(_namespace,
+        tooltip = _context.getI18nString(_namespace,
             "common.button.create.tooltip");
       }
-      ((GUITaskContext) _context).configureButton(GUITaskContext.ButtonType.FINISH, buttonTitle,
+      _context.configureButton(GUITaskContext.ButtonType.FINISH, buttonTitle,
           tooltip);
     }
-    String message = ((GUITaskContext) _context).getI18nString(_namespace, _explanationKey);
+    String message = _context.getI18nString(_namespace, _explanationKey);
     // The explanation text may hold a {0} placeholder, which is filled with the finish-button
     // label, e.g. "Click {0}" becomes "Click Create".
     String explanationText = MessageFormat.format(message, updateButtonLabel);
-    ((GUITaskContext) _context).setMessagePanelText(null, MessageType.INFORMATION,
+    _context.setMessagePanelText(null, MessageType.INFORMATION,
         explanationText);
     
     // Disable input until validation has finished.
-    ((GUITaskContext) _context).enableInput(false);
+    _context.enableInput(false);
     
     // Validation is queued to run later on the event dispatch thread, once the current event has
     // finished. It re-enables input and only then lets okPrev and okNext pass.
@@ -185,9 +185,9 @@ public class SummaryGUITask extends AbstractGUITask {
       public void run() {
       /** update the Message box with the validation messages */
       for (PublishedMessage message : _summaryHelper.validateConfig(_template)) {
-        ((GUITaskContext) _context).addPanelValidationMessage(message);
+        _context.addPanelValidationMessage(message);
       }
-      ((GUITaskContext) _context).enableInput(true);
+      _context.enableInput(true);
       _validationComplete = true;
     }
     });
@@ -221,7 +221,7 @@ public class SummaryGUITask extends AbstractGUITask {
     JPanel treePanel = new JPanel(new GridBagLayout());
     GridBagConstraints gbc = new GridBagConstraints();
 
-    JLabel filterLabel = new JLabel(((GUITaskContext) _context).getI18nString(_namespace,
+    JLabel filterLabel = new JLabel(_context.getI18nString(_namespace,
         "SummaryGUITask.label.filter.text"));
     // Must run before the combo box is built, because it fills _filters.
     setFilterOptions();
@@ -316,9 +316,9 @@ public class SummaryGUITask extends AbstractGUITask {
       }
     };
 
-    model.addColumn(((GUITaskContext) _context).getI18nString(_namespace,
+    model.addColumn(_context.getI18nString(_namespace,
         "SummaryGUITask.table.column.name"));
-    model.addColumn(((GUITaskContext) _context).getI18nString(_namespace,
+    model.addColumn(_context.getI18nString(_namespace,
         "SummaryGUITask.table.column.value"));
 
     _summaryHelper.populateTemplateModel(_template, model, _context, _namespace);

@@ -72,10 +72,10 @@ public class TableEditPropertiesGUITask extends BasicGUITask {
   @Override
   public boolean doBefore(IControllerProxy proxy) {
     super.doBefore(proxy);
-    Template template=(Template) ((GUITaskContext) _context).retrieveObject(_namespace, "TEMPLATE");
+    Template template=(Template) _context.retrieveObject(_namespace, "TEMPLATE");
     // A new grouper is built on every call. Types are split on runs of commas plus any following
     // whitespace, and limit -1 keeps trailing empties: "a,, b," gives ["a", "b", ""].
-    _grouper =new OperationTableGroup((GUITaskContext) _context,template,_types.split(",++\\p{Space}*+", -1), _enableCloning,_fixedSize);
+    _grouper =new OperationTableGroup(_context,template,_types.split(",++\\p{Space}*+", -1), _enableCloning,_fixedSize);
    
     // This check gets the same string split on "/" instead.
     if(OperationManager.getOperationBuilder().failSpecialRules(template,_types.split("/"))){
