@@ -570,7 +570,7 @@ public class WasPortDefaults
     for (Iterator itr = portMap.keySet().iterator(); itr.hasNext();)
     {
       int key = (Integer)itr.next();
-      boolean isAvailable = (Boolean)portMap.get(key);
+      boolean isAvailable = portMap.get(key);
       if (isAvailable) 
       { 
         if (key < port)
@@ -587,7 +587,7 @@ public class WasPortDefaults
    */
   private boolean isNewAspect(ConfigAspect aspect)
   {
-    ConfigAspect listenerAddress = (ConfigAspect)aspect.getBeanValue(WasAspectTypeMap.LISTENER_ADDRESS);
+    ConfigAspect listenerAddress = aspect.getBeanValue(WasAspectTypeMap.LISTENER_ADDRESS);
     if (listenerAddress == null)
     {
     	return true;

@@ -112,7 +112,7 @@ public abstract class WasDeploymentTargetAssignment extends PropertyAssignment {
           // The reverse map gives every tree entry for the same source. The first entry whose
           // destination is the server's cluster decides the result: if it is selected, return
           // without saving; otherwise break and save.
-          Collection<Tree> col = (Collection<Tree>) getReverseMap().get(source.getKey());
+          Collection<Tree> col = getReverseMap().get(source.getKey());
           for (Tree c : col) {
             if (c == source) {
               continue;

@@ -464,7 +464,7 @@ public class PersistScriptBuilder {
         // NAME value, so equal names keep the later one. The entry is written whenever the service
         // list is non-empty, even if none qualified, and then appears as {}.
         if(serverTree.hasChild(WasAspectTypeMap.SERVICES)) {
-            ConfigAspectDiffTree servicesTree = (ConfigAspectDiffTree) serverTree.getChildren(WasAspectTypeMap.SERVICES).get(0);
+            ConfigAspectDiffTree servicesTree = serverTree.getChildren(WasAspectTypeMap.SERVICES).get(0);
             if (servicesTree != null) {
                 Map servicesTypeMap = new LinkedHashMap();
                 List<ConfigAspectDiffTree> services = servicesTree.getChildren(WasAspectTypeMap.SERVICE);
@@ -497,7 +497,7 @@ public class PersistScriptBuilder {
         if(serverTree.hasChild(WasAspectTypeMap.WEB_CONTAINER)) {
             // Only the first child is read. Its entry is written even with no properties, and then
             // appears as {}.
-            ConfigAspectDiffTree webContianerTree = (ConfigAspectDiffTree) serverTree.getChildren(WasAspectTypeMap.WEB_CONTAINER).get(0);
+            ConfigAspectDiffTree webContianerTree = serverTree.getChildren(WasAspectTypeMap.WEB_CONTAINER).get(0);
             if (webContianerTree != null) {
                 Map servicesTypeMap = new LinkedHashMap();
                 addPropertiesOptions(webContianerTree, servicesTypeMap);
@@ -888,7 +888,7 @@ public class PersistScriptBuilder {
 
         //add connection pool stuff
         if(cfTree.hasChild(WasAspectTypeMap.CONNECTION_POOL)) {
-            ConfigAspectDiffTree cpTree = (ConfigAspectDiffTree) cfTree.getChildren(WasAspectTypeMap.CONNECTION_POOL).get(0);
+            ConfigAspectDiffTree cpTree = cfTree.getChildren(WasAspectTypeMap.CONNECTION_POOL).get(0);
               addConnectionPoolOptions(cpTree, optionsMap);
         }
 
@@ -936,7 +936,7 @@ public class PersistScriptBuilder {
        Map optionsMap = new LinkedHashMap(); //  ordering is important if a parent element relies on the child element existing
        addModificationToMap(WasAspectTypeMap.NAME, busMemTree, optionsMap);
        if (busMemTree.hasChild(WasAspectTypeMap.BUS_MESSAGING_ENGINE)) {
-           ConfigAspectDiffTree tree = (ConfigAspectDiffTree) busMemTree.getChildren(WasAspectTypeMap.BUS_MESSAGING_ENGINE).get(0);
+           ConfigAspectDiffTree tree = busMemTree.getChildren(WasAspectTypeMap.BUS_MESSAGING_ENGINE).get(0);
            Map msgEngOptionsMap = getMessagingEngineArgs(tree);
            if (!msgEngOptionsMap.isEmpty()) {
                optionsMap.put(WasAspectTypeMap.BUS_MESSAGING_ENGINE, msgEngOptionsMap);
@@ -984,7 +984,7 @@ public class PersistScriptBuilder {
        addModificationToMap(WasAspectTypeMap.USE_TEMPLATE_TO_CREATE, jdbcTree, optionsMap);
 
        if (jdbcTree.hasChild(WasAspectTypeMap.PROPERTY_SET)) {
-           ConfigAspectDiffTree tree = (ConfigAspectDiffTree) jdbcTree.getChildren(WasAspectTypeMap.PROPERTY_SET).get(0);
+           ConfigAspectDiffTree tree = jdbcTree.getChildren(WasAspectTypeMap.PROPERTY_SET).get(0);
            addPropertySetOptions(tree, optionsMap, WasAspectTypeMap.PROPERTY_SET);
        }
        return optionsMap;
@@ -1074,24 +1074,24 @@ public class PersistScriptBuilder {
 
        //add configurable params...
        if (dsTree.hasChild(WasAspectTypeMap.DATASOURCE_CONFIGURABLE_PARAM )) {
-           ConfigAspectDiffTree tree = (ConfigAspectDiffTree) dsTree.getChildren(WasAspectTypeMap.DATASOURCE_CONFIGURABLE_PARAM).get(0);
+           ConfigAspectDiffTree tree = dsTree.getChildren(WasAspectTypeMap.DATASOURCE_CONFIGURABLE_PARAM).get(0);
            addDatasourceConfigurableParamOptions(tree, dsOptionsMap);
        }
 
        //add connection pool stuff
        if(dsTree.hasChild(WasAspectTypeMap.CONNECTION_POOL)) {
-           ConfigAspectDiffTree cpTree = (ConfigAspectDiffTree) dsTree.getChildren(WasAspectTypeMap.CONNECTION_POOL).get(0);
+           ConfigAspectDiffTree cpTree = dsTree.getChildren(WasAspectTypeMap.CONNECTION_POOL).get(0);
            addConnectionPoolOptions(cpTree, dsOptionsMap);
        }
 
        //add connection testing:
        if(dsTree.hasChild(WasAspectTypeMap.PRE_TEST_CONFIG)) {
-           ConfigAspectDiffTree ptTree = (ConfigAspectDiffTree) dsTree.getChildren(WasAspectTypeMap.PRE_TEST_CONFIG).get(0);
+           ConfigAspectDiffTree ptTree = dsTree.getChildren(WasAspectTypeMap.PRE_TEST_CONFIG).get(0);
            addConnectionTestOptions(ptTree, dsOptionsMap);
        }
 
        if (dsTree.hasChild(WasAspectTypeMap.PROPERTY_SET)) {
-           ConfigAspectDiffTree tree = (ConfigAspectDiffTree) dsTree.getChildren(WasAspectTypeMap.PROPERTY_SET).get(0);
+           ConfigAspectDiffTree tree = dsTree.getChildren(WasAspectTypeMap.PROPERTY_SET).get(0);
            addPropertySetOptions(tree, dsOptionsMap, WasAspectTypeMap.PROPERTY_SET);
        }
        return dsOptionsMap;
@@ -1107,13 +1107,13 @@ public class PersistScriptBuilder {
        // A file store takes precedence. A data store child is read only when there is no file
        // store child.
        if (engTree.hasChild(WasAspectTypeMap.FILE_STORE)) {
-           ConfigAspectDiffTree tree = (ConfigAspectDiffTree) engTree.getChildren(WasAspectTypeMap.FILE_STORE).get(0);
+           ConfigAspectDiffTree tree = engTree.getChildren(WasAspectTypeMap.FILE_STORE).get(0);
            Map fileStoreOptionsMap = getFileStoreArgs(tree);
            if (!fileStoreOptionsMap.isEmpty()) {
                optionsMap.put(WasAspectTypeMap.FILE_STORE, fileStoreOptionsMap);
            }
        } else if (engTree.hasChild(WasAspectTypeMap.DATA_STORE)) {
-           ConfigAspectDiffTree tree = (ConfigAspectDiffTree) engTree.getChildren(WasAspectTypeMap.DATA_STORE).get(0);
+           ConfigAspectDiffTree tree = engTree.getChildren(WasAspectTypeMap.DATA_STORE).get(0);
            Map dataStoreOptionsMap = getDataStoreArgs(tree);
            if (!dataStoreOptionsMap.isEmpty()) {
                optionsMap.put(WasAspectTypeMap.DATA_STORE, dataStoreOptionsMap);
@@ -1410,7 +1410,7 @@ public class PersistScriptBuilder {
    private void addServiceNames(ConfigAspectDiffTree wmTree, Map optionsMap) throws PersistScriptBuilderException {
        String svcNames = null;
        if(wmTree.hasChild(WasAspectTypeMap.SERVICE_NAMES)) {
-           ConfigAspectDiffTree servicesTree = (ConfigAspectDiffTree) wmTree.getChildren(WasAspectTypeMap.SERVICE_NAMES).get(0);
+           ConfigAspectDiffTree servicesTree = wmTree.getChildren(WasAspectTypeMap.SERVICE_NAMES).get(0);
            if (servicesTree != null) {
                List<ConfigAspectDiffTree> services = servicesTree.getChildren(WasAspectTypeMap.SERVICE);
                if (services != null && !services.isEmpty()) {
@@ -1463,7 +1463,7 @@ public class PersistScriptBuilder {
 
     private void addPropertiesOptions(ConfigAspectDiffTree treeWithProperties, Map optionsMap) throws PersistScriptBuilderException {
         if(treeWithProperties.hasChild(WasAspectTypeMap.PROPERTIES)) {
-            ConfigAspectDiffTree propset = (ConfigAspectDiffTree) treeWithProperties.getChildren(WasAspectTypeMap.PROPERTIES).get(0);
+            ConfigAspectDiffTree propset = treeWithProperties.getChildren(WasAspectTypeMap.PROPERTIES).get(0);
             if (propset.hasChild(WasAspectTypeMap.PROPERTY)) {
                 Collection addPropCol = new ArrayList();
                 Collection delPropCol = new ArrayList();
@@ -1530,7 +1530,7 @@ public class PersistScriptBuilder {
     */
    private void addPropertiesOptions(ConfigAspectDiffTree treeWithProperties, Map optionsMap, String elementName) throws PersistScriptBuilderException {
          if(treeWithProperties.hasChild(elementName)) {
-            ConfigAspectDiffTree propset = (ConfigAspectDiffTree) treeWithProperties.getChildren(elementName).get(0);
+            ConfigAspectDiffTree propset = treeWithProperties.getChildren(elementName).get(0);
              if (propset.hasChild(WasAspectTypeMap.KEY_VALUE)) {
                 Collection propCol = new ArrayList();
                 List<ConfigAspectDiffTree> properties = propset.getChildren(WasAspectTypeMap.KEY_VALUE);

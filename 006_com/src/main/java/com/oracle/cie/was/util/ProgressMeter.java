@@ -77,7 +77,7 @@ public class ProgressMeter {
 		long timeElapsed = System.currentTimeMillis()-startTime_ms;
 		// The elapsed share of the estimate is scaled to the range width. For example, 1000 ms of
 		// a 2000 ms estimate over width 100 gives 50.
-		float progress = (float)(timeElapsed*(float)(rangeEnd-rangeStart)/(float)estimatedTime_ms);
+		float progress = timeElapsed*(float)(rangeEnd-rangeStart)/(float)estimatedTime_ms;
 		if (estimatedTime_ms == 0 || progress >= pauseTriggerPoint) {
 			pauseTriggered = true;
 			return (float)rangeStart+pauseTriggerPoint;

@@ -191,7 +191,7 @@ public class WsadminState
 
 	private Transitions findTransition(String name)
 	{
-		Transitions trans = (Transitions)_tokens.get(name);
+		Transitions trans = _tokens.get(name);
 		if (trans == null) {
 			trans = Transitions.ConfigPrimitive;
 		}

@@ -93,7 +93,7 @@ public class EndPointTableModel extends IEndPointTableModel
     public Object getValueAt(int row, int col)
     {
         // row must be within the bounds of _endPoints.
-        ConfigAspect entry = (ConfigAspect) _endPoints[row];
+        ConfigAspect entry = _endPoints[row];
                         
         if (col == 0)
         {   

@@ -66,7 +66,7 @@ public class JdbcWsadminService implements JdbcConstants{
             return list;
         OracleMWConfigWrapper wrapper = null;
         for(int i = 0; i < _localSchemaComponentInfo.getSize(); i++){
-            DatasourceConfigEntry entry = (DatasourceConfigEntry)_localSchemaComponentInfo.getEntryByIndex(i);
+            DatasourceConfigEntry entry = _localSchemaComponentInfo.getEntryByIndex(i);
             if(!_schemaComponentCacheMap.containsKey(entry.getSchemaParams().getComponentName())){
                 _logger.debug("Creating JDBC Schema Component wsadmin wrapper for schema: " + entry.getSchemaParams().getComponentName());
                 wrapper = new SchemaComponentMWConfigWrapperImpl(entry);
@@ -76,7 +76,7 @@ public class JdbcWsadminService implements JdbcConstants{
         }
 
         for(int i = 0; i < _localDatasourceInfo.getSize(); i++){
-            DatasourceConfigEntry entry = (DatasourceConfigEntry)_localDatasourceInfo.getEntryByIndex(i);
+            DatasourceConfigEntry entry = _localDatasourceInfo.getEntryByIndex(i);
             if(!_datasourceWrapperCacheMap.containsKey(entry.getDatasourceName())){
                 _logger.debug("Creating JDBC Datasource wsadmin wrapper for DS: " + entry.getDatasourceName());
                 wrapper = new DatasourceMWConfigWrapperImpl(entry);
@@ -99,7 +99,7 @@ public class JdbcWsadminService implements JdbcConstants{
             return _datasourceWrapperCacheMap.get(instanceName);
         OracleMWConfigWrapper wrapper = null;
         for(int i = 0; i < _localSchemaComponentInfo.getSize(); i++){
-            DatasourceConfigEntry entry = (DatasourceConfigEntry)_localSchemaComponentInfo.getEntryByIndex(i);
+            DatasourceConfigEntry entry = _localSchemaComponentInfo.getEntryByIndex(i);
             if(instanceName.equals(entry.getSchemaParams().getComponentName())){
                 wrapper = new SchemaComponentMWConfigWrapperImpl(entry);
                 _schemaComponentCacheMap.put(instanceName, wrapper);
@@ -107,7 +107,7 @@ public class JdbcWsadminService implements JdbcConstants{
             }
         }
         for(int i = 0; i < _localDatasourceInfo.getSize(); i++){
-            DatasourceConfigEntry entry = (DatasourceConfigEntry)_localDatasourceInfo.getEntryByIndex(i);
+            DatasourceConfigEntry entry = _localDatasourceInfo.getEntryByIndex(i);
             if(instanceName.equals(entry.getDatasourceName())){
                 wrapper = new DatasourceMWConfigWrapperImpl(entry);
                 _datasourceWrapperCacheMap.put(instanceName, wrapper);
@@ -136,14 +136,14 @@ public class JdbcWsadminService implements JdbcConstants{
             datasourceInfo.reIndex(); 
         }
         if (_localDatasourceInfo == null){
-            _localDatasourceInfo = ((DatasourceInfo)_template.getDatasourceInfo()).getTestableNormalAndMultiAndMarkedToBeMultiDatasourceInfo("test_normal", true);
+            _localDatasourceInfo = _template.getDatasourceInfo().getTestableNormalAndMultiAndMarkedToBeMultiDatasourceInfo("test_normal", true);
         }
 
         if (_localSchemaComponentInfo == null){
             // Schema components are taken from a separate "test_schema" view. That view is kept in
             // its own field because persistJDBCConfiguration needs it again when populating
             // component schemas.
-            _localDatasourceInfo4Schema = ((DatasourceInfo)_template.getDatasourceInfo()).getTestableNormalAndMultiAndMarkedToBeMultiDatasourceInfo("test_schema", false);
+            _localDatasourceInfo4Schema = _template.getDatasourceInfo().getTestableNormalAndMultiAndMarkedToBeMultiDatasourceInfo("test_schema", false);
             _localSchemaComponentInfo = SchemaComponentHelper.filterDatasourceInfo4Schema(_localDatasourceInfo4Schema);
         }
         return true;
@@ -234,13 +234,13 @@ public class JdbcWsadminService implements JdbcConstants{
         // Name, SERVER and JNDI_NAME must be present. The JNDI name must not already exist in the
         // template, and both checks run before any state is touched.
         JdbcWsadminHelper.validateInputAttributeList(requiedKeysArray, map);
-        if(JdbcWsadminHelper.isJndiDuplicated((String)map.get(WasAspectTypeMap.JNDI_NAME), template)){
+        if(JdbcWsadminHelper.isJndiDuplicated(map.get(WasAspectTypeMap.JNDI_NAME), template)){
             throw new WsadminException("The specified datasource jndi name already exists!");
         }
         if (!init(template))
             return null;
         
-        String datasourceName = (String)map.get("Name");
+        String datasourceName = map.get("Name");
         // Uniqueness is checked only against wrappers already created in the caches, not against
         // every entry in the datasource info.
         if (_schemaComponentCacheMap.containsKey(datasourceName) ||
@@ -280,7 +280,7 @@ public class JdbcWsadminService implements JdbcConstants{
                     }
                 }
                 if(!inMergedKeys){
-                    String val = (String)map.get(key);
+                    String val = map.get(key);
                     datasourceSettingsProp.setProperty(key, val);
                 }
         }
@@ -336,13 +336,13 @@ public class JdbcWsadminService implements JdbcConstants{
         Object targetTypeObj = ConfigAspectManager.getTypeBuilder().create ("jdbc",  WasAspectTypeMap.TARGET);
         targetAspect = ConfigAspectManager.getAspectBuilder().createAspect (targetTypeObj, 2);
 
-        String node = (String)map.get(WasAspectTypeMap.NODE);
+        String node = map.get(WasAspectTypeMap.NODE);
         // Node is optional and falls back to the template's default node. Server is a required
         // key, so it is always present here.
         if (node == null)
             node = WasConfigGroupsDeployer.getDefaultNode(_template);
         
-        String serverName = (String)map.get(WasAspectTypeMap.SERVER);
+        String serverName = map.get(WasAspectTypeMap.SERVER);
         // Only node and server go into the target. CELL and CLUSTER are kept out of the extra
         // settings and are not written here either.
         targetAspect.setString(WasAspectTypeMap.NODE, node);
@@ -376,7 +376,7 @@ public class JdbcWsadminService implements JdbcConstants{
         String instanceName = null;
         try{
             // If the name cannot be read, instanceName stays null.
-            instanceName = (String)wrapperObj.getValue("Name");
+            instanceName = wrapperObj.getValue("Name");
         }catch(Exception x){}
 
         if (_schemaComponentCacheMap.containsKey(instanceName))
