@@ -107,7 +107,7 @@ public class ConfigGroupsEngine {
         //values of the topology profile schema type.
         XmlAnySimpleType[] enumValues = TopologyProfileType.type.getEnumerationValues();
         for (XmlAnySimpleType value : enumValues) {
-            String profile = (String)value.getStringValue();
+            String profile = value.getStringValue();
             // These enumeration values become the only names setTopologyProfile accepts. Empty
             // values are skipped, and an empty argument there means the default profile instead.
             if (!StringUtil.isNullOrEmpty(profile)) {

@@ -241,7 +241,7 @@ public class ShadowTableCachedConnectionParams {
         for (String vendor : vendorList) {
             String[] dispList = _dbstate.getDriverDisplayNameList(vendor);
             for (String dispID : dispList) {
-                DatabaseModel dbmodel = (DatabaseModel) _dbstate.getDBInfoMap().get(vendor + dispID);
+                DatabaseModel dbmodel = _dbstate.getDBInfoMap().get(vendor + dispID);
                 if (dbmodel != null) {
                     JDBCDriverInfo jInfo = dbmodel.getJDBCDriverInfo();
                     if (jInfo != null && jInfo.getDriverClassName().equalsIgnoreCase(driverClass)) {

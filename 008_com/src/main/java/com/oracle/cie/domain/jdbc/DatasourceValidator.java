@@ -170,7 +170,7 @@ public class DatasourceValidator {
                 if (entry.isMultiDatasource() || entry.isMarkedToBeMultiDatasource()) {
                     for (int k=0; k< entry.getRacServerArray().size(); k++) {
                         entryName = entry.getEntryName();
-                        RacDatabaseModel db = (RacDatabaseModel) entry.getRacServerArray().get(k);
+                        RacDatabaseModel db = entry.getRacServerArray().get(k);
                         PublishedMessage msg = validateSupportedDB(entryName, db, entry.getSupportedDatabase());
                         if (msg != null)
                             errStrList.add("\n" + entryName + ": " + msg.getFullMessage());
@@ -193,7 +193,7 @@ public class DatasourceValidator {
                 } else if (entry.isGlDatasource() || entry.isMarkedToBeGlDatasource()) {
                     for (int k=0; k< entry.getRacServerArray().size(); k++) {
                         entryName = entry.getEntryName();
-                        RacDatabaseModel db = (RacDatabaseModel)entry.getRacServerArray().get(k);
+                        RacDatabaseModel db = entry.getRacServerArray().get(k);
                         PublishedMessage msg = validateSupportedDB(entryName, db, entry.getSupportedDatabase());
                         if (msg != null)
                             errStrList.add("\n" + entryName + ": " + msg.getFullMessage());
@@ -209,7 +209,7 @@ public class DatasourceValidator {
                     if (entry.isScanGlDatasource()) {
                         isFanEanbled = entry.getScanServer().getExtraDatabaseParam().getGridLinkParams().isFanEnabled();
                     } else if (entry.getRacServerArray().size() > 0) {
-                        isFanEanbled = ((RacDatabaseModel)(entry.getRacServerArray().get(0))).getExtraDatabaseParam().getGridLinkParams().isFanEnabled();
+                        isFanEanbled = entry.getRacServerArray().get(0).getExtraDatabaseParam().getGridLinkParams().isFanEnabled();
                     }
                     // With FAN enabled and every ONS row empty in both host and port, the rest of
                     // this entry is skipped, so no ONS errors are reported. With FAN disabled, ONS
@@ -217,7 +217,7 @@ public class DatasourceValidator {
                     if (isFanEanbled) {
                         boolean onsEmpty = true;
                         for (int k=0; k<entry.getOnsHostArray().size(); k++) {
-                            RacDatabaseModel db = (RacDatabaseModel) entry.getOnsHostArray().get(k);
+                            RacDatabaseModel db = entry.getOnsHostArray().get(k);
                             if (!"".equals(db.getDbmsHost()) || !"".equals(db.getDbmsPort())) {
                                 onsEmpty = false;
                                 break;
@@ -227,7 +227,7 @@ public class DatasourceValidator {
                             continue;
                     }                
                     for (int k=0; k<entry.getOnsHostArray().size(); k++) {
-                        RacDatabaseModel db = (RacDatabaseModel) entry.getOnsHostArray().get(k);
+                        RacDatabaseModel db = entry.getOnsHostArray().get(k);
                         List errNameList = validateONS(db);
                         // ONS rows carry no credentials, so a matching dummy password pair is
                         // passed to keep the password check from reporting. Only the missing-field

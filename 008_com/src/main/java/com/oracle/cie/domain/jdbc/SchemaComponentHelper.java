@@ -300,7 +300,7 @@ public class SchemaComponentHelper {
 
 		String[] displayList = entry.getDBConfigurator().getDriverDisplayNameList(vendor);
 
-		DatabaseModel dbmodelIn = (DatabaseModel) entry.getDBConfigurator().getDBInfoMap().get(vendor + dispIn);
+		DatabaseModel dbmodelIn = entry.getDBConfigurator().getDBInfoMap().get(vendor + dispIn);
 		JDBCURLHelper urlHelperIn = CommonDBHelper.getJDBCURLHelper(dbmodelIn.getJDBCDriverInfo());
 		JDBCDriverInfo jdbcDriverInfoIn = dbmodelIn.getJDBCDriverInfo();
 
@@ -308,7 +308,7 @@ public class SchemaComponentHelper {
 		int similarity = 0;
 
 		for (String disp : displayList) {
-			DatabaseModel dbmodel = (DatabaseModel) entry.getDBConfigurator().getDBInfoMap().get(vendor + disp);
+			DatabaseModel dbmodel = entry.getDBConfigurator().getDBInfoMap().get(vendor + disp);
 			JDBCURLHelper urlHelper = CommonDBHelper.getJDBCURLHelper(dbmodel.getJDBCDriverInfo());
 			JDBCDriverInfo jdbcDriverInfo = dbmodel.getJDBCDriverInfo();
 

@@ -4,7 +4,6 @@ import com.oracle.cie.common.util.ResourceBundleManager;
 import com.oracle.cie.domain.DomainConstants;
 import com.oracle.cie.domain.jdbc.DatasourceConfigEntry;
 import com.oracle.cie.domain.jdbc.DatasourceInfo;
-import com.oracle.cie.domain.jdbc.RacDatabaseModel;
 
 import java.util.Vector;
 
@@ -146,13 +145,13 @@ public class DatasourceRacTableModel extends IDatasourceTableModel {
       // Only the first RAC server is shown, although edits are written to every RAC server of the
       // entry.
       if (entry.getRacServerArray().size() > 0)
-        return ((RacDatabaseModel) entry.getRacServerArray().get(0)).getRacService();
+        return entry.getRacServerArray().get(0).getRacService();
 
       return "";
 
     case INDEX_USERNAME:
       if (entry.getRacServerArray().size() > 0)
-        return ((RacDatabaseModel) entry.getRacServerArray().get(0)).getUsername();
+        return entry.getRacServerArray().get(0).getUsername();
 
       // With no RAC servers, a runtime RAC entry falls back to the selected database's
       // credentials.
@@ -163,7 +162,7 @@ public class DatasourceRacTableModel extends IDatasourceTableModel {
 
     case INDEX_PASSWORD:
       if (entry.getRacServerArray().size() > 0)
-        return ((RacDatabaseModel) entry.getRacServerArray().get(0)).getPassword();
+        return entry.getRacServerArray().get(0).getPassword();
 
       if (entry.isRuntimeRac())
         return entry.getDBConfigurator().getSelectedDB().getPassword();
@@ -306,16 +305,16 @@ public class DatasourceRacTableModel extends IDatasourceTableModel {
     switch (type) {
 
     case INDEX_SERVICE:
-      ((RacDatabaseModel) entry.getRacServerArray().get(racServerIndex)).setRacService(val);
+      entry.getRacServerArray().get(racServerIndex).setRacService(val);
       break;
 
     case INDEX_USERNAME:
-      ((RacDatabaseModel) entry.getRacServerArray().get(racServerIndex)).setUsername(val);
+      entry.getRacServerArray().get(racServerIndex).setUsername(val);
       break;
 
     case INDEX_PASSWORD:
-      ((RacDatabaseModel) entry.getRacServerArray().get(racServerIndex)).setPassword(val);
-      ((RacDatabaseModel) entry.getRacServerArray().get(racServerIndex)).setConfirmedPassword(val);
+      entry.getRacServerArray().get(racServerIndex).setPassword(val);
+      entry.getRacServerArray().get(racServerIndex).setConfirmedPassword(val);
       break;
 
     default:

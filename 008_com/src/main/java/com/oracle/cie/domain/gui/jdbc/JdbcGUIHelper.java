@@ -346,7 +346,7 @@ public class JdbcGUIHelper {
 					racDatabaseModel = entry.getScanServer( );
 				} else {
 					// Only the first RAC server is consulted for non-SCAN entries.
-					racDatabaseModel = (RacDatabaseModel)entry.getRacServerArray().get( 0 );
+					racDatabaseModel = entry.getRacServerArray().get( 0 );
 				}
 				
 				switch( valueID ) {
