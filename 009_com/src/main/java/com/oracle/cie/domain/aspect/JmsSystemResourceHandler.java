@@ -121,7 +121,7 @@ public class JmsSystemResourceHandler implements ISystemResourceHandler {
       return new JMSTopicType[0];
     }
 
-    return (JMSTopicType[]) (JMSTopicType[]) types;
+    return (JMSTopicType[]) types;
   }
 
   public void setJmsTopics(JMSTopicType[] topics, String jmsServerName) {
@@ -136,7 +136,7 @@ public class JmsSystemResourceHandler implements ISystemResourceHandler {
     if (types == null) {
       return new JMSQueueType[0];
     }
-    return (JMSQueueType[]) (JMSQueueType[]) types;
+    return (JMSQueueType[]) types;
   }
 
   public void setJmsQueues(JMSQueueType[] queues, String jmsServerName) {
@@ -299,7 +299,7 @@ public class JmsSystemResourceHandler implements ISystemResourceHandler {
       HashMap<XmlObject, JMSMapType> map = holder.getTypeMap(type);
       for (XmlObject o : map.keySet()) {
         TargetableType t = (TargetableType)o;
-        String subDeployName = ((TargetableType)t).getSubDeploymentName();
+        String subDeployName = t.getSubDeploymentName();
         if (subDeployName != null && subDeployName.length() > 0) {
           List<String> targets =
             WLSXBeanConfigAspectHelper.getListOfTargets(sdt.getTarget());
@@ -616,7 +616,7 @@ public class JmsSystemResourceHandler implements ISystemResourceHandler {
             JmsServerChildPreserver p =
               new JmsServerChildPreserver(resource.getName());
             QueueType[] queues =
-              (QueueType[])(QueueType[])getTargetableType(holder,
+              (QueueType[])getTargetableType(holder,
                 3,
                 name, remove, sdt);
             // Falls back to a lookup by subdeployment name in the element when the holder's map
@@ -628,7 +628,7 @@ public class JmsSystemResourceHandler implements ISystemResourceHandler {
             }
             p.setQueues(queues);
             TopicType[] topics =
-              (TopicType[])(TopicType[])getTargetableType(holder,
+              (TopicType[])getTargetableType(holder,
                 2,
                 name, remove, sdt);
             if (topics == null || topics.length == 0) {
@@ -914,7 +914,7 @@ public class JmsSystemResourceHandler implements ISystemResourceHandler {
     }
 
     Object[] newArray =
-      (Object[])(Object[])Array.newInstance(clazz,
+      (Object[])Array.newInstance(clazz,
         oldArray.length + newObjs.length);
     System.arraycopy(oldArray, 0, newArray, 0, oldArray.length);
     System.arraycopy(newObjs, 0, newArray, oldArray.length, newObjs.length);

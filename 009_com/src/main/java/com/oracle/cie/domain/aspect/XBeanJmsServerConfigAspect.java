@@ -12,7 +12,6 @@ import java.util.Arrays;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import org.apache.xmlbeans.SchemaProperty;
 import org.apache.xmlbeans.XmlObject;
 
 /**
@@ -71,9 +70,9 @@ public class XBeanJmsServerConfigAspect extends XBeanConfigAspect
   protected void setValueToHandler(String name, Object val)
   {
     if (WLSAspectTypeMap.JMS_TOPIC.equals(name))
-      _domainAspect.getJmsHandler().setJmsTopics((JMSTopicType[])(JMSTopicType[])val, getString(WLSAspectTypeMap.NAME));
+      _domainAspect.getJmsHandler().setJmsTopics((JMSTopicType[])val, getString(WLSAspectTypeMap.NAME));
     else if (WLSAspectTypeMap.JMS_QUEUE.equals(name))
-      _domainAspect.getJmsHandler().setJmsQueues((JMSQueueType[])(JMSQueueType[])val, getString(WLSAspectTypeMap.NAME));
+      _domainAspect.getJmsHandler().setJmsQueues((JMSQueueType[])val, getString(WLSAspectTypeMap.NAME));
     else if (WLSAspectTypeMap.NAME.equals(name))
     {
       // The handler is told about the rename before super stores the new name, so getString(NAME)
@@ -140,7 +139,7 @@ public class XBeanJmsServerConfigAspect extends XBeanConfigAspect
     }
     // Copies the name of the JMSServer
     setValueToObject(clone.getObject(), WLSAspectTypeMap.NAME, name,
-      (SchemaProperty)getFieldDescriptorMap(this).get(WLSAspectTypeMap.NAME), getDefaultValue(WLSAspectTypeMap.NAME));
+      getFieldDescriptorMap(this).get(WLSAspectTypeMap.NAME), getDefaultValue(WLSAspectTypeMap.NAME));
     // Keeps the cached name in step with the XML value just written.
     clone._valueMap.put(AspectTypeMap.NAME, name);
 

@@ -427,7 +427,7 @@ public class SecurityGenerateLDIFT {
         for (Object key : ht.keySet()) {
             String roleName = (String)key;
 
-            SecurityRole sr = (SecurityRole)secInfo.getRole(roleName);
+            SecurityRole sr = secInfo.getRole(roleName);
             String iddType = sr.getIddType();
             ArrayList<String> ug = ht.get(roleName);
             String eexp = "";

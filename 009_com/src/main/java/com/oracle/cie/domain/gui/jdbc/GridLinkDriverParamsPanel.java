@@ -130,10 +130,10 @@ public class GridLinkDriverParamsPanel extends JPanel {
 		// Mode 1 picks the entry named first in the datasource array. Mode 2 uses entry 0. Any
 		// other mode keeps the entry chosen in the constructor and gets an empty driver list.
 		if (1 == _displayMode) {			
-			String currentDS = (String) (_datasourceInfo.getDatasourceArray())[0];
-			_currentEntry = (DatasourceConfigEntry) _datasourceInfo.getEntryByName(currentDS);
+			String currentDS = (_datasourceInfo.getDatasourceArray())[0];
+			_currentEntry = _datasourceInfo.getEntryByName(currentDS);
 		} else if (2 == _displayMode) {
-			_currentEntry = (DatasourceConfigEntry) _datasourceInfo.getEntryByIndex(0);
+			_currentEntry = _datasourceInfo.getEntryByIndex(0);
 		}
 
 		String label;
@@ -162,7 +162,7 @@ public class GridLinkDriverParamsPanel extends JPanel {
 		// highlighting. The editor itself is read-only, so the driver can only be chosen from the
 		// list.
 		_dbDriver.setEditable(true);
-		ComboBoxEditor ed = (ComboBoxEditor)_dbDriver.getEditor();
+		ComboBoxEditor ed = _dbDriver.getEditor();
 		_driverJTextField = (JTextField) ed.getEditorComponent();
 		_driverJTextField.setEditable(false);
 		_dbDriver.setBackground(Color.white);
@@ -728,10 +728,10 @@ public class GridLinkDriverParamsPanel extends JPanel {
 		// This literal marks the "all datasources" choice. It selects entry 0 without refreshing
 		// the table models.
 		if ( datasourceName.equals("*** All Datasources ***") ){
-			_currentEntry = (DatasourceConfigEntry)_datasourceInfo.getEntryByIndex(0);
+			_currentEntry = _datasourceInfo.getEntryByIndex(0);
 		}
 		else{
-			_currentEntry = (DatasourceConfigEntry)_datasourceInfo.getEntryByName(datasourceName);
+			_currentEntry = _datasourceInfo.getEntryByName(datasourceName);
 			_gridLinkTablePanel.getRacServerJTable().getRacTableModel().refreshModel(_currentEntry);
 			_gridLinkTablePanel.getOnsHostJTable().getRacTableModel().refreshModel(_currentEntry);
 			_gridLinkTablePanel.setButtonsState();
@@ -746,7 +746,7 @@ public class GridLinkDriverParamsPanel extends JPanel {
 	private void grabCaret(){
 		SwingUtilities.invokeLater(new Runnable(){
 			public void run(){					
-     			ComboBoxEditor ed = (ComboBoxEditor)_dbDriver.getEditor();
+     			ComboBoxEditor ed = _dbDriver.getEditor();
      			JTextField tf = (JTextField)ed.getEditorComponent();
      			tf.setCaretPosition(0);
      			tf.getCaret().setVisible(false);
@@ -785,7 +785,7 @@ public class GridLinkDriverParamsPanel extends JPanel {
 					}
 				}
 				else{
-					entry.getScanServer().setDbmsName((String)_service.getText());
+					entry.getScanServer().setDbmsName(_service.getText());
 				}
 				// The RAC service always mirrors the DBMS name chosen above.
 				entry.getScanServer().setRacService(entry.getScanServer().getDbmsName());
@@ -802,7 +802,7 @@ public class GridLinkDriverParamsPanel extends JPanel {
 					}
 				}
 				else{
-					entry.getScanServer().setUsername((String)_username.getText());
+					entry.getScanServer().setUsername(_username.getText());
 				}
 				
 				if(_password.getPassword() != null && _password.getPassword().length != 0){
@@ -844,8 +844,8 @@ public class GridLinkDriverParamsPanel extends JPanel {
 				JDBCDriverInfo driverInfo = CommonDBHelper.getJDBCDriverInfoByDisplayID(selectedDriver);
 				for (RacDatabaseModel racServer : entry.getRacServerArray() ){
 					racServer.setJDBCDriverInfo(driverInfo);
-					racServer.setRacService((String)_service.getText());
-					racServer.setUsername((String)_username.getText());
+					racServer.setRacService(_service.getText());
+					racServer.setUsername(_username.getText());
 					racServer.setPassword(String.valueOf(_password.getPassword()));
 					racServer.setConfirmedPassword(String.valueOf(_password.getPassword()));
 					racServer.getExtraDatabaseParam().getGridLinkParams().setWalletFile(_walletFile.getText());

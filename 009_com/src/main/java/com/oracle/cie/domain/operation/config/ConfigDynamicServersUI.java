@@ -100,7 +100,7 @@ public class ConfigDynamicServersUI extends ConfigDynamicServers {
 
             //targeting of system jms resources and saf agents
             if (ConfigDynamicServerGroup.getInstance().isDynamicClusterStatusModified() )
-                WLSJmsHelper.processJmsTargeting(getTemplate(), (ConfigAspect)c[0]);
+                WLSJmsHelper.processJmsTargeting(getTemplate(), c[0]);
          }
     }
 }
