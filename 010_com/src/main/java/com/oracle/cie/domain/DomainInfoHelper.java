@@ -284,7 +284,7 @@ public class DomainInfoHelper
     }
     else if (_script != null && !_script.isEmpty())
     {
-      return (Script) _script.iterator().next();
+      return _script.iterator().next();
     }
 
     return null;

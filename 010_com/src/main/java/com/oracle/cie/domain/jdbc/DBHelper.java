@@ -186,7 +186,7 @@ public class DBHelper {
         // Builds a fresh configurator on every call. The key "Oracle" + dispID must exist, because
         // the lookup result is dereferenced without a check.
         DBConfigurator dbstate = DBConfigurator.createDBConfigurator(false, true, true);
-        DatabaseModel dbmodel = (DatabaseModel) dbstate
+        DatabaseModel dbmodel = dbstate
                 .getDBInfoMap().get(ORACLE_VENDOR + dispID);
         return dbmodel.getJDBCDriverInfo();
     }    
@@ -198,7 +198,7 @@ public class DBHelper {
         if (localDatasourceInfo == null || localDatasourceInfo.getSize() == 0 || id == null)
             return;
 
-        Map<String, Boolean> selectedState = (Map<String, Boolean>) masterDatasourceInfo
+        Map<String, Boolean> selectedState = masterDatasourceInfo
                 .getSelectedStateMap().get(id);
         if (selectedState != null) {
             // load selected state from Map into LocalDatasourceInfo
@@ -223,7 +223,7 @@ public class DBHelper {
             DatasourceInfo localDatasourceInfo) {
         if (localDatasourceInfo == null || localDatasourceInfo.getSize() == 0 || id == null)
             return;
-        Map<String, Boolean> selectedState = (Map<String, Boolean>) masterDatasourceInfo
+        Map<String, Boolean> selectedState = masterDatasourceInfo
                 .getSelectedStateMap().get(id);
         // initialize selected state map on-demand
         if (selectedState == null) {

@@ -111,14 +111,14 @@ public class DatabaseModelImpl implements DatabaseModel {
  */
   public  String getUniqueDatabaseID(){
 	  // Vendor name followed directly by the driver info's toString, with no separator.
-	  return ((JDBCDriverInfo)_jdbcDriverInfo).getDbmsVendor()+
- ((JDBCDriverInfo) _jdbcDriverInfo).toString();
+	  return _jdbcDriverInfo.getDbmsVendor()+
+ _jdbcDriverInfo.toString();
   }
 /*
  * the driver display ID for UI show
  */
   public  String getDriverDisplayString(){
-	  return ((JDBCDriverInfo) _jdbcDriverInfo).toString();
+	  return _jdbcDriverInfo.toString();
 	  
   }
   

@@ -63,7 +63,7 @@ public class JDBCConnectionInfo
 		{
 			_driver = pool.getString(WLSAspectTypeMap.DRIVERNAME);
 			_url = pool.getString(WLSAspectTypeMap.URL);
-			_test = (String) pool.getString("TestTableName");
+			_test = pool.getString("TestTableName");
 			// A plain table name becomes a count query, so "T" gives "SELECT COUNT(*) FROM T". A
 			// value starting with "SQL " is used as SQL with the prefix removed, so "SQL SELECT 1
 			// FROM DUAL" gives "SELECT 1 FROM DUAL".
@@ -77,14 +77,14 @@ public class JDBCConnectionInfo
 				}
 			}
 			_props = new Properties();
-			String props = (String) pool.getString(WLSAspectTypeMap.PROPERTIES);
+			String props = pool.getString(WLSAspectTypeMap.PROPERTIES);
 			if (props != null)
 			{
 				// Properties come as "a=b;c=d". Each token is split at its first '=', so a value
 				// may itself contain '='. Tokens without '=' are dropped.
 				StringTokenizer toke = new StringTokenizer(props, ";");
 				while (toke.hasMoreTokens()) {
-					String prop = (String) toke.nextToken();
+					String prop = toke.nextToken();
 					int index = prop.indexOf("=");
 					if (index != -1) {
 						_props.setProperty(prop.substring(0, index), prop.substring(index + 1));
@@ -92,20 +92,20 @@ public class JDBCConnectionInfo
 				}
 			}
 			if (pool.getString(WLSAspectTypeMap.PASSWORD) != null) {
-				_props.setProperty("password", (String) pool.getString(WLSAspectTypeMap.PASSWORD));
+				_props.setProperty("password", pool.getString(WLSAspectTypeMap.PASSWORD));
 			}
 			// Set after the plain password, so an XA password overrides it.
 			if (pool.getString(WLSAspectTypeMap.XAPASSWORD) != null) {
-				_props.setProperty("password", (String) pool.getString(WLSAspectTypeMap.XAPASSWORD));
+				_props.setProperty("password", pool.getString(WLSAspectTypeMap.XAPASSWORD));
 			}
 		}
 		else
 		{
-			ConfigAspect dataSource = (ConfigAspect) pool.getBeanValue("JdbcDataSource");
-			ConfigAspect driverParams = (ConfigAspect) dataSource.getBeanValue("JDBCDriverParams");
+			ConfigAspect dataSource = pool.getBeanValue("JdbcDataSource");
+			ConfigAspect driverParams = dataSource.getBeanValue("JDBCDriverParams");
 			_driver = driverParams.getString(WLSAspectTypeMap.DRIVERNAME);
 			_url = driverParams.getString(WLSAspectTypeMap.URL);
-			_test = (String) driverParams.getString("TestTableName");
+			_test = driverParams.getString("TestTableName");
 			if (_test != null && !"".equals(_test)) {
 				if (!_test.startsWith("SQL ")) {
 					_test = "SELECT COUNT(*) FROM " + _test;
@@ -123,7 +123,7 @@ public class JDBCConnectionInfo
 			{
 				StringTokenizer toke = new StringTokenizer(props, ";");
 				while (toke.hasMoreTokens()) {
-					String prop = (String) toke.nextToken();
+					String prop = toke.nextToken();
 					int index = prop.indexOf("=");
 					if (index != -1) {
 						_props.setProperty(prop.substring(0, index), prop.substring(index + 1));
@@ -133,10 +133,10 @@ public class JDBCConnectionInfo
 			// An encrypted password overrides any "password" entry from the properties. An XA
 			// password, set next, overrides both.
 			if (driverParams.getString("PasswordEncrypted") != null) {
-				_props.setProperty("password", (String) driverParams.getString("PasswordEncrypted"));
+				_props.setProperty("password", driverParams.getString("PasswordEncrypted"));
 			}
 			if (driverParams.getString(WLSAspectTypeMap.XAPASSWORD) != null) {
-				_props.setProperty("password", (String) driverParams.getString(WLSAspectTypeMap.XAPASSWORD));
+				_props.setProperty("password", driverParams.getString(WLSAspectTypeMap.XAPASSWORD));
 			}
 		}
 	}
@@ -150,9 +150,9 @@ public class JDBCConnectionInfo
     {
         // Same parsing as the pool constructor, but each value is read from the committed or the
         // current state as isCommitted says.
-        _driver = (String) pool.getString(WLSAspectTypeMap.DRIVERNAME,isCommitted);
-        _url = (String) pool.getString(WLSAspectTypeMap.URL,isCommitted);
-        _test = (String) pool.getString("TestTableName",isCommitted);
+        _driver = pool.getString(WLSAspectTypeMap.DRIVERNAME,isCommitted);
+        _url = pool.getString(WLSAspectTypeMap.URL,isCommitted);
+        _test = pool.getString("TestTableName",isCommitted);
         if (_test != null && !"".equals(_test)) {
             if (!_test.startsWith("SQL ")) {
                 _test = "SELECT COUNT(*) FROM " + _test;
@@ -163,11 +163,11 @@ public class JDBCConnectionInfo
             }
         }
         _props = new Properties();
-        String props = (String) pool.getString(WLSAspectTypeMap.PROPERTIES,isCommitted);
+        String props = pool.getString(WLSAspectTypeMap.PROPERTIES,isCommitted);
         if (props != null) {
             StringTokenizer toke = new StringTokenizer(props, ";");
             while (toke.hasMoreTokens()) {
-                String prop = (String) toke.nextToken();
+                String prop = toke.nextToken();
                 int index = prop.indexOf("=");
                 if (index != -1) {
                     _props.setProperty(prop.substring(0, index), prop.substring(index + 1));
@@ -175,10 +175,10 @@ public class JDBCConnectionInfo
             }
         }
         if (pool.getString(WLSAspectTypeMap.PASSWORD,isCommitted) != null) {
-            _props.setProperty("password", (String) pool.getString(WLSAspectTypeMap.PASSWORD,isCommitted));
+            _props.setProperty("password", pool.getString(WLSAspectTypeMap.PASSWORD,isCommitted));
         }
         if (pool.getString(WLSAspectTypeMap.XAPASSWORD,isCommitted) != null) {
-            _props.setProperty("password", (String) pool.getString(WLSAspectTypeMap.XAPASSWORD,isCommitted));
+            _props.setProperty("password", pool.getString(WLSAspectTypeMap.XAPASSWORD,isCommitted));
         }
     }
     
@@ -213,7 +213,7 @@ public class JDBCConnectionInfo
     {
 		if(_props != null)
         {
-			return (String) _props.getProperty("user");
+			return _props.getProperty("user");
         }
 		return null;    
 	}
@@ -234,7 +234,7 @@ public class JDBCConnectionInfo
     {
 		if (_props != null)
         {
-			return (String) _props.getProperty("password");
+			return _props.getProperty("password");
         }
 		return null;	
 	}

@@ -160,7 +160,7 @@ public class SupportedDatabase {
     private JDBCDriverInfo getJDBCDriverInfoByDisplayID(String vendor, String dispID) {
         // The key is the vendor and the display ID joined with no separator, so vendor "V1" and
         // display ID "D1" give "V1D1".
-        DatabaseModel dbmodel = (DatabaseModel)_entry.getDBConfigurator().getDBInfoMap().get(vendor + dispID);
+        DatabaseModel dbmodel = _entry.getDBConfigurator().getDBInfoMap().get(vendor + dispID);
 
         return dbmodel.getJDBCDriverInfo();
     }

@@ -40,10 +40,10 @@ public class ScriptHelper {
             _proxy = proxy;
             _namespace = namespace;
             String product = (String)proxy.retrieveObject(namespace, "installer.product.name");
-            String version = (String)proxy.getString(namespace,"installer.product.version");
+            String version = proxy.getString(namespace,"installer.product.version");
             // For example, namespace "ns", product "P" and version "1" give
             // "/resources/ns/P1_domains.xml".
-            String xmlFile = "/resources/" + _namespace + "/" + product + (String)version + "_domains.xml";
+            String xmlFile = "/resources/" + _namespace + "/" + product + version + "_domains.xml";
     
             try {
                 _product = new DomainDefParser(xmlFile).getProductDef();

@@ -960,7 +960,7 @@ public class ConfigJdbcDataSourcePanel extends JPanel
         ConfigAspect aspect = getConfigAspect(_row,  property);
 
         //TODO: Need to worry: aspect.getValueType(property)!
-        String[] values = (String[]) ((String[]) aspect.getValue(property, false));
+        String[] values = (String[]) aspect.getValue(property, false);
         JNDIComboBoxModel model = new JNDIComboBoxModel(values);
         // Index 0 is reserved for the ADD_NEW placeholder. Every index-based step in the listener
         // relies on this.
@@ -1327,7 +1327,7 @@ public class ConfigJdbcDataSourcePanel extends JPanel
                 // well.
                 if (comp instanceof JTextField ) {
                     ((JTextField) comp).setText(
-                        (String) aspect.getString(prop, false));
+                        aspect.getString(prop, false));
                 }
             }
             startEditInvalidProperty(row); //TODO: To be honest I dont even think we need this!

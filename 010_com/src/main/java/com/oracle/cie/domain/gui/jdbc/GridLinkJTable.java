@@ -1,6 +1,5 @@
 package com.oracle.cie.domain.gui.jdbc;
 
-import com.oracle.cie.domain.jdbc.RacDatabaseModel;
 import com.oracle.cie.common.ui.gui.FixedJTable;
 import com.oracle.cie.domain.jdbc.RacDatabaseModelImpl;
 
@@ -196,7 +195,7 @@ public class GridLinkJTable extends FixedJTable
         // Refreshes the URL field from the row's member of the model's config entry, which must
         // hold at least _row + 1 members.
         if(_url != null)
-        	_url.setText(((RacDatabaseModel)_model.getDatasourceConfigEntry().getRacServerArray().get(_row)).getUrl());
+        	_url.setText(_model.getDatasourceConfigEntry().getRacServerArray().get(_row).getUrl());
       }
     }
 

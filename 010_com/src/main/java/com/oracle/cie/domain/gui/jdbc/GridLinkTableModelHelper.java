@@ -32,9 +32,9 @@ public class GridLinkTableModelHelper {
     if(size > 0){
       RacDatabaseModel firstRac = null;
       if(isRacTable)
-        firstRac = (RacDatabaseModel)entry.getRacServerArray().get(0);
+        firstRac = entry.getRacServerArray().get(0);
       else
-        firstRac = (RacDatabaseModel)entry.getOnsHostArray().get(0);
+        firstRac = entry.getOnsHostArray().get(0);
         
       racDB4NewRow = firstRac.copy();
     }
@@ -65,7 +65,7 @@ public class GridLinkTableModelHelper {
   public static void setOneRacValue(String val, int row, int col, Vector<RacDatabaseModel> racVector)
   {
     // The row must be in range. Columns other than 0 to 2 change nothing.
-    RacDatabaseModel racDB = (RacDatabaseModel)racVector.get(row);
+    RacDatabaseModel racDB = racVector.get(row);
 
     if (0 == col)
     {
@@ -159,7 +159,7 @@ public class GridLinkTableModelHelper {
   
   public static String getOneRacValue(int row, int col, Vector<RacDatabaseModel> racVector)
   {
-    RacDatabaseModel racDB = (RacDatabaseModel)racVector.get(row);
+    RacDatabaseModel racDB = racVector.get(row);
     
     if (0 == col)
     {

@@ -184,7 +184,7 @@ public class OnsTableModel4Simple extends RacTableModel
             racDB = (RacDatabaseModel)it.next();
             // The local list takes copy() of each row. setValueAt writes the local list and every
             // selected entry separately.
-            newRacDB = (RacDatabaseModel)racDB.copy();
+            newRacDB = racDB.copy();
             _localRacServerArray.add(newRacDB);
           }
 

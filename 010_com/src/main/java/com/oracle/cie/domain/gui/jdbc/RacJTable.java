@@ -1,6 +1,5 @@
 package com.oracle.cie.domain.gui.jdbc;
 
-import com.oracle.cie.domain.jdbc.RacDatabaseModel;
 import com.oracle.cie.common.ui.gui.FixedJTable;
 import com.oracle.cie.domain.jdbc.RacDatabaseModelImpl;
 
@@ -113,8 +112,8 @@ public class RacJTable extends FixedJTable {
 			}
 
 			// Update the url
-			_url.setText(((RacDatabaseModel) _model.getDatasourceConfigEntry()
-					.getRacServerArray().get(selRow)).getUrl());
+			_url.setText(_model.getDatasourceConfigEntry()
+					.getRacServerArray().get(selRow).getUrl());
 		}
 	}
 
@@ -275,8 +274,8 @@ public class RacJTable extends FixedJTable {
 			_model.setValueAt(val, this._row, this._col);
 
 			if (_url != null) {
-				_url.setText(((RacDatabaseModel) _model.getDatasourceConfigEntry()
-						.getRacServerArray().get(_row)).getUrl());
+				_url.setText(_model.getDatasourceConfigEntry()
+						.getRacServerArray().get(_row).getUrl());
 			}
 		}
 	}

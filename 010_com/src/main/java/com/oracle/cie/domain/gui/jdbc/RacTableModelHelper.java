@@ -28,7 +28,7 @@ public class RacTableModelHelper {
     RacDatabaseModel racDB4NewRow = null;
 
     if (entry.getRacServerArray().size() > 0) {
-      RacDatabaseModel firstRac = (RacDatabaseModel) entry.getRacServerArray().get(0);
+      RacDatabaseModel firstRac = entry.getRacServerArray().get(0);
       racDB4NewRow = firstRac.copy();
     } else {
       boolean isSchema = entry.getSchemaParams().getComponentName() != null;

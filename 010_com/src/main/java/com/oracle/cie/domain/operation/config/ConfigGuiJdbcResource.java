@@ -175,7 +175,7 @@ public class ConfigGuiJdbcResource extends HTableEditOperation {
 		ConfigAspect[] from = simpleModel.getConfigAspects(0);
 		try {
 			ArrayList list = WLSXBeanConfigAspectBuilder.getInstance().createJdbcDataSourceSimpleAspects(from);
-			return (ConfigAspect[])(ConfigAspect[])list.toArray();
+			return (ConfigAspect[])list.toArray();
 		} catch (Throwable th) {
 			// After one failure, cloning is switched off for this operation and null is returned.
 			setClonable(false);

@@ -103,7 +103,7 @@ public class WLSChoiceTaskHelper extends ChoiceTaskHelper
         }
         // The index is taken by position only. A stored domain type in template-builder mode
         // therefore selects the choice at the same position in the other pair.
-        c = (ChoiceTaskChoice) choices.get(selected);
+        c = choices.get(selected);
         c.setSelected(true);
         return choices;
     }

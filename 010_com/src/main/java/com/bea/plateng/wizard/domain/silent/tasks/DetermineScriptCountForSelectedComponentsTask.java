@@ -46,7 +46,7 @@ public class DetermineScriptCountForSelectedComponentsTask
             // A pair with no component value is skipped and adds nothing to the count.
             if (pair.getValue() == null) continue;
 
-            scriptList.addAll(ScriptHelper.getDomainCreationScripts(proxy,_namespace,(String)pair.getValue(),pair.getName()));
+            scriptList.addAll(ScriptHelper.getDomainCreationScripts(proxy,_namespace,pair.getValue(),pair.getName()));
         }
         // Only the number of matching scripts is stored, boxed as an Integer. The script list
         // itself is dropped.

@@ -38,7 +38,7 @@ public class DetermineScriptsForComponentTask
         NVPair pair = (NVPair)proxy.retrieveObject(_namespace,_componentKey);
 
         if (pair.getValue() != null) {
-        scriptList.addAll(ScriptHelper.getDomainCreationScripts(proxy,_namespace,(String)pair.getValue(),pair.getName()));
+        scriptList.addAll(ScriptHelper.getDomainCreationScripts(proxy,_namespace,pair.getValue(),pair.getName()));
         }
         // A list is stored even when the pair has no component value, so the key then holds an
         // empty list.

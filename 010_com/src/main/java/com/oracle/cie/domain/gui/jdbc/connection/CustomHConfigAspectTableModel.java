@@ -134,7 +134,7 @@ public class CustomHConfigAspectTableModel extends AbstractTableModel {
 
 
     public Object getValueAt(int row, int col) {
-        CustomTableRow aspect = (CustomTableRow) getTableRow(row);
+        CustomTableRow aspect = getTableRow(row);
         // Each row's values array must follow the sample's column order, and be at least as long
         // as the column count.
         return aspect.getValues()[col];

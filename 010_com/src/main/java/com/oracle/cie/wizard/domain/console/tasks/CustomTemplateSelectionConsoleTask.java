@@ -68,7 +68,7 @@ public class CustomTemplateSelectionConsoleTask extends ConsoleInteractTask2  im
 	@Override
 	public boolean doBefore(IControllerProxy proxy) {
 		super.doBefore(proxy);		
-		_templCat = TemplateCatalogFactory.getGlobalCatalog((String)String.class.cast(_proxy.retrieveObject(_namespace, "BEAHOME")));
+		_templCat = TemplateCatalogFactory.getGlobalCatalog(String.class.cast(_proxy.retrieveObject(_namespace, "BEAHOME")));
 		ProductTemplateCatalog baseProdTmplCat = _templCat.getBaseProductCatalog();
 		if(baseProdTmplCat == null){
 			_log.error("Unable to locate base product catalog");
@@ -93,7 +93,7 @@ public class CustomTemplateSelectionConsoleTask extends ConsoleInteractTask2  im
 		
 		File dfltDir = _defaultDir == null ? null : new File(_proxy.substitute(_namespace, _defaultDir));
 		// Falls back to BEAHOME when no default dir is set or it is not an existing directory.
-		_defaultTemplatePath = (dfltDir != null && dfltDir.isDirectory()) ? dfltDir : new File((String)String.class.cast(_proxy.retrieveObject(_namespace, "BEAHOME")));
+		_defaultTemplatePath = (dfltDir != null && dfltDir.isDirectory()) ? dfltDir : new File(String.class.cast(_proxy.retrieveObject(_namespace, "BEAHOME")));
 		return true;
 	}
 	

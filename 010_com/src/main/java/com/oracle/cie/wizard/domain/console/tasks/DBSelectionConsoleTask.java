@@ -117,7 +117,7 @@ public class DBSelectionConsoleTask extends ChoiceConsoleTask
                 // The info map is keyed by vendor name followed directly by driver display name.
                 // This is the same string okNext stores as the driver ID: vendor "X" with driver
                 // "Y" gives the key "XY".
-                DatabaseModel dbmodel = (DatabaseModel)
+                DatabaseModel dbmodel =
                         _dbconfigurator.getDBInfoMap().get(_dbconfigurator.getSelectedVendor() +
                                 _dataList[i]);
 
@@ -155,7 +155,7 @@ public class DBSelectionConsoleTask extends ChoiceConsoleTask
                     return;
 
                 ListConsoleWidget widget = (ListConsoleWidget)getDelegate().getWidget();
-                ListSelectionModel sm = (ListSelectionModel)widget.getSelectionModel();
+                ListSelectionModel sm = widget.getSelectionModel();
                 // A value of -1 means the selection was cleared, so the task moves on only after a
                 // real choice.
                 _myChoiceIndex = sm.getMinSelectionIndex();

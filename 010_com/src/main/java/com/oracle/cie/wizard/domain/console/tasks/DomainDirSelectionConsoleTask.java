@@ -75,7 +75,7 @@ public class DomainDirSelectionConsoleTask
   public boolean onMainWidgetLeave(ConsoleWidget w, boolean isNext) {
     if (isNext) {
       ListModel m = _templateList.getModel();
-      ListSelectionModel sm = (ListSelectionModel)_templateList.getSelectionModel();
+      ListSelectionModel sm = _templateList.getSelectionModel();
       int index = sm.getMinSelectionIndex();
       // The last row is always the "select directory" prompt string, not a
       // TemplateLocationWrapper. Every other row can be cast below only because of this rule.
@@ -120,7 +120,7 @@ public class DomainDirSelectionConsoleTask
    */
   protected boolean doConfirm(boolean isYes) {
     if (isYes) {
-      ListSelectionModel sm = (ListSelectionModel)_templateList.getSelectionModel();
+      ListSelectionModel sm = _templateList.getSelectionModel();
       int index = sm.getMinSelectionIndex();
       File location = ((TemplateLocationWrapper)_templateList.getModel().getElementAt(index)).getLocation();
       try {
@@ -206,7 +206,7 @@ public class DomainDirSelectionConsoleTask
       MessageFormat.format(getI18nString("DomainDirSelectionConsoleTask.location.domain.prompt"),
                            dir));
     
-    ListSelectionModel sm = (ListSelectionModel)w.getSelectionModel();
+    ListSelectionModel sm = w.getSelectionModel();
     // The guard stays set from clearing the model until the new selection is in place. Both steps
     // fire selection events that must not advance the wizard.
     _listSelectionChanging = true;

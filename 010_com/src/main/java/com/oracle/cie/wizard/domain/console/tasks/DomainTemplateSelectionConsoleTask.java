@@ -132,7 +132,7 @@ public class DomainTemplateSelectionConsoleTask extends ConfigConsoleTask
         return true;
       }
 
-      TemplateInfoHolder infoHolder = (TemplateInfoHolder)this._templateInfoHolders.get(index);
+      TemplateInfoHolder infoHolder = this._templateInfoHolders.get(index);
       // Choosing the template already loaded asks before rebuilding it; doConfirm does the rebuild
       // on yes.
       if (this._template != null)
@@ -166,7 +166,7 @@ public class DomainTemplateSelectionConsoleTask extends ConfigConsoleTask
     if (isYes) {
       ListSelectionModel sm = this._templateList.getSelectionModel();
       int index = sm.getMinSelectionIndex();
-      TemplateInfoHolder infoHolder = (TemplateInfoHolder)this._templateInfoHolders.get(index);
+      TemplateInfoHolder infoHolder = this._templateInfoHolders.get(index);
       try
       {
         this._template = WLSTemplateBuilder.buildDomainTemplate(infoHolder);
@@ -290,7 +290,7 @@ public class DomainTemplateSelectionConsoleTask extends ConfigConsoleTask
     if ((template != null) && (this._templateInfoHolders != null))
     {
       for (int i = 0; i < this._templateInfoHolders.size(); i++) {
-        TemplateInfoHolder infoHolder = (TemplateInfoHolder)this._templateInfoHolders.get(i);
+        TemplateInfoHolder infoHolder = this._templateInfoHolders.get(i);
         if (template.getLocation().equals(infoHolder.getLocation()))
         {
           index = i;
@@ -301,7 +301,7 @@ public class DomainTemplateSelectionConsoleTask extends ConfigConsoleTask
     if ((index < 0) && (this._defaultTemplateName != null) && (this._templateInfoHolders != null))
     {
       for (int i = 0; i < this._templateInfoHolders.size(); i++) {
-          TemplateInfoHolder infoHolder = (TemplateInfoHolder)this._templateInfoHolders.get(i);
+          TemplateInfoHolder infoHolder = this._templateInfoHolders.get(i);
           if (this._defaultTemplateName.equals(infoHolder.getInfo().getName()))
         {
           index = i;

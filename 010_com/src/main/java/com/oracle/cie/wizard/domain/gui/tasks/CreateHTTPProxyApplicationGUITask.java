@@ -208,13 +208,13 @@ public class CreateHTTPProxyApplicationGUITask extends BasicGUITask
                ConfigAspect webApp = applications[0].getBeanValueArray(WLSAspectTypeMap.WEBAPPCOMPONENT)[0];
                if (webApp != null) 
                {
-                   target = (String) webApp.getString(WLSAspectTypeMap.TARGETS);
+                   target = webApp.getString(WLSAspectTypeMap.TARGETS);
                    createProxy = true;
                }
            } 
            else 
            {
-               target = (String) applications[0].getString(WLSAspectTypeMap.TARGETS);
+               target = applications[0].getString(WLSAspectTypeMap.TARGETS);
                createProxy = true;
            }       
        }
@@ -298,7 +298,7 @@ public class CreateHTTPProxyApplicationGUITask extends BasicGUITask
                 {
                     // Any cluster member bound to all local addresses only triggers a single
                     // confirmation after the loop; it does not block.
-                    if ("All Local Addresses".equals((String)server.getString(WLSAspectTypeMap.LISTEN_ADDRESS))) 
+                    if ("All Local Addresses".equals(server.getString(WLSAspectTypeMap.LISTEN_ADDRESS))) 
                     {
                         warn = true;
                         break;
@@ -308,7 +308,7 @@ public class CreateHTTPProxyApplicationGUITask extends BasicGUITask
                 // The proxy server needs a concrete listen address.
                 ConfigAspect proxyServer = _template.getServer(proxyServerName);
                 _log.debug("proxyServerName: "+proxyServerName);
-                String host = (String)proxyServer.getString(WLSAspectTypeMap.LISTEN_ADDRESS);
+                String host = proxyServer.getString(WLSAspectTypeMap.LISTEN_ADDRESS);
                 
                 _log.debug("host: "+host);
                 // A blank, localhost or all-addresses listen address on the proxy server stops the
@@ -320,8 +320,8 @@ public class CreateHTTPProxyApplicationGUITask extends BasicGUITask
                     return false; 
                 }                       
                 // Clears any earlier assignment so the server proxies only this cluster.
-                HTTPProxyApplicationHelper.unassignAllFromProxyServer(_template, (String)proxyServerName);
-                _template.addProxyServerName((String)proxyServerName, clusterName);
+                HTTPProxyApplicationHelper.unassignAllFromProxyServer(_template, proxyServerName);
+                _template.addProxyServerName(proxyServerName, clusterName);
             }
         }
         
@@ -339,7 +339,7 @@ public class CreateHTTPProxyApplicationGUITask extends BasicGUITask
         // With no rows selected the page advances without creating a proxy application.
         if(!nvList.isEmpty()) 
         {
-            NVPair[] nvPairs = (NVPair[]) (NVPair[]) nvList.toArray(new NVPair[nvList.size()]);
+            NVPair[] nvPairs = (NVPair[]) nvList.toArray(new NVPair[nvList.size()]);
             try
             {
                 ApplicationTemplate proxyAppTemplate =
@@ -440,7 +440,7 @@ public class CreateHTTPProxyApplicationGUITask extends BasicGUITask
        public Object getValueAt(int row, int col) {
           // An empty list yields null for every cell.
           if(_cpsInfoList == null || _cpsInfoList.isEmpty()) return null;
-          ClusterProxyServerInfo cpsi = (ClusterProxyServerInfo)_cpsInfoList.get(row);
+          ClusterProxyServerInfo cpsi = _cpsInfoList.get(row);
           Object result = null;
           
           switch(col)
@@ -489,7 +489,7 @@ public class CreateHTTPProxyApplicationGUITask extends BasicGUITask
             
           if(_cpsInfoList == null || _cpsInfoList.isEmpty()) return;
             
-          ClusterProxyServerInfo cpsi = (ClusterProxyServerInfo)_cpsInfoList.get(row);
+          ClusterProxyServerInfo cpsi = _cpsInfoList.get(row);
           Object result = null;
           switch(col)
           {               
