@@ -31,7 +31,7 @@ public class SipServer implements NotificationListener, PropertyChangeListener {
    * Static fields are set up in textual order, and the constructor behind SERVER uses KERNEL_ID,
    * so KERNEL_ID has to stay declared before SERVER.
    */
-  public static final AuthenticatedSubject KERNEL_ID = (AuthenticatedSubject) AccessController.doPrivileged(PrivilegedActions.getKernelIdentityAction());
+  public static final AuthenticatedSubject KERNEL_ID = AccessController.doPrivileged(PrivilegedActions.getKernelIdentityAction());
   private static final SipServer SERVER = new SipServer();
 
   private final ServerMBean server;
