@@ -31,7 +31,7 @@ import weblogic.utils.StringUtils;
 import weblogic.utils.encoders.BASE64Decoder;
 
 class BasicSecurityModule extends SecurityModule {
-   private static final AuthenticatedSubject KERNEL_ID = (AuthenticatedSubject)AccessController.doPrivileged(PrivilegedActions.getKernelIdentityAction());
+   private static final AuthenticatedSubject KERNEL_ID = AccessController.doPrivileged(PrivilegedActions.getKernelIdentityAction());
    private final String authRealmBanner;
    private final PrincipalAuthenticator pa;
 

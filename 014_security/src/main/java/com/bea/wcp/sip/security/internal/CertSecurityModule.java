@@ -27,7 +27,7 @@ import weblogic.utils.DebugCategory;
 import weblogic.utils.encoders.BASE64Decoder;
 
 class CertSecurityModule extends SecurityModule {
-   private static final AuthenticatedSubject KERNEL_ID = (AuthenticatedSubject)AccessController.doPrivileged(PrivilegedActions.getKernelIdentityAction());
+   private static final AuthenticatedSubject KERNEL_ID = AccessController.doPrivileged(PrivilegedActions.getKernelIdentityAction());
    private static final DebugCategory DEBUG = Debug.getCategory("wlss.Security");
    private final PrincipalAuthenticator pa;
 

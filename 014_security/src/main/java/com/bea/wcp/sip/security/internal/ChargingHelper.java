@@ -18,7 +18,7 @@ import weblogic.security.service.PrivilegedActions;
 import weblogic.security.service.SecurityServiceManager;
 
 public class ChargingHelper {
-   private static final AuthenticatedSubject KERNEL_ID = (AuthenticatedSubject) AccessController.doPrivileged(PrivilegedActions.getKernelIdentityAction());
+   private static final AuthenticatedSubject KERNEL_ID = AccessController.doPrivileged(PrivilegedActions.getKernelIdentityAction());
    private HeaderStripper headerStripper;
    private HeaderType[] STRIP_HEADERS = {HeaderType.P_CHARGING_FUNCTION_ADDRESSES, HeaderType.P_CHARGING_VECTOR};
 
