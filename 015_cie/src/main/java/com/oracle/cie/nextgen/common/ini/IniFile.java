@@ -161,7 +161,7 @@ public class IniFile {
         // comment goes ahead of it. If there is no section at all, nothing is removed either and
         // the comment is simply prepended.
         for (int i = 0; i < m_Contents.size(); i++) {
-            IniObject item = (IniObject)m_Contents.elementAt(i);
+            IniObject item = m_Contents.elementAt(i);
             if (item instanceof IniSection) {
                 // end of header
                 firstSectionIdx = i;
