@@ -234,7 +234,7 @@ public class OHSServerParamConfigPanel extends JPanel implements CommonInterface
 		String selName = (String) _comboBox.getSelectedItem();
 		if(selName == null || selName.trim().equals(""))
 		{
-			String fistItem = (String)iList.get(0);
+			String fistItem = iList.get(0);
 			_comboBox.setSelectedItem(fistItem);
 		}
 		

@@ -4,8 +4,6 @@ import com.oracle.cie.domain.CAMConfigConstants;
 
 import java.util.ArrayList;
 
-import javax.swing.JComboBox;
-
 /**
  * Non-editable combo box editor offering only the supported component types, in the order they are
  * declared.
@@ -22,7 +20,7 @@ public class ComponentTypeTableCellEditor extends ComboBoxConfigTableCellEditor
 		super();
 		setPrepopulate(true);
 		
-		((JComboBox)_component).setEditable(false);
+		_component.setEditable(false);
 	}
 	
 	/**

@@ -29,7 +29,7 @@ public class ODIServerConfigurationGUITask extends AbstractGUITask
     public void configure(GUITaskContext context) throws TaskExecutionException {
         super.configure(context); 
         // Cached here; createUI builds its panels from this template.
-        _template = (DomainTemplate)((GUITaskContext)_context).retrieveObject(_namespace, "TEMPLATE");
+        _template = (DomainTemplate)_context.retrieveObject(_namespace, "TEMPLATE");
         ConfigAspect[] aspArray = DomainHelper.getSystemComponentsByType(_template, "ODI");
         // A null or empty ODI component list both mean nothing to configure.
         if ((aspArray == null) || (aspArray.length == 0)) {
@@ -46,7 +46,7 @@ public class ODIServerConfigurationGUITask extends AbstractGUITask
     }
 
     public JComponent createUI() {
-        _odiPanel = new ODIServerParamConfigPanel(_template, (GUITaskContext) _context);
+        _odiPanel = new ODIServerParamConfigPanel(_template, _context);
         _configPanel = new CAMProductConfigurationPanel(_template, _odiPanel);
         _configPanel.init();
         return _configPanel;

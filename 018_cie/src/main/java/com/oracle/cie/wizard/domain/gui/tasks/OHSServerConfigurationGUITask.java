@@ -28,7 +28,7 @@ public class OHSServerConfigurationGUITask extends AbstractGUITask
     public void configure(GUITaskContext context) throws TaskExecutionException {
         super.configure(context); 
         // Cached here; createUI builds its panels from this template.
-        _template = (DomainTemplate)((GUITaskContext)_context).retrieveObject(_namespace, "TEMPLATE");
+        _template = (DomainTemplate)_context.retrieveObject(_namespace, "TEMPLATE");
         // Only the number of OHS instances matters; zero means nothing to configure.
         int count = OHSConfigurationService.getInstance().getOHSInstanceList(_template).size();
         if (count  == 0) {
@@ -44,7 +44,7 @@ public class OHSServerConfigurationGUITask extends AbstractGUITask
     }
 
     public JComponent createUI() {
-        _ohsPanel = new OHSServerParamConfigPanel(_template, (GUITaskContext) _context);
+        _ohsPanel = new OHSServerParamConfigPanel(_template, _context);
         _configPanel = new CAMProductConfigurationPanel(_template, _ohsPanel);
         _configPanel.init();
         return _configPanel;
