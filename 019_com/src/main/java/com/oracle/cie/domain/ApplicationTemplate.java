@@ -195,7 +195,7 @@ public class ApplicationTemplate extends AbstractTemplate implements
         ConfigAspect[] apps = _domainConfig.getBeanValueArray(WLSAspectTypeMap.APPLICATION);
         for (ConfigAspect app: apps)
         {
-            String name = (String)app.getString(WLSAspectTypeMap.NAME);
+            String name = app.getString(WLSAspectTypeMap.NAME);
             if ((name != null) && name.equals(applicationName))
             {
                 return app;
@@ -220,7 +220,7 @@ public class ApplicationTemplate extends AbstractTemplate implements
         
         for (ConfigAspect aspect: aspects)
         {
-            String name = (String)aspect.getString(WLSAspectTypeMap.NAME);
+            String name = aspect.getString(WLSAspectTypeMap.NAME);
             if ((name != null) && name.startsWith(prefix))
             {
                 appList.add(aspect);
@@ -229,7 +229,7 @@ public class ApplicationTemplate extends AbstractTemplate implements
 
         ConfigAspect[] apps = new ConfigAspect[appList.size()];
         
-        return (ConfigAspect[]) appList.toArray(apps);
+        return appList.toArray(apps);
     }
     
     public ConfigAspect[] getApplications() {
@@ -500,7 +500,7 @@ public class ApplicationTemplate extends AbstractTemplate implements
         else if (servers.length < 2) {
             // see if it is the admin server
             for(ConfigAspect server: servers) {
-                if (((String)server.getString(WLSAspectTypeMap.NAME)).equals(adminServer)) {
+                if (server.getString(WLSAspectTypeMap.NAME).equals(adminServer)) {
                     return new ConfigAspect[0];
                 }
             }
@@ -509,12 +509,12 @@ public class ApplicationTemplate extends AbstractTemplate implements
         // potentially have some servers to choose from
         ArrayList<ConfigAspect> managedServers = new ArrayList<ConfigAspect>();
         for(ConfigAspect server: servers) {
-            if (!((String)server.getString(WLSAspectTypeMap.NAME)).equals(adminServer)) {
+            if (!server.getString(WLSAspectTypeMap.NAME).equals(adminServer)) {
                 managedServers.add(server);
             }
         }
         ConfigAspect[] serversArr = new ConfigAspect[managedServers.size()];
-        return (ConfigAspect[])managedServers.toArray(serversArr);
+        return managedServers.toArray(serversArr);
     }
     
     public ConfigAspect[] getClusters() {

@@ -49,7 +49,7 @@ public class CoherenceHelper {
         for(ConfigAspect clusterAspect: deployAspects) {
             // Re-read for every cluster. If there is no resource, the method returns without
             // assigning this or any later cluster.
-            ConfigAspect aspects[] = (ConfigAspect[]) 
+            ConfigAspect aspects[] =
                 domTemplate.getDomainConfig().getBeanValueArray(WLSAspectTypeMap.COHERENCE_CLUSTER_SYSTEM_RESOURCE);
             
             
@@ -117,7 +117,7 @@ public class CoherenceHelper {
         ConfigAspect aspect;
         DomainTemplate domTemplate = (DomainTemplate) template; 
         ConfigAspect aspects[] =
-            (ConfigAspect[]) domTemplate.getDomainConfig().getBeanValueArray(WLSAspectTypeMap.COHERENCE_CLUSTER_SYSTEM_RESOURCE);
+            domTemplate.getDomainConfig().getBeanValueArray(WLSAspectTypeMap.COHERENCE_CLUSTER_SYSTEM_RESOURCE);
 
         // Nothing is cleared or deployed when there is no resource or no server to deploy.
         if(aspects.length == 0 || deployAspects.size() == 0) { 

@@ -243,10 +243,10 @@ public class DomainNodeManagerHelper {
               if (overwriteDefaults) {
                 if (nodeManagerProperties.getProperty(attributeName) == null ||
                     nodeManagerProperties.getProperty(attributeName).equals("")) {
-                  nodeManagerProperties.setProperty(attributeName, String.valueOf((Object) nmProperties.getValue(attributeName)));
+                  nodeManagerProperties.setProperty(attributeName, String.valueOf(nmProperties.getValue(attributeName)));
                 }
               } else {
-                nodeManagerProperties.setProperty(attributeName, String.valueOf((Object) nmProperties.getValue(attributeName)));
+                nodeManagerProperties.setProperty(attributeName, String.valueOf(nmProperties.getValue(attributeName)));
               }
             }
           }

@@ -261,7 +261,7 @@ public class DomainRegistryWrapper
 			}      
 
        	   if(!domainExists)
-                    this.addDomain((File)key);
+                    this.addDomain(key);
         		}catch (IOException iOException) {
         			s_logger.warning(iOException.getMessage());
         		}
@@ -301,7 +301,7 @@ public class DomainRegistryWrapper
         // is built from disk and replaces the cache entry, so unsaved changes in the old instance
         // are not carried over.
         if(_registry.containsKey(mwHomeFile) && !refresh)
-            return (DomainRegistryWrapper)_registry.get(mwHomeFile);
+            return _registry.get(mwHomeFile);
     
         s_logger.info("need to initialize domainRegistrydocument object");
         DomainRegistryWrapper domainRegistryHelper = null;

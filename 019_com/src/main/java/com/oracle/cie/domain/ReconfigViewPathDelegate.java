@@ -26,7 +26,7 @@ public class ReconfigViewPathDelegate implements AppViewPathDelegate {
             String impPath = null;
             if( _pathMap.containsKey(name) ) {
                 String symbol = _pathMap.get(name);
-                File oracleHome = (File) _template.getSymbolHomeMap().get(symbol);
+                File oracleHome = _template.getSymbolHomeMap().get(symbol);
                 if (oracleHome != null) {
                     // The home path is matched with forward slashes, so only paths using '/' are
                     // rewritten.

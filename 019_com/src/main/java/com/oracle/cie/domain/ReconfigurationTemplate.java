@@ -538,7 +538,7 @@ public class ReconfigurationTemplate extends ApplicationTemplate {
                     info.addInstallComp(new DomainInfo.InstallCompInfo(compRef.getName(),
                             compRef.getVersion(),
                             compRef.getSymbol(),
-                            (File) domainTmpl.getSymbolHomeMap().get(compRef.getSymbol())));
+                            domainTmpl.getSymbolHomeMap().get(compRef.getSymbol())));
                 }
             }
         }

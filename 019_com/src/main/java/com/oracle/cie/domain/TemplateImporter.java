@@ -161,7 +161,7 @@ public class TemplateImporter extends AbstractGenerator implements ReplaceableMe
 						// and _lastJarSize to track progress.
 						_totalJarSize += helper.getSize();
 					}
-					_jars = (JarHelper[]) jars.toArray(new JarHelper[jars
+					_jars = jars.toArray(new JarHelper[jars
 							.size()]);
 				} catch (Exception e) {
 					throw new GenerationException(
@@ -842,7 +842,7 @@ public class TemplateImporter extends AbstractGenerator implements ReplaceableMe
 			// Ant builds run after string substitution and script generation. They must finish
 			// before _project_ is removed below, because their build files live there.
 			for (ApplicationTemplate template : antBuildFiles.keySet()) {
-				File antFile = (File) antBuildFiles.get(template);
+				File antFile = antBuildFiles.get(template);
 				if ((antFile != null) && antFile.exists()) {
 					CreatedFilesAntLogger logger = new CreatedFilesAntLogger();
 					AntBuild.ant(antFile, WLSGeneratorHelper

@@ -167,8 +167,8 @@ public class WLSConfigMappingHelper extends ConfigMappingHelper{
         if(aspect == null)
             return detMap;
         
-        String target = (String)aspect.getString(WLSAspectTypeMap.TARGETS);
-        String name = (String)aspect.getString(WLSAspectTypeMap.NAME);
+        String target = aspect.getString(WLSAspectTypeMap.TARGETS);
+        String name = aspect.getString(WLSAspectTypeMap.NAME);
         // A deployment with no targets cannot be turned into a URL, so message 64038 is logged and
         // thrown instead of returning an empty map.
         if(target == null)
@@ -264,9 +264,9 @@ public class WLSConfigMappingHelper extends ConfigMappingHelper{
                 // Only the first cluster's frontend settings are read. Collection order decides
                 // which cluster that is, and retrieveDetails keeps the order in which targets were
                 // listed.
-                ConfigAspect[] cls = (ConfigAspect[]) clusters.toArray(new ConfigAspect[clusters.size()]);
+                ConfigAspect[] cls = clusters.toArray(new ConfigAspect[clusters.size()]);
                 
-                String feHost = (String) cls[0].getString(WLSAspectTypeMap.FRONTEND_HOST);
+                String feHost = cls[0].getString(WLSAspectTypeMap.FRONTEND_HOST);
                 if(feHost != null && feHost.length() > 0)
                 {
                     Integer fePort = (Integer) cls[0].getValue( WLSAspectTypeMap.FRONTEND_HTTP_PORT);
@@ -285,9 +285,9 @@ public class WLSConfigMappingHelper extends ConfigMappingHelper{
             }
             else if (aspects != null && aspects.size() > 0)
             {                             
-                ConfigAspect[] svrs = (ConfigAspect[]) aspects.toArray(new ConfigAspect[aspects.size()]);
+                ConfigAspect[] svrs = aspects.toArray(new ConfigAspect[aspects.size()]);
                 
-                String feHost = (String) svrs[0].getString(WLSAspectTypeMap.FRONTEND_HOST);
+                String feHost = svrs[0].getString(WLSAspectTypeMap.FRONTEND_HOST);
                 if(feHost != null && feHost.length() > 0)
                 {
                     Integer fePort = (Integer) svrs[0].getValue( WLSAspectTypeMap.FRONTEND_HTTP_PORT);
@@ -416,16 +416,16 @@ public class WLSConfigMappingHelper extends ConfigMappingHelper{
                 ConfigAspect[] naps = aspect.getBeanValueArray(WLSAspectTypeMap.NETWORK_ACCESS_POINT);
                 for(ConfigAspect nap:naps)
                 {
-                    String pc = (String) nap.getString(WLSAspectTypeMap.PROTOCOL);
+                    String pc = nap.getString(WLSAspectTypeMap.PROTOCOL);
                     if(pc != null && pc.equals(protocol))
                     {
-                        String listenAdd = (String) nap.getString(WLSAspectTypeMap.PUBLIC_ADDRESS);
+                        String listenAdd = nap.getString(WLSAspectTypeMap.PUBLIC_ADDRESS);
                         // The public address is preferred over the listen address, and the public
                         // port over the listen port. A port of 0 counts as unset. The fallbacks
                         // are localhost and 7001.
                         if (listenAdd == null || listenAdd.length() == 0)
                         {
-                            listenAdd = (String) nap.getString(WLSAspectTypeMap.LISTEN_ADDRESS);
+                            listenAdd = nap.getString(WLSAspectTypeMap.LISTEN_ADDRESS);
                         }
                         
                         
@@ -453,10 +453,10 @@ public class WLSConfigMappingHelper extends ConfigMappingHelper{
             else
             {
                 // The external DNS name is preferred over the listen address.
-                String listenAdd = (String) aspect.getString(WLSAspectTypeMap.EXTERNAL_DNS_NAME);
+                String listenAdd = aspect.getString(WLSAspectTypeMap.EXTERNAL_DNS_NAME);
                 if (listenAdd == null || listenAdd.length() == 0)
                 {
-                    listenAdd = (String) aspect.getString(WLSAspectTypeMap.LISTEN_ADDRESS);
+                    listenAdd = aspect.getString(WLSAspectTypeMap.LISTEN_ADDRESS);
                 }
                 
                 
@@ -529,14 +529,14 @@ public class WLSConfigMappingHelper extends ConfigMappingHelper{
                 ConfigAspect[] naps = aspect.getBeanValueArray(WLSAspectTypeMap.NETWORK_ACCESS_POINT);
                 for(ConfigAspect nap:naps)
                 {
-                    String pc = (String) nap.getString(WLSAspectTypeMap.PROTOCOL);
+                    String pc = nap.getString(WLSAspectTypeMap.PROTOCOL);
                     if(pc!= null && pc.equals(protocol))
                     {
     
-                        String listenAdd = (String) nap.getString(WLSAspectTypeMap.PUBLIC_ADDRESS);
+                        String listenAdd = nap.getString(WLSAspectTypeMap.PUBLIC_ADDRESS);
                         if (listenAdd == null || listenAdd.length() == 0)
                         {
-                            listenAdd = (String) nap.getString(WLSAspectTypeMap.LISTEN_ADDRESS);
+                            listenAdd = nap.getString(WLSAspectTypeMap.LISTEN_ADDRESS);
                         }
                         
                         
@@ -566,10 +566,10 @@ public class WLSConfigMappingHelper extends ConfigMappingHelper{
             {
                 found = true;
         
-                String listenAdd = (String) aspect.getString(WLSAspectTypeMap.EXTERNAL_DNS_NAME);
+                String listenAdd = aspect.getString(WLSAspectTypeMap.EXTERNAL_DNS_NAME);
                 if (listenAdd == null || listenAdd.length() == 0)
                 {
-                    listenAdd = (String) aspect.getString(WLSAspectTypeMap.LISTEN_ADDRESS);
+                    listenAdd = aspect.getString(WLSAspectTypeMap.LISTEN_ADDRESS);
                 }
                 
                 
@@ -636,7 +636,7 @@ public class WLSConfigMappingHelper extends ConfigMappingHelper{
     
             for(ConfigAspect cluster : clusters)
             {
-                String clustAddress = (String) cluster.getString(WLSAspectTypeMap.CLUSTER_ADDRESS);
+                String clustAddress = cluster.getString(WLSAspectTypeMap.CLUSTER_ADDRESS);
                 // A cluster with a null address is skipped, but its comma is still written. An
                 // empty address is appended as is.
                 if(clustAddress != null) 

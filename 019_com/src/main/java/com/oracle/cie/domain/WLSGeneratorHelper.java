@@ -2439,7 +2439,7 @@ public class WLSGeneratorHelper implements GeneratorHelper, ConfigActionFactory
         OwsmContext ctx = new OwsmContextImpl(domLocation, domName, url, driverName, prop, type,
                 OwsmContext.Platform.WLS, (target.getType() == 4), fileStore);
 
-        return (OwsmContext) ctx;
+        return ctx;
     }
     
 	public static File getScratchLocation(ConfigTarget target)

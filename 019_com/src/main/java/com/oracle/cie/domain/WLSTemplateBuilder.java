@@ -548,7 +548,7 @@ public class WLSTemplateBuilder extends TemplateBuilder {
             // has no home.
             for (CompRef compRef:domainTemplate.getInfo().getCompRefArray()) {
                 dInfo.addInstallComp(new DomainInfo.InstallCompInfo(compRef.getName(),
-                                                         compRef.getVersion(), compRef.getSymbol(), (File)domainTemplate.getSymbolHomeMap().get(compRef.getSymbol())));
+                                                         compRef.getVersion(), compRef.getSymbol(), domainTemplate.getSymbolHomeMap().get(compRef.getSymbol())));
             }
 
             domainTemplate.setTemplateProperties(templateProperties);
@@ -900,7 +900,7 @@ public class WLSTemplateBuilder extends TemplateBuilder {
                 camXMLFis = new FileInputStream(camConfigFile);
                 SystemCompConfigDocument camDoc =
                     SystemComponentHelper.parseCAMConfigXML(camXMLFis, location.getAbsolutePath());
-                SystemCompConfigType camConfig = (SystemCompConfigType)camDoc.getSystemCompConfig();
+                SystemCompConfigType camConfig = camDoc.getSystemCompConfig();
                 template.setCamConfigurationType(camConfig);
             }
 
@@ -1509,7 +1509,7 @@ public class WLSTemplateBuilder extends TemplateBuilder {
 
         // WLS: init the auto deployer with the parsed resources/deployments, also this needs to
         //      be done before we process config groups targeting later on
-        WLSAutoDeployer deployer = (WLSAutoDeployer)domainTemplate.getAutoDeployer();
+        WLSAutoDeployer deployer = domainTemplate.getAutoDeployer();
         if (deployer != null) {
             deployer.initResources();
             // Set the target value for each jms subdeployment of each jms module before

@@ -58,7 +58,7 @@ public abstract class TagRefAssignment extends AssignmentTree {
             // With no destination tree yet, a throwaway source tree is built and marked as a
             // source tree before it is visited.
             if (getDestinationTrees().size() > 0) {
-                Tree destination = (Tree)getDestinationTree(0);
+                Tree destination = getDestinationTree(0);
                 destination.accept(v, null);
             } else {
                 Tree dummy = createSourceTree(null);
@@ -152,7 +152,7 @@ public abstract class TagRefAssignment extends AssignmentTree {
         if (!isReverse()) {
             return;
         }
-        Collection<Tree> col = (Collection<Tree>)
+        Collection<Tree> col =
             getReverseMap().get(source);
         for (Iterator it = col.iterator(); it.hasNext(); ) {
             Tree t = (Tree)it.next();

@@ -53,7 +53,7 @@ public class WLSAssignmentTreeHelper extends AssignmentTreeHelper {
                     ConfigAspect f_aspect = (ConfigAspect)getDestination(fromTree).getKey();
                     // fromTarget is the name of the destination that owns the selected source in
                     // the from tree. It is handed to each evaluator.
-                    String fromTarget = (String)f_aspect.getString(WLSAspectTypeMap.NAME);
+                    String fromTarget = f_aspect.getString(WLSAspectTypeMap.NAME);
                     ConfigAspect toTargetAspect = (ConfigAspect)getDestination(toTree).getKey();
                     if (evaluators != null && !evaluators.isEmpty()) {
                         for (TargetingEvaluator evaluator : evaluators) {
@@ -119,7 +119,7 @@ public class WLSAssignmentTreeHelper extends AssignmentTreeHelper {
         }
         AssignmentTree serverMachine =
             template.getAssignment(WLSAssignmentTreeDefinition.SERVER_MACHINE);
-        Collection<Tree> col = (Collection<Tree>) serverMachine.getReverseMap().get(server);
+        Collection<Tree> col = serverMachine.getReverseMap().get(server);
         if (col != null) {
             for (Tree c : col) {
                 if (TreeAttrHelper.isSelected(c)) {
@@ -170,7 +170,7 @@ public class WLSAssignmentTreeHelper extends AssignmentTreeHelper {
         }
         AssignmentTree clusterServerCoherenceCluster =
             template.getAssignment(aspect_coherenceCluster);
-        Collection<Tree> col = (Collection<Tree>) clusterServerCoherenceCluster.getReverseMap().get(aspect);
+        Collection<Tree> col = clusterServerCoherenceCluster.getReverseMap().get(aspect);
         if (col != null) {
             for (Tree c : col) {
                 if (TreeAttrHelper.isSelected(c)) {

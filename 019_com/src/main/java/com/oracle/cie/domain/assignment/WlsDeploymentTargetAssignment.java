@@ -42,7 +42,7 @@ public abstract class WlsDeploymentTargetAssignment extends PropertyAssignment {
         ConfigAspect domainConfig = getTemplate().getDomainConfig();
         Tree root = new GeneralTree(ResourceBundleManager.getString(DomainConstants.NAME_SPACE, "target"));
         // Clusters are appended before servers, so cluster targets come first under the root.
-        ConfigAspect[] clusters = (ConfigAspect[])domainConfig.getBeanValueArray(WLSAspectTypeMap.CLUSTER);
+        ConfigAspect[] clusters = domainConfig.getBeanValueArray(WLSAspectTypeMap.CLUSTER);
         WLSAssignmentTreeHelper.getInstance().appendTree(
                 ResourceBundleManager.getString(DomainConstants.NAME_SPACE,"Cluster"),
                 root,clusters);
@@ -84,7 +84,7 @@ public abstract class WlsDeploymentTargetAssignment extends PropertyAssignment {
             if (ConfigAspectManager.getTypeBuilder().isClassOfType(key.getAspectClass(), WLSAspectTypeMap.SERVER)) {
                 ConfigAspect cluster = WLSAssignmentTreeHelper.getInstance().getClusterForServer(getTemplate(), key);
                 if (cluster != null) {
-                    Collection<Tree> col = (Collection<Tree>) getReverseMap().get(source.getKey());
+                    Collection<Tree> col = getReverseMap().get(source.getKey());
                     for (Tree c : col) {
                         // The node being saved is skipped, and only other placements of the same
                         // source are examined.

@@ -32,7 +32,7 @@ public class WorkManagerTargetAssignment extends WlsDeploymentTargetAssignment {
         // destination argument is ignored.
         ConfigAspect[] STs = domainConfig.getBeanValueArray(WLSAspectTypeMap.SELF_TUNING);
         DomainHelper.getWorkManagers(STs, subList, false);
-        ConfigAspect[] subs = (ConfigAspect[]) subList.toArray(new ConfigAspect[subList.size()]);
+        ConfigAspect[] subs = subList.toArray(new ConfigAspect[subList.size()]);
         WLSAssignmentTreeHelper.getInstance().appendTree(
                 ResourceBundleManager.getString(DomainConstants.NAME_SPACE,"SelfTuning.WorkManager"),
                         root,subs);

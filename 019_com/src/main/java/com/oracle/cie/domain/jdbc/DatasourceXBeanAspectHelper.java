@@ -112,7 +112,7 @@ public class DatasourceXBeanAspectHelper {
         while (it.hasNext()) {
 
             String dataSourceName = (String) it.next();
-            ConfigAspect jdbcResAspect = (ConfigAspect) sortedMap.get(dataSourceName);
+            ConfigAspect jdbcResAspect = sortedMap.get(dataSourceName);
 
             ConfigAspect jdbcDataSourceAspect = jdbcResAspect.getBeanValue(WLSAspectTypeMap.JDBC_RESOURCE_DATASOURCE);
 
@@ -207,7 +207,7 @@ public class DatasourceXBeanAspectHelper {
         while (it.hasNext()) {
 
             String dataSourceName = (String) it.next();
-            ConfigAspect jdbcResAspect = (ConfigAspect) sortedMap.get(dataSourceName);
+            ConfigAspect jdbcResAspect = sortedMap.get(dataSourceName);
 
             ConfigAspect jdbcDataSourceAspect = jdbcResAspect.getBeanValue(WLSAspectTypeMap.JDBC_RESOURCE_DATASOURCE);
 
@@ -283,7 +283,7 @@ public class DatasourceXBeanAspectHelper {
         while (it.hasNext()) {
 
             String dataSourceName = (String) it.next();
-            ConfigAspect jdbcResAspect = (ConfigAspect) sortedMap.get(dataSourceName);
+            ConfigAspect jdbcResAspect = sortedMap.get(dataSourceName);
             ConfigAspect dataSourceAspect = jdbcResAspect.getBeanValue(WLSAspectTypeMap.JDBC_RESOURCE_DATASOURCE);
             
             DatasourceConfigEntry entry = new DatasourceConfigEntry(dataSourceName);
@@ -437,7 +437,7 @@ public class DatasourceXBeanAspectHelper {
                 // The separator goes before every pair except the first, so the result has no
                 // leading or trailing ';'.
                 additionalPropStr += (additionalPropStr.equals("") ? "" : ";");
-                additionalPropStr += keyAll + "=" + ((String) propTable.get(keyAll));
+                additionalPropStr += keyAll + "=" + propTable.get(keyAll);
             }
         }
         dbconfigurator.getSelectedDB().setAdditionalProperties(additionalPropStr);
@@ -582,7 +582,7 @@ public class DatasourceXBeanAspectHelper {
 
         for (String one : driverListByVendor) {
             // Keys are "Oracle" followed by the driver display name.
-            DatabaseModel dbModel = (DatabaseModel) dbstate.getDBInfoMap().get("Oracle" + one);
+            DatabaseModel dbModel = dbstate.getDBInfoMap().get("Oracle" + one);
 
             String localURL = dbModel.getUrl();
 

@@ -164,7 +164,7 @@ public class GridLinkDBHelper {
     for (int i=0; i<datasourceInfo.getSize(); i++) {
       DatasourceConfigEntry entry = datasourceInfo.getEntryByIndex(i);
       if (entry.isSelected() && entry.getRacServerArray().size() != 0) {
-        RacDatabaseModel rac = (RacDatabaseModel)entry.getRacServerArray().get(0);
+        RacDatabaseModel rac = entry.getRacServerArray().get(0);
         if ("GL_FAN".equals(id)) {
           booleanArray.add(rac.getExtraDatabaseParam().getGridLinkParams().isFanEnabled());
         }

@@ -248,7 +248,7 @@ public class TemplateDatabaseInfoHelper {
         // so tempalte should be associated with a catalog in order to know product directory name
         if ( ltc instanceof ProductTemplateCatalog )
         {
-            prodDir = ((ProductTemplateCatalog)ProductTemplateCatalog.class.cast(ltc)).getProductHome();
+            prodDir = ProductTemplateCatalog.class.cast(ltc).getProductHome();
             s_logger.fine("prodDir: "+prodDir);
             if (prodDir == null )
             {
@@ -350,7 +350,7 @@ public class TemplateDatabaseInfoHelper {
                    if (template.getTemplateDatabaseInfo() == templateDatabaseInfo) return;
                    SeedSchemasType ssstD = templateDatabaseInfo.getSeedSchemas();
                    if (ssstD == null ) ssstD = SeedSchemasType.Factory.newInstance();
-                   SeedSchemaType[] scts = (SeedSchemaType[])sstList.toArray(new SeedSchemaType[sstList.size()]);
+                   SeedSchemaType[] scts = sstList.toArray(new SeedSchemaType[sstList.size()]);
                    
                    SeedSchemaType[] oldScts = ssstD.getSeedSchemaArray();
                    if (oldScts == null ) oldScts = new SeedSchemaType[0];

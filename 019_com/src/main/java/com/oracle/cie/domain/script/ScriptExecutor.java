@@ -2273,7 +2273,7 @@ public String[] getServerGroups(String serverName) throws ScriptException {
                 // Null child types and empty arrays are left out of the map entirely, not stored
                 // as empty strings.
                 if(!element.isNull(property)){
-                    ConfigAspect[] aspects = (ConfigAspect[])element.getBeanValueArray(property);
+                    ConfigAspect[] aspects = element.getBeanValueArray(property);
                     if(aspects.length > 0){
                         String names = aspects[0].getString(WLSAspectTypeMap.NAME);
                         for(int j = 1; j < aspects.length; j++)
@@ -2412,7 +2412,7 @@ public String[] getServerGroups(String serverName) throws ScriptException {
         final String msg = "get " + id + " attribute " + attrName;
         // An id with no cached entry leaves key null. The resulting NullPointerException is caught
         // below, logged and rethrown wrapped in a ScriptException.
-        ObjectsCachedInfo key = (ObjectsCachedInfo)_objects.get(id);
+        ObjectsCachedInfo key = _objects.get(id);
         try{
             TableEditOperation operation = key.getOperation();
             int row = key.getRow();
@@ -4407,7 +4407,7 @@ public String[] getServerGroups(String serverName) throws ScriptException {
     // Turns false on the first entry that is not a Category. From then on every Category entry is
     // dropped and only the plain SQL file entries are loaded.
     boolean isCategory = true;
-    String dataSource = (String)dsAspect.getString(WLSAspectTypeMap.NAME);
+    String dataSource = dsAspect.getString(WLSAspectTypeMap.NAME);
 
     /*
      * Have to split the categories and sql files because the model is not homogeneous.
@@ -4532,7 +4532,7 @@ public String[] getServerGroups(String serverName) throws ScriptException {
 
     // Can be empty without an exception. For example, if every category names a different data
     // source, both the named and general lists are empty.
-    return (URL[])list.toArray(new URL[list.size()]);
+    return list.toArray(new URL[list.size()]);
   }
 
   private DefaultListModel getSQLListModel(ConfigAspect dsAspect /* JDBC data source aspect*/, String DBVersion)
@@ -4555,7 +4555,7 @@ public String[] getServerGroups(String serverName) throws ScriptException {
       }
     }
 
-    ConfigAspect driverParamAsp = (ConfigAspect) dsAspect.getBeanValue(WLSAspectTypeMap.JDBC_DRIVER_PARAMS);
+    ConfigAspect driverParamAsp = dsAspect.getBeanValue(WLSAspectTypeMap.JDBC_DRIVER_PARAMS);
     String driverName = driverParamAsp.getString(WLSAspectTypeMap.DRIVERNAME);
 
     String database = JDBCHelper.getDatabaseType(driverName);
@@ -4713,7 +4713,7 @@ public String[] getServerGroups(String serverName) throws ScriptException {
     }
     // The lookup is lower-cased, so "WebApp" and "webapp" both map to the "webApp" key. Unmapped
     // names are returned as given, without resource bundle lookup.
-    String newName = (String)cNameMap.get(name.toLowerCase());
+    String newName = cNameMap.get(name.toLowerCase());
     if(newName == null)
     {
       return name; 
@@ -4830,7 +4830,7 @@ public String[] getServerGroups(String serverName) throws ScriptException {
       String key = keys.next();
       if(key.startsWith("config/JMS"))
       {
-        TableEditOperation op = (TableEditOperation) _operations.get(key);
+        TableEditOperation op = _operations.get(key);
         // Removing through the iterator avoids a ConcurrentModificationException on the key set.
         // The prefix match is case-sensitive.
         keys.remove();
@@ -5074,7 +5074,7 @@ public String[] getServerGroups(String serverName) throws ScriptException {
     // Get a list of files need to be loaded in the db. 
     s_logger.fine("Going to load SQL files:" + newline + filesString);
 
-    return (URL[])list.toArray(new URL[list.size()]);
+    return list.toArray(new URL[list.size()]);
   }
 
   public Object retrieveObject(String objectKey) {
@@ -5355,7 +5355,7 @@ public String[] getServerGroups(String serverName) throws ScriptException {
 			File tempCredFile;
 			if (credTemplatesList != null && !credTemplatesList.isEmpty()) {
 				for (Iterator<CredentialStoreTemplateObject> iterator = credTemplatesList.iterator(); iterator.hasNext();) {
-					credTemplate = (CredentialStoreTemplateObject) iterator.next();
+					credTemplate = iterator.next();
 					tempCredFile = new File(
 							credTemplate.getTemplateCredentialLocation())
 							.getCanonicalFile();
@@ -5603,7 +5603,7 @@ public String[] getServerGroups(String serverName) throws ScriptException {
                     }
                     // A reply that is not a byte array throws here and is wrapped into a
                     // ScriptException by the catch below.
-                    byte[] buf = (byte[])(byte[])object;
+                    byte[] buf = (byte[])object;
                     s_logger.fine("Downloaded " + buf.length + " bytes.");
                     if(buf != null){
                         // Every chunk must come back at exactly the requested length; a short or

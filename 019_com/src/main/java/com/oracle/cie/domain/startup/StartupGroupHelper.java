@@ -105,7 +105,7 @@ public class StartupGroupHelper {
                 continue;
 
             // Servers without a name cannot be looked up in server groups and are skipped.
-            String serverName = (String) server.getString(WLSAspectTypeMap.NAME);
+            String serverName = server.getString(WLSAspectTypeMap.NAME);
             if (StringUtil.isNullOrEmpty(serverName)) {
                 continue;
             }

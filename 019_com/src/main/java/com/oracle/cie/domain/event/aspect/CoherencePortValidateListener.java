@@ -35,7 +35,7 @@ public class CoherencePortValidateListener extends ConfigAspectValueListener {
 		}
 		String clusterName = null;
 		if (clusterAspect != null) {
-			clusterName = (String) clusterAspect.getString(WLSAspectTypeMap.NAME);
+			clusterName = clusterAspect.getString(WLSAspectTypeMap.NAME);
 		}
 		
 		int changedPort = 0;

@@ -44,12 +44,12 @@ public class SSLDefaultPortSetter extends ConfigAspectValueListener {
 	 *  good enough to see if its explicitly, interactively set or not.
 	 */
 	private boolean isSchemaDefault(ConfigAspect aspect) {
-		String currentValue = (String) aspect.getString(WLSAspectTypeMap.LISTENPORT);
+		String currentValue = aspect.getString(WLSAspectTypeMap.LISTENPORT);
 		if (currentValue != null && !"".equals(currentValue)) {
 			// A fresh SSL aspect is built only to read the schema default LISTENPORT. A null or
 			// empty current value counts as not default.
 			ConfigAspect dummySSLAspect = ConfigAspectManager.getAspectBuilder().createAspect(WLSAspectTypeMap.SSL, 2);
-			String defaultPort = (String)dummySSLAspect.getString(WLSAspectTypeMap.LISTENPORT);
+			String defaultPort = dummySSLAspect.getString(WLSAspectTypeMap.LISTENPORT);
 			return currentValue.equals(defaultPort);
 		} else {
 			return false;

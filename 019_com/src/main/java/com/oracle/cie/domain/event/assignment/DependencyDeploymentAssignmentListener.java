@@ -202,7 +202,7 @@ public class DependencyDeploymentAssignmentListener extends
         ArrayList jmsServers = null;
         for (Object store1 : stores) {
             ConfigAspect store = (ConfigAspect) store1;
-            Collection<Tree> col = (Collection<Tree>) storeJMSServer
+            Collection<Tree> col = storeJMSServer
                     .getReverseMap().get(store);
             // A store with no node in the reverse map has no JMS server and is skipped.
             if (col == null) {
@@ -234,7 +234,7 @@ public class DependencyDeploymentAssignmentListener extends
         ArrayList servers = null;
         for (Object jmsServer1 : jmsServers) {
             ConfigAspect jmsServer = (ConfigAspect) jmsServer1;
-            Collection<Tree> col = (Collection<Tree>) jmsserverServer
+            Collection<Tree> col = jmsserverServer
                     .getReverseMap().get(jmsServer);
             if (col == null) {
                 continue;

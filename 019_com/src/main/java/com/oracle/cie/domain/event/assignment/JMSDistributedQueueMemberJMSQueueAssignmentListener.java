@@ -73,9 +73,9 @@ public class JMSDistributedQueueMemberJMSQueueAssignmentListener extends Assignm
      */
     private ConfigAspect getJMSDistributedQueue(ConfigAspect member) {
         ConfigAspect domainConfig = _assignment.getTemplate().getDomainConfig();
-        ConfigAspect[] distributedQueues = (ConfigAspect[])domainConfig.getBeanValueArray(WLSAspectTypeMap.JMS_DISTRIBUTED_QUEUE);
+        ConfigAspect[] distributedQueues = domainConfig.getBeanValueArray(WLSAspectTypeMap.JMS_DISTRIBUTED_QUEUE);
         for (int i = 0; i < distributedQueues.length; i++) {
-            ConfigAspect[] members = (ConfigAspect[])distributedQueues[i].getBeanValueArray(WLSAspectTypeMap.JMS_DISTRIBUTED_QUEUE_MEMBER);
+            ConfigAspect[] members = distributedQueues[i].getBeanValueArray(WLSAspectTypeMap.JMS_DISTRIBUTED_QUEUE_MEMBER);
             for (int j = 0; j < members.length; j++) {
                 if (members[j].equals(member)) {
                     return distributedQueues[i];
@@ -90,9 +90,9 @@ public class JMSDistributedQueueMemberJMSQueueAssignmentListener extends Assignm
      */
     private ConfigAspect getJMSServer(ConfigAspect queue) {
         ConfigAspect domainConfig = _assignment.getTemplate().getDomainConfig();
-        ConfigAspect[] jmsServers = (ConfigAspect[])domainConfig.getBeanValueArray(WLSAspectTypeMap.JMS_SERVER);
+        ConfigAspect[] jmsServers = domainConfig.getBeanValueArray(WLSAspectTypeMap.JMS_SERVER);
         for (int i = 0; i < jmsServers.length; i++) {
-            ConfigAspect[] queues = (ConfigAspect[])jmsServers[i].getBeanValueArray(WLSAspectTypeMap.JMS_QUEUE);
+            ConfigAspect[] queues = jmsServers[i].getBeanValueArray(WLSAspectTypeMap.JMS_QUEUE);
             for (int j = 0; j < queues.length; j++) {
                 if (queues[j].equals(queue)) {
                     return jmsServers[i];
@@ -111,7 +111,7 @@ public class JMSDistributedQueueMemberJMSQueueAssignmentListener extends Assignm
         ConfigAspect domainConfig = _assignment.getTemplate().getDomainConfig();
         String serverName = WLSAspectHelper.getProperty(jmsServer, WLSAspectTypeMap.TARGETS);
         ConfigAspect server = null;
-        ConfigAspect[] servers = (ConfigAspect[])domainConfig.getBeanValueArray(WLSAspectTypeMap.SERVER);
+        ConfigAspect[] servers = domainConfig.getBeanValueArray(WLSAspectTypeMap.SERVER);
         for (int i = 0; i < servers.length; i++) {
             if (servers[i].getString(WLSAspectTypeMap.NAME).equals(serverName)) {
                 server = servers[i];

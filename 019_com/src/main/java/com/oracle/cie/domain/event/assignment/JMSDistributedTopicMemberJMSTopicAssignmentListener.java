@@ -80,9 +80,9 @@ public class JMSDistributedTopicMemberJMSTopicAssignmentListener extends Assignm
      */
     private ConfigAspect getJMSDistributedTopic(ConfigAspect member) {
         ConfigAspect domainConfig = _assignment.getTemplate().getDomainConfig();
-        ConfigAspect[] distributedTopics = (ConfigAspect[])domainConfig.getBeanValueArray(WLSAspectTypeMap.JMS_DISTRIBUTED_TOPIC);
+        ConfigAspect[] distributedTopics = domainConfig.getBeanValueArray(WLSAspectTypeMap.JMS_DISTRIBUTED_TOPIC);
         for (int i = 0; i < distributedTopics.length; i++) {
-            ConfigAspect[] members = (ConfigAspect[])distributedTopics[i].getBeanValueArray(WLSAspectTypeMap.JMS_DISTRIBUTED_TOPIC_MEMBER);
+            ConfigAspect[] members = distributedTopics[i].getBeanValueArray(WLSAspectTypeMap.JMS_DISTRIBUTED_TOPIC_MEMBER);
             for (int j = 0; j < members.length; j++) {
                 if (members[j].equals(member)) {
                     return distributedTopics[i];
@@ -97,9 +97,9 @@ public class JMSDistributedTopicMemberJMSTopicAssignmentListener extends Assignm
      */
     private ConfigAspect getJMSServer(ConfigAspect topic) {
         ConfigAspect domainConfig = _assignment.getTemplate().getDomainConfig();
-        ConfigAspect[] jmsServers = (ConfigAspect[])domainConfig.getBeanValueArray(WLSAspectTypeMap.JMS_SERVER);
+        ConfigAspect[] jmsServers = domainConfig.getBeanValueArray(WLSAspectTypeMap.JMS_SERVER);
         for (int i = 0; i < jmsServers.length; i++) {
-            ConfigAspect[] topics = (ConfigAspect[])jmsServers[i].getBeanValueArray(WLSAspectTypeMap.JMS_TOPIC);
+            ConfigAspect[] topics = jmsServers[i].getBeanValueArray(WLSAspectTypeMap.JMS_TOPIC);
             for (int j = 0; j < topics.length; j++) {
                 if (topics[j].equals(topic)) {
                     return jmsServers[i];
@@ -118,7 +118,7 @@ public class JMSDistributedTopicMemberJMSTopicAssignmentListener extends Assignm
         ConfigAspect domainConfig = _assignment.getTemplate().getDomainConfig();
         String serverName = WLSAspectHelper.getProperty(jmsServer, WLSAspectTypeMap.TARGETS);
         ConfigAspect server = null;
-        ConfigAspect[] servers = (ConfigAspect[])domainConfig.getBeanValueArray(WLSAspectTypeMap.SERVER);
+        ConfigAspect[] servers = domainConfig.getBeanValueArray(WLSAspectTypeMap.SERVER);
         for (int i = 0; i < servers.length; i++) {
             if (servers[i].getString(WLSAspectTypeMap.NAME).equals(serverName)) {
                 server = servers[i];

@@ -47,7 +47,7 @@ public class ConfigClusterUI extends ConfigCluster {
      * Any mode other than "unicast", including a null mode, leaves both multicast fields enabled.
      */
     private void checkUnicast(ConfigAspect clusterAspect) {
-        String mode = (String)clusterAspect.getString("ClusterMessagingMode");
+        String mode = clusterAspect.getString("ClusterMessagingMode");
         boolean unicast = "unicast".equals(mode);
         clusterAspect.setEnabled("MulticastAddress", !unicast);
         clusterAspect.setEnabled("MulticastPort", !unicast);
@@ -89,7 +89,7 @@ public class ConfigClusterUI extends ConfigCluster {
         ArrayList<ConfigAspect[]> clusterAspects = getConfigAspects();    
         for (Object object : clusterAspects) {
             ConfigAspect[] clusterAspect = (ConfigAspect[]) object;
-            String mode = (String)clusterAspect[0].getString("ClusterMessagingMode");
+            String mode = clusterAspect[0].getString("ClusterMessagingMode");
             if ("unicast".equals(mode)) {
                 // enable the multicast fields so their values can be cleared, then disable them again
                 clusterAspect[0].setEnabled("MulticastAddress", true);

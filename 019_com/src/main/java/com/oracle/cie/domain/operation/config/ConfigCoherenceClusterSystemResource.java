@@ -87,7 +87,7 @@ public class ConfigCoherenceClusterSystemResource extends HDomainConfig {
                     // since coherenceAspect is new, weblogicCoherence is null, we need create it.
                     weblogicCoherence = ConfigAspectManager.getAspectBuilder().createAspect(WLSAspectTypeMap.WEBLOGIC_COHERENCE,2);
                 } else {
-                    weblogicCoherence = (ConfigAspect)coherenceAspect[0].getBeanValue(WLSAspectTypeMap.WEBLOGIC_COHERENCE);
+                    weblogicCoherence = coherenceAspect[0].getBeanValue(WLSAspectTypeMap.WEBLOGIC_COHERENCE);
                 }
                 // An existing resource that has no WebLogicCoherence bean keeps its current state,
                 // and its parameters are not attached.

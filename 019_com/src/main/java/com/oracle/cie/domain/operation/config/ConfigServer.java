@@ -171,7 +171,7 @@ public class ConfigServer extends HTableEditOperation {
 		Object svrVal = null;
 
 		if (this.getConfigAspects().size() > row) {
-			ConfigAspect[] aspects = (ConfigAspect[]) this.getConfigAspects().get(row);
+			ConfigAspect[] aspects = this.getConfigAspects().get(row);
 			for (ConfigAspect ca : aspects) {
 				String[] atts = ca.getAttributeNames();
 				for (String att : atts) {

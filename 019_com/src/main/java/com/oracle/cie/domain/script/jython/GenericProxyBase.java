@@ -165,7 +165,7 @@ public abstract class GenericProxyBase
     try
     {
       Method method = this.getClass().getMethod(methodStr);
-      return (Object) method.invoke(this, args);
+      return method.invoke(this, args);
     }
     catch (Exception x)
     {

@@ -44,7 +44,7 @@ public class InterpreterRuntimeEnv
  
 	public String get(String var) 
 	{
-		return (String)interp.get(var, String.class);
+		return interp.get(var, String.class);
 	}
 	
 	public void set(String var, String value)
@@ -56,7 +56,7 @@ public class InterpreterRuntimeEnv
 	{
         // Each call reattaches this environment and the stdout flag to the context held in the
         // interpreter variable "WLS", overwriting earlier settings.
-        WLScriptContext context = (WLScriptContext)interp.get("WLS", WLScriptContext.class);
+        WLScriptContext context = interp.get("WLS", WLScriptContext.class);
         context.setRuntimeEnv(this);
         context.setLogToStdOut(logToStdOut);
         return context;

@@ -268,7 +268,7 @@ public class ScriptInvocationHandler implements InvocationHandler,
 					ConfigAspect[] aspects = ((ConfigAspect[]) o);
 					simpleNames = new String[aspects.length];
 					for(int i=0; i<aspects.length; i++){
-						simpleNames[i] = (String)aspects[i]
+						simpleNames[i] = aspects[i]
 						        .getString(WLSAspectTypeMap.NAME);
 						// A missing name becomes an empty string, so every array slot still
 						// receives a proxy.

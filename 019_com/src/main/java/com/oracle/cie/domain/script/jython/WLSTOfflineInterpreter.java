@@ -55,7 +55,7 @@ public class WLSTOfflineInterpreter extends WLSTInteractiveInterpreter {
     private void setLibModules() {
     	s_logger.fine("Setting up the jython home modules");
 		IObjectStore objstr = ObjectStoreManager.getObjectStore(DomainConstants.DOMAIN_NAMESPACE);
-		String wlHome = (String) objstr.getString("WL_HOME");
+		String wlHome = objstr.getString("WL_HOME");
 		s_logger.fine("Jython retrievd WL_HOME = " + wlHome);
 		
 		// With no WL_HOME, sys.path is left exactly as Jython initialised it.

@@ -119,7 +119,7 @@ public class ApplicationBuilderGUITask extends AbstractGUITask  {
      * find the column by comparing against this same i18n string, so both lookups must stay on the
      * same key.
      */
-    public String[] COLUMN_NAMES = {"",((GUITaskContext)_context).getI18nString(_namespace,
+    public String[] COLUMN_NAMES = {"",_context.getI18nString(_namespace,
         "ApplicationBuilderGUITask.border.app.text") };
 
     private final Class[] COLUMN_CLASSES =  {java.lang.Boolean.class,     java.lang.String.class};
@@ -373,7 +373,7 @@ public class ApplicationBuilderGUITask extends AbstractGUITask  {
         TableColumn column = getColumnModel().getColumn(i);
         String id = (String) column.getIdentifier();
         TableCellRenderer renderer;
-        if (id.equals(((GUITaskContext)_context).getI18nString(_namespace,"ApplicationBuilderGUITask.border.app.text"))){
+        if (id.equals(_context.getI18nString(_namespace,"ApplicationBuilderGUITask.border.app.text"))){
           renderer = new DatasourceCellRender(markerState, 2, false);
         } else {
           renderer = new DatasourceCellRender(markerState, 0, false);
@@ -445,7 +445,7 @@ public class ApplicationBuilderGUITask extends AbstractGUITask  {
 
         JTextField editor = new JTextField();
         column.setCellEditor(new DatasourceCellEditor(editor));
-        if (id.equals(((GUITaskContext)_context).getI18nString(_namespace,"ApplicationBuilderGUITask.border.app.text"))){
+        if (id.equals(_context.getI18nString(_namespace,"ApplicationBuilderGUITask.border.app.text"))){
             // The name column may range from 100 to 800 pixels, with 700 preferred.
             column.setMaxWidth(800);
             column.setMinWidth(100);
@@ -589,15 +589,15 @@ public class ApplicationBuilderGUITask extends AbstractGUITask  {
     // _context and _namespace are read below only after this call.
     super.configure(context);
     // get the initial template
-    _template = (DomainTemplate)((GUITaskContext)_context)
+    _template = (DomainTemplate)_context
         .retrieveObject(_namespace, "TEMPLATE");
     // get the localized labels and info texts
-    _appLocation = ((GUITaskContext)_context).getI18nString(_namespace,
+    _appLocation = _context.getI18nString(_namespace,
                           "ApplicationBuilderGUITask.application.current.location.text");
-    _internalLocation = ((GUITaskContext)_context).getI18nString(_namespace,
+    _internalLocation = _context.getI18nString(_namespace,
                                                    "ApplicationBuilderGUITask.border.internalpath.text");
-    _appInfo = ((GUITaskContext)_context).getI18nString(_namespace, "ApplicationBuilderGUITask.textarea.existingpath.text");
-    _internalInfo = ((GUITaskContext)_context)
+    _appInfo = _context.getI18nString(_namespace, "ApplicationBuilderGUITask.textarea.existingpath.text");
+    _internalInfo = _context
               .getI18nString(_namespace, "ApplicationBuilderGUITask.textarea.internalpath.text");
   }
 
@@ -658,7 +658,7 @@ public class ApplicationBuilderGUITask extends AbstractGUITask  {
       _currentAppPath.setText(currPath);
     }
 
-    _applicationNameLabel = new JLabel(((GUITaskContext)_context).getI18nString(_namespace,
+    _applicationNameLabel = new JLabel(_context.getI18nString(_namespace,
                                                 "ApplicationBuilderGUITask.label.appname.text"));
     _applicationName = new JLabel(av != null ? av.getName() : "");
     JLabel internalPathLabel = new JLabel(_internalLocation);
@@ -728,8 +728,8 @@ public class ApplicationBuilderGUITask extends AbstractGUITask  {
     _panel.add(new JScrollPane(_impLabel,
         JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED,
         JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED), gbc);
-    ((GUITaskContext)_context).setMessagePanelText(_currentAppPath, MessageType.INFORMATION, _appInfo);
-    ((GUITaskContext)_context).setMessagePanelText(_impLabel, MessageType.INFORMATION, _internalInfo);
+    _context.setMessagePanelText(_currentAppPath, MessageType.INFORMATION, _appInfo);
+    _context.setMessagePanelText(_impLabel, MessageType.INFORMATION, _internalInfo);
     
     gbc.gridx = 0;
     // The table takes the remaining rows, and weighty 1 lets it absorb extra height. The path rows

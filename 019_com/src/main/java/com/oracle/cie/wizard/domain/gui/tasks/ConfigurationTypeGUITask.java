@@ -15,7 +15,6 @@ import com.oracle.cie.external.domain.info.DomainInformation;
 import com.oracle.cie.external.domain.info.DomainInformationFactory;
 import com.oracle.cie.external.domain.info.MWDomainInfo;
 import com.oracle.cie.external.domain.info.MWDomainInfoFactory;
-import com.oracle.cie.wizard.gui.GUITaskContext;
 import com.oracle.cie.wizard.gui.msgpanel.MessageType;
 import com.oracle.cie.wizard.gui.tasks.AbstractGUITask;
 import com.oracle.cie.wizard.tasks.TaskAttribute;
@@ -100,7 +99,7 @@ public class ConfigurationTypeGUITask extends AbstractGUITask {
     gbc.insets.bottom = 0;
     gbc.insets.right = 10;
     JLabel query = new JLabel();
-    query.setText(((GUITaskContext)_context).getI18nString(
+    query.setText(_context.getI18nString(
                   _namespace, 
                   "ConfigurationTypeGUITask.panel.title.text.query"));
     panel.add(query,gbc);
@@ -127,10 +126,10 @@ public class ConfigurationTypeGUITask extends AbstractGUITask {
           // Only the SELECTED event is handled here. Deselection is handled by the update button's
           // listener.
           if (e.getStateChange() == ItemEvent.SELECTED) {
-            ((GUITaskContext)_context).setWorkflowProperty(
+            _context.setWorkflowProperty(
                                                 "wizardType", "create");
-            ((GUITaskContext)_context).setCurrentStepDisplayTitleForRoadmap(
-                                      ((GUITaskContext)_context).getI18nString(
+            _context.setCurrentStepDisplayTitleForRoadmap(
+                                      _context.getI18nString(
                                       _namespace,
                                       "ConfigurationTypeGUITask.panel.title.text.ConfigWizardType.create"));
           }
@@ -148,13 +147,13 @@ public class ConfigurationTypeGUITask extends AbstractGUITask {
     }
     _updateButton = new JRadioButton();
     GUIUtilities.configureButton(_updateButton,
-                                 ((GUITaskContext)_context).getI18nString(
+                                 _context.getI18nString(
                                  _namespace,
                                  "ConfigurationTypeGUITask.radiobutton.update.domain.text"));
-    ((GUITaskContext)_context).setMessagePanelText(
+    _context.setMessagePanelText(
                                 _updateButton, 
                                 MessageType.INFORMATION, 
-                                ((GUITaskContext)_context).getI18nString(
+                                _context.getI18nString(
                                 _namespace,
                                 "ConfigurationTypeGUITask.radiobutton.update.domain.info"));
     // The text field and the combo box share one grid cell, and this listener decides which one is
@@ -165,23 +164,23 @@ public class ConfigurationTypeGUITask extends AbstractGUITask {
         if (e.getStateChange() == ItemEvent.SELECTED) {
           _domainList.setVisible(true);
           _domainLoc.setVisible(false);
-          _label.setText(((GUITaskContext)_context).getI18nString(
+          _label.setText(_context.getI18nString(
                        _namespace,
                        "ConfigurationTypeGUITask.label.existing.domain.location.text"));
-          ((GUITaskContext)_context).setWorkflowProperty(
+          _context.setWorkflowProperty(
                                   "wizardType", "update");
-          ((GUITaskContext)_context).setCurrentStepDisplayTitleForRoadmap(
-                                    ((GUITaskContext)_context).getI18nString(
+          _context.setCurrentStepDisplayTitleForRoadmap(
+                                    _context.getI18nString(
                                     _namespace,
                                     "ConfigurationTypeGUITask.panel.title.text.ConfigWizardType.update"));
-          ((GUITaskContext)_context).clearValidationMessages(_domainLoc);
+          _context.clearValidationMessages(_domainLoc);
         } else {
           _domainList.setVisible(false);
           _domainLoc.setVisible(true);
-          _label.setText(((GUITaskContext)_context).getI18nString(
+          _label.setText(_context.getI18nString(
                        _namespace,
                        "ConfigurationTypeGUITask.label.new.domain.location.text"));
-          ((GUITaskContext)_context).clearValidationMessages(_domainList);
+          _context.clearValidationMessages(_domainList);
         }
       }
     });
@@ -192,7 +191,7 @@ public class ConfigurationTypeGUITask extends AbstractGUITask {
     gbc.gridy++;
     _label = new JLabel();
     _domainLoc = new JTextField();
-    _label.setText(((GUITaskContext)_context).getI18nString(
+    _label.setText(_context.getI18nString(
                  _namespace,
                  "ConfigurationTypeGUITask.label.new.domain.location.text"));
     gbc.gridwidth = 1;
@@ -214,7 +213,7 @@ public class ConfigurationTypeGUITask extends AbstractGUITask {
     try {
       List <DomainInformation> domains = null;
       MWDomainInfo info = MWDomainInfoFactory.getMiddlewareDomainInfo(
-                          ((GUITaskContext)_context).substitute(_namespace,
+                          _context.substitute(_namespace,
                           MW_HOME));
       domains = info.getDomainList();
       for (DomainInformation domain : domains) {
@@ -245,7 +244,7 @@ public class ConfigurationTypeGUITask extends AbstractGUITask {
     _domainList.addItemListener(new ItemListener() {
       public void itemStateChanged(ItemEvent e) {
         Component comp = (Component)e.getSource();
-        ((GUITaskContext)_context).clearValidationMessages((JComponent)comp);
+        _context.clearValidationMessages((JComponent)comp);
       }
     });
     _domainLoc.getDocument().addDocumentListener(
@@ -257,7 +256,7 @@ public class ConfigurationTypeGUITask extends AbstractGUITask {
     panel.add(_domainList, gbc);
     _browseButton = new JButton();
     GUIUtilities.configureButton(_browseButton,
-                                 ((GUITaskContext)_context).
+                                 _context.
                                  getI18nString(_namespace,
                                  "ConfigurationTypeGUITask.button.browse.text"));
     _browseButton.addActionListener(new ActionListener() {
@@ -285,12 +284,12 @@ public class ConfigurationTypeGUITask extends AbstractGUITask {
           loc = loc.getParentFile();
         }
         if (loc == null) {
-          loc = new File(((GUITaskContext)_context).substitute(_namespace,
+          loc = new File(_context.substitute(_namespace,
             MW_HOME));
         }
         chooser.setCurrentDirectory(loc);
         // The localised text from getDialogTitle is passed as the approve button text.
-        if (chooser.showDialog(((GUITaskContext)_context).getTaskUIComponent(),
+        if (chooser.showDialog(_context.getTaskUIComponent(),
             chooser.getDialogTitle()) ==
             JFileChooser.APPROVE_OPTION) {
           if (!_updateButton.isSelected()) {
@@ -308,13 +307,13 @@ public class ConfigurationTypeGUITask extends AbstractGUITask {
     gbc.insets.right = 10;
     panel.add(_browseButton, gbc);
 
-    _target = (ConfigTarget)((GUITaskContext)_context).retrieveObject(
+    _target = (ConfigTarget)_context.retrieveObject(
                                                      _namespace, 
                                                      "CONFIG_TARGET");
 
     // Default domain directory
     String name = null;
-    name = ((GUITaskContext)_context).getI18nString(_namespace, 
+    name = _context.getI18nString(_namespace, 
                                                     "default.domain.name");
     // This default location is set first. A create target found in context replaces it below.
     _domainLoc.setText(WLSGeneratorHelper.getDefaultDomainDir(null) 
@@ -336,7 +335,7 @@ public class ConfigurationTypeGUITask extends AbstractGUITask {
           }
         }
       }
-      _label.setText(((GUITaskContext)_context).getI18nString(
+      _label.setText(_context.getI18nString(
                                                _namespace,
                                                "ConfigurationTypeGUITask.label.new.domain.location.text"));
       _domainLoc.setVisible(true);
@@ -352,7 +351,7 @@ public class ConfigurationTypeGUITask extends AbstractGUITask {
         if (_hideProfile && !Boolean.valueOf(_showProfileOverride)) {
           profile = "default";
         } else {
-          profile = ((GUITaskContext)_context).retrieveObject(_namespace,
+          profile = _context.retrieveObject(_namespace,
             "config.groups.topology.profile").toString();
         }
         Enumeration<AbstractButton> buttons = _group.getElements();
@@ -370,7 +369,7 @@ public class ConfigurationTypeGUITask extends AbstractGUITask {
           }
         }
         _domainLoc.setText(_target.getLocation().getAbsolutePath());
-        _label.setText(((GUITaskContext)_context).getI18nString(
+        _label.setText(_context.getI18nString(
                                                  _namespace,
                                                  "ConfigurationTypeGUITask.label.new.domain.location.text"));
         _domainLoc.setVisible(true);
@@ -379,7 +378,7 @@ public class ConfigurationTypeGUITask extends AbstractGUITask {
         // Update workflow
         _updateButton.setSelected(true);
         _domainList.setSelectedItem(_target.getLocation().getAbsolutePath());
-        _label.setText(((GUITaskContext)_context).getI18nString(
+        _label.setText(_context.getI18nString(
                            _namespace,
                            "ConfigurationTypeGUITask.label.existing.domain.location.text"));
         _domainList.setVisible(true);
@@ -421,14 +420,14 @@ public class ConfigurationTypeGUITask extends AbstractGUITask {
    */
   public boolean okNext() {
     String location = null;
-    ((GUITaskContext)_context).clearAllValidationMessages();
+    _context.clearAllValidationMessages();
 
     if (!_updateButton.isSelected()) {
-      ((GUITaskContext)_context).removeObject(_namespace, "TEMPLATE");
+      _context.removeObject(_namespace, "TEMPLATE");
       int type = 0;
       location = _domainLoc.getText();
       if ((location == null) || (location.isEmpty())) {
-        ((GUITaskContext)_context).addValidationMessage(
+        _context.addValidationMessage(
             new WLSValidationResult(WLSValidationResult.ResultType.NO_DIR_NAME) 
                 .getPublishedMessage(), _domainLoc);
         return false;
@@ -445,7 +444,7 @@ public class ConfigurationTypeGUITask extends AbstractGUITask {
       WLSValidationResult result1 = WLSGeneratorHelper.
                                       validateDomainName(null, name);
       if (result1.containsMessage()) {
-        ((GUITaskContext)_context).addValidationMessage(
+        _context.addValidationMessage(
             result1.getPublishedMessage(), _domainLoc);
       }
       
@@ -453,7 +452,7 @@ public class ConfigurationTypeGUITask extends AbstractGUITask {
       WLSValidationResult result2 = WLSGeneratorHelper.
           validateDomainDirectory(targetDir, true);
       if (result2.containsMessage()) {
-        ((GUITaskContext)_context).addValidationMessage(
+        _context.addValidationMessage(
             result2.getPublishedMessage(), _domainLoc);
       }
       
@@ -464,7 +463,7 @@ public class ConfigurationTypeGUITask extends AbstractGUITask {
         result3 =  WLSGeneratorHelper.
           validateDomainOverwrite(targetDir, name, false);
         if (result3.containsMessage()) {
-          ((GUITaskContext)_context).addValidationMessage(
+          _context.addValidationMessage(
               result3.getPublishedMessage(), _domainLoc);
         }
       }
@@ -487,11 +486,11 @@ public class ConfigurationTypeGUITask extends AbstractGUITask {
             if (b.getProfile() != null) {
               // The "default" choice is stored as the default topology profile
               if (b.getProfile().equals("default")) {
-                ((GUITaskContext)_context).storeObject(_namespace, 
+                _context.storeObject(_namespace, 
                                                      "config.groups.topology.profile", 
                                                      ConfigGroupsEngine.DEFAULT_TOPOLOGY_PROFILE);
               } else {
-                ((GUITaskContext)_context).storeObject(_namespace, 
+                _context.storeObject(_namespace, 
                                                      "config.groups.topology.profile", 
                                                      b.getProfile());
               }
@@ -504,7 +503,7 @@ public class ConfigurationTypeGUITask extends AbstractGUITask {
         // again.
         target.setType(type);
         target.setLocation(loc);
-        ((GUITaskContext)_context).storeObject(_namespace, 
+        _context.storeObject(_namespace, 
                                                "CONFIG_TARGET", 
                                                target);
         return true;
@@ -522,7 +521,7 @@ public class ConfigurationTypeGUITask extends AbstractGUITask {
       }
 
       if ((location == null) || (location.isEmpty())) {
-        ((GUITaskContext)_context).addValidationMessage(
+        _context.addValidationMessage(
                                   new WLSValidationResult(
                                   WLSValidationResult.ResultType.NO_DIR_NAME).
                                   getPublishedMessage(), _domainList);
@@ -531,7 +530,7 @@ public class ConfigurationTypeGUITask extends AbstractGUITask {
 
       File loc = new File(location);
       if (!loc.isDirectory()) {
-        ((GUITaskContext)_context).addValidationMessage(
+        _context.addValidationMessage(
             new WLSValidationResult(WLSValidationResult.ResultType.DOMAIN_DIR_NOTDIR)
                 .getPublishedMessage(), _domainList);
         return false;
@@ -540,13 +539,13 @@ public class ConfigurationTypeGUITask extends AbstractGUITask {
       // Rejects in order: not a configuration directory (64051), then an unsupported one (64054).
       // Each stops the step at once.
       if (!ConfigManager.getTemplateBuilder().isConfigurationDirectory(loc)) {
-        ((GUITaskContext)_context).
-            addValidationMessage(((GUITaskContext)_context).
+        _context.
+            addValidationMessage(_context.
                     getPublishedMessage(_namespace, "64051"), _domainList);
         return false;
       } else if (!ConfigManager.getTemplateBuilder().isConfigurationDirectorySupported(loc)) {
-        ((GUITaskContext)_context).
-            addValidationMessage(((GUITaskContext)_context).
+        _context.
+            addValidationMessage(_context.
                 getPublishedMessage(_namespace, "64054"), _domainList);
         return false;
       } else {
@@ -558,17 +557,17 @@ public class ConfigurationTypeGUITask extends AbstractGUITask {
                        "to current loaded domain");
         }
         String mwHome = 
-          ((GUITaskContext)_context).substitute(_namespace, MW_HOME);
+          _context.substitute(_namespace, MW_HOME);
         // Messages 40931 and 40930 are added without returning, so several messages can pile up
         // before the home comparison below decides the result.
         if (domainInfo == null) {
-          ((GUITaskContext)_context).
-              addValidationMessage(((GUITaskContext)_context).
+          _context.
+              addValidationMessage(_context.
                   getPublishedMessage(_namespace, "40931"), _domainList);
         }   
         if ((mwHome == null) || (mwHome != null && mwHome.isEmpty())) {
-          ((GUITaskContext)_context).
-              addValidationMessage(((GUITaskContext)_context).
+          _context.
+              addValidationMessage(_context.
                   getPublishedMessage(_namespace, "40930"), _domainList);
         }
         File mwHomeDir = null;
@@ -588,8 +587,8 @@ public class ConfigurationTypeGUITask extends AbstractGUITask {
         // the same path; if canonicalisation throws, absolute paths are compared instead. A null
         // domainInfo leaves domInfoHome null, so this check also fails and stops the step.
         if ((mwHomeDir == null) || !mwHomeDir.equals(domInfoHome)) {
-          ((GUITaskContext)_context).
-              addValidationMessage(((GUITaskContext)_context).
+          _context.
+              addValidationMessage(_context.
                 getPublishedMessage(_namespace, "60808", new Object[]
                                 { mwHome }), _domainList);
           return false;
@@ -604,24 +603,24 @@ public class ConfigurationTypeGUITask extends AbstractGUITask {
                             TemplateInfoHolder.createNew(domainLoc));
           // Store the profile in context for use by later tasks
           if (domainTemplate.hasConfigGroups()) {
-            ((GUITaskContext)_context).storeObject(
+            _context.storeObject(
                                         "config.groups.topology.profile", 
                                         domainTemplate.getConfigGroups().getTopologyProfile());
           } else {
-            ((GUITaskContext)_context).storeObject(
+            _context.storeObject(
                                         "config.groups.topology.profile", 
                                         ConfigGroupsEngine.DEFAULT_TOPOLOGY_PROFILE);
           }
           // Store the template in context
-          ((GUITaskContext)_context).storeObject(_namespace, "TEMPLATE",
+          _context.storeObject(_namespace, "TEMPLATE",
                                                  domainTemplate);
           // Store the selected domain directory in context
-          ((GUITaskContext)_context).storeObject(_namespace,
+          _context.storeObject(_namespace,
              "TemplateSelectionTask.dir.selected.dir", domainLoc);
         } catch (Exception e) {
           _logger.log(Level.SEVERE, "Error parsing domain directory", e);
-          ((GUITaskContext)_context).addValidationMessage(
-              ((GUITaskContext)_context).getPublishedMessage(_namespace, "64053", new Object[]
+          _context.addValidationMessage(
+              _context.getPublishedMessage(_namespace, "64053", new Object[]
                                                { e.toString() }), _domainList);
           return false;
         }
@@ -631,7 +630,7 @@ public class ConfigurationTypeGUITask extends AbstractGUITask {
       target.setType(type);
       // The target takes its location from the built template, not from the text in the combo box.
       target.setLocation(domainTemplate.getLocation());
-      ((GUITaskContext)_context).storeObject(_namespace, 
+      _context.storeObject(_namespace, 
                                              "CONFIG_TARGET", 
                                              target);
       return true;
@@ -650,11 +649,11 @@ public class ConfigurationTypeGUITask extends AbstractGUITask {
       _profile = profile;
       
       GUIUtilities.configureButton(this, 
-        ((GUITaskContext)_context).getI18nString(_namespace, 
+        _context.getI18nString(_namespace, 
           "ConfigurationTypeGUITask.radiobutton.create.profile." + profile + ".text"));
-      ((GUITaskContext)_context).setMessagePanelText(this, 
+      _context.setMessagePanelText(this, 
         MessageType.INFORMATION, 
-        ((GUITaskContext)_context).getI18nString(_namespace, 
+        _context.getI18nString(_namespace, 
           "ConfigurationTypeGUITask.radiobutton.create.profile." + profile + ".info")); 
     }
 
@@ -671,7 +670,7 @@ public class ConfigurationTypeGUITask extends AbstractGUITask {
 
     public DomainDirectoryChooser() {
       super();
-      _title = ((GUITaskContext)_context).getI18nString(
+      _title = _context.getI18nString(
               _namespace,
               "ConfigurationTypeGUITask.panel.filechooser.title.text");
       this.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
@@ -701,13 +700,13 @@ public class ConfigurationTypeGUITask extends AbstractGUITask {
       _source = comp;
     }
     public void changedUpdate(DocumentEvent e) {
-      ((GUITaskContext)_context).clearValidationMessages((JComponent)_source);
+      _context.clearValidationMessages((JComponent)_source);
     }
     public void insertUpdate(DocumentEvent e) {
-      ((GUITaskContext)_context).clearValidationMessages((JComponent)_source);
+      _context.clearValidationMessages((JComponent)_source);
     }
     public void removeUpdate(DocumentEvent e) {
-      ((GUITaskContext)_context).clearValidationMessages((JComponent)_source);
+      _context.clearValidationMessages((JComponent)_source);
     }
   }
   private class DomainListRenderer extends BasicComboBoxRenderer

@@ -82,7 +82,7 @@ public class DomainBuilderGUITask extends AbstractGUITask {
 
 		// The template must already be stored under "TEMPLATE" in this namespace. A missing
 		// template fails on the next line.
-		_template = (DomainTemplate)((GUITaskContext)_context).retrieveObject(_namespace, "TEMPLATE");
+		_template = (DomainTemplate)_context.retrieveObject(_namespace, "TEMPLATE");
 		// An empty internal path list is filled in before the domain view is built from the
 		// template.
 		if(_template.getInternalPaths().size() < 1) {
@@ -108,13 +108,13 @@ public class DomainBuilderGUITask extends AbstractGUITask {
 		gbc.anchor = GridBagConstraints.WEST;
 		gbc.gridx = 0;
 		gbc.insets.left = borderSpacing;
-		text = ((GUITaskContext)_context).getI18nString(_namespace, "DomainBuilderGUITask.border.fileview.text");
+		text = _context.getI18nString(_namespace, "DomainBuilderGUITask.border.fileview.text");
 		JLabel fileViewLabel = new JLabel(text);
 		_panel.add(fileViewLabel, gbc);
 		gbc.gridx = 1;
 		_panel.add(Box.createHorizontalGlue(), gbc);
 		gbc.gridx = 2;
-		text = ((GUITaskContext)_context).getI18nString(_namespace, "DomainBuilderGUITask.border.domainview.text");
+		text = _context.getI18nString(_namespace, "DomainBuilderGUITask.border.domainview.text");
 		JLabel domainViewLabel = new JLabel(text);
 		gbc.insets.left = borderSpacing;
 		_panel.add(domainViewLabel, gbc);
@@ -186,7 +186,7 @@ public class DomainBuilderGUITask extends AbstractGUITask {
 	}
 
 	public void postConfigureUI() {
-		((GUITaskContext)_context).setMessagePanelText(null, MessageType.INFORMATION, ((GUITaskContext)_context).getI18nString(_namespace, "DomainBuilderGUITask.textarea.banner.text"));
+		_context.setMessagePanelText(null, MessageType.INFORMATION, _context.getI18nString(_namespace, "DomainBuilderGUITask.textarea.banner.text"));
 	}
 
 	public boolean canBypass(TraversalMode mode) {
@@ -209,7 +209,7 @@ public class DomainBuilderGUITask extends AbstractGUITask {
 		_domainTree = (DefaultMutableTreeNode)_domainView.getTree();
 		_appTree = (DefaultMutableTreeNode)_domainView.getApplicationTree();
 		
-		_rootTree = new DefaultMutableTreeNode(((GUITaskContext)_context).getI18nString(_namespace, "DomainBuilderGUITask.tree.root.text"));
+		_rootTree = new DefaultMutableTreeNode(_context.getI18nString(_namespace, "DomainBuilderGUITask.tree.root.text"));
 		_rootTree.insert(_domainTree, 0);
 		_rootTree.insert(_appTree, 1);
 
@@ -273,7 +273,7 @@ public class DomainBuilderGUITask extends AbstractGUITask {
 		JPanel filterPanel = new JPanel();
 		filterPanel.setBorder(BorderFactory.createEmptyBorder(5, 5, 5, 5));
 		filterPanel.setLayout(new BoxLayout(filterPanel, BoxLayout.X_AXIS));
-		filterPanel.add(new JLabel(((GUITaskContext)_context).getI18nString(_namespace, "DomainBuilderGUITask.label.filters.text")));
+		filterPanel.add(new JLabel(_context.getI18nString(_namespace, "DomainBuilderGUITask.label.filters.text")));
         filterPanel.add(Box.createRigidArea(new Dimension(5, 20)));
 		filterPanel.add(_filterBox);
 
@@ -334,7 +334,7 @@ public class DomainBuilderGUITask extends AbstractGUITask {
 						// Files cannot be added to the synthetic root. They must go under the
 						// domain or application node.
 						if(currentNode == _domainViewTree.getModel().getRoot()) {
-							((GUITaskContext)_context).addValidationMessage(((GUITaskContext)_context).getPublishedMessage(_namespace, "60880", new Object[0]), new JComponent[] { _domainViewTree });
+							_context.addValidationMessage(_context.getPublishedMessage(_namespace, "60880", new Object[0]), new JComponent[] { _domainViewTree });
 						} else {
 							// Every file goes under the same target node. After each file, its new
 							// or existing node is selected and scrolled into view.
@@ -356,16 +356,16 @@ public class DomainBuilderGUITask extends AbstractGUITask {
 						}
 					} else {
 						// nothing selected
-						((GUITaskContext)_context).addValidationMessage(((GUITaskContext)_context).getPublishedMessage(_namespace, "60878", new Object[0]), new JComponent[] { _fileChooser });
+						_context.addValidationMessage(_context.getPublishedMessage(_namespace, "60878", new Object[0]), new JComponent[] { _fileChooser });
 					}
 				} else {
 					// nothing selected
-					((GUITaskContext)_context).addValidationMessage(((GUITaskContext)_context).getPublishedMessage(_namespace, "60879", new Object[0]), new JComponent[] { _domainViewTree });
+					_context.addValidationMessage(_context.getPublishedMessage(_namespace, "60879", new Object[0]), new JComponent[] { _domainViewTree });
 				}
 			}
 		};
-		GUIUtilities.configureAction(addAction, ((GUITaskContext)_context).getI18nString(_namespace, "DomainBuilderGUITask.button.add.text"));
-		addAction.putValue(((GUITaskContext)_context).getI18nString(_namespace, "DomainBuilderGUITask.button.add.text"), new ImageIcon(DomainBuilderGUITask.class.getClassLoader().getResource("resources/" + _namespace + "/images/toright.gif")));
+		GUIUtilities.configureAction(addAction, _context.getI18nString(_namespace, "DomainBuilderGUITask.button.add.text"));
+		addAction.putValue(_context.getI18nString(_namespace, "DomainBuilderGUITask.button.add.text"), new ImageIcon(DomainBuilderGUITask.class.getClassLoader().getResource("resources/" + _namespace + "/images/toright.gif")));
 
 		JButton addButton = new JButton(GUIUtilities.loadIcon("resources/config/images/shuttleright_ena.png")); /* No I18N */
 		addButton.addActionListener(addAction);
@@ -401,7 +401,7 @@ public class DomainBuilderGUITask extends AbstractGUITask {
 		// whole: no node, no children, no view entry. Files under the application tree are never
 		// checked.
 		if(!appTree && ReservedFileHelper.isReserved(path.substring(2), reserved)) { // [2] == "./" //$NON-NLS-1$
-			((GUITaskContext)_context).addValidationMessage(((GUITaskContext)_context).getPublishedMessage(_namespace, "60879", new Object[0]), new JComponent[] { _domainViewTree });
+			_context.addValidationMessage(_context.getPublishedMessage(_namespace, "60879", new Object[0]), new JComponent[] { _domainViewTree });
 			return;
 		}
 		// An existing child with the same name is reused, so adding the same file twice gives no
@@ -450,7 +450,7 @@ public class DomainBuilderGUITask extends AbstractGUITask {
                         DefaultMutableTreeNode currentNode = (DefaultMutableTreeNode)treePath[x].getLastPathComponent();
                         // The synthetic root and its two top-level nodes can never be removed.
                         if(currentNode == _domainViewTree.getModel().getRoot() || currentNode == _domainViewTree.getModel().getChild(_domainViewTree.getModel().getRoot(),0) || currentNode == _domainViewTree.getModel().getChild(_domainViewTree.getModel().getRoot(),1)) {
-                            ((GUITaskContext)_context).addValidationMessage(((GUITaskContext)_context).getPublishedMessage(_namespace, "60875", new Object[0]), new JComponent[] { _domainViewTree });
+                            _context.addValidationMessage(_context.getPublishedMessage(_namespace, "60875", new Object[0]), new JComponent[] { _domainViewTree });
                         } else {
                             if(!containsAppFile(currentNode)) {
                                 // The selection target is computed while the node still has its
@@ -461,18 +461,18 @@ public class DomainBuilderGUITask extends AbstractGUITask {
                                 ((DefaultTreeModel)_domainViewTree.getModel()).removeNodeFromParent(currentNode);
                                 _domainViewTree.setSelectionPath(selectPath);
                             } else {
-                                ((GUITaskContext)_context).addValidationMessage(((GUITaskContext)_context).getPublishedMessage(_namespace, "60876", new Object[0]), new JComponent[] { _domainViewTree });
+                                _context.addValidationMessage(_context.getPublishedMessage(_namespace, "60876", new Object[0]), new JComponent[] { _domainViewTree });
                             }
                         }
                     }
                 } else {
                     // nothing selected
-                    ((GUITaskContext)_context).addValidationMessage(((GUITaskContext)_context).getPublishedMessage(_namespace, "60877", new Object[0]), new JComponent[] { _domainViewTree });
+                    _context.addValidationMessage(_context.getPublishedMessage(_namespace, "60877", new Object[0]), new JComponent[] { _domainViewTree });
                 }
 
             }
         };
-        GUIUtilities.configureAction(removeAction, ((GUITaskContext)_context).getI18nString(_namespace, "DomainBuilderGUITask.button.remove.text"), null, new ImageIcon(DomainBuilderGUITask.class.getClassLoader().getResource("resources/" + _namespace + "/images/delete_row.gif")));
+        GUIUtilities.configureAction(removeAction, _context.getI18nString(_namespace, "DomainBuilderGUITask.button.remove.text"), null, new ImageIcon(DomainBuilderGUITask.class.getClassLoader().getResource("resources/" + _namespace + "/images/delete_row.gif")));
 
 		JButton removeButton = new JButton(GUIUtilities.loadIcon("resources/config/images/shuttleright_rtl_ena.png")); /* No I18N */
 		removeButton.addActionListener(removeAction);
@@ -577,7 +577,7 @@ public class DomainBuilderGUITask extends AbstractGUITask {
 				}
 
 				// Clear any validation messages
-				((GUITaskContext)_context).clearValidationMessages((JComponent)e.getSource());
+				_context.clearValidationMessages((JComponent)e.getSource());
 
 				// Verify that only siblings are selected
 				if(pPaths.length > 1) {

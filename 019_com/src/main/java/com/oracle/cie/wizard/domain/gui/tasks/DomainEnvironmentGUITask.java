@@ -95,8 +95,8 @@ public class DomainEnvironmentGUITask extends AbstractGUITask {
      */
     public boolean needsToRun(TraversalMode mode) {
         //get the config object
-        _target = (ConfigTarget) ((GUITaskContext) _context).retrieveObject(_namespace, "CONFIG_TARGET");
-        _template = (DomainTemplate) ((GUITaskContext) _context).retrieveObject(_namespace, "TEMPLATE");
+        _target = (ConfigTarget) _context.retrieveObject(_namespace, "CONFIG_TARGET");
+        _template = (DomainTemplate) _context.retrieveObject(_namespace, "TEMPLATE");
         if (_target == null) {
             //no config target object, skip task
             return false;
@@ -191,7 +191,7 @@ public class DomainEnvironmentGUITask extends AbstractGUITask {
         GridBagConstraints modeGbc = new GridBagConstraints();
         ButtonGroup group = new ButtonGroup();
 
-        JLabel modeLabel = new JLabel(((GUITaskContext) _context).getI18nString(_namespace, "DomainEnvironmentGUITask.border.mode.text"));
+        JLabel modeLabel = new JLabel(_context.getI18nString(_namespace, "DomainEnvironmentGUITask.border.mode.text"));
         modeLabel.setFont(modeLabel.getFont().deriveFont(Font.BOLD));
         modeGbc.gridx = 0;
         modeGbc.gridy = 0;
@@ -201,15 +201,15 @@ public class DomainEnvironmentGUITask extends AbstractGUITask {
         modePanel.add(modeLabel, modeGbc);
 
         // The mnemonic string must not be empty, or charAt(0) throws.
-        char mnemonic = ((GUITaskContext) _context).getI18nString(_namespace, "DomainEnvironmentGUITask.button.dev.mnemonic").charAt(0);
+        char mnemonic = _context.getI18nString(_namespace, "DomainEnvironmentGUITask.button.dev.mnemonic").charAt(0);
         GUIUtilities.configureButton(_devButton,
-                ((GUITaskContext) _context).getI18nString(_namespace, "DomainEnvironmentGUITask.button.dev.text"));
+                _context.getI18nString(_namespace, "DomainEnvironmentGUITask.button.dev.text"));
         usedMnemonicList.add(new Character(mnemonic));
         // Changing the mode reruns the JVM pick so the list choice follows the mode.
         _devButton.addActionListener(modeListener);
 
         JLableSimulatingTextArea devLabel =
-            new JLableSimulatingTextArea(((GUITaskContext) _context).getI18nString(_namespace, "DomainEnvironmentGUITask.label.dev.text"));
+            new JLableSimulatingTextArea(_context.getI18nString(_namespace, "DomainEnvironmentGUITask.label.dev.text"));
 
         _devButton.getAccessibleContext().setAccessibleDescription(devLabel != null ? devLabel.getText() : "");
         devLabel.addMouseListener(new MouseAdapter() {
@@ -234,12 +234,12 @@ public class DomainEnvironmentGUITask extends AbstractGUITask {
         modeGbc.fill = GridBagConstraints.BOTH;
         modePanel.add(devLabel, modeGbc);
     
-        mnemonic = ((GUITaskContext) _context).getI18nString(_namespace, "DomainEnvironmentGUITask.button.prod.mnemonic").charAt(0);
+        mnemonic = _context.getI18nString(_namespace, "DomainEnvironmentGUITask.button.prod.mnemonic").charAt(0);
         GUIUtilities.configureButton(_prodButton,
-                ((GUITaskContext) _context).getI18nString(_namespace, "DomainEnvironmentGUITask.button.prod.text"));
+                _context.getI18nString(_namespace, "DomainEnvironmentGUITask.button.prod.text"));
         usedMnemonicList.add(new Character(mnemonic));
         _prodButton.addActionListener(modeListener);
-        JLableSimulatingTextArea prodLabel = new JLableSimulatingTextArea(((GUITaskContext) _context).getI18nString(_namespace, "DomainEnvironmentGUITask.label.prod.text"));
+        JLableSimulatingTextArea prodLabel = new JLableSimulatingTextArea(_context.getI18nString(_namespace, "DomainEnvironmentGUITask.label.prod.text"));
         _prodButton.getAccessibleContext().setAccessibleDescription(prodLabel != null ? prodLabel.getText() : "");
         prodLabel.addMouseListener(new MouseAdapter() {
             @Override
@@ -274,7 +274,7 @@ public class DomainEnvironmentGUITask extends AbstractGUITask {
         } else {
             _prodButton.setEnabled(false);
             _devButton.setEnabled(false);
-            DomainTemplate domain =  (DomainTemplate) ((GUITaskContext) _context).retrieveObject(_namespace, "TEMPLATE");
+            DomainTemplate domain =  (DomainTemplate) _context.retrieveObject(_namespace, "TEMPLATE");
             // The value must be a non-null Boolean, or the cast or unboxing throws.
             if((Boolean)domain.getDomainConfig().getValue("ProductionModeEnabled")){
                 _prodButton.setSelected(true);
@@ -348,14 +348,14 @@ public class DomainEnvironmentGUITask extends AbstractGUITask {
 
                     // Any stored value other than "true", including null, switches the java home
                     // check off for this restored path.
-                    String modifiedStr = (String) ((GUITaskContext) _context).retrieveObject(_namespace, "DomainEnvironmentGUITask.inputModified");
+                    String modifiedStr = (String) _context.retrieveObject(_namespace, "DomainEnvironmentGUITask.inputModified");
                     if (modifiedStr != null && modifiedStr.equals("true"))
                         _isDirectInput = true;
                     else
                         _isDirectInput = false;
 
                     //enable forward button
-                    ((GUITaskContext) _context).enableForwardNavigation(true);
+                    _context.enableForwardNavigation(true);
                 }
             }
 
@@ -401,7 +401,7 @@ public class DomainEnvironmentGUITask extends AbstractGUITask {
             if (_otherJVMButton != null)
                 //select the other radio button
                 _otherJVMButton.setSelected(true);
-            ((GUITaskContext) _context).clearValidationMessages(_otherJVMInput);
+            _context.clearValidationMessages(_otherJVMInput);
         }
 
         public void insertUpdate(DocumentEvent e) {
@@ -409,14 +409,14 @@ public class DomainEnvironmentGUITask extends AbstractGUITask {
             if (_otherJVMButton != null)
                 //select the other radio button
                 _otherJVMButton.setSelected(true);
-            ((GUITaskContext) _context).clearValidationMessages(_otherJVMInput);
+            _context.clearValidationMessages(_otherJVMInput);
         }
 
         public void changedUpdate(DocumentEvent e) {
             if (_otherJVMButton != null)
                 //select the other radio button
                 _otherJVMButton.setSelected(true);
-            ((GUITaskContext) _context).clearValidationMessages(_otherJVMInput);
+            _context.clearValidationMessages(_otherJVMInput);
         }
     };
 
@@ -425,7 +425,7 @@ public class DomainEnvironmentGUITask extends AbstractGUITask {
         GridBagConstraints panelGbc = new GridBagConstraints();
         JPanel otherJVMPanel = new JPanel(new BorderLayout());
         //Add title for jdk section
-        String text = ((GUITaskContext) _context).getI18nString(_namespace, "DomainEnvironmentGUITask.border.jvm.text");
+        String text = _context.getI18nString(_namespace, "DomainEnvironmentGUITask.border.jvm.text");
         JLabel jdkLabel = new JLabel(text);
         jdkLabel.setFont(jdkLabel.getFont().deriveFont(Font.BOLD));
         panelGbc.gridx = 0;
@@ -448,7 +448,7 @@ public class DomainEnvironmentGUITask extends AbstractGUITask {
         panelGbc.weightx = 1;
        
         // Add other button at top
-        char mnemonic = ((GUITaskContext) _context).getI18nString(_namespace, "DomainEnvironmentGUITask.button.otherjvm.mnemonic").charAt(0);
+        char mnemonic = _context.getI18nString(_namespace, "DomainEnvironmentGUITask.button.otherjvm.mnemonic").charAt(0);
 
         usedMnemonicList.add(new Character(mnemonic));
         
@@ -456,7 +456,7 @@ public class DomainEnvironmentGUITask extends AbstractGUITask {
         // the path field.
         if (jvms.isEmpty()) {
             otherJVMPanel.add(_otherJVMLabel, BorderLayout.CENTER);
-            String text1 = ((GUITaskContext) _context).getI18nString(_namespace, "DomainEnvironmentGUITask.button.otherjvm.if.empty.jvms.text");
+            String text1 = _context.getI18nString(_namespace, "DomainEnvironmentGUITask.button.otherjvm.if.empty.jvms.text");
             _otherJVMLabel.setText(text1);
             //add component
             _otherJVMLabel.setDisplayedMnemonic(mnemonic);
@@ -464,7 +464,7 @@ public class DomainEnvironmentGUITask extends AbstractGUITask {
         } else {
             otherJVMPanel.add(_otherJVMButton, BorderLayout.CENTER);
             GUIUtilities.configureButton(_otherJVMButton,
-                    ((GUITaskContext) _context).getI18nString(_namespace, "DomainEnvironmentGUITask.button.otherjvm.text"));
+                    _context.getI18nString(_namespace, "DomainEnvironmentGUITask.button.otherjvm.text"));
             _jvmGroup.add(_otherJVMButton);
         }
         
@@ -475,20 +475,20 @@ public class DomainEnvironmentGUITask extends AbstractGUITask {
             jvmButton.addItemListener(new ItemListener() {
                 public void itemStateChanged(ItemEvent e) {
                     if (e.getStateChange() == ItemEvent.SELECTED) {
-                        ((GUITaskContext) _context).clearAllValidationMessages();
+                        _context.clearAllValidationMessages();
                         JVMRadioButton button = (JVMRadioButton)e.getItem();
                         if (button.getJVMEntry().getVMType().equalsIgnoreCase("JRockit")) {
 
-                            ((GUITaskContext) _context).setMessagePanelText( null, MessageType.INFORMATION,
-                                          ((GUITaskContext) _context).getI18nString(_namespace, "DomainEnvironmentGUITask.jrockit.selection.message"));
+                            _context.setMessagePanelText( null, MessageType.INFORMATION,
+                                          _context.getI18nString(_namespace, "DomainEnvironmentGUITask.jrockit.selection.message"));
                         }
                     }
                     if (e.getStateChange() == ItemEvent.DESELECTED) {
                         JVMRadioButton button = (JVMRadioButton)e.getItem();
                         if (button.getJVMEntry().getVMType().equalsIgnoreCase("JRockit")) {
-                            ((GUITaskContext) _context).getMessagePanel().clearMessagePanel();
-                           ((GUITaskContext) _context).setMessagePanelText( null, MessageType.INFORMATION,
-                                  ((GUITaskContext) _context).getI18nString(_namespace, "DomainEnvironmentGUITask.label.prod.message"));
+                            _context.getMessagePanel().clearMessagePanel();
+                           _context.setMessagePanelText( null, MessageType.INFORMATION,
+                                  _context.getI18nString(_namespace, "DomainEnvironmentGUITask.label.prod.message"));
                                }
                     }
                 }
@@ -518,10 +518,10 @@ public class DomainEnvironmentGUITask extends AbstractGUITask {
         panelGbc.insets.left = 8;
         panel.add(_otherJVMInput, panelGbc);
 
-        mnemonic = ((GUITaskContext) _context).getI18nString(_namespace, "DomainEnvironmentGUITask.browse.button.mnemonic").charAt(0);
+        mnemonic = _context.getI18nString(_namespace, "DomainEnvironmentGUITask.browse.button.mnemonic").charAt(0);
         _browseButton = new JButton();
         GUIUtilities.configureButton(_browseButton,
-                ((GUITaskContext) _context).getI18nString(_namespace, "ConfigurationTypeGUITask.button.browse.text"));
+                _context.getI18nString(_namespace, "ConfigurationTypeGUITask.button.browse.text"));
         usedMnemonicList.add(new Character(mnemonic));
         //add component
         _browseButton.addActionListener(new ActionListener() {
@@ -551,11 +551,11 @@ public class DomainEnvironmentGUITask extends AbstractGUITask {
                 // Reached when the field is blank or no ancestor exists.
                 if (loc == null) {
                     // At least default to the MW_HOME
-                    loc = new File(((GUITaskContext) _context).substitute(_namespace, MW_HOME));
+                    loc = new File(_context.substitute(_namespace, MW_HOME));
                 }
                 chooser.setCurrentDirectory(loc);
                 chooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
-                if (chooser.showDialog(((GUITaskContext) _context).getTaskUIComponent(), chooser.getDialogTitle()) == JFileChooser.APPROVE_OPTION) {
+                if (chooser.showDialog(_context.getTaskUIComponent(), chooser.getDialogTitle()) == JFileChooser.APPROVE_OPTION) {
                     _otherJVMInput.setText(chooser.getSelectedFile().getPath());
                 }
             }
@@ -582,14 +582,14 @@ public class DomainEnvironmentGUITask extends AbstractGUITask {
         JVMEntry newVersionEntry = null;
         String modifiedStr = null;
 
-        modifiedStr = (String) ((GUITaskContext) _context).retrieveObject(_namespace,
+        modifiedStr = (String) _context.retrieveObject(_namespace,
                 "DomainEnvironmentGUITask.otherButtonSelected");
         if (modifiedStr != null && modifiedStr.equals("true")) {
             if (_otherJVMButton != null) {
                 _otherJVMButton.setSelected(true);
             }
             boolean directInput = _isDirectInput;
-            _otherJVMInput.setText((String) ((GUITaskContext) _context).retrieveObject(_namespace,
+            _otherJVMInput.setText((String) _context.retrieveObject(_namespace,
                     "DomainEnvironmentGUITask.inputJVMValue"));
             _isDirectInput = directInput;
             return true;
@@ -641,7 +641,7 @@ public class DomainEnvironmentGUITask extends AbstractGUITask {
         // The java home check applies only to an Other path while _isDirectInput is true.
         if (isJVMManuallyEntered() && _isDirectInput && !JdkHelper.isJavaHome(_otherJVMInput.getText())) {
             
-            sb.append(((GUITaskContext) _context).getPublishedMessage(_namespace, "40891").getMessageId() + ((GUITaskContext) _context).getPublishedMessage(_namespace, "40891").getMessageText() + "\n");
+            sb.append(_context.getPublishedMessage(_namespace, "40891").getMessageId() + _context.getPublishedMessage(_namespace, "40891").getMessageText() + "\n");
             allTestPassed = false;
         }
         // The lowest minimum required by the application templates for this vendor, or null when
@@ -649,16 +649,16 @@ public class DomainEnvironmentGUITask extends AbstractGUITask {
         String minVersion = getAllowedLowerVersion(jvmEntry.getVendor());
         if (jvmEntry.getVersion() != null && !isVersionValid(jvmEntry.getVersion())) {
 
-            sb.append(((GUITaskContext) _context).getPublishedMessage(_namespace, "40893").getMessageId() + ((GUITaskContext) _context).getPublishedMessage(_namespace, "40893").getMessageText() + "\n");
+            sb.append(_context.getPublishedMessage(_namespace, "40893").getMessageId() + _context.getPublishedMessage(_namespace, "40893").getMessageText() + "\n");
             allTestPassed = false;
         }
         if(minVersion != null && !isVersionValid(minVersion)) {
-            sb.append(((GUITaskContext) _context).getPublishedMessage(_namespace, "40894").getMessageId() + ((GUITaskContext) _context).getPublishedMessage(_namespace, "40894").getMessageText() + "\n");
+            sb.append(_context.getPublishedMessage(_namespace, "40894").getMessageId() + _context.getPublishedMessage(_namespace, "40894").getMessageText() + "\n");
             allTestPassed = false;
         }
         
         if(isLowerVersion(jvmEntry.getVersion(), minVersion)){
-            sb.append(((GUITaskContext) _context).getPublishedMessage(_namespace, "40895").getMessageId() + ((GUITaskContext) _context).getPublishedMessage(_namespace, "40895").getMessageText() + "\n");
+            sb.append(_context.getPublishedMessage(_namespace, "40895").getMessageId() + _context.getPublishedMessage(_namespace, "40895").getMessageText() + "\n");
             allTestPassed = false;
         }
         
@@ -735,10 +735,10 @@ public class DomainEnvironmentGUITask extends AbstractGUITask {
             String inputDirStr = _otherJVMInput.getText().trim();
             File inputDirFile = new File(inputDirStr);
             if (!inputDirFile.exists()) {
-                ((GUITaskContext) _context).addValidationMessage(((GUITaskContext) _context).getPublishedMessage(_namespace, "60892"),
+                _context.addValidationMessage(_context.getPublishedMessage(_namespace, "60892"),
                         _otherJVMInput);
                 _otherJVMInput.requestFocus();
-                ((GUITaskContext) _context).enableForwardNavigation(false);
+                _context.enableForwardNavigation(false);
                 return false;
             }
         }
@@ -772,9 +772,9 @@ public class DomainEnvironmentGUITask extends AbstractGUITask {
         if (null != versionEntry) {
             inputJVMValue = versionEntry.getHome();
         }
-        String modifiedStr = (String) ((GUITaskContext) _context).retrieveObject(_namespace, 
+        String modifiedStr = (String) _context.retrieveObject(_namespace, 
                                                               "DomainEnvironmentGUITask.inputModified");
-        String otherButtonSelected = (String) ((GUITaskContext) _context).retrieveObject(_namespace, 
+        String otherButtonSelected = (String) _context.retrieveObject(_namespace, 
                 "DomainEnvironmentGUITask.otherButtonSelected");
         // A null or empty stored value leaves Other unselected. Otherwise Boolean.valueOf treats
         // anything except "true" in any case as false.
@@ -788,9 +788,9 @@ public class DomainEnvironmentGUITask extends AbstractGUITask {
         }
 
         //After next or previous store the selected JVM home details in store
-        ((GUITaskContext) _context).storeObject(_namespace, "DomainEnvironmentGUITask.inputJVMValue", inputJVMValue);
-        ((GUITaskContext) _context).storeObject(_namespace, "DomainEnvironmentGUITask.inputModified", "" + _isDirectInput);
-        ((GUITaskContext) _context).storeObject(_namespace, "DomainEnvironmentGUITask.otherButtonSelected",
+        _context.storeObject(_namespace, "DomainEnvironmentGUITask.inputJVMValue", inputJVMValue);
+        _context.storeObject(_namespace, "DomainEnvironmentGUITask.inputModified", "" + _isDirectInput);
+        _context.storeObject(_namespace, "DomainEnvironmentGUITask.otherButtonSelected",
                              "" +otherJVM);
         
         _target.setJVMEntry(versionEntry);
@@ -825,9 +825,9 @@ public class DomainEnvironmentGUITask extends AbstractGUITask {
                 jvmEntry = new JVMEntry(inputJVMValue);
         }
 
-        ((GUITaskContext) _context).storeObject(_namespace, "DomainEnvironmentGUITask.inputJVMValue", inputJVMValue);
-        ((GUITaskContext) _context).storeObject(_namespace, "DomainEnvironmentGUITask.inputModified", "" + _isDirectInput);
-        ((GUITaskContext) _context).storeObject(_namespace, "DomainEnvironmentGUITask.otherButtonSelected",
+        _context.storeObject(_namespace, "DomainEnvironmentGUITask.inputJVMValue", inputJVMValue);
+        _context.storeObject(_namespace, "DomainEnvironmentGUITask.inputModified", "" + _isDirectInput);
+        _context.storeObject(_namespace, "DomainEnvironmentGUITask.otherButtonSelected",
                 "" +_otherJVMButton.isSelected());
         
         _target.setJVMEntry(jvmEntry);
@@ -838,8 +838,8 @@ public class DomainEnvironmentGUITask extends AbstractGUITask {
         boolean ok = true;
         boolean allTestPassed = true;
         if (isJVMManuallyEntered() && _isDirectInput && !JdkHelper.isJavaHome(_otherJVMInput.getText())) {
-            messageList.add(((GUITaskContext) _context).getPublishedMessage(_namespace, "40891"));
-            ((GUITaskContext) _context).addValidationMessage(((GUITaskContext) _context).getPublishedMessage(_namespace, "40891"),
+            messageList.add(_context.getPublishedMessage(_namespace, "40891"));
+            _context.addValidationMessage(_context.getPublishedMessage(_namespace, "40891"),
                     _otherJVMInput);
                     allTestPassed = false;
         }
@@ -866,21 +866,21 @@ public class DomainEnvironmentGUITask extends AbstractGUITask {
         String minVersion = getAllowedLowerVersion(jvmEntry.getVendor());
         if (jvmEntry.getVersion() != null && !isVersionValid(jvmEntry.getVersion())) {
             
-            messageList.add(((GUITaskContext) _context).getPublishedMessage(_namespace, "40893"));
-            ((GUITaskContext) _context).addValidationMessage(((GUITaskContext) _context).getPublishedMessage(_namespace, "40893"),
+            messageList.add(_context.getPublishedMessage(_namespace, "40893"));
+            _context.addValidationMessage(_context.getPublishedMessage(_namespace, "40893"),
                     jvmComp);
             allTestPassed = false;
         }
         if(minVersion != null && !isVersionValid(minVersion)) {
-            messageList.add(((GUITaskContext) _context).getPublishedMessage(_namespace, "40894"));
-            ((GUITaskContext) _context).addValidationMessage(((GUITaskContext) _context).getPublishedMessage(_namespace, "40894"),
+            messageList.add(_context.getPublishedMessage(_namespace, "40894"));
+            _context.addValidationMessage(_context.getPublishedMessage(_namespace, "40894"),
                     jvmComp);
             allTestPassed = false;
         }
         
         if(isLowerVersion(jvmEntry.getVersion(), minVersion)){
-            messageList.add(((GUITaskContext) _context).getPublishedMessage(_namespace, "40895"));
-            ((GUITaskContext) _context).addValidationMessage(((GUITaskContext) _context).getPublishedMessage(_namespace, "40895"),
+            messageList.add(_context.getPublishedMessage(_namespace, "40895"));
+            _context.addValidationMessage(_context.getPublishedMessage(_namespace, "40895"),
                     jvmComp);
             allTestPassed = false;
         }
@@ -888,10 +888,10 @@ public class DomainEnvironmentGUITask extends AbstractGUITask {
         if(!allTestPassed) {
             // A result of 0 counts as confirmation. Any other result keeps the user on this page.
             ok = 0 ==
-                 ((GUITaskContext) _context).showConfirmDialog(messageList, JOptionPane.OK_CANCEL_OPTION, JOptionPane.WARNING_MESSAGE,
-                                        MessageFormat.format(((GUITaskContext) _context).getI18nString(_namespace, 
+                 _context.showConfirmDialog(messageList, JOptionPane.OK_CANCEL_OPTION, JOptionPane.WARNING_MESSAGE,
+                                        MessageFormat.format(_context.getI18nString(_namespace, 
                                                                                 "Generic.confirm.dialog.OK.CANCEL.additional.text"), 
-                                                             ((GUITaskContext) _context).getTitlePanel().getTitle()));
+                                                             _context.getTitlePanel().getTitle()));
         }
         if(ok) {
             return true;

@@ -516,7 +516,7 @@ public class DomainInfoGUITask extends AbstractGUITask
 			// answer other than 0 (OK) keeps the user on this page.
 			if (flag && jar.exists()) {
 				if (0 != _context.showConfirmDialog(
-											((GUITaskContext)_context).getPublishedMessage(_namespace, "40905"), 
+											_context.getPublishedMessage(_namespace, "40905"), 
 											JOptionPane.OK_CANCEL_OPTION,
 											JOptionPane.WARNING_MESSAGE,
 											MessageFormat.format(
@@ -559,7 +559,7 @@ public class DomainInfoGUITask extends AbstractGUITask
      * javax.swing.event.DocumentEvent)
      */
     public void insertUpdate(DocumentEvent e) {
-      ((GUITaskContext)_context).clearValidationMessages(
+      _context.clearValidationMessages(
                                         (JComponent)_source);
     }
 
@@ -569,7 +569,7 @@ public class DomainInfoGUITask extends AbstractGUITask
      * javax.swing.event.DocumentEvent)
      */
     public void removeUpdate(DocumentEvent e) {
-      ((GUITaskContext)_context).clearValidationMessages(
+      _context.clearValidationMessages(
                                         (JComponent)_source);
     }
   }

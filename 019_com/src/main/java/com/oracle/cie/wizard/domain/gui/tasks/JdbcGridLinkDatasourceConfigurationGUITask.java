@@ -96,7 +96,7 @@ public class JdbcGridLinkDatasourceConfigurationGUITask extends AbstractGUITask 
     CommonDBHelper.normalizeRACDriverPreProcess(_localDatasourceInfo, supportedDrivers);
 
     // The context is set before the panel is built from this info.
-    _localDatasourceInfo.setWizardContext((GUITaskContext)_context);
+    _localDatasourceInfo.setWizardContext(_context);
 
     _gridlinkDatasourcePanel = new GridLinkDatasourcePanel(_localDatasourceInfo);
 

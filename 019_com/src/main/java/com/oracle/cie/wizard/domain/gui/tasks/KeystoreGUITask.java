@@ -95,7 +95,7 @@ public class KeystoreGUITask extends AbstractGUITask {
         super.configure(context);
         // Without a template, _stores stays null, so needsToRun returns false and the UI is never
         // built. The validators are also not created on this path.
-        _template = (DomainTemplate) ((GUITaskContext) _context).retrieveObject(_namespace, "TEMPLATE");
+        _template = (DomainTemplate) _context.retrieveObject(_namespace, "TEMPLATE");
         //Check for the template. 
         if (_template == null) {
             return;
@@ -148,8 +148,8 @@ public class KeystoreGUITask extends AbstractGUITask {
             }
 
         }
-        _tcValidator = new TrustCertificateValidator((GUITaskContext) _context, _namespace, _template, _tcMap);
-        _pkValidator = new PrivateKeyInfoValidator((GUITaskContext) _context, _namespace, _template, _pkMap);
+        _tcValidator = new TrustCertificateValidator(_context, _namespace, _template, _tcMap);
+        _pkValidator = new PrivateKeyInfoValidator(_context, _namespace, _template, _pkMap);
 
         //collect the ConfigAspect targets for each target key
         _targetKeys = _storeKeyMap.values().toArray(new ConfigAspect[_storeKeyMap.size()]);
@@ -171,14 +171,14 @@ public class KeystoreGUITask extends AbstractGUITask {
         // component. Any field that is not reassigned carries over from the previous component.
         GridBagConstraints gbc = new GridBagConstraints();
         //Initialize the tables
-        _tcTable = new TrustedCertificateJTable((GUITaskContext) _context, _tcModel);
-        _pkTable = new PrivateKeyJTable((GUITaskContext) _context, _pkModel);
+        _tcTable = new TrustedCertificateJTable(_context, _tcModel);
+        _pkTable = new PrivateKeyJTable(_context, _pkModel);
 
         //Panel containing the entire UI
         _parentPanel = new JPanel(new GridBagLayout());
 
         //Make the message pane visible when this task is called
-        ((GUITaskContext) _context).setMessagePanelVisible(true);
+        _context.setMessagePanelVisible(true);
 
         // The discard action must exist before buildToolBar creates a button from it.
         buildTableActions();
@@ -256,7 +256,7 @@ public class KeystoreGUITask extends AbstractGUITask {
         _buttonPanel.add(button);
         button.setRequestFocusEnabled(false);
         GUIUtilities.configureButton(button,
-                ((GUITaskContext) _context).getI18nString(_namespace, "KeystoreGUITask.button.discard.action.text"));
+                _context.getI18nString(_namespace, "KeystoreGUITask.button.discard.action.text"));
         button.setVerticalTextPosition(SwingConstants.CENTER);
         button.setHorizontalTextPosition(SwingConstants.TRAILING);
         button.setBackground(_buttonPanel.getBackground());

@@ -30,7 +30,7 @@ public class MigratableTargetsGUITask extends AbstractGUITask {
     @Override
     public void configure(GUITaskContext context) throws TaskExecutionException {
 		super.configure(context);
-		_template = (DomainTemplate) ((GUITaskContext) _context).retrieveObject(_namespace, "TEMPLATE");
+		_template = (DomainTemplate) _context.retrieveObject(_namespace, "TEMPLATE");
 	}
 
 	public boolean needsToRun(TraversalMode it) {

@@ -78,8 +78,8 @@ public class NodeManagerGUITask extends AbstractGUITask {
         super.configure(context);
 
         // Retrieve the template to be configured by the User.
-        _template = (DomainTemplate)((GUITaskContext)_context).retrieveObject(_namespace, "TEMPLATE");
-        _target = (ConfigTarget)((GUITaskContext)_context).retrieveObject(_namespace, "CONFIG_TARGET");
+        _template = (DomainTemplate)_context.retrieveObject(_namespace, "TEMPLATE");
+        _target = (ConfigTarget)_context.retrieveObject(_namespace, "CONFIG_TARGET");
     }
 
     @Override
@@ -103,7 +103,7 @@ public class NodeManagerGUITask extends AbstractGUITask {
         String mnemonic = null;
 
         JLabel nodeManagerTypeLabel = new JLabel();
-        nodeManagerTypeLabel.setText(((GUITaskContext)_context).getI18nString(_namespace, "NodeManagerGUITask.label.nodeManagerType.text"));
+        nodeManagerTypeLabel.setText(_context.getI18nString(_namespace, "NodeManagerGUITask.label.nodeManagerType.text"));
         nodeManagerTypeLabel.setFont(nodeManagerTypeLabel.getFont().deriveFont(Font.BOLD));
 
         gbc.gridx = 0;         gbc.gridy = 0;
@@ -121,8 +121,8 @@ public class NodeManagerGUITask extends AbstractGUITask {
 
         _perDomainButton = new JRadioButton();
         _perDomainButton.setBorderPainted(true);
-        _perDomainButton.setText(((GUITaskContext)_context).getI18nString(_namespace, "NodeManagerGUITask.radiobutton.perDomainNodeManager.text"));
-        mnemonic = ((GUITaskContext)_context).getI18nString(_namespace, "NodeManagerGUITask.radiobutton.perDomainNodeManager.mnemonic");
+        _perDomainButton.setText(_context.getI18nString(_namespace, "NodeManagerGUITask.radiobutton.perDomainNodeManager.text"));
+        mnemonic = _context.getI18nString(_namespace, "NodeManagerGUITask.radiobutton.perDomainNodeManager.mnemonic");
         // A mnemonic is set only when the localized string is non-empty, and only its first
         // character is used.
         if (mnemonic != null && mnemonic.isEmpty() == false) {
@@ -153,8 +153,8 @@ public class NodeManagerGUITask extends AbstractGUITask {
         gbc.gridy++;
         _customLocButton = new JRadioButton();
         _customLocButton.setBorderPainted(true);
-        _customLocButton.setText(((GUITaskContext)_context).getI18nString(_namespace, "NodeManagerGUITask.radiobutton.customLocationNodeManager.text"));
-        mnemonic = ((GUITaskContext)_context).getI18nString(_namespace, "NodeManagerGUITask.radiobutton.customLocationNodeManager.mnemonic");
+        _customLocButton.setText(_context.getI18nString(_namespace, "NodeManagerGUITask.radiobutton.customLocationNodeManager.text"));
+        mnemonic = _context.getI18nString(_namespace, "NodeManagerGUITask.radiobutton.customLocationNodeManager.mnemonic");
         if (mnemonic != null && mnemonic.isEmpty() == false) {
             _customLocButton.setMnemonic(mnemonic.charAt(0));
         }
@@ -173,7 +173,7 @@ public class NodeManagerGUITask extends AbstractGUITask {
         JLabel nodeManagerHomeLabel  = new JLabel();
         _nodeManagerHomeLoc = new JTextField();
 
-        nodeManagerHomeLabel.setText(((GUITaskContext)_context).getI18nString(_namespace, "NodeManagerGUITask.label.nodeManagerHome.text"));
+        nodeManagerHomeLabel.setText(_context.getI18nString(_namespace, "NodeManagerGUITask.label.nodeManagerHome.text"));
 
         gbc.gridx = 0;        
         gbc.gridwidth = 1;
@@ -194,8 +194,8 @@ public class NodeManagerGUITask extends AbstractGUITask {
         panel.add(_nodeManagerHomeLoc, gbc);
 
         _browseButton = new JButton();
-        _browseButton.setText(((GUITaskContext)_context).getI18nString(_namespace, "NodeManagerGUITask.button.browse.text"));
-        mnemonic = ((GUITaskContext)_context).getI18nString(_namespace, "NodeManagerGUITask.button.browse.mnemonic");
+        _browseButton.setText(_context.getI18nString(_namespace, "NodeManagerGUITask.button.browse.text"));
+        mnemonic = _context.getI18nString(_namespace, "NodeManagerGUITask.button.browse.mnemonic");
         if (mnemonic != null && mnemonic.isEmpty() == false) {
             _browseButton.setMnemonic(mnemonic.charAt(0));
         }
@@ -219,13 +219,13 @@ public class NodeManagerGUITask extends AbstractGUITask {
                     loc = loc.getParentFile();
                 }
                 if (loc == null) {
-                    String pDir = ((GUITaskContext)_context).substitute(_namespace, DOMAIN_HOME);
+                    String pDir = _context.substitute(_namespace, DOMAIN_HOME);
                     loc = new File(pDir);
                 }
                 chooser.setCurrentDirectory(loc);
 
                 // Display the dialog
-                if (chooser.showDialog(((GUITaskContext)_context).getTaskUIComponent(),
+                if (chooser.showDialog(_context.getTaskUIComponent(),
                     chooser.getDialogTitle()) == JFileChooser.APPROVE_OPTION) {
                     // The chosen path replaces the field text, which fires the document listener
                     // and clears any message on the field.
@@ -248,8 +248,8 @@ public class NodeManagerGUITask extends AbstractGUITask {
         gbc.insets.bottom = 0;      gbc.insets.right  = 10;
         _manualNodeManagerSetup = new JRadioButton();
         _manualNodeManagerSetup.setBorderPainted(true);
-        _manualNodeManagerSetup.setText(((GUITaskContext)_context).getI18nString(_namespace, "NodeManagerGUITask.radiobutton.manualNodeManager.text"));
-        mnemonic = ((GUITaskContext)_context).getI18nString(_namespace, "NodeManagerGUITask.radiobutton.manualNodeManager.mnemonic");
+        _manualNodeManagerSetup.setText(_context.getI18nString(_namespace, "NodeManagerGUITask.radiobutton.manualNodeManager.text"));
+        mnemonic = _context.getI18nString(_namespace, "NodeManagerGUITask.radiobutton.manualNodeManager.mnemonic");
         if (mnemonic != null && mnemonic.isEmpty() == false) {
             _manualNodeManagerSetup.setMnemonic(mnemonic.charAt(0));
         }
@@ -269,9 +269,9 @@ public class NodeManagerGUITask extends AbstractGUITask {
                     _browseButton.setEnabled(false);
                     _nodeManagerHomeLoc.setEnabled(false);
 
-                    ((GUITaskContext)_context).clearAllValidationMessages();
-                    ((GUITaskContext)_context).addValidationMessage(
-                        ((GUITaskContext)_context).getPublishedMessage(_namespace, "40906", new Object[]{}), new JComponent[] { _manualNodeManagerSetup });
+                    _context.clearAllValidationMessages();
+                    _context.addValidationMessage(
+                        _context.getPublishedMessage(_namespace, "40906", new Object[]{}), new JComponent[] { _manualNodeManagerSetup });
                 } else {
                     // username/password, browse button is enabled for required info.
                     _NodeManagerUserNameLoc.setEnabled(true);
@@ -279,7 +279,7 @@ public class NodeManagerGUITask extends AbstractGUITask {
                     _nodeManagerConfirmPasswordLoc.setEnabled(true);
                     _browseButton.setEnabled(true);
                     _nodeManagerHomeLoc.setEnabled(true);
-                    ((GUITaskContext)_context).clearValidationMessages(_manualNodeManagerSetup);
+                    _context.clearValidationMessages(_manualNodeManagerSetup);
                 }
             }
         });
@@ -296,7 +296,7 @@ public class NodeManagerGUITask extends AbstractGUITask {
         gbc.gridy++;
         JLabel nodeManagerCredentialsLabel = new JLabel();
         nodeManagerCredentialsLabel.setText(
-            ((GUITaskContext)_context).getI18nString(_namespace, "NodeManagerGUITask.label.nodeManagerCredentials.text"));
+            _context.getI18nString(_namespace, "NodeManagerGUITask.label.nodeManagerCredentials.text"));
         nodeManagerCredentialsLabel.setFont(nodeManagerCredentialsLabel.getFont().deriveFont(Font.BOLD));
         gbc.gridx = 0;
         gbc.anchor = GridBagConstraints.WEST;
@@ -309,7 +309,7 @@ public class NodeManagerGUITask extends AbstractGUITask {
         gbc.gridy++;
         JLabel NodeManagerUserNameLabel = new JLabel();
         _NodeManagerUserNameLoc = new JTextField();
-        NodeManagerUserNameLabel.setText(((GUITaskContext)_context).getI18nString(_namespace, "NodeManagerGUITask.label.nodeManagerUserName.text"));
+        NodeManagerUserNameLabel.setText(_context.getI18nString(_namespace, "NodeManagerGUITask.label.nodeManagerUserName.text"));
 
         gbc.gridx = 0;
         gbc.gridwidth = 1;
@@ -332,7 +332,7 @@ public class NodeManagerGUITask extends AbstractGUITask {
         gbc.gridy++;
         JLabel nodeManagerPasswordLabel = new JLabel();
         _nodeManagerPasswordLoc = new JPasswordField();
-        nodeManagerPasswordLabel.setText(((GUITaskContext)_context).getI18nString(_namespace, "NodeManagerGUITask.label.nodeManagerPassword.text"));
+        nodeManagerPasswordLabel.setText(_context.getI18nString(_namespace, "NodeManagerGUITask.label.nodeManagerPassword.text"));
         gbc.gridx = 0;
         gbc.gridwidth = 1;
         gbc.fill = GridBagConstraints.NONE;
@@ -354,7 +354,7 @@ public class NodeManagerGUITask extends AbstractGUITask {
         gbc.gridy++;
         JLabel nodeManagerConfirmPasswordLabel = new JLabel();
         _nodeManagerConfirmPasswordLoc = new JPasswordField();
-        nodeManagerConfirmPasswordLabel.setText(((GUITaskContext)_context).getI18nString(_namespace,
+        nodeManagerConfirmPasswordLabel.setText(_context.getI18nString(_namespace,
             "NodeManagerGUITask.label.nodeManagerConfirmPassword.text"));
         gbc.gridx = 0;
         gbc.gridwidth = 1;
@@ -408,12 +408,12 @@ public class NodeManagerGUITask extends AbstractGUITask {
         // valueOf needs the exact name of a MessageType constant. Any other string throws
         // IllegalArgumentException, and a null throws NullPointerException.
         MessageType msgType = MessageType.valueOf(msgTypeStr);
-        ((GUITaskContext)_context).setMessagePanelText(comp, msgType, msgBodyStr);
+        _context.setMessagePanelText(comp, msgType, msgBodyStr);
     }
 
     @Override
     public boolean okNext() {
-        ((GUITaskContext)_context).clearAllValidationMessages();
+        _context.clearAllValidationMessages();
         // Old messages are cleared first so only the current failure shows. Nothing is saved
         // unless validation passes.
         if (!validate())  return false;
@@ -492,15 +492,15 @@ public class NodeManagerGUITask extends AbstractGUITask {
         // Checks stop at the first failure, so at most one message is shown. A username of only
         // whitespace counts as empty.
         if (userName == null || userName.equals("")) {
-            ((GUITaskContext)_context).addValidationMessage(
-                ((GUITaskContext)_context).getPublishedMessage(_namespace, "60918", new Object[]{}), 
+            _context.addValidationMessage(
+                _context.getPublishedMessage(_namespace, "60918", new Object[]{}), 
                 new JComponent[] { _NodeManagerUserNameLoc });
             return false;
         }
         // Validate NodeManager User Name
         if (!UserNameHelper.isValidName(userName)) {
-            ((GUITaskContext)_context).addValidationMessage(
-                ((GUITaskContext)_context).getPublishedMessage(_namespace, "60001", new Object[]{}), 
+            _context.addValidationMessage(
+                _context.getPublishedMessage(_namespace, "60001", new Object[]{}), 
                 new JComponent[] { _NodeManagerUserNameLoc });
             return false;
         }
@@ -512,8 +512,8 @@ public class NodeManagerGUITask extends AbstractGUITask {
         // Password and confirmation are each checked against the constraints, both with message
         // 60455 on their own field, before they are compared with each other.
         if (!PasswordHelper.validateWithNewPasswordConstraints(password)) {
-            ((GUITaskContext)_context).addValidationMessage(
-                ((GUITaskContext)_context).getPublishedMessage(_namespace, "60455", new Object[]{}), 
+            _context.addValidationMessage(
+                _context.getPublishedMessage(_namespace, "60455", new Object[]{}), 
                 new JComponent[] { _nodeManagerPasswordLoc });
             return false;
         }
@@ -521,15 +521,15 @@ public class NodeManagerGUITask extends AbstractGUITask {
           _nodeManagerConfirmPasswordLoc.getText() != null ? 
             _nodeManagerConfirmPasswordLoc.getText().trim() : null;
         if (!PasswordHelper.validateWithNewPasswordConstraints(cfmPassword)) {
-            ((GUITaskContext)_context).addValidationMessage(
-                ((GUITaskContext)_context).getPublishedMessage(_namespace, "60455", new Object[]{}), 
+            _context.addValidationMessage(
+                _context.getPublishedMessage(_namespace, "60455", new Object[]{}), 
                 new JComponent[] { _nodeManagerConfirmPasswordLoc });
             return false;
         }
         // Validate NodeManager Password
         if (!DomainNodeManagerHelper.validatePassword(password, cfmPassword)) {
-            ((GUITaskContext)_context).addValidationMessage(
-                ((GUITaskContext)_context).getPublishedMessage(_namespace, "60064", new Object[]{}), 
+            _context.addValidationMessage(
+                _context.getPublishedMessage(_namespace, "60064", new Object[]{}), 
                 new JComponent[] { _nodeManagerConfirmPasswordLoc });
             return false;
         }
@@ -550,8 +550,8 @@ public class NodeManagerGUITask extends AbstractGUITask {
             // Only a custom location is rejected when a node manager already exists at the given
             // path.
             if (DomainNodeManagerHelper.isNodeManagerExist(nmHome)) {
-                ((GUITaskContext)_context).addValidationMessage(
-                    ((GUITaskContext)_context).getPublishedMessage(_namespace, "60915", new Object[]{}), 
+                _context.addValidationMessage(
+                    _context.getPublishedMessage(_namespace, "60915", new Object[]{}), 
                     new JComponent[] { _nodeManagerHomeLoc });
                 return false;
             }
@@ -562,7 +562,7 @@ public class NodeManagerGUITask extends AbstractGUITask {
           WLSGeneratorHelper.validateNodeManagerLocation(
             f, true, _customLocButton.isSelected());
         if (r.containsMessage()) {
-            ((GUITaskContext)_context).addValidationMessage(
+            _context.addValidationMessage(
                 r.getPublishedMessage(), 
                 new JComponent[] { _nodeManagerHomeLoc });
             return false;
@@ -591,11 +591,11 @@ public class NodeManagerGUITask extends AbstractGUITask {
         public void changedUpdate(DocumentEvent e) {
         }
         public void insertUpdate(DocumentEvent e) {
-            ((GUITaskContext)_context).clearValidationMessages
+            _context.clearValidationMessages
               ((JComponent)_source);
         }
         public void removeUpdate(DocumentEvent e) {
-            ((GUITaskContext)_context).clearValidationMessages
+            _context.clearValidationMessages
               ((JComponent)_source);
         }
     }
@@ -609,7 +609,7 @@ public class NodeManagerGUITask extends AbstractGUITask {
 
         public NodeManagerHomeChooser () {
             super();
-            _title = ((GUITaskContext)_context).getI18nString(_namespace, "NodeManagerGUITask.panel.filechooser.title.text");
+            _title = _context.getI18nString(_namespace, "NodeManagerGUITask.panel.filechooser.title.text");
             // Only directories can be chosen, since the result is used as the node manager home.
             setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
             setDialogTitle("Select a domain directory");

@@ -130,12 +130,12 @@ public class OneClickInputGUITask extends AbstractGUITask {
 	gbc.insets.left = 10;
 	
     instruction1 = new JLabel(
-    		((GUITaskContext) _context).getI18nString(_namespace, "OneClickInputGUITask.panel.instruction1.text"));
+    		_context.getI18nString(_namespace, "OneClickInputGUITask.panel.instruction1.text"));
     instruction1.setFont(instruction1.getFont().deriveFont(Font.BOLD));
     _panel.add(instruction1, gbc);
 
     // Create Security Password entry panel
-    _widget = new ConfigVPanel((GUITaskContext)_context, (VTableEditOperation)((Object)oic.getAdminSecurityOperation()));
+    _widget = new ConfigVPanel(_context, (VTableEditOperation)((Object)oic.getAdminSecurityOperation()));
 	gbc.gridy++;
 	gbc.insets.top = 8;
 	gbc.insets.right = 0;
@@ -150,7 +150,7 @@ public class OneClickInputGUITask extends AbstractGUITask {
 	gbc.insets.right = 10;
 	
     instruction2 = new JLabel(
-    		((GUITaskContext) _context).getI18nString(_namespace, "OneClickInputGUITask.panel.instruction2.text"));
+    		_context.getI18nString(_namespace, "OneClickInputGUITask.panel.instruction2.text"));
     instruction2.setFont(instruction2.getFont().deriveFont(Font.BOLD));
     _panel.add(instruction2, gbc);
 	
@@ -166,7 +166,7 @@ public class OneClickInputGUITask extends AbstractGUITask {
 	gbc.anchor = GridBagConstraints.WEST;
     gbc.insets.right = 24;
     domLoc = new JLabel(
-    		((GUITaskContext) _context).getI18nString(_namespace, oic.isSingleDomain()
+    		_context.getI18nString(_namespace, oic.isSingleDomain()
     				? "OneClickInputGUITask.prompt.text.domainlocation"
     				: "OneClickInputGUITask.prompt.text.parent.domainlocation"));
     _panel.add(domLoc, gbc) ;
@@ -202,7 +202,7 @@ public class OneClickInputGUITask extends AbstractGUITask {
 	dlg.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
 	
     // Browse Button to assist in selecting domain parent dir.
-    browseButton = new JButton(((GUITaskContext) _context).getI18nString(_namespace,
+    browseButton = new JButton(_context.getI18nString(_namespace,
     "OneClickInputGUITask.button.browse.text.domainLoc"));
     browseButton.addActionListener(new ActionListener() {
       public void actionPerformed(ActionEvent e) {
@@ -220,7 +220,7 @@ public class OneClickInputGUITask extends AbstractGUITask {
         	dir = dir.getParentFile();
 
         if (dir == null)
-          dir = new File(((GUITaskContext) _context).substitute(
+          dir = new File(_context.substitute(
         		  _namespace,"$BEAHOME$"));
 
         dlg.setCurrentDirectory(dir);
@@ -238,14 +238,14 @@ public class OneClickInputGUITask extends AbstractGUITask {
       }
     });
     
-    mnemonic = ((GUITaskContext) _context).getI18nString(
+    mnemonic = _context.getI18nString(
     		_namespace, "OneClickInputGUITask.button.browse.mnemonic.domainloc");
     // An empty resource string leaves the button without a mnemonic. Only the first character is
     // used.
     if (mnemonic.length() > 0)
     	browseButton.setMnemonic(mnemonic.charAt(0));
     
-    browseButton.setToolTipText(((GUITaskContext) _context).getI18nString(
+    browseButton.setToolTipText(_context.getI18nString(
 	  		    _namespace, "OneClickInputGUITask.button.browse.tooltip.domainLoc"));
     
     gbc.gridx = 9;
@@ -266,7 +266,7 @@ public class OneClickInputGUITask extends AbstractGUITask {
     	gbc.insets.top = 6;
     	gbc.insets.left = 14;
     	gbc.anchor = GridBagConstraints.WEST;
-        appLoc = new JLabel(((GUITaskContext) _context).getI18nString(_namespace, oic.isSingleDomain()
+        appLoc = new JLabel(_context.getI18nString(_namespace, oic.isSingleDomain()
             				? "OneClickInputGUITask.prompt.text.applicationlocation"
             				: "OneClickInputGUITask.prompt.text.parent.applicationlocation"));
         _panel.add(appLoc, gbc) ;
@@ -290,10 +290,10 @@ public class OneClickInputGUITask extends AbstractGUITask {
         		   : "OneClickInputGUITask.applocation.multiple.nvmessage.body") ;
         setInfoMessage(_appTargetDirTF, msgTypeStr, msgBodyStr);
         
-        appBrowseBtn = new JButton(((GUITaskContext) _context).getI18nString(_namespace,
+        appBrowseBtn = new JButton(_context.getI18nString(_namespace,
                     "DomainInfoGUITask.button.browse.text.appsLoc"));
         appBrowseBtn.addActionListener(new ActionListener() {
-        	private String title = ((GUITaskContext) _context).getI18nString(_namespace,
+        	private String title = _context.getI18nString(_namespace,
         			"DomainInfoGUITask.panel.filechooser.title.application");
         	// The application Browse button uses its own chooser, created once per listener, so it
         	// is independent of the domain chooser above.
@@ -311,7 +311,7 @@ public class OneClickInputGUITask extends AbstractGUITask {
         			dir = dir.getParentFile();
 
         		if (dir == null)
-        			dir = new File(((GUITaskContext) _context).substitute(
+        			dir = new File(_context.substitute(
         					_namespace,"$MW_HOME$"));
 
         		dlg.setCurrentDirectory(dir);
@@ -323,12 +323,12 @@ public class OneClickInputGUITask extends AbstractGUITask {
         	}
         });
 
-        mnemonic = ((GUITaskContext) _context).getI18nString(
+        mnemonic = _context.getI18nString(
         		_namespace, "OneClickInputGUITask.button.browse.mnemonic.appsloc");
         if (mnemonic.length() > 0)
         	appBrowseBtn.setMnemonic(mnemonic.charAt(0));
         
-        appBrowseBtn.setToolTipText(((GUITaskContext) _context).getI18nString(
+        appBrowseBtn.setToolTipText(_context.getI18nString(
   		    _namespace, "DomainInfoGUITask.button.browse.tooltip.appsLoc"));
     
         gbc.gridx = 9;
@@ -357,7 +357,7 @@ public class OneClickInputGUITask extends AbstractGUITask {
     
     // Admin Server listen address
     JLabel adminServerListenAddrLabel = new JLabel(
-    		((GUITaskContext) _context).getI18nString(_namespace,
+    		_context.getI18nString(_namespace,
         			"OneClickInputGUITask.AdminServer.Listen.Address.Label"));
     panel2.add(adminServerListenAddrLabel, gbc2);
 
@@ -382,7 +382,7 @@ public class OneClickInputGUITask extends AbstractGUITask {
     gbc2.insets.left = 14;
     gbc2.insets.right = 0;
     gbc2.anchor = GridBagConstraints.WEST;
-    JLabel adminServerListenPortLabel = new JLabel(((GUITaskContext) _context).getI18nString(_namespace,
+    JLabel adminServerListenPortLabel = new JLabel(_context.getI18nString(_namespace,
         "OneClickInputGUITask.AdminServer.Listen.Port.Label"));
     panel2.add(adminServerListenPortLabel, gbc2);
 
@@ -412,7 +412,7 @@ public class OneClickInputGUITask extends AbstractGUITask {
     gbc2.insets.top = 6;
     gbc2.insets.left = 14;
     gbc2.anchor = GridBagConstraints.WEST;
-    JLabel qsConfigSSLlistenPortLabel = new JLabel(((GUITaskContext) _context).getI18nString(_namespace,
+    JLabel qsConfigSSLlistenPortLabel = new JLabel(_context.getI18nString(_namespace,
         "OneClickInputGUITask.SSL.Listen.Port.Label"));
     panel2.add(qsConfigSSLlistenPortLabel, gbc2);
 
@@ -436,7 +436,7 @@ public class OneClickInputGUITask extends AbstractGUITask {
     gbc2.insets.top = 6;
     gbc2.insets.left = 14;
     gbc2.anchor = GridBagConstraints.WEST;
-    JLabel qsConfigCohlistenPortLabel = new JLabel(((GUITaskContext) _context).getI18nString(_namespace,
+    JLabel qsConfigCohlistenPortLabel = new JLabel(_context.getI18nString(_namespace,
         "OneClickInputGUITask.Coherence.Listen.Port.Label"));
     panel2.add(qsConfigCohlistenPortLabel, gbc2);
 
@@ -483,10 +483,10 @@ public class OneClickInputGUITask extends AbstractGUITask {
     _panel.add(panel2, gbc);
 
     // Set labels on Panel buttons
-    ((GUITaskContext) _context).configureButton(
-        GUITaskContext.ButtonType.FINISH, ((GUITaskContext) _context)
+    _context.configureButton(
+        GUITaskContext.ButtonType.FINISH, _context
             .getI18nString(_namespace, "common.button.create.text"),
-        ((GUITaskContext) _context).getI18nString(_namespace,
+        _context.getI18nString(_namespace,
             "common.button.create.mnemonic"), null);
     
     return _panel ;
@@ -512,11 +512,11 @@ public class OneClickInputGUITask extends AbstractGUITask {
 	  }
 
 	  public void insertUpdate(DocumentEvent e) {
-		  ((GUITaskContext)_context).clearValidationMessages((JComponent)_source);
+		  _context.clearValidationMessages((JComponent)_source);
 	  }
 
 	  public void removeUpdate(DocumentEvent e) {
-		  ((GUITaskContext) _context).clearValidationMessages((JComponent)_source);
+		  _context.clearValidationMessages((JComponent)_source);
 	  }
   }
   
@@ -537,14 +537,14 @@ public class OneClickInputGUITask extends AbstractGUITask {
 	  
 	  PublishedMessage pm = null ;
 
-	  ((GUITaskContext)_context).clearAllValidationMessages();
+	  _context.clearAllValidationMessages();
 
 	  String listenAddress = (String) adminServerListenAddrCombo.getSelectedItem();
 	  String listenPort = adminServerListenPortTF.getText();
 	  if ((listenPort == null) || (listenPort.isEmpty()) ||
 		(StringUtil.validatePort(listenPort) != null)) {
 		  pm = ResourceBundleManager.getPublishedMessage(DomainConstants.NAME_SPACE, "60932");
-		  ((GUITaskContext)_context).addValidationMessage(pm, new JComponent[]{adminServerListenPortTF});
+		  _context.addValidationMessage(pm, new JComponent[]{adminServerListenPortTF});
 		  return false;
 	  }
 		
@@ -552,7 +552,7 @@ public class OneClickInputGUITask extends AbstractGUITask {
 	  if ((sslListenPort == null) || (sslListenPort.isEmpty()) ||
 	      (StringUtil.validatePort(sslListenPort) != null)) {
 		  pm = ResourceBundleManager.getPublishedMessage(DomainConstants.NAME_SPACE, "60933");
-		  ((GUITaskContext)_context).addValidationMessage(pm, new JComponent[]{qsConfigSSLlistenPortTF});
+		  _context.addValidationMessage(pm, new JComponent[]{qsConfigSSLlistenPortTF});
 		  return false;
 	  }
 		
@@ -562,7 +562,7 @@ public class OneClickInputGUITask extends AbstractGUITask {
 	  if ((cohListenPort != null) && !cohListenPort.isEmpty() &&
 	      (StringUtil.validatePort(cohListenPort) != null)) {
 		  pm = ResourceBundleManager.getPublishedMessage(DomainConstants.NAME_SPACE, "60934");
-		  ((GUITaskContext)_context).addValidationMessage(pm, new JComponent[]{qsConfigCohlistenPortTF});
+		  _context.addValidationMessage(pm, new JComponent[]{qsConfigCohlistenPortTF});
 		  return false;
 	  }
 		
@@ -583,24 +583,24 @@ public class OneClickInputGUITask extends AbstractGUITask {
       // A dialog message takes precedence, and any field messages in the same result are not
       // shown.
       if (result.isDialogMessage()) {
-    	  ((GUITaskContext) _context).showMessageDialog(result.getDialogMessage(), JOptionPane.ERROR_MESSAGE);
+    	  _context.showMessageDialog(result.getDialogMessage(), JOptionPane.ERROR_MESSAGE);
       } else if (!result.getMessages().isEmpty()) {
     	  // The result names the field the messages belong to. NONE puts them on the panel as a
     	  // whole, and any other component value is silently ignored.
     	  switch (comp) {
     	  case NONE:
     		  for (PublishedMessage pm1 : result.getMessages()) {
-    			  ((GUITaskContext) _context).addPanelValidationMessage(pm1);
+    			  _context.addPanelValidationMessage(pm1);
     		  }
     		  break;
     	  case TARGET_DIR:
     		  for (PublishedMessage pm1 : result.getMessages()) {
-    			  ((GUITaskContext) _context).addValidationMessage(pm1, new JComponent[]{_targetDirTF});
+    			  _context.addValidationMessage(pm1, new JComponent[]{_targetDirTF});
     		  }
     		  break;
     	  case APP_TARGET_DIR:
     		  for (PublishedMessage pm1 : result.getMessages()) {
-    			  ((GUITaskContext) _context).addValidationMessage(pm1, new JComponent[]{_appTargetDirTF});
+    			  _context.addValidationMessage(pm1, new JComponent[]{_appTargetDirTF});
     		  }
     		  break;
     	  default:
@@ -622,6 +622,6 @@ public class OneClickInputGUITask extends AbstractGUITask {
   	// valueOf throws IllegalArgumentException unless the resource string matches a MessageType
   	// constant name exactly, including case.
   	MessageType msgType = MessageType.valueOf(msgTypeStr);
-  	((GUITaskContext)_context).setMessagePanelText(comp, msgType, msgBodyStr);
+  	_context.setMessagePanelText(comp, msgType, msgBodyStr);
   }
 }

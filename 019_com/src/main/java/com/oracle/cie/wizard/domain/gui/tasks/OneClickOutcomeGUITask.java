@@ -151,14 +151,14 @@ public class OneClickOutcomeGUITask extends AbstractGUITask {
      */
     private String getDomainInfos()
     {    	
-    	String domainName = ((GUITaskContext)_context).getI18nString(_namespace, "OneClickOutcomeGUITask.domain.name.label");
-		String domainLoc = ((GUITaskContext)_context).getI18nString(_namespace, "OneClickOutcomeGUITask.domain.loc.label");
-		String appLoc = ((GUITaskContext)_context).getI18nString(_namespace, "OneClickOutcomeGUITask.domain.app.loc.label");
-		String statusLabel = ((GUITaskContext)_context).getI18nString(_namespace, "OneClickOutcomeGUITask.domain.status.label");
-		String logFileLocLabel = ((GUITaskContext)_context).getI18nString(_namespace, "OneClickOutcomeGUITask.domain.log.file.loc.label");
-		String adminURLLabel = ((GUITaskContext)_context).getI18nString(_namespace, "OneClickOutcomeGUITask.domain.admin.url.label");
-		String successfulStatus = ((GUITaskContext)_context).getI18nString(_namespace, "OneClickOutcomeGUITask.wls.Successful.Status");
-		String failedStatus = ((GUITaskContext)_context).getI18nString(_namespace, "OneClickOutcomeGUITask.wls.Failed.Status");
+    	String domainName = _context.getI18nString(_namespace, "OneClickOutcomeGUITask.domain.name.label");
+		String domainLoc = _context.getI18nString(_namespace, "OneClickOutcomeGUITask.domain.loc.label");
+		String appLoc = _context.getI18nString(_namespace, "OneClickOutcomeGUITask.domain.app.loc.label");
+		String statusLabel = _context.getI18nString(_namespace, "OneClickOutcomeGUITask.domain.status.label");
+		String logFileLocLabel = _context.getI18nString(_namespace, "OneClickOutcomeGUITask.domain.log.file.loc.label");
+		String adminURLLabel = _context.getI18nString(_namespace, "OneClickOutcomeGUITask.domain.admin.url.label");
+		String successfulStatus = _context.getI18nString(_namespace, "OneClickOutcomeGUITask.wls.Successful.Status");
+		String failedStatus = _context.getI18nString(_namespace, "OneClickOutcomeGUITask.wls.Failed.Status");
 		
 		// All labels are padded to the longest one. For example, "Name" (4) and "Location" (8)
 		// give maxlength 8, and "Name" gets four trailing spaces.
@@ -236,10 +236,10 @@ public class OneClickOutcomeGUITask extends AbstractGUITask {
         	title = _partialSuccessTitle;
         if(_isFailure)
             title = _failureTitle;
-        ((GUITaskContext) _context).setCurrentStepDisplayTitleForRoadmap(((GUITaskContext) _context)
+        _context.setCurrentStepDisplayTitleForRoadmap(_context
                                                                           .getI18nString(_namespace, title));
-            ((GUITaskContext) _context).getTitlePanel()
-                    .setTitle(((GUITaskContext) _context)
+            _context.getTitlePanel()
+                    .setTitle(_context
                                       .getI18nString(_namespace, title));
 
         //Font and image used when rendering the outcome details
@@ -259,8 +259,8 @@ public class OneClickOutcomeGUITask extends AbstractGUITask {
         // activation only when the pane is not editable.
         _detailsPane.setEditable(true);
 
-        String toDisplay = ((GUITaskContext) _context).substitute(_namespace,
-                                                                  ((GUITaskContext) _context)
+        String toDisplay = _context.substitute(_namespace,
+                                                                  _context
                                                                           .getI18nString(_namespace,
                                                                                          "OneClickOutcomeGUITask.wls.details.text"));
 
@@ -268,7 +268,7 @@ public class OneClickOutcomeGUITask extends AbstractGUITask {
         _detailsPane.setEditable(false);
         _detailsPane.addHyperlinkListener(new DetailsHyperlinkListener());
 
-        JLabel label = new JLabel(((GUITaskContext) _context).getI18nString(_namespace,
+        JLabel label = new JLabel(_context.getI18nString(_namespace,
                                                                             "OneClickOutcomeGUITask.wls.details.text.top.label"));
 
         label.setAlignmentX(2.0F);
@@ -308,7 +308,7 @@ public class OneClickOutcomeGUITask extends AbstractGUITask {
 
         startServerCheckBoxPanel.setBackground(_detailsPane.getBackground());
 
-        JLabel nextSteplabel = new JLabel(((GUITaskContext) _context).getI18nString(_namespace,
+        JLabel nextSteplabel = new JLabel(_context.getI18nString(_namespace,
                                                                                     "OneClickOutcomeGUITask.wls.next.step.text"));
         nextSteplabel.setAlignmentX(2.0F);
 
@@ -324,12 +324,12 @@ public class OneClickOutcomeGUITask extends AbstractGUITask {
         gbc.insets.bottom = 0;
         startServerCheckBoxPanel.add(nextSteplabel, gbc);
 
-        _startServerBox = new JCheckBox(((GUITaskContext) _context).getI18nString(_namespace,
+        _startServerBox = new JCheckBox(_context.getI18nString(_namespace,
                                                                                   "OneClickOutcomeGUITask.wls.start.domain.text"));
 
         _startServerBox.setFont(_startServerBox.getFont().deriveFont(Font.BOLD));
         
-        String mnemonic = ((GUITaskContext) _context)
+        String mnemonic = _context
         .getI18nString(_namespace,
                 "OneClickOutcomeGUITask.wls.start.domain.mnemonic");
         
@@ -408,7 +408,7 @@ public class OneClickOutcomeGUITask extends AbstractGUITask {
         boolean invokeServer =
             (_startServer && (_startServerBox != null) && _startServerBox.isSelected());
         
-        ((GUITaskContext) getContext()).setWorkflowProperty(INVOKE_SERVER,
+        getContext().setWorkflowProperty(INVOKE_SERVER,
                                                String.valueOf(invokeServer));
         
         // the combo box is empty when no domain was created successfully

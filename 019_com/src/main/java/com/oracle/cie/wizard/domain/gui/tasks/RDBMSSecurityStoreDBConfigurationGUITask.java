@@ -32,7 +32,7 @@ public class RDBMSSecurityStoreDBConfigurationGUITask extends AbstractGUITask {
         // configure must run before createUI and okNext, since both depend on _dbstate. The
         // template is read from this task's namespace.
         DomainTemplate template =
-            (DomainTemplate) ((GUITaskContext) _context).retrieveObject(_namespace, "TEMPLATE");
+            (DomainTemplate) _context.retrieveObject(_namespace, "TEMPLATE");
         _dbstate =
                 RDBMSSecurityStoreXBeanAspectHelper.getRDBMSSecurityStoreDB(template);
 
@@ -47,91 +47,91 @@ public class RDBMSSecurityStoreDBConfigurationGUITask extends AbstractGUITask {
         Properties uipProp = new Properties();
 
         uipProp.setProperty("dbType",
-                            ((GUITaskContext) _context).getI18nString(DomainConstants.NAME_SPACE,
+                            _context.getI18nString(DomainConstants.NAME_SPACE,
                                                                       "RDBMSSecurityStoreDBConfigurationGUITask.panel.dbtype.text"));
         uipProp.setProperty("dbDriver",
-                ((GUITaskContext) _context).getI18nString(DomainConstants.NAME_SPACE,
+                _context.getI18nString(DomainConstants.NAME_SPACE,
                                                           "RDBMSSecurityStoreDBConfigurationGUITask.panel.driver.text"));
         uipProp.setProperty("dbDriverClass",
-                            ((GUITaskContext) _context).getI18nString(DomainConstants.NAME_SPACE,
+                            _context.getI18nString(DomainConstants.NAME_SPACE,
                                                                       "RDBMSSecurityStoreDBConfigurationGUITask.panel.driver.class.text"));
         uipProp.setProperty("dbLocation",
-                ((GUITaskContext) _context).getI18nString(DomainConstants.NAME_SPACE,
+                _context.getI18nString(DomainConstants.NAME_SPACE,
                                                           "RDBMSSecurityStoreDBConfigurationGUITask.panel.location.text"));
         uipProp.setProperty("browseTitle",
-                ((GUITaskContext) _context).getI18nString(DomainConstants.NAME_SPACE,
+                _context.getI18nString(DomainConstants.NAME_SPACE,
                                                           "RDBMSSecurityStoreDBConfigurationGUITask.panel.dbbrowse.panel.title.text"));
         uipProp.setProperty("browseLabel",
-                            ((GUITaskContext) _context).getI18nString(DomainConstants.NAME_SPACE,
+                            _context.getI18nString(DomainConstants.NAME_SPACE,
                                                                       "RDBMSSecurityStoreDBConfigurationGUITask.panel.dbbrowse.button.text"));
         uipProp.setProperty("DbmsName",
-                            ((GUITaskContext) _context).getI18nString(DomainConstants.NAME_SPACE,
+                            _context.getI18nString(DomainConstants.NAME_SPACE,
                                                                       "RDBMSSecurityStoreDBConfigurationGUITask.panel.dbms.text"));
         uipProp.setProperty("DbmsHost",
-                            ((GUITaskContext) _context).getI18nString(DomainConstants.NAME_SPACE,
+                            _context.getI18nString(DomainConstants.NAME_SPACE,
                                                                       "RDBMSSecurityStoreDBConfigurationGUITask.panel.host.text"));
         uipProp.setProperty("DbmsPort",
-                            ((GUITaskContext) _context).getI18nString(DomainConstants.NAME_SPACE,
+                            _context.getI18nString(DomainConstants.NAME_SPACE,
                                                                       "RDBMSSecurityStoreDBConfigurationGUITask.panel.port.text"));
         uipProp.setProperty("JDBCUrl",
-                            ((GUITaskContext) _context).getI18nString(DomainConstants.NAME_SPACE,
+                            _context.getI18nString(DomainConstants.NAME_SPACE,
                                                                       "RDBMSSecurityStoreDBConfigurationGUITask.panel.url.text"));
         uipProp.setProperty("knownDBProperties",
-                ((GUITaskContext) _context).getI18nString(DomainConstants.NAME_SPACE,
+                _context.getI18nString(DomainConstants.NAME_SPACE,
                                                           "RDBMSSecurityStoreDBConfigurationGUITask.panel.known.dbprop.text"));
         uipProp.setProperty("additionalDBProperties",
-                ((GUITaskContext) _context).getI18nString(DomainConstants.NAME_SPACE,
+                _context.getI18nString(DomainConstants.NAME_SPACE,
                                                           "RDBMSSecurityStoreDBConfigurationGUITask.panel.additional.dbprop.text"));
         uipProp.setProperty("UserName",
-                            ((GUITaskContext) _context).getI18nString(DomainConstants.NAME_SPACE,
+                            _context.getI18nString(DomainConstants.NAME_SPACE,
                                                                       "RDBMSSecurityStoreDBConfigurationGUITask.panel.username.text"));
         uipProp.setProperty("UserPassword",
-                ((GUITaskContext) _context).getI18nString(DomainConstants.NAME_SPACE,
+                _context.getI18nString(DomainConstants.NAME_SPACE,
                                                           "RDBMSSecurityStoreDBConfigurationGUITask.panel.password.text"));
         uipProp.setProperty("additional.props.prompt",
-                ((GUITaskContext) _context).getI18nString(DomainConstants.NAME_SPACE,
+                _context.getI18nString(DomainConstants.NAME_SPACE,
                                                           "RDBMSSecurityStoreDBConfigurationGUITask.panel.additional.property.prompt"));
         uipProp.setProperty("instrLabelId",
-                ((GUITaskContext) _context).getI18nString(DomainConstants.NAME_SPACE,
+                _context.getI18nString(DomainConstants.NAME_SPACE,
                                                           "RDBMSSecurityStoreDBConfigurationGUITask.panel.inst.label.text"));
 
         uipProp.setProperty("ConfirmUserPassword",
-                            ((GUITaskContext) _context).getI18nString(DomainConstants.NAME_SPACE,
+                            _context.getI18nString(DomainConstants.NAME_SPACE,
                                                                       "RDBMSSecurityStoreDBConfigurationGUITask.panel.confirmpassword.text"));
         // Validation texts come from published messages 60905, 60906 and 60907, which are
         // formatted with no arguments.
         uipProp.setProperty("noMatchPassord",
-                            ((GUITaskContext) _context).getPublishedMessage(DomainConstants.NAME_SPACE,
+                            _context.getPublishedMessage(DomainConstants.NAME_SPACE,
                                                                             "60905",
                                                                             new Object[0]).getFullMessage());
         uipProp.setProperty("mustBeEntered",
-                            ((GUITaskContext) _context).getPublishedMessage(DomainConstants.NAME_SPACE,
+                            _context.getPublishedMessage(DomainConstants.NAME_SPACE,
                                                                             "60906",
                                                                             new Object[0]).getFullMessage());
         uipProp.setProperty("error",
-                            ((GUITaskContext) _context).getI18nString(DomainConstants.NAME_SPACE,
+                            _context.getI18nString(DomainConstants.NAME_SPACE,
                                                                       "RDBMSSecurityStoreDBConfigurationGUITask.panel.error.text"));
         uipProp.setProperty("ok",
-                            ((GUITaskContext) _context).getI18nString(DomainConstants.NAME_SPACE,
+                            _context.getI18nString(DomainConstants.NAME_SPACE,
                                                                       "RDBMSSecurityStoreDBConfigurationGUITask.panel.passed.text"));
 
         uipProp.setProperty("mustBeInteger",
-                ((GUITaskContext) _context).getPublishedMessage(DomainConstants.NAME_SPACE,
+                _context.getPublishedMessage(DomainConstants.NAME_SPACE,
                                                                 "60907",
                                                                 new Object[0]).getFullMessage());
         // The progress popup labels reuse the shared ProgressIndicatorPopup keys rather than keys
         // of this page.
         uipProp.setProperty("passed",
-                            ((GUITaskContext) _context).getI18nString(DomainConstants.NAME_SPACE,
+                            _context.getI18nString(DomainConstants.NAME_SPACE,
                                                                       "ProgressIndicatorPopup.panel.passed.smg.text"));
         uipProp.setProperty("failed",
-                            ((GUITaskContext) _context).getI18nString(DomainConstants.NAME_SPACE,
+                            _context.getI18nString(DomainConstants.NAME_SPACE,
                                                                       "ProgressIndicatorPopup.panel.failed.smg.text"));
         uipProp.setProperty("progressPopupTitle",
-                ((GUITaskContext) _context).getI18nString(DomainConstants.NAME_SPACE,
+                _context.getI18nString(DomainConstants.NAME_SPACE,
                                                           "ProgressIndicatorPopup.working.title.text"));
         uipProp.setProperty("progressPopupMessage",
-                ((GUITaskContext) _context).getI18nString(DomainConstants.NAME_SPACE,
+                _context.getI18nString(DomainConstants.NAME_SPACE,
                                                           "ProgressIndicatorPopup.working.message.text"));
 
         // set DB panel

@@ -9,7 +9,6 @@ import com.oracle.cie.external.domain.info.DomainInfoException;
 import com.oracle.cie.external.domain.info.DomainInformation;
 import com.oracle.cie.external.domain.info.MWDomainInfo;
 import com.oracle.cie.external.domain.info.MWDomainInfoFactory;
-import com.oracle.cie.wizard.gui.GUITaskContext;
 import com.oracle.cie.wizard.gui.tasks.AbstractGUITask;
 import com.oracle.cie.wizard.tasks.TaskDescription;
 
@@ -147,7 +146,7 @@ public class ReconfigDomainGUITask extends AbstractGUITask {
     _domainList.addItemListener(new ItemListener() {
       public void itemStateChanged(ItemEvent e) {
         JComponent comp = (JComponent)e.getSource();
-        ((GUITaskContext)_context).clearValidationMessages(comp);
+        _context.clearValidationMessages(comp);
       }
     });
 
@@ -238,7 +237,7 @@ public class ReconfigDomainGUITask extends AbstractGUITask {
 
     // First thing we'll do is remove any validations messages that
     // might be left around, as the user may be coming in on a back.
-    ((GUITaskContext)_context).clearAllValidationMessages();
+    _context.clearAllValidationMessages();
 
     int type = 4;
     if (_domainList.getSelectedItem() != null) {
@@ -247,7 +246,7 @@ public class ReconfigDomainGUITask extends AbstractGUITask {
 
     // Unless the user has selected a directory, return false.
     if(location == null || location.isEmpty()) {
-      ((GUITaskContext)_context).addValidationMessage(
+      _context.addValidationMessage(
           new WLSValidationResult(WLSValidationResult.ResultType.NO_DIR_NAME).getPublishedMessage(),  
                                   new JComponent[] { _domainList });
       return false;
@@ -258,7 +257,7 @@ public class ReconfigDomainGUITask extends AbstractGUITask {
 
     // This rejects both paths that do not exist and paths that name a regular file.
     if (!domainLoc.isDirectory()) {
-      ((GUITaskContext)_context).addValidationMessage(
+      _context.addValidationMessage(
               new WLSValidationResult(WLSValidationResult.ResultType.DOMAIN_DIR_NOTDIR).getPublishedMessage(),
               new JComponent[] { _domainList });
 
@@ -268,8 +267,8 @@ public class ReconfigDomainGUITask extends AbstractGUITask {
     // The checks run in order and stop at the first failure, so at most one message is attached to
     // the combo.
     if(!ConfigManager.getTemplateBuilder().isConfigurationDirectory(domainLoc)) {
-        ((GUITaskContext)_context).addValidationMessage(
-            ((GUITaskContext)_context).getPublishedMessage(_namespace, 
+        _context.addValidationMessage(
+            _context.getPublishedMessage(_namespace, 
                                                             "64051"),
             new JComponent[] { _domainList });
         return false;
@@ -277,7 +276,7 @@ public class ReconfigDomainGUITask extends AbstractGUITask {
 
     // Save Domain Path key as TemplateSelectionTask.dir.selected.dir
     // so it can be reused
-    ((GUITaskContext)_context).storeObject(_namespace, 
+    _context.storeObject(_namespace, 
                                              "TemplateSelectionTask.dir.selected.dir", domainLoc);
     // Create a ConfigTarget Object and stick it in context.  This will
     // replace any old one in place.
@@ -285,7 +284,7 @@ public class ReconfigDomainGUITask extends AbstractGUITask {
     // The type is always 4, whatever directory was chosen.
     target.setType(type);
     target.setLocation(domainLoc);
-    ((GUITaskContext)_context).storeObject(_namespace, "CONFIG_TARGET", target);
+    _context.storeObject(_namespace, "CONFIG_TARGET", target);
 
     return true;
   }
@@ -326,15 +325,15 @@ public class ReconfigDomainGUITask extends AbstractGUITask {
     }
 
     public void changedUpdate(DocumentEvent e) {
-      ((GUITaskContext)_context).clearValidationMessages((JComponent)_source);
+      _context.clearValidationMessages((JComponent)_source);
     }
 
     public void insertUpdate(DocumentEvent e) {
-      ((GUITaskContext)_context).clearValidationMessages((JComponent)_source);
+      _context.clearValidationMessages((JComponent)_source);
     }
 
     public void removeUpdate(DocumentEvent e) {
-      ((GUITaskContext)_context).clearValidationMessages((JComponent)_source);
+      _context.clearValidationMessages((JComponent)_source);
     }
   }
 

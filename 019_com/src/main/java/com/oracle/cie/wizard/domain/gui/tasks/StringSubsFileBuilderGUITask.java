@@ -134,7 +134,7 @@ public class StringSubsFileBuilderGUITask extends AbstractGUITask {
         super.configure(context);
         _template = 
             (DomainTemplate) 
-                ((GUITaskContext)_context).retrieveObject(_namespace, "TEMPLATE");
+                _context.retrieveObject(_namespace, "TEMPLATE");
         _domainView = ApplicationBuilderHelper.getDomainView(_template);
 
         // initialize label font
@@ -146,7 +146,7 @@ public class StringSubsFileBuilderGUITask extends AbstractGUITask {
         try {
             // RETRIEVE THE OBJECT:
             _toBeSubsFiles = (Map<String, String>) 
-                ((GUITaskContext)_context).removeObject(_namespace, INIT_SELECTED_STATES);
+                _context.removeObject(_namespace, INIT_SELECTED_STATES);
             // Null means no state was stored, or resetScriptFileTokenBuilderState stored null.
             if (_toBeSubsFiles == null) {
                 // if it isn't there, build a new one
@@ -172,13 +172,13 @@ public class StringSubsFileBuilderGUITask extends AbstractGUITask {
         
         // control/labels
         JLabel domainViewLabel = new JLabel(
-             ((GUITaskContext)_context).getI18nString(_namespace, 
+             _context.getI18nString(_namespace, 
                  "StringSubsFileBuilderGUITask.title.dmview"));
         JLabel editorLabel = new JLabel(
-                ((GUITaskContext)_context).getI18nString(_namespace, 
+                _context.getI18nString(_namespace, 
                     "StringSubsFileBuilderGUITask.title.editor"));
         JLabel instructionLabel = new JLabel(
-                ((GUITaskContext)_context).getI18nString(_namespace, 
+                _context.getI18nString(_namespace, 
                     "StringSubsFileBuilderGUITask.title.instruction"));
         
         // (1) left panel pane, for the label, tree view, and two buttons.
@@ -244,7 +244,7 @@ public class StringSubsFileBuilderGUITask extends AbstractGUITask {
 
         // createInstructionsPanel reads _panel's background and _labelFont, so _panel must be
         // created first and configure must have run.
-        _instView.add(createInstructionsPanel(((GUITaskContext)_context).
+        _instView.add(createInstructionsPanel(_context.
             getI18nString(_namespace, 
                 "StringSubsFileBuilderGUITask.instruction.text")), gbc);
         // createEditor hands _jsp, _instView, _domainViewTree and _model to the editor, so all
@@ -277,7 +277,7 @@ public class StringSubsFileBuilderGUITask extends AbstractGUITask {
         // root
         rootTree = new DefaultMutableTreeNode(
             new CheckTreeComponent.Wrapper(
-                ((GUITaskContext)_context).getI18nString(_namespace, 
+                _context.getI18nString(_namespace, 
                     "DomainBuilderGUITask.tree.root.text"), 
                         false, false, false));
         rootTree.insert(domainTree,0);
@@ -349,10 +349,10 @@ public class StringSubsFileBuilderGUITask extends AbstractGUITask {
             public void actionPerformed(ActionEvent e) {
                 try {
                     String err =               
-                        ((GUITaskContext)_context).getI18nString(_namespace, 
+                        _context.getI18nString(_namespace, 
                             "StringSubsFileBuilderGUITask.error");
 
-                    String msg = ((GUITaskContext)_context).
+                    String msg = _context.
                         getPublishedMessage(_namespace, "60865", new Object[0]).
                             getFullMessage();
                     msg += ": *.";
@@ -369,10 +369,10 @@ public class StringSubsFileBuilderGUITask extends AbstractGUITask {
                     
                     // prompt user to confirm user's action, if any.
                     boolean retCode = editor.loadFile(new File(_currentLinkFile),
-                        ((GUITaskContext)_context).
+                        _context.
                         getI18nString(_namespace,
                                 "StringSubsFileBuilderGUITask.tip.nextprev.confirm.title"),
-                        ((GUITaskContext)_context).
+                        _context.
                         getI18nString(_namespace,
                                 "StringSubsFileBuilderGUITask.tip.nextprev.confirm.msg"));
                     
@@ -392,17 +392,17 @@ public class StringSubsFileBuilderGUITask extends AbstractGUITask {
                         // shown with a "not saved yet" note.
                         if (prevFile.canRead()) {
                             _statusLabel.setText(
-                                ((GUITaskContext)_context).
+                                _context.
                                     getI18nString(_namespace,
                                         "StringSubsFileEditor.status.edit") + " " +
                                         _currentEditFile);                            
                         } else {
                             _statusLabel.setText(
-                                    ((GUITaskContext)_context).
+                                    _context.
                                         getI18nString(_namespace,
                                             "StringSubsFileEditor.status.edit") + " " +
                                         _currentViewFile + " " +
-                                        ((GUITaskContext)_context).
+                                        _context.
                                             getI18nString(_namespace,
                                                 "StringSubsFileBuilderGUITask.status.notsaveyet"));
                         }
@@ -422,7 +422,7 @@ public class StringSubsFileBuilderGUITask extends AbstractGUITask {
                 } catch(Exception e2) {
                     _logger.log(Level.SEVERE, "Unable to load the file for editing", e2);
                     JOptionPane.showMessageDialog(_panel, e2.toString(),
-                        ((GUITaskContext)_context).getI18nString(_namespace,
+                        _context.getI18nString(_namespace,
                             "StringSubsFileBuilderGUITask.error"),
                         JOptionPane.ERROR_MESSAGE);
                 }
@@ -435,10 +435,10 @@ public class StringSubsFileBuilderGUITask extends AbstractGUITask {
         };
         _edit = new JButton(editAction);
         GUIUtilities.configureButton(_edit,
-            ((GUITaskContext)_context).
+            _context.
                 getI18nString(_namespace, 
                     "StringSubsFileBuilderGUITask.button.edit"), 
-            ((GUITaskContext)_context).
+            _context.
                 getI18nString(_namespace, 
                     "StringSubsFileBuilderGUITask.tip.editbtn"));
 
@@ -467,7 +467,7 @@ public class StringSubsFileBuilderGUITask extends AbstractGUITask {
                 } catch(Exception e2) {
                     _logger.log(Level.SEVERE, "Unable to reset the file", e2);
                     JOptionPane.showMessageDialog(_panel, e2.toString(),
-                        ((GUITaskContext)_context).getI18nString(_namespace,
+                        _context.getI18nString(_namespace,
                             "StringSubsFileBuilderGUITask.error"),
                         JOptionPane.ERROR_MESSAGE);
                 }
@@ -475,10 +475,10 @@ public class StringSubsFileBuilderGUITask extends AbstractGUITask {
         };
         _reset = new JButton(resetAction);
         GUIUtilities.configureButton(_reset,
-                ((GUITaskContext)_context).
+                _context.
                     getI18nString(_namespace, 
                         "StringSubsFileBuilderGUITask.button.reset"),
-                ((GUITaskContext)_context).
+                _context.
                     getI18nString(_namespace, 
                         "StringSubsFileBuilderGUITask.tip.resetbtn"));     
         _edit.setFont(_labelFont);
@@ -528,7 +528,7 @@ public class StringSubsFileBuilderGUITask extends AbstractGUITask {
         list.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
         JPanel listPanel = new JPanel(new FlowLayout(FlowLayout.CENTER, 0, 15));
         listPanel.setBorder(BorderFactory.createTitledBorder(
-            ((GUITaskContext)_context).
+            _context.
                 getI18nString(_namespace, 
                     "StringSubsFileBuilderGUITask.tokenlist.title.text")));
         listPanel.add(list);  
@@ -558,10 +558,10 @@ public class StringSubsFileBuilderGUITask extends AbstractGUITask {
         if (fileInEditor != null && fileInEditor.equals(thisFile) && editor.getDirtyFlag()) {
             // the file is in the editor with unsaved edits
             retCode = StringSubsFileEditorHelper.promptConfirmMessage(_panel,
-                    ((GUITaskContext)_context).
+                    _context.
                         getI18nString(_namespace, 
                             "StringSubsFileBuilderGUITask.reset.dirtyflag.title"),
-                    ((GUITaskContext)_context).
+                    _context.
                         getPublishedMessage(_namespace, 
                             "40865", new Object[0]).getFullMessage());                    
             if (retCode != JOptionPane.OK_OPTION) {
@@ -571,10 +571,10 @@ public class StringSubsFileBuilderGUITask extends AbstractGUITask {
             || origFile.lastModified() != subsFile.lastModified()) {
             // the substitution file differs from the original
             retCode = StringSubsFileEditorHelper.promptConfirmMessage(_panel,
-                ((GUITaskContext)_context).
+                _context.
                     getI18nString(_namespace, 
                         "StringSubsFileBuilderGUITask.reset.filemodified.title"),
-                ((GUITaskContext)_context).
+                _context.
                     getPublishedMessage(_namespace, 
                         "40866", new Object[0]).getFullMessage());                                      
             if (retCode != JOptionPane.OK_OPTION) {
@@ -653,10 +653,10 @@ public class StringSubsFileBuilderGUITask extends AbstractGUITask {
         }
         
         return editor.promptSaveEditFile(
-            ((GUITaskContext)_context).
+            _context.
                 getI18nString(_namespace,
                     "StringSubsFileBuilderGUITask.tip.nextprev.confirm.title"),
-            ((GUITaskContext)_context).
+            _context.
                 getI18nString(_namespace,
                     "StringSubsFileBuilderGUITask.tip.nextprev.confirm.msg"));
     }
@@ -691,7 +691,7 @@ public class StringSubsFileBuilderGUITask extends AbstractGUITask {
         _statusLabel.setBorder(BorderFactory.createEmptyBorder(0, 
             _statusLabelTextLeadingSpace, 0, 0));
         _statusLabel.setText(
-            ((GUITaskContext)_context).
+            _context.
                 getI18nString(_namespace,
                     "StringSubsFileBuilderGUITask.status.nofile"));
         backg.add(_statusLabel);
@@ -880,7 +880,7 @@ public class StringSubsFileBuilderGUITask extends AbstractGUITask {
 
         // save into the object store
         WlsStringSubstitutionHelper.buildStringsubs(_template, _domainView, _model.getData());
-        ((GUITaskContext)_context).storeObject(_namespace, INIT_SELECTED_STATES, _model.getData());        
+        _context.storeObject(_namespace, INIT_SELECTED_STATES, _model.getData());        
 
     }
     
@@ -975,7 +975,7 @@ public class StringSubsFileBuilderGUITask extends AbstractGUITask {
 
         _logger.fine("Reseting the state for the Prepare Script and Files with Replacement Variable Tokens task...");
         // Remove the selected state from the object store.
-        ((GUITaskContext)_context).storeObject(_namespace, INIT_SELECTED_STATES, null);  
+        _context.storeObject(_namespace, INIT_SELECTED_STATES, null);  
         
         // Delete all the files with the prefix from template domain.
         getFileList(loc, domainFiles);

@@ -26,7 +26,6 @@ import com.oracle.cie.external.domain.info.DomainInfoException;
 import com.oracle.cie.external.domain.info.DomainInformation;
 import com.oracle.cie.external.domain.info.MWDomainInfo;
 import com.oracle.cie.external.domain.info.MWDomainInfoFactory;
-import com.oracle.cie.wizard.gui.GUITaskContext;
 import com.oracle.cie.wizard.gui.tasks.AbstractGUITask;
 import com.oracle.cie.wizard.tasks.TaskDescription;
 
@@ -121,12 +120,12 @@ public class TemplateBuilderGUITask extends AbstractGUITask {
          * This is generally done when editing a template.
          */
 
-        Template existingTemplate = (Template) ((GUITaskContext)_context).retrieveObject(_namespace, "TEMPLATE");
+        Template existingTemplate = (Template) _context.retrieveObject(_namespace, "TEMPLATE");
         // Set by extractTemplate to the jar a template was extracted from.
-        File selectedSrcLoc = (File) ((GUITaskContext)_context).retrieveObject(_namespace, "ORGINAL_TEMPLATE_JAR");
+        File selectedSrcLoc = (File) _context.retrieveObject(_namespace, "ORGINAL_TEMPLATE_JAR");
         GridBagConstraints gbc = new GridBagConstraints();
-        String selectedTemplateSrc = (String)((GUITaskContext)_context).retrieveObject(_namespace, SELECTED_TEMPLATE_SRC);
-        ConfigTarget target = (ConfigTarget) ((GUITaskContext)_context).retrieveObject(_namespace, "CONFIG_TARGET");
+        String selectedTemplateSrc = (String)_context.retrieveObject(_namespace, SELECTED_TEMPLATE_SRC);
+        ConfigTarget target = (ConfigTarget) _context.retrieveObject(_namespace, "CONFIG_TARGET");
         
         // create the ConboBoxModel here based on template type
         domainComboboxModel = buildComboboxModelByTemplateType(TemplateType.DOMAIN_TEMPLATE);
@@ -149,9 +148,9 @@ public class TemplateBuilderGUITask extends AbstractGUITask {
         gbc.insets.bottom = 0;
         gbc.insets.right = 10;
 
-        GUIUtilities.configureButton(_domainTemplateRadio, ((GUITaskContext)_context).getI18nString(_namespace,
+        GUIUtilities.configureButton(_domainTemplateRadio, _context.getI18nString(_namespace,
                 "TemplateBuilderGUITask.template.type.domain"));
-        GUIUtilities.configureButton(_extensionTemplateRadio, ((GUITaskContext)_context).getI18nString(_namespace,
+        GUIUtilities.configureButton(_extensionTemplateRadio, _context.getI18nString(_namespace,
                 "TemplateBuilderGUITask.template.type.extension"));
 
         _templateTypeGroup.add(_domainTemplateRadio);
@@ -169,12 +168,12 @@ public class TemplateBuilderGUITask extends AbstractGUITask {
             public void itemStateChanged(ItemEvent e) {
                 // update the workflow context map w/ what type was selected
                 if (e.getStateChange() == ItemEvent.SELECTED) {
-                    ((GUITaskContext)_context).setWorkflowProperty("templateType", "domainTemplate");
-                    ((GUITaskContext)_context).setCurrentStepDisplayTitleForRoadmap(
-                            ((GUITaskContext)_context).getI18nString(_namespace, "TemplateBuilderGUITask.template.roadmap.type.domain"));
+                    _context.setWorkflowProperty("templateType", "domainTemplate");
+                    _context.setCurrentStepDisplayTitleForRoadmap(
+                            _context.getI18nString(_namespace, "TemplateBuilderGUITask.template.roadmap.type.domain"));
                     // update tooltip based on the selected option
                                         
-                    catTmplList = ((TemplateListComboBoxModel)TemplateListComboBoxModel.class.cast(domainComboboxModel)).getTemplateList();
+                    catTmplList = TemplateListComboBoxModel.class.cast(domainComboboxModel).getTemplateList();
                     // Tooltips and model switch together so tooltip indexes match the new items.
                     tmplListRenderer.setTooltips(catTmplList);
                     _templateList.setModel(domainComboboxModel);
@@ -190,11 +189,11 @@ public class TemplateBuilderGUITask extends AbstractGUITask {
             public void itemStateChanged(ItemEvent e) {
                 // update the workflow context map w/ what type was selected
                 if (e.getStateChange() == ItemEvent.SELECTED) {
-                    ((GUITaskContext)_context).setWorkflowProperty("templateType", "extensionTemplate");
-                    ((GUITaskContext)_context).setCurrentStepDisplayTitleForRoadmap(
-                            ((GUITaskContext)_context).getI18nString(_namespace, "TemplateBuilderGUITask.template.roadmap.type.extension"));
+                    _context.setWorkflowProperty("templateType", "extensionTemplate");
+                    _context.setCurrentStepDisplayTitleForRoadmap(
+                            _context.getI18nString(_namespace, "TemplateBuilderGUITask.template.roadmap.type.extension"));
                    // update tooltip based on the selected option
-                    catTmplList = ((TemplateListComboBoxModel)TemplateListComboBoxModel.class.cast(extensionComboboxModel)).getTemplateList();
+                    catTmplList = TemplateListComboBoxModel.class.cast(extensionComboboxModel).getTemplateList();
                     tmplListRenderer.setTooltips(catTmplList);
                     _templateList.setModel(extensionComboboxModel);
                     // Only the extension choice re-enables the source radios; the domain choice
@@ -214,9 +213,9 @@ public class TemplateBuilderGUITask extends AbstractGUITask {
         gbc.insets.bottom = 0;
         gbc.insets.right = 10;
 
-        GUIUtilities.configureButton(_domainSrcRadio, ((GUITaskContext)_context).getI18nString(_namespace,
+        GUIUtilities.configureButton(_domainSrcRadio, _context.getI18nString(_namespace,
                 "TemplateBuilderGUITask.template.src.domain"));
-        GUIUtilities.configureButton(_templateSrcRadio, ((GUITaskContext)_context).getI18nString(_namespace,
+        GUIUtilities.configureButton(_templateSrcRadio, _context.getI18nString(_namespace,
                 "TemplateBuilderGUITask.template.src.template"));
 
         _templateSrcGroup.add(_domainSrcRadio);
@@ -238,8 +237,8 @@ public class TemplateBuilderGUITask extends AbstractGUITask {
                     _browseButton.setEnabled(true);
                     _browseTemplateLoc.setEnabled(true);
                     _templateList.setVisible(false);
-                    ((GUITaskContext)_context).clearValidationMessages(_domainList);
-                    ((GUITaskContext)_context).clearValidationMessages(_templateList);
+                    _context.clearValidationMessages(_domainList);
+                    _context.clearValidationMessages(_templateList);
                  }
             }
         });
@@ -262,15 +261,15 @@ public class TemplateBuilderGUITask extends AbstractGUITask {
                     _browseButton.setEnabled(true);
                     _browseTemplateLoc.setEnabled(true);
                     _domainList.setVisible(false);
-                   ((GUITaskContext)_context).clearValidationMessages(_domainList);
-                   ((GUITaskContext)_context).clearValidationMessages(_templateList);
+                   _context.clearValidationMessages(_domainList);
+                   _context.clearValidationMessages(_templateList);
                  }
             }
         });
  
         /* template panel */
         _domainLabel = new JLabel();
-        _domainLabel.setText(((GUITaskContext)_context).getI18nString(_namespace, "TemplateBuilderGUITask.template.src.location"));
+        _domainLabel.setText(_context.getI18nString(_namespace, "TemplateBuilderGUITask.template.src.location"));
         gbc.gridy++;
         // Back to single cells: label, combo and browse button take columns 0, 1 and 2 of this
         // row.
@@ -290,7 +289,7 @@ public class TemplateBuilderGUITask extends AbstractGUITask {
             List<DomainInformation> domains = null;
             // substitute resolves the $MW_HOME$ token. If domains cannot be listed the combo
             // starts empty and a path can still be typed or browsed.
-            MWDomainInfo info = MWDomainInfoFactory.getMiddlewareDomainInfo(((GUITaskContext)_context).substitute(_namespace, MW_HOME));
+            MWDomainInfo info = MWDomainInfoFactory.getMiddlewareDomainInfo(_context.substitute(_namespace, MW_HOME));
             domains = info.getDomainList();
             for (DomainInformation domain : domains) {
                 paths.add(domain.getDomainPath());
@@ -323,7 +322,7 @@ public class TemplateBuilderGUITask extends AbstractGUITask {
             @Override
             public void itemStateChanged(ItemEvent e) {
                 Component comp = (Component) e.getSource();
-                ((GUITaskContext)_context).clearValidationMessages((JComponent)comp);
+                _context.clearValidationMessages((JComponent)comp);
           }
         });
         // Keeps the natural height but allows a width of 1, so a long path cannot force the panel
@@ -349,7 +348,7 @@ public class TemplateBuilderGUITask extends AbstractGUITask {
             @Override
             public void itemStateChanged(ItemEvent e) {
                 Component comp = (Component) e.getSource();
-                ((GUITaskContext)_context).clearValidationMessages((JComponent)comp);
+                _context.clearValidationMessages((JComponent)comp);
           }
         });
         // Same minimum-size rule as the domain list, so long template paths cannot widen the
@@ -364,21 +363,21 @@ public class TemplateBuilderGUITask extends AbstractGUITask {
 
         _browseButton = new JButton();
         GUIUtilities.configureButton(_browseButton, 
-                ((GUITaskContext)_context).getI18nString(_namespace, "common.button.browse.text"));
+                _context.getI18nString(_namespace, "common.button.browse.text"));
 
         _browseButton.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent e) {
                 String dir = null;
-                String name = ((GUITaskContext)_context).getI18nString(_namespace, "default.domain.name");
+                String name = _context.getI18nString(_namespace, "default.domain.name");
 
                 if (null == _chooser) {
                     _chooser = new JFileChooser();
                 }
 
-                _chooser.setDialogTitle(((GUITaskContext)_context).getI18nString(_namespace, 
+                _chooser.setDialogTitle(_context.getI18nString(_namespace, 
                         "TemplateBuilderGUITask.panel.filechooser.title.text"));
-                _chooser.setApproveButtonText(((GUITaskContext)_context).getI18nString(_namespace, 
+                _chooser.setApproveButtonText(_context.getI18nString(_namespace, 
                         "TemplateBuilderGUITask.panel.filechooser.addfile.text"));
                 
                 File loc = null;
@@ -418,14 +417,14 @@ public class TemplateBuilderGUITask extends AbstractGUITask {
                     
                     if (loc == null) {
                         // value is null or could not build a valid path, use the $MW_HOME
-                        loc = new File(((GUITaskContext)_context).substitute(_namespace, MW_HOME));
+                        loc = new File(_context.substitute(_namespace, MW_HOME));
                     }
                 }
                 
                 _chooser.setCurrentDirectory(loc);
 
                 // A null approve text keeps the text set above.
-                if (_chooser.showDialog(((GUITaskContext)_context).getTaskUIComponent(),
+                if (_chooser.showDialog(_context.getTaskUIComponent(),
                         null) == JFileChooser.APPROVE_OPTION) {
                     if (_domainSrcRadio.isSelected()) {
                         _domainList.setSelectedItem(_chooser.getSelectedFile().getPath());
@@ -443,7 +442,7 @@ public class TemplateBuilderGUITask extends AbstractGUITask {
         _panel.add(_browseButton, gbc);
         _browseButton.setEnabled(false);
 
-        String templateLocLabelName = ((GUITaskContext)_context).getI18nString(_namespace, "TemplateBuilderGUITask.template.location");
+        String templateLocLabelName = _context.getI18nString(_namespace, "TemplateBuilderGUITask.template.location");
 
         gbc.insets.top = 48;
         gbc.insets.right = 8;
@@ -480,7 +479,7 @@ public class TemplateBuilderGUITask extends AbstractGUITask {
                 }
                 // Hardcode the selection mode to files only
                 _templateLocChooser.setFileSelectionMode(JFileChooser.FILES_ONLY);
-                _templateLocChooser.setDialogTitle(((GUITaskContext)_context).getI18nString(_namespace,
+                _templateLocChooser.setDialogTitle(_context.getI18nString(_namespace,
                         "ConfigurationTypeGUITask.panel.filechooser.title.text"));
 
                 String selectedDestination = _templateTargetLoc.getText();
@@ -498,7 +497,7 @@ public class TemplateBuilderGUITask extends AbstractGUITask {
 
                 _templateLocChooser.setCurrentDirectory(loc);
                 _logger.fine("Setting selected file to " + loc.getAbsolutePath());
-                if (_templateLocChooser.showDialog(((GUITaskContext)_context).getTaskUIComponent(),
+                if (_templateLocChooser.showDialog(_context.getTaskUIComponent(),
                                           _templateLocChooser.getDialogTitle()) == JFileChooser.APPROVE_OPTION) {
                     File dir = _templateLocChooser.getSelectedFile();
                     try {
@@ -515,14 +514,14 @@ public class TemplateBuilderGUITask extends AbstractGUITask {
             }
         };
 
-        GUIUtilities.configureAction(a, ((GUITaskContext)_context).getI18nString(_namespace,
+        GUIUtilities.configureAction(a, _context.getI18nString(_namespace,
                 "TemplateBuilderGUITask.dest.button.browse"));
         _browseTemplateLoc = new JButton(a);
 
         GUIUtilities.configureButton(_browseTemplateLoc,
-                                ((GUITaskContext)_context).getI18nString(_namespace,
+                                _context.getI18nString(_namespace,
                                                           "TemplateBuilderGUITask.dest.button.browse"),
-                                ((GUITaskContext)_context).getI18nString(_namespace,
+                                _context.getI18nString(_namespace,
                                                  "common.button.browse.tooltip"));
         gbc.gridx++;
         gbc.fill = GridBagConstraints.NONE;
@@ -614,8 +613,8 @@ public class TemplateBuilderGUITask extends AbstractGUITask {
         if (isDomainSrc) {
             selectedFileName = (String)_domainList.getSelectedItem();
             if (null == selectedFileName || "".equals(selectedFileName)) {
-                ((GUITaskContext)_context).addValidationMessage(
-                                        ((GUITaskContext)_context).getPublishedMessage(_namespace,
+                _context.addValidationMessage(
+                                        _context.getPublishedMessage(_namespace,
                                                                   "64051"), new JComponent[] { _domainList });
 
                 proceedValidating = false;
@@ -624,8 +623,8 @@ public class TemplateBuilderGUITask extends AbstractGUITask {
         } else {
             selectedFileName = (String)_templateList.getSelectedItem();
             if (null == selectedFileName || "".equals(selectedFileName)) {
-                ((GUITaskContext)_context).addValidationMessage(
-                        ((GUITaskContext)_context).getPublishedMessage(_namespace,
+                _context.addValidationMessage(
+                        _context.getPublishedMessage(_namespace,
                                 "64050"), new JComponent[] { _templateList });
 
                 proceedValidating = false;
@@ -636,8 +635,8 @@ public class TemplateBuilderGUITask extends AbstractGUITask {
         if (proceedValidating) {
             selectedFile = new File(selectedFileName);
             if (!selectedFile.exists()) {
-                ((GUITaskContext)_context).addValidationMessage(
-                                        ((GUITaskContext)_context).getPublishedMessage(_namespace,
+                _context.addValidationMessage(
+                                        _context.getPublishedMessage(_namespace,
                                                                   isDomainSrc? "64051" : "64050"),
                                         new JComponent[] { isDomainSrc?_domainList : _templateList });
                 proceedValidating = false;
@@ -649,8 +648,8 @@ public class TemplateBuilderGUITask extends AbstractGUITask {
         if (isDomainSrc && proceedValidating) {
             // A directory must be recognised as a configuration before its contents are validated.
             if (!ConfigManager.getTemplateBuilder().isConfigurationDirectory(selectedFile)) {
-                ((GUITaskContext)_context).addValidationMessage(
-                                        ((GUITaskContext)_context).getPublishedMessage(_namespace,
+                _context.addValidationMessage(
+                                        _context.getPublishedMessage(_namespace,
                                                                   "64051"), new JComponent[] { _domainList });
                 okNext = false;
                 proceedValidating = false;
@@ -661,14 +660,14 @@ public class TemplateBuilderGUITask extends AbstractGUITask {
                 try {
                     isValidConfig = ConfigManager.getTemplateBuilder().validateConfig(selectedFile);
                 } catch (ConfigParsingException c) {
-                    ((GUITaskContext)_context).addValidationMessage(
-                            ((GUITaskContext)_context).getPublishedMessage(_namespace,
+                    _context.addValidationMessage(
+                            _context.getPublishedMessage(_namespace,
                                     "64063"), new JComponent[] { _domainList });
                     okNext = false;
                     proceedValidating = false;
                 } catch (Exception e) {
-                    ((GUITaskContext)_context).addValidationMessage(
-                                            ((GUITaskContext)_context).getPublishedMessage(_namespace,
+                    _context.addValidationMessage(
+                                            _context.getPublishedMessage(_namespace,
                                                                       "64052"), new JComponent[] { _domainList });
                     okNext = false;
                     proceedValidating = false;
@@ -676,8 +675,8 @@ public class TemplateBuilderGUITask extends AbstractGUITask {
                 
                 // Only a configuration that validated is checked for support.
                 if (isValidConfig && !ConfigManager.getTemplateBuilder().isConfigurationDirectorySupported(selectedFile)) {
-                    ((GUITaskContext)_context).addValidationMessage(
-                                            ((GUITaskContext)_context).getPublishedMessage(_namespace,
+                    _context.addValidationMessage(
+                                            _context.getPublishedMessage(_namespace,
                                                                       "64054"), new JComponent[] { _domainList });
                     okNext = false;
                     proceedValidating = false;
@@ -693,8 +692,8 @@ public class TemplateBuilderGUITask extends AbstractGUITask {
             // endsWith is case-sensitive, so "t.JAR" fails. The checks below still run, so several
             // messages can show at once.
             if(!templateDestination.endsWith(".jar")) {
-                ((GUITaskContext)_context).addValidationMessage(
-                        ((GUITaskContext)_context).getPublishedMessage(_namespace,
+                _context.addValidationMessage(
+                        _context.getPublishedMessage(_namespace,
                                 "64055"), new JComponent[] { _templateTargetLoc });
                 okNext = false;
                 proceedValidating = false;             
@@ -702,14 +701,14 @@ public class TemplateBuilderGUITask extends AbstractGUITask {
             destination = new File(templateDestination);
             WLSValidationResult result = WLSGeneratorHelper.validateTemplateName(destination.getName());
             if (result.containsMessage()) {
-                ((GUITaskContext)_context).addValidationMessage(result.getPublishedMessage(),
+                _context.addValidationMessage(result.getPublishedMessage(),
                                         new JComponent[] { _templateTargetLoc });
                 okNext = false;
                 proceedValidating = false;
             }
             result = WLSGeneratorHelper.validateTemplateDirectory(destination.getParent());
             if (result.containsMessage()) {
-                ((GUITaskContext)_context).addValidationMessage(result.getPublishedMessage(),
+                _context.addValidationMessage(result.getPublishedMessage(),
                                         new JComponent[] { _templateTargetLoc });
                 okNext = false;
                 proceedValidating = false;
@@ -717,20 +716,20 @@ public class TemplateBuilderGUITask extends AbstractGUITask {
             // The overwrite prompt appears only when every earlier check passed; 0 is
             // JOptionPane.OK_OPTION, so Cancel or closing the dialog keeps the user on this page.
             if (okNext && destination.exists()) {
-                if (0 != ((GUITaskContext)_context).showConfirmDialog(
-                 ((GUITaskContext)_context).getPublishedMessage(_namespace, "40905"),
+                if (0 != _context.showConfirmDialog(
+                 _context.getPublishedMessage(_namespace, "40905"),
                  JOptionPane.OK_CANCEL_OPTION,
                  JOptionPane.WARNING_MESSAGE,
-                 MessageFormat.format(((GUITaskContext)_context).getI18nString(_namespace, "Generic.confirm.dialog.OK.CANCEL.additional.text"),
-                                      new Object[] {((GUITaskContext)_context).getTitlePanel().getTitle()}))) {
+                 MessageFormat.format(_context.getI18nString(_namespace, "Generic.confirm.dialog.OK.CANCEL.additional.text"),
+                                      new Object[] {_context.getTitlePanel().getTitle()}))) {
             
                     okNext = false;
                     proceedValidating = false;
                 }
             }
         } else {
-            ((GUITaskContext)_context).addValidationMessage(
-                    ((GUITaskContext)_context).getPublishedMessage(_namespace,
+            _context.addValidationMessage(
+                    _context.getPublishedMessage(_namespace,
                                     "60315"), new JComponent[] { _templateTargetLoc });
             okNext = false;
             proceedValidating = false;
@@ -765,7 +764,7 @@ public class TemplateBuilderGUITask extends AbstractGUITask {
                 if  ((!selectedFile.isDirectory()) && !isDomainSrc) {
                     okNext = extractTemplate(selectedFile);
                 } else {
-                    ((GUITaskContext)_context).removeObject(_namespace, "ORGINAL_TEMPLATE_JAR");
+                    _context.removeObject(_namespace, "ORGINAL_TEMPLATE_JAR");
                 }
                 
                 // The target points at the jar to be written, not at the source.
@@ -774,18 +773,18 @@ public class TemplateBuilderGUITask extends AbstractGUITask {
             
             if (okNext) {
                 // store the object
-                ((GUITaskContext)_context).storeObject(_namespace, "TEMPLATE", _loadedtemplate);
-                ((GUITaskContext)_context).storeObject(_namespace, "CONFIG_TARGET", target);
-                ((GUITaskContext)_context).storeObject(_namespace, SELECTED_TEMPLATE_SRC, (isDomainSrc ? "DOMAIN" : "TEMPLATE"));
+                _context.storeObject(_namespace, "TEMPLATE", _loadedtemplate);
+                _context.storeObject(_namespace, "CONFIG_TARGET", target);
+                _context.storeObject(_namespace, SELECTED_TEMPLATE_SRC, (isDomainSrc ? "DOMAIN" : "TEMPLATE"));
 
                 // The result decides whether the application builder step runs.
                 if(!ApplicationBuilderHelper.hasApplications((DomainTemplate)_loadedtemplate)) {
                     // Set the workflow property to skip the application builder step
                     _logger.fine("No applications found in the template, skipping...");
-                    ((GUITaskContext)_context).setWorkflowProperty("isAppBuilderNeeded", "false");
+                    _context.setWorkflowProperty("isAppBuilderNeeded", "false");
                 } else {
                     _logger.fine("Applications found in the template");
-                    ((GUITaskContext)_context).setWorkflowProperty("isAppBuilderNeeded", "true");
+                    _context.setWorkflowProperty("isAppBuilderNeeded", "true");
                 }
                 
             }
@@ -806,15 +805,15 @@ public class TemplateBuilderGUITask extends AbstractGUITask {
         }
         
         @Override public void changedUpdate(DocumentEvent e) {
-            ((GUITaskContext)_context).clearValidationMessages((JComponent)_source);
+            _context.clearValidationMessages((JComponent)_source);
         }
 
         @Override public void insertUpdate(DocumentEvent e) {
-            ((GUITaskContext)_context).clearValidationMessages((JComponent)_source);
+            _context.clearValidationMessages((JComponent)_source);
         }
 
         @Override public void removeUpdate(DocumentEvent e) {
-            ((GUITaskContext)_context).clearValidationMessages((JComponent)_source);
+            _context.clearValidationMessages((JComponent)_source);
         }
     }
     
@@ -893,9 +892,9 @@ public class TemplateBuilderGUITask extends AbstractGUITask {
      */
     protected String getFwHome() {
         if (null == _fwHome) {
-            _fwHome = ((GUITaskContext)_context).getString(_namespace, "MW_HOME");
+            _fwHome = _context.getString(_namespace, "MW_HOME");
             if (_fwHome == null || _fwHome.trim().length() < 1) {
-                _fwHome = ((GUITaskContext)_context).getString(_namespace, "BEAHOME");
+                _fwHome = _context.getString(_namespace, "BEAHOME");
             }
             if (_fwHome == null) {
                 _logger.fine("MHW Home not found");
@@ -971,8 +970,8 @@ public class TemplateBuilderGUITask extends AbstractGUITask {
             }
         } catch (Exception x) {
             _logger.log(Level.SEVERE, "Unable to create template from template-info", x);
-            ((GUITaskContext)_context).addValidationMessage(
-                    ((GUITaskContext)_context).getPublishedMessage(_namespace,
+            _context.addValidationMessage(
+                    _context.getPublishedMessage(_namespace,
                                             "64053", new Object[] { x.getMessage() }),
                                             new JComponent[] { comp });
             return false;
@@ -1007,8 +1006,8 @@ public class TemplateBuilderGUITask extends AbstractGUITask {
             deleteOnExit(destination);
         } catch (Exception e) {
             _logger.log(Level.SEVERE, e.getMessage(), e);
-            ((GUITaskContext)_context).addValidationMessage(
-                        ((GUITaskContext)_context).getPublishedMessage(_namespace, "60885"),
+            _context.addValidationMessage(
+                        _context.getPublishedMessage(_namespace, "60885"),
                                                new JComponent[] { _templateList });
             failure = true;
         }
@@ -1018,14 +1017,14 @@ public class TemplateBuilderGUITask extends AbstractGUITask {
             delete(destination);
         }
 
-        ((GUITaskContext)_context).storeObject(_namespace, "APPLICATIONS_DIRECTORY", new File(destination, "_apps_").getPath());
+        _context.storeObject(_namespace, "APPLICATIONS_DIRECTORY", new File(destination, "_apps_").getPath());
 
         // Substitution reads the object store at the template's current location, so it has to run
         // before the location is switched to the extraction directory below.
         WLSGeneratorHelper.substituteConfigPaths(_loadedtemplate.getDomainConfig(),
                                                  TemplateObjectStore.getTemplateObjectStore(_loadedtemplate.getLocation()));
 
-        ((GUITaskContext)_context).storeObject(_namespace, "ORGINAL_TEMPLATE_JAR", _loadedtemplate.getLocation());
+        _context.storeObject(_namespace, "ORGINAL_TEMPLATE_JAR", _loadedtemplate.getLocation());
         // From here the template points at the extracted copy; the jar path survives only in
         // ORGINAL_TEMPLATE_JAR.
         _loadedtemplate.setLocation(destination);

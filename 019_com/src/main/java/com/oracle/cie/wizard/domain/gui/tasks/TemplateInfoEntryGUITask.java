@@ -284,16 +284,16 @@ public class TemplateInfoEntryGUITask extends AbstractGUITask {
 	    boolean versionError = false;
 
 	    if(name == null || name.trim().length() == 0) {
-	        ((GUITaskContext)_context).addValidationMessage(
-                ((GUITaskContext)_context).getPublishedMessage(_namespace, "60855"),
+	        _context.addValidationMessage(
+                _context.getPublishedMessage(_namespace, "60855"),
 		        new JComponent[] { _nameField }
 	        );
 
 	        nameError = true;
 	    }
 	    if(version == null || version.trim().length() == 0) {
-	        ((GUITaskContext)_context).addValidationMessage(
-                ((GUITaskContext)_context).getPublishedMessage(_namespace, "60856"),
+	        _context.addValidationMessage(
+                _context.getPublishedMessage(_namespace, "60856"),
 		        new JComponent[] { _versionField }
 	        );
 	        versionError = true;
@@ -301,8 +301,8 @@ public class TemplateInfoEntryGUITask extends AbstractGUITask {
 	        // The schema check on the typed version value runs only for non-blank text. This means
 	        // xmlVersion is never used while the version is unset.
 	        if(!xmlVersion.validate(options)) {
-		        ((GUITaskContext)_context).addValidationMessage(
-                    ((GUITaskContext)_context).getPublishedMessage(_namespace, "60857"),
+		        _context.addValidationMessage(
+                    _context.getPublishedMessage(_namespace, "60857"),
 			        new JComponent[] { _versionField }
 		        );
 		        versionError = true;
@@ -348,15 +348,15 @@ public class TemplateInfoEntryGUITask extends AbstractGUITask {
         }
   
         public void changedUpdate(DocumentEvent e) {
-           ((GUITaskContext)_context).clearValidationMessages((JComponent)_source);
+           _context.clearValidationMessages((JComponent)_source);
         }
   
         public void insertUpdate(DocumentEvent e) {
-           ((GUITaskContext)_context).clearValidationMessages((JComponent)_source);
+           _context.clearValidationMessages((JComponent)_source);
         }
   
         public void removeUpdate(DocumentEvent e) {
-           ((GUITaskContext)_context).clearValidationMessages((JComponent)_source);
+           _context.clearValidationMessages((JComponent)_source);
         }
     }
 

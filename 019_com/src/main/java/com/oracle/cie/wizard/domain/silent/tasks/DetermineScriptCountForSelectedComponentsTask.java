@@ -69,7 +69,7 @@ public class DetermineScriptCountForSelectedComponentsTask extends AbstractSilen
             scriptList.addAll(
                   ScriptHelper.getDomainCreationScripts(_context, 
                                                         _namespace,
-                                                        (String) pair.getValue(),
+                                                        pair.getValue(),
                                                         pair.getName()
                   )
              );

@@ -61,7 +61,7 @@ public class DetermineScriptsForComponentTask extends AbstractSilentTask
             scriptList.addAll(
                   ScriptHelper.getDomainCreationScripts(_context, 
                                                         _namespace,
-                                                        (String) pair.getValue(),
+                                                        pair.getValue(),
                                                         pair.getName()
                   )
              );

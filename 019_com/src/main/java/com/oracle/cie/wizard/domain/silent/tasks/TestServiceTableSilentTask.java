@@ -59,7 +59,7 @@ try{
 
     EndPoint endpoint = ServiceTableFactory.createEndPoint(uri1,myservice_type);
     JaxWSPolicy policy =
-        (JaxWSPolicy)ServiceTableFactory.createJaxWSPolicy(JaxWSPolicy.JaxWSPolicyName.WSS_USERNAME_TOKEN_SERVICE_POLICY);
+        ServiceTableFactory.createJaxWSPolicy(JaxWSPolicy.JaxWSPolicyName.WSS_USERNAME_TOKEN_SERVICE_POLICY);
              
             Properties props = new Properties();
             props.setProperty("p11", "v11");
@@ -85,7 +85,7 @@ try{
  
 // publish another entry
          EndPoint endpoint2 = ServiceTableFactory.createEndPoint(uri2,myservice_type);
-         JaxWSPolicy policy2 = (JaxWSPolicy)ServiceTableFactory.createJaxWSPolicy(JaxWSPolicy.JaxWSPolicyName.WSS_USERNAME_TOKEN_SERVICE_POLICY);
+         JaxWSPolicy policy2 = ServiceTableFactory.createJaxWSPolicy(JaxWSPolicy.JaxWSPolicyName.WSS_USERNAME_TOKEN_SERVICE_POLICY);
      
                  Properties props2 = new Properties();
                  props2.setProperty("p1", "v1");
