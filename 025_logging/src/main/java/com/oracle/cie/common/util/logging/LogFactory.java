@@ -762,7 +762,7 @@ public class LogFactory
             System.out.println("LOG_DEBUG: Overriden and substituted log properties:"); 
             
             for(Map.Entry<Object, Object> entry : _props.entrySet()) {
-                if ( entry.getKey() instanceof String && ( (String)String.class.cast(entry.getKey())).startsWith(SUBST_RESULT_PREFIX) ) {
+                if ( entry.getKey() instanceof String &&  String.class.cast(entry.getKey()).startsWith(SUBST_RESULT_PREFIX) ) {
                     System.out.println(entry.getKey()+"="+entry.getValue());
                 }
             }
