@@ -393,7 +393,7 @@ public class XmlDiffMerge implements Cloneable {
             // Running out of tree two children raises IndexOutOfBoundsException, which is treated
             // as a merge conflict. When conflicts are ignored, the tree one child is still added
             // with whatever partner was found.
-            childXmlDiffTree2 = (XmlDiffTree) treeChildren2.remove(0);   
+            childXmlDiffTree2 = treeChildren2.remove(0);   
             // CREATE children of tree two are likewise added alone before the next positional
             // partner is taken.
             while (childXmlDiffTree2 != null && childXmlDiffTree2.getAction().isCreate()) {
@@ -401,7 +401,7 @@ public class XmlDiffMerge implements Cloneable {
               mappings.add(itemMapping);
               index++;
               childXmlDiffTree2 = null;
-              childXmlDiffTree2 = (XmlDiffTree) treeChildren2.remove(0);
+              childXmlDiffTree2 = treeChildren2.remove(0);
             }
           } catch (IndexOutOfBoundsException e) {
             String warningMessage = "The xml tree nodes are not in sync. Expected " +
