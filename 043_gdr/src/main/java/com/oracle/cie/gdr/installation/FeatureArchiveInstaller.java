@@ -126,7 +126,7 @@ public class FeatureArchiveInstaller extends CommonInstaller
   {
     // This is the first distribution in the session's insertion order. It throws
     // NoSuchElementException if the session has none.
-    return (Distribution)getFeatureArchiveInstallationSession().getDistributions().iterator().next();
+    return getFeatureArchiveInstallationSession().getDistributions().iterator().next();
   }
 
   @Override

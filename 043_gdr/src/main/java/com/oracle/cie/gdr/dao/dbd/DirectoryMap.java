@@ -44,7 +44,7 @@ public class DirectoryMap extends AbstractDataHandlerWrapper
 	{
 		if (_rootMappingCache == null)
 		{
-			_rootMappingCache = (RootMapping)getSingleOccuranceComplexValueWrapped("root-mapping", RootMapping.class);
+			_rootMappingCache = getSingleOccuranceComplexValueWrapped("root-mapping", RootMapping.class);
 		}
 		return _rootMappingCache;
 	}

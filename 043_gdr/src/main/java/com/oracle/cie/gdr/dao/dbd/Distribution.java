@@ -160,7 +160,7 @@ public class Distribution extends AbstractDataHandlerWrapper implements Resource
 		{
 			return _overrideDirectoryMap;
 		}
-		return (DirectoryMap)getSingleOccuranceComplexValueWrapped("directory-map", DirectoryMap.class);
+		return getSingleOccuranceComplexValueWrapped("directory-map", DirectoryMap.class);
 	}
 
 	/**
