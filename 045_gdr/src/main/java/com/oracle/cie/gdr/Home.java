@@ -1124,7 +1124,7 @@ public class Home
     // and the current platform, so the rest of the class always has a registry to read.
     if (_registry == null)
     {
-      _registry = (Registry)_registryHelper.getRootWrapper();
+      _registry = _registryHelper.getRootWrapper();
       _registry.setHome(_home.getPath());
       _registry.setPlatform(PlatformInfoHelper.getInstance().getCurrentPlatformId());
     }
@@ -1445,7 +1445,7 @@ public class Home
         for(FederatedHomeWrapper wrapper : new ArrayList<FederatedHomeWrapper>(visitor.getVisited()))
         {
           visitor.clearVisited();
-          startVertex = (DefaultVertex<FederatedHomeWrapper>) _federatedHomesGraph.getVertex(wrapper);
+          startVertex = _federatedHomesGraph.getVertex(wrapper);
           DirectedGraphHelper.depthFirstEdgeTraversal(_federatedHomesGraph, visitor, startVertex, false, new ReverseEdgeFilter());
           federatedHomes.addAll(visitor.getVisited());
         }

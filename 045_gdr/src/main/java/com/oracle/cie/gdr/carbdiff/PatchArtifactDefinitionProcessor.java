@@ -239,7 +239,7 @@ public class PatchArtifactDefinitionProcessor {
         File pad = new File(component.getCompDefLocation().getParentFile(), "patch-artifact-def.xml");
         if (pad != null && pad.exists()) {
             _logger.finest("Patch artifact definition found in :" + pad.getAbsolutePath());
-            return mergePad(component, (PatchArtifactDefinition) PatchArtifactDefinitionHelper.getInstance().getRootWrapper(pad));
+            return mergePad(component, PatchArtifactDefinitionHelper.getInstance().getRootWrapper(pad));
         } else {
             return generateDefaultPad (component);
         }
@@ -736,7 +736,7 @@ public class PatchArtifactDefinitionProcessor {
         mergedPatchDef = new File(stageLoc, "patch-artifact-def.xml");
         if (mergedPatchDef.exists())
         {
-            return (PatchArtifactDefinition) PatchArtifactDefinitionHelper.getInstance().getRootWrapper(mergedPatchDef);
+            return PatchArtifactDefinitionHelper.getInstance().getRootWrapper(mergedPatchDef);
         }
 
         return null;

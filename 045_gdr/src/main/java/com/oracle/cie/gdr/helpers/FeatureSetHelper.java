@@ -2946,7 +2946,7 @@ public class FeatureSetHelper
                     String productHome = "";
                     if (!StringUtil.isNullOrEmpty(library.getSymbol()))
                     {
-                        productHome = (String) DistributionHelper.getInstance(this.getClassLoader())
+                        productHome = DistributionHelper.getInstance(this.getClassLoader())
                                                                  .getRootDirsForSymbol(dirMap, library.getSymbol()).iterator().next();
                     }
                     else

@@ -230,7 +230,7 @@ public abstract class CommonInstaller implements Installer {
     public DeInstallInfo getDeInstallInfo() {
         // Created lazily from the helper's root wrapper and reused for the life of the installer.
         if (_deInstallInfo == null) {
-            _deInstallInfo = (DeInstallInfo) DeInstallInfoHelper.getInstance().getRootWrapper();
+            _deInstallInfo = DeInstallInfoHelper.getInstance().getRootWrapper();
         }
         return _deInstallInfo;
     }

@@ -150,7 +150,7 @@ public class DistributionPackager
             if (infoFile.exists())
             {
                 _installerInfo =
-                    (InstallerInfo)InstallerInfoHelper.getInstance().getRootWrapper(infoFile);
+                    InstallerInfoHelper.getInstance().getRootWrapper(infoFile);
                 dinfo =
                         InstallerInfoHelper.getInstance().getInstallerDistributionInfo(_installerInfo,
                                                                                        getDistributionLoader().getDistributionName(),
