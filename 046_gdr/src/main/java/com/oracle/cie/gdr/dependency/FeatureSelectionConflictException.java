@@ -84,8 +84,8 @@ public class FeatureSelectionConflictException extends DependencyException
 		    for(TVertex v : getUnresolvedPrereqs()){
 			    // Unresolved keys are read as VKey, reporting the unresolved dependency's name
 			    // followed by its version details.
-			    sb.append(((VKey)v.getKey()).getUnresolvedDep().getName());
-			    sb.append(((VKey)v.getKey()).getVersionDetails(((VKey)v.getKey()).getUnresolvedDep()));
+			    sb.append(v.getKey().getUnresolvedDep().getName());
+			    sb.append(v.getKey().getVersionDetails(v.getKey().getUnresolvedDep()));
 			}
 		}
 		
@@ -94,16 +94,16 @@ public class FeatureSelectionConflictException extends DependencyException
 		    for(TVertex v : getSelfConflicts()){
                 // Each conflict is written as "name:version" on its own line, for example
                 // "core:1.2".
-                sb.append( ((FeatureSet)v.getKey(FeatureSet.class).getItem()).getName()).append(':').
-                   append( ((FeatureSet)v.getKey(FeatureSet.class).getItem()).getVersion()).append('\n');
+                sb.append( v.getKey(FeatureSet.class).getItem().getName()).append(':').
+                   append( v.getKey(FeatureSet.class).getItem().getVersion()).append('\n');
             }
 		}
 		
 		if((getPrereqsConflictingWithInstalled() != null) && (! getPrereqsConflictingWithInstalled().isEmpty())){
             sb.append(NLS.getString("FeatureSelectionConflict.installed.conflict")).append('\n');;
             for(TVertex v : getPrereqsConflictingWithInstalled()){
-                sb.append( ((FeatureSet)v.getKey(FeatureSet.class).getItem()).getName()).append(':').
-                   append( ((FeatureSet)v.getKey(FeatureSet.class).getItem()).getVersion()).append('\n');
+                sb.append( v.getKey(FeatureSet.class).getItem().getName()).append(':').
+                   append( v.getKey(FeatureSet.class).getItem().getVersion()).append('\n');
             }
 		}
 		
@@ -111,8 +111,8 @@ public class FeatureSelectionConflictException extends DependencyException
             // This section uses the same message key as the previous one.
             sb.append(NLS.getString("FeatureSelectionConflict.installed.conflict")).append('\n');;
             for(TVertex v : getInstalledConflicts()){
-                sb.append( ((FeatureSet)v.getKey(FeatureSet.class).getItem()).getName()).append(':').
-                   append( ((FeatureSet)v.getKey(FeatureSet.class).getItem()).getVersion()).append('\n');
+                sb.append( v.getKey(FeatureSet.class).getItem().getName()).append(':').
+                   append( v.getKey(FeatureSet.class).getItem().getVersion()).append('\n');
             }
 		}
 		

@@ -85,7 +85,7 @@ public class LibraryProcessorManager {
   private static void processLibraryCycle() throws InterruptedException, ExecutionException {
     final List<Future<?>> list = new ArrayList<Future<?>>();
     while (!LibraryProcessorManager.libTask.isEmpty()) {
-      final LibraryProcessorTask task = (LibraryProcessorTask) LibraryProcessorManager.libTask.iterator().next();
+      final LibraryProcessorTask task = LibraryProcessorManager.libTask.iterator().next();
       if (task != null) {
         list.add(executor.submit(task));
         // Removes the task right after it is submitted, so the loop ends once every queued task

@@ -118,7 +118,7 @@ public class PomArtifact extends AbstractDataHandlerWrapper implements Repositor
 
     public PomLibraryRef getLibraryRef()
     {
-        return (PomLibraryRef) getSingleOccuranceComplexValueWrapped("lib-ref", PomLibraryRef.class);
+        return getSingleOccuranceComplexValueWrapped("lib-ref", PomLibraryRef.class);
     }
     
     /**
