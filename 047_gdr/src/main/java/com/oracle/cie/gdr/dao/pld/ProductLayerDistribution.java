@@ -57,7 +57,7 @@ public class ProductLayerDistribution extends AbstractDataHandlerWrapper{
     public VersionRange getVersionRange() {
         // The version range is a single nested element wrapped as a VersionRange. The cast is
         // needed because the helper's result is not typed to that class.
-        return (VersionRange) getSingleOccuranceComplexValueWrapped("version-range", VersionRange.class);
+        return getSingleOccuranceComplexValueWrapped("version-range", VersionRange.class);
     }
 
     public void setVersionRange(VersionRange versionRange) {

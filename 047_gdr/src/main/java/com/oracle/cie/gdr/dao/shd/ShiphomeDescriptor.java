@@ -81,7 +81,7 @@ public class ShiphomeDescriptor extends AbstractDataHandlerWrapper{
     public ShiphomeDescriptorBuildInfo getBuildInfo() {
         // Build info is a single nested element wrapped as a ShiphomeDescriptorBuildInfo. The cast
         // is needed because the helper's result is not typed to that class.
-        return (ShiphomeDescriptorBuildInfo) getSingleOccuranceComplexValueWrapped("build-info", ShiphomeDescriptorBuildInfo.class);
+        return getSingleOccuranceComplexValueWrapped("build-info", ShiphomeDescriptorBuildInfo.class);
     }
 
     public void setBuildInfo(ShiphomeDescriptorBuildInfo buildInfo) {
