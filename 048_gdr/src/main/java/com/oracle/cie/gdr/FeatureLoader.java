@@ -4,7 +4,6 @@ import com.oracle.cie.common.dao.DataHandlerException;
 import com.oracle.cie.common.util.StringUtil;
 import com.oracle.cie.dependency.DependencyException;
 import com.oracle.cie.dependency.TVertex;
-import com.oracle.cie.dependency.VKey;
 import com.oracle.cie.dependency.dao.DependencyRef;
 import com.oracle.cie.gdr.dao.cmn.Reference;
 import com.oracle.cie.gdr.dao.dbd.FeatureSetReference;
@@ -501,7 +500,7 @@ public class FeatureLoader
           for(TVertex vertex : unresolved) {
             // Each unresolved prerequisite is looked up among the sets already held, then loaded
             // from the meta-data home. If neither yields a set, the original conflict is rethrown.
-            FeatureSet fs = this.getFeatureDependency(((VKey) vertex.getKey()).getUnresolvedDep(), featureSets, mdh);
+            FeatureSet fs = this.getFeatureDependency(vertex.getKey().getUnresolvedDep(), featureSets, mdh);
             if(fs == null) 
             {
               throw e;

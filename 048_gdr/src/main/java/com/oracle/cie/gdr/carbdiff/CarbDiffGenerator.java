@@ -311,8 +311,8 @@ public class CarbDiffGenerator
           if (padFile != null)
           {
             // found the patch artifact def, gather the root wrapper and return
-            pad = (PatchArtifactDefinition) (PatchArtifactDefinitionHelper
-              .getInstance().getRootWrapper(padFile));
+            pad = PatchArtifactDefinitionHelper
+              .getInstance().getRootWrapper(padFile);
   
             if (pad != null)
               break;

@@ -104,11 +104,11 @@ public class FeatureSetDiff
       _logger.fine("Loading feature set " + baseFeatureFile.getCanonicalPath());
       
       // diff the feature sets as xml data files
-      FeatureSet baseFeature = (FeatureSet) FeatureSetHelper.getInstance()
+      FeatureSet baseFeature = FeatureSetHelper.getInstance()
         .getRootWrapper(baseFeatureFile);
       
       _logger.fine("Loading feature set " + patchedFeatureFile.getCanonicalPath());
-      FeatureSet patchedFeature = (FeatureSet) FeatureSetHelper.getInstance()
+      FeatureSet patchedFeature = FeatureSetHelper.getInstance()
         .getRootWrapper(patchedFeatureFile);
       
       // Name and version come from the patched feature, replacing any values given to the

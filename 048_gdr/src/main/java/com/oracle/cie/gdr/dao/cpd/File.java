@@ -89,7 +89,7 @@ public class File extends AbstractDataHandlerWrapper implements Mapping, Reposit
      * Returns 0 when no size is stored.
      */
     public long getSize() {
-        return (Long) getNumberAttribute("size", Long.class, 0L);
+        return getNumberAttribute("size", Long.class, 0L);
     }
 
     public void setSize(long size) {
