@@ -169,7 +169,7 @@ public class RegenInstallerWrapper implements InstallerWrapper
             // we don't need all the dist Targets since all that we eventually
             // want is the directory map
             DirectoryMap directoryMap = 
-                ((DistributionTarget)distributionTargets.iterator().next()).getDirectoryMap();
+                distributionTargets.iterator().next().getDirectoryMap();
     
             // we only want installed components
             Set<ComponentReference> installedCompRefs = 
