@@ -629,7 +629,7 @@ public class Launcher {
 
 		cp.add(ouiJarLoc + FS + "xml.jar");
 
-		return (String[])cp.toArray(new String[0]);
+		return cp.toArray(new String[0]);
 	}
 
 	/**
