@@ -464,7 +464,7 @@ public class ServiceTableUtil {
 							.size()];
 					for (int i = 0; i < jaxWSTypePoliciesTypeModel.getPolicyList()
 							.size(); i++) {
-						JaxWSPolicyTypeModel jaxWSPolicyTypeModel = (JaxWSPolicyTypeModel) jaxWSTypePoliciesTypeModel
+						JaxWSPolicyTypeModel jaxWSPolicyTypeModel = jaxWSTypePoliciesTypeModel
 								.getPolicyList().get(i);
 						JaxWSPolicy jaxWSPolicy = ServiceTableFactory
 								.createJaxWSPolicy(getJaxWSPolicyName(jaxWSPolicyTypeModel
@@ -492,7 +492,7 @@ public class ServiceTableUtil {
 					policies = new Policy[t3TypePoliciesTypeModel.getPolicyList()
 							.size()];
 					for (int i = 0; i < t3TypePoliciesTypeModel.getPolicyList().size(); i++) {
-						T3PolicyTypeModel t3PolicyTypeModel = (T3PolicyTypeModel) t3TypePoliciesTypeModel
+						T3PolicyTypeModel t3PolicyTypeModel = t3TypePoliciesTypeModel
 								.getPolicyList().get(i);
 						T3Policy t3Policy = ServiceTableFactory
 								.createT3Policy(getT3PolicyName(t3PolicyTypeModel
