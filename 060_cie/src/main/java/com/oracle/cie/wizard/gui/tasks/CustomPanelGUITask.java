@@ -305,7 +305,7 @@ public class CustomPanelGUITask extends AbstractGUITask
             if (warningMessages != null && !warningMessages.isEmpty())
             {
                 // only show confirmation if there are warning messages
-                if((JOptionPane.OK_OPTION != ((GUITaskContext)_context).showConfirmDialog(warningMessages,
+                if((JOptionPane.OK_OPTION != _context.showConfirmDialog(warningMessages,
                     JOptionPane.OK_CANCEL_OPTION, JOptionPane.WARNING_MESSAGE, MessageFormat.
                     format(_context.getI18nString("Generic.confirm"+
                                                   ".dialog.OK.CANCEL.additional.text"),
@@ -392,19 +392,19 @@ public class CustomPanelGUITask extends AbstractGUITask
         @Override
         public void changedUpdate(DocumentEvent e)
         {
-            ((GUITaskContext) _context).clearValidationMessages((JComponent) _source);
+            _context.clearValidationMessages((JComponent) _source);
         }
 
         @Override
         public void insertUpdate(DocumentEvent e)
         {
-            ((GUITaskContext) _context).clearValidationMessages((JComponent) _source);
+            _context.clearValidationMessages((JComponent) _source);
         }
 
         @Override
         public void removeUpdate(DocumentEvent e)
         {
-            ((GUITaskContext) _context).clearValidationMessages((JComponent) _source);
+            _context.clearValidationMessages((JComponent) _source);
         }
         
     }
