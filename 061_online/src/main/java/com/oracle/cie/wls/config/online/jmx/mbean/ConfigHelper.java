@@ -44,7 +44,7 @@ public class ConfigHelper implements ConfigHelperMBean {
             // Only a String[] result is accepted. A null result or any other type becomes an
             // MBeanException.
             if (value != null && value instanceof String[]) {
-                serverGroups = (String[])(String[])value;
+                serverGroups = (String[])value;
                 Util.log("ConfigHelper: getting the server group <");
             } else {
                 Util.log("ConfigHelper: Unexpected result retrieved from getServerGroups method");
@@ -197,7 +197,7 @@ public class ConfigHelper implements ConfigHelperMBean {
             Object[] parameters = { artifactID, beginIndex, length, timeout };
             // A null result is returned as null. A result that is not a byte[] raises
             // ClassCastException, which the catch wraps.
-            return (byte[])(byte[])method.invoke(null, parameters);
+            return (byte[])method.invoke(null, parameters);
 
         } catch (Exception e) {
             Util.log("ConfigHelper: Unable to download. ", e);
