@@ -340,7 +340,7 @@ public class SDBPatchAction extends SDBCommonPatchAction {
         if (patchActionResult != null) {
             _logger.info("IS RESUMED : " + getPatchSession().getCommand().isResumed());
             DBPatchingSummaryCreator summaryCreator =
-                  ((DBProductSupport) (Object) getPatchSession().getProductSupportManager().getProductSupport("db")).getDBPatchingSummaryCreator(
+                  ((DBProductSupport) getPatchSession().getProductSupportManager().getProductSupport("db")).getDBPatchingSummaryCreator(
                         getPatchSession().getCommand());
 
             StringBuilder summary = new StringBuilder();

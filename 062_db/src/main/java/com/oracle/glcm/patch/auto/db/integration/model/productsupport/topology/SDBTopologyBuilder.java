@@ -39,7 +39,6 @@ import dbmodel.common.OracleHome;
 import dbmodel.db_crs.CRSCluster;
 import dbmodel.db_crs.DataGuard;
 import dbmodel.db_crs.HAS;
-import dbmodel.db_crs.RACDBInstance;
 import dbmodel.db_crs.RACDatabase;
 import dbmodel.db_crs.SIDatabase;
 import dbmodel.db_crs.ShardGroup;
@@ -175,7 +174,7 @@ public class SDBTopologyBuilder extends AbstractTopologyBuilder
           PatchPlanner.getInstance().setSystemInstance(topologySystemInstance);
           // The first ShardedDatabase in the file is used. If there is none, the resulting
           // exception is caught below and rethrown as 72063.
-          ShardedDatabase shardedDatabase = (ShardedDatabase) topologySystemInstance
+          ShardedDatabase shardedDatabase = topologySystemInstance
               .getTargetsOfType(ShardedDatabase.class).get(0);
           List<ShardSpace> shardspaces = shardedDatabase.getShardSpaces();
           // Only the first present option among data guard, shard group and shard space fills its
@@ -628,7 +627,7 @@ public class SDBTopologyBuilder extends AbstractTopologyBuilder
       RACHomeFormulator racHostFormulator = new RACHomeFormulator(isShardedDatabase,
           shardGroupOptions, shardSpaceOptions);
       RACDatabase racDatabase = (RACDatabase) shard;
-      oracleHome = ((RACDBInstance) racDatabase.getDbInstances().get(0)).getRuns_from();
+      oracleHome = racDatabase.getDbInstances().get(0).getRuns_from();
       targetHome = racHostFormulator.createHome(shard, host, isOgg, shardingType, oracleHome);
       if (oracleHome.getIsShared())
       {
@@ -638,7 +637,7 @@ public class SDBTopologyBuilder extends AbstractTopologyBuilder
     {
       CRSHomeFormulator crsHostFormulator = new CRSHomeFormulator();
       CRSCluster crsCluster = (CRSCluster) shard;
-      oracleHome = ((HAS) crsCluster.getHAS().get(0)).getRuns_from();
+      oracleHome = crsCluster.getHAS().get(0).getRuns_from();
       targetHome = crsHostFormulator.createHome(shard, host, isOgg, shardingType, oracleHome);
       if (oracleHome.getIsShared())
       {
@@ -744,7 +743,7 @@ public class SDBTopologyBuilder extends AbstractTopologyBuilder
       logger.log(Level.FINE, "Creating config graph from instance");
       // The config graph is rooted at the first Host target in the built instance.
       ConfigGraph configGraph = new SDBConfigGraph(sdbSystemInstance,
-          (dbmodel.common.Host) sdbSystemInstance.getTargetsOfType(dbmodel.common.Host.class).get(0));
+          sdbSystemInstance.getTargetsOfType(dbmodel.common.Host.class).get(0));
       PatchPlanner.getInstance().setSystemInstance(sdbSystemInstance);
       logger.info("System instance file is : " + systemInstanceFile);
       PatchPlanner.getInstance().setConfigGraph(configGraph);
