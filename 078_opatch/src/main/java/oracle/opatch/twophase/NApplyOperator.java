@@ -34,7 +34,7 @@ public class NApplyOperator extends PhaseOneOperator {
 
     @Override
     public String getKeyPostfix() {
-        return (String) "napply";
+        return "napply";
     }
 
     @Override

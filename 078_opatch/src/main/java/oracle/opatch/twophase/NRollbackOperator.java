@@ -63,7 +63,7 @@ public class NRollbackOperator extends PhaseOneOperator {
 
     @Override
     public String getKeyPostfix() {
-        return (String) "nrollback";
+        return "nrollback";
     }
 
     @Override

@@ -206,9 +206,9 @@ public abstract class PhaseOneOperator {
     protected String getPostfix() {
         // The mode ends each file name, so SDK and CLI sessions keep separate files.
         if (OPatchEnv.isOPatchSDKMode()) {
-            return (String) "SDK";
+            return "SDK";
         } else {
-            return (String) "CLI";
+            return "CLI";
         }
     }
 
