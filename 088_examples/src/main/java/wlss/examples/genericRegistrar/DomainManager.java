@@ -255,7 +255,7 @@ public final class DomainManager {
         Map locationService = (Map) ctx
                 .lookup("wlss.examples.registrar.LocationService");
         // lookup the given AOR to find potential contacts for the AOR
-        return (Address[]) (Address[]) locationService.get(aor);
+        return (Address[]) locationService.get(aor);
     }
 
     private static void debug(String msg) {

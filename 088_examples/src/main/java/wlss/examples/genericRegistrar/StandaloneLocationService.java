@@ -47,7 +47,7 @@ public class StandaloneLocationService extends AbstractLocationService {
 			}
 		};
 
-		String param = (String) ctx.getInitParameter("wlss.examples.registrar.period");
+		String param = ctx.getInitParameter("wlss.examples.registrar.period");
 		if (param != null) {
 			try {
 				period = Integer.parseInt(param);
