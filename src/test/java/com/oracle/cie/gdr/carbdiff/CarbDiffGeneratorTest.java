@@ -138,7 +138,7 @@ public class CarbDiffGeneratorTest {
     }
 
     private CarbDiffGenerator generator(String pad) throws Exception {
-        CarbDiffGenerator generator = new CarbDiffGenerator((PatchArtifactDefinition) PatchArtifactDefinitionHelper
+        CarbDiffGenerator generator = new CarbDiffGenerator(PatchArtifactDefinitionHelper
             .getInstance().getRootWrapper(new File("src/test/resources/gdr/carbdiff/" + pad)));
         generator.addRepos(Collections.singletonList(RestFactory.getRepository(null, repo.getPath(), null, null)));
         generator.setDestination(tmp.resolve("out").toFile());

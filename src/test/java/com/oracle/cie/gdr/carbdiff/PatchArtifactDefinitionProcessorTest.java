@@ -58,7 +58,7 @@ public class PatchArtifactDefinitionProcessorTest {
         processor.processPatchArtifactDefinitions(stage, components("comp_a", "comp_b"));
 
         // the components hold no definition: a default one each, completed by the merge
-        PatchArtifactDefinition partial = (PatchArtifactDefinition) PatchArtifactDefinitionHelper.getInstance()
+        PatchArtifactDefinition partial = PatchArtifactDefinitionHelper.getInstance()
             .getRootWrapper(new File(stage, "patch-artifact-def.xml"));
         List<String> merged = bases(partial);
         merged.sort(null);

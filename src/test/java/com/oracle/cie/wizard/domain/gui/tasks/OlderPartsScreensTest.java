@@ -198,7 +198,7 @@ public class OlderPartsScreensTest {
     void theApplicationsChosenOnTheListAreTheDomainsApplications() throws Exception {
         DomainTemplate template = new ConfigSessionFixture(dir).load();
         // the template's first application template holds the applications the screen offers
-        ApplicationTemplate apps = (ApplicationTemplate) template.getApplicationTemplates().get(0);
+        ApplicationTemplate apps = template.getApplicationTemplates().get(0);
         for (String name : new String[] { "hello", "world" }) {
             ConfigAspect app = ConfigAspectManager.getAspectBuilder().createAspect(WLSAspectTypeMap.APPLICATION, 2);
             app.setString(WLSAspectTypeMap.NAME, name);
