@@ -43,7 +43,7 @@ public class ServerValueCombinationValidateListener extends ConfigAspectValueLis
     * Falls back to 7001 when the server aspect has no listen port set.
     */
    private int getListenPort(ConfigAspect aspect) {
-      int port = 7001;
+      int port = DEFAULT_LISTEN_PORT;
       Object intVal = (Integer)aspect.getValue(WLSAspectTypeMap.LISTENPORT, false);
       if(intVal != null) {
          port = (Integer)intVal;
@@ -56,7 +56,7 @@ public class ServerValueCombinationValidateListener extends ConfigAspectValueLis
     * Reads LISTENPORT from the SSL aspect and falls back to 7002 when it is unset.
     */
    private int getListenPortSSL(ConfigAspect aspect) {
-      int port = 7002;
+      int port = DEFAULT_SSL_LISTEN_PORT;
       Object intVal = (Integer)aspect.getValue(WLSAspectTypeMap.LISTENPORT, false);
       if(intVal != null) {
          port = (Integer)intVal;
