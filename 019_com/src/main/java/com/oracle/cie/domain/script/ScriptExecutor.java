@@ -2208,9 +2208,9 @@ public String[] getServerGroups(String serverName) throws ScriptException {
             ConfigAspect[] elements = (ConfigAspect[])objs[0];
             int index = ((Integer)objs[1]).intValue();
 
-            // findForLs returns the element array and an index. An index of -2 means no single
+            // findForLs returns the element array and an index. An index of ALL_ELEMENTS means no single
             // element was selected, so there are no attributes to read.
-            if(index == -2)
+            if(index == ALL_ELEMENTS)
                 throw new ScriptException("Attributes can only be shown for an element");
 
             Map<String, Object> attrMap = new HashMap<String, Object>();
@@ -2240,10 +2240,10 @@ public String[] getServerGroups(String serverName) throws ScriptException {
             int index = ((Integer)objs[1]).intValue();
 
             Map<String, Object> attrMap = new HashMap<String, Object>();
-            // For -2 the whole array is listed under the last dot-separated part of the type, e.g.
+            // For ALL_ELEMENTS the whole array is listed under the last dot-separated part of the type, e.g.
             // "a.b.Server" becomes key "Server". Unnamed elements appear as NO_NAME_ plus their
             // array index, so an unnamed third element shows as "NO_NAME_2".
-            if(index == -2){
+            if(index == ALL_ELEMENTS){
                 String typeName = type.substring(type.lastIndexOf('.') + 1);
 
                 String eleNames = "";
@@ -2376,7 +2376,7 @@ public String[] getServerGroups(String serverName) throws ScriptException {
             ConfigAspect[] elements = (ConfigAspect[])objs[0];
             int index = ((Integer)objs[1]).intValue();
 
-            if(index == -2)
+            if(index == ALL_ELEMENTS)
                 throw new ScriptException("Child elements can only be shown for an element");
 
             ConfigAspect element = elements[index];
@@ -2694,7 +2694,7 @@ public String[] getServerGroups(String serverName) throws ScriptException {
     String[] names = ScriptHelper.splitName(name, types);
     ConfigAspect config = _currTemplate.getDomainConfig();
     ConfigAspect[] subElements = ScriptHelper.findNestedElements(config, types, names);
-    int subElementIndex = -1;
+    int subElementIndex = SUBELEMENT_NOT_FOUND;
     if (!names[names.length - 1].equals("all"))
     {
       for (int j = 0; j < subElements.length; j++) {
@@ -2711,10 +2711,9 @@ public String[] getServerGroups(String serverName) throws ScriptException {
     }
     else
     {
-      // -2 stands for all nested elements
-      subElementIndex = -2;
+      subElementIndex = ALL_SUBELEMENTS;
     }
-    if (subElementIndex == -1) {
+    if (subElementIndex == SUBELEMENT_NOT_FOUND) {
       throw new ScriptException("no such nested element " + types[(types.length - 1)] + " named " + names[(names.length - 1)]);
     }
     return new Object[] { subElements, Integer.valueOf(subElementIndex), types, names };
@@ -2724,7 +2723,7 @@ public String[] getServerGroups(String serverName) throws ScriptException {
     throws Exception {
     type = TypeNameTranslator.translateTypeName(type);
     ConfigAspect config = _currTemplate.getDomainConfig();
-    int elementIndex = -1;
+    int elementIndex = ELEMENT_NOT_FOUND;
     ConfigAspect[] elements = config.getBeanValueArray(type);
     if (elements == null || elements.length == 0) {
       throw new ScriptException("No element " + type + " is found");
@@ -2738,9 +2737,9 @@ public String[] getServerGroups(String serverName) throws ScriptException {
         }
       }
     } else {
-      elementIndex = -2;
+      elementIndex = ALL_ELEMENTS;
     }
-    if (elementIndex == -1) {
+    if (elementIndex == ELEMENT_NOT_FOUND) {
       // If no name matches, a single element without a name is accepted as index 0.
       if ((elements.length == 1)
           && (elements[0].getString(WLSAspectTypeMap.NAME) == null)) {
@@ -2788,8 +2787,8 @@ public String[] getServerGroups(String serverName) throws ScriptException {
         checkNameUniqueness(subElements, row, value);
       }
     
-      // Row -2 means every nested element gets the value.
-      if (row == -2) {
+      // Row ALL_SUBELEMENTS means every nested element gets the value.
+      if (row == ALL_SUBELEMENTS) {
         for (ConfigAspect subElement : subElements) {
           setAttrForANestedElement(subElement, attrName, value);
         }
@@ -2839,7 +2838,7 @@ public String[] getServerGroups(String serverName) throws ScriptException {
     ConfigAspect[] subElements, int row, String value) throws ScriptException {
     // A Name cannot be given to all elements at once, because every element would then have the
     // same name.
-    if (row == -2) {
+    if (row == ALL_SUBELEMENTS) {
       throw new ScriptException("Can't set the same name for multiple nested elements");
     }
     for (int i = 0; i < subElements.length; i++) {
