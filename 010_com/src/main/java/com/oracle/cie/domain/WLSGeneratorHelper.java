@@ -789,7 +789,7 @@ public class WLSGeneratorHelper implements GeneratorHelper {
     public static Exception getLastValidateException(int errorCode) {
         // Only INFRA_STRUCTURE_INVALID through SECURITY_INVALID (5 to 8) consult DomainChecker.
         // Every other code, including the listen port conflicts, gives null.
-        if (errorCode<5 || errorCode>8) {
+        if (errorCode<INFRA_STRUCTURE_INVALID || errorCode>SECURITY_INVALID) {
             return null;
         }
         return DomainChecker.getLastValidateException();
