@@ -95,7 +95,7 @@ public class AssignWidget extends DelegateConsoleWidget
 
     // For relationships other than 2, undo and redo belong to the committed tree, so their flags
     // are refreshed after each commit or discard.
-    if(_operation.getAssignment().getRelationship() != 2 && _enableHistory)
+    if(_operation.getAssignment().getRelationship() != AssignmentTree.MANY_TO_MANY && _enableHistory)
     {
       _enableUndo = _operation.isUndoable();
       _enableRedo = _operation.isRedoable();
@@ -118,7 +118,7 @@ public class AssignWidget extends DelegateConsoleWidget
   private void init()
   {
     // Only relationships other than 2 hide nodes whose key is already selected under another node.
-    if(_operation.getAssignment().getRelationship() != 2)
+    if(_operation.getAssignment().getRelationship() != AssignmentTree.MANY_TO_MANY)
       _operation.getAssignment().getModel().setFilter(new ExclusiveTreeFilter());
     _operation.getAssignment().getModel().addVetoableChangeListener(new UncommitedChangeListener());
   }
@@ -130,7 +130,7 @@ public class AssignWidget extends DelegateConsoleWidget
 
     // For relationships other than 2, undo and redo sit on the committed tree. For relationship 2,
     // augumentUncommitedWidget adds them to the uncommitted widget instead.
-    if(_operation.getAssignment().getRelationship() != 2)
+    if(_operation.getAssignment().getRelationship() != AssignmentTree.MANY_TO_MANY)
     {
       ConsolePromptInteraction inter = _commitedTree.getInteraction();
       Tree root = inter.getRoot();
@@ -149,7 +149,7 @@ public class AssignWidget extends DelegateConsoleWidget
     root.addSubtree(new GeneralTree(new UnselectAllPrompt()));
     root.addSubtree(new GeneralTree(new ResetPrompt()));
     
-    if(_operation.getAssignment().getRelationship() == 2)
+    if(_operation.getAssignment().getRelationship() == AssignmentTree.MANY_TO_MANY)
     {
       root.addSubtree(new GeneralTree(new UndoPrompt()));
       root.addSubtree(new GeneralTree(new RedoPrompt()));
@@ -181,7 +181,7 @@ public class AssignWidget extends DelegateConsoleWidget
     ListSelectionModel sm = new DefaultListSelectionModel();
 
     // Relationship 3 allows only one selected row. All other relationships allow any set of rows.
-    if(assignment.getRelationship() == 3)
+    if(assignment.getRelationship() == AssignmentTree.ONE_TO_ONE)
       sm.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
     else
       sm.setSelectionMode(ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
@@ -231,7 +231,7 @@ public class AssignWidget extends DelegateConsoleWidget
     _enableUnselectAll = selection[1];
     _enableSelectAll = selection[2];
 
-    if(_operation.getAssignment().getRelationship() == 2)
+    if(_operation.getAssignment().getRelationship() == AssignmentTree.MANY_TO_MANY)
     {
       _operation.setCurrDestination(destination);
       if(_enableHistory)
@@ -283,7 +283,7 @@ public class AssignWidget extends DelegateConsoleWidget
     AssignmentTree assignment = _operation.getAssignment();
     // Relationship 2 goes through the operation so the change joins its history. Other
     // relationships change the shown subtree directly.
-    if(assignment.getRelationship() == 2)
+    if(assignment.getRelationship() == AssignmentTree.MANY_TO_MANY)
     {
       switch(type)
       {
@@ -377,7 +377,7 @@ public class AssignWidget extends DelegateConsoleWidget
     {
       // This listener never vetoes. It only refreshes the undo and redo flags after the committed
       // model changes.
-      if(_operation.getAssignment().getRelationship() != 2 &&
+      if(_operation.getAssignment().getRelationship() != AssignmentTree.MANY_TO_MANY &&
         _enableHistory)
       {
         _enableUndo = _operation.isUndoable();
@@ -398,7 +398,7 @@ public class AssignWidget extends DelegateConsoleWidget
       _enableUnselectAll = result[1];
       _enableSelectAll = result[2];
       
-      if(_operation.getAssignment().getRelationship() == 2
+      if(_operation.getAssignment().getRelationship() == AssignmentTree.MANY_TO_MANY
         && _enableHistory)
       {
         // For relationship 2, undo and redo are blocked while uncommitted changes are pending, so
@@ -487,7 +487,7 @@ public class AssignWidget extends DelegateConsoleWidget
     {
       // For relationship 2, undo acts on the uncommitted selection and the list view must be
       // resynced. Otherwise the committed assignment is undone.
-      if(_operation.getAssignment().getRelationship() == 2)
+      if(_operation.getAssignment().getRelationship() == AssignmentTree.MANY_TO_MANY)
       {
         _operation.undo(false);
         if(_viewType == VIEW_LIST)
@@ -516,7 +516,7 @@ public class AssignWidget extends DelegateConsoleWidget
     {
       // This mirrors UndoPrompt: for relationship 2 the uncommitted selection is redone and the
       // list view resynced.
-      if(_operation.getAssignment().getRelationship() == 2)
+      if(_operation.getAssignment().getRelationship() == AssignmentTree.MANY_TO_MANY)
       {
         _operation.redo(false);
         if(_viewType == VIEW_LIST)
@@ -598,7 +598,7 @@ public class AssignWidget extends DelegateConsoleWidget
       boolean isDestination = AssignmentTreeManager.getAssignmentTreeHelper().
         isSelectableDestination(t);
       AssignmentTree assignment = _operation.getAssignment();
-      if(assignment.getRelationship() != 2)
+      if(assignment.getRelationship() != AssignmentTree.MANY_TO_MANY)
         return (assignment.getModel().getDegree(null, t) > 0) & isDestination;
       else
         return isDestination;

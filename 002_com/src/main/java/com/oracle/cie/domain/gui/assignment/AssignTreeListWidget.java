@@ -286,7 +286,7 @@ public class AssignTreeListWidget extends JPanel
       ListSelectionModel unassignSM = new DefaultListSelectionModel();
       // Any relationship other than 3 lets several orphans be picked and assigned in one step; 3
       // limits the list to one.
-      if (assignment.getRelationship() != 3)
+      if (assignment.getRelationship() != AssignmentTree.ONE_TO_ONE)
          unassignSM.setSelectionMode(ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
       else
          unassignSM.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);

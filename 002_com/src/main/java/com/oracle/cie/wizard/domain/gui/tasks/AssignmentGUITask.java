@@ -9,6 +9,7 @@ import com.oracle.cie.domain.ConfigOptions;
 import com.oracle.cie.domain.DomainConstants;
 import com.oracle.cie.domain.Template;
 import com.oracle.cie.domain.ValidateException;
+import com.oracle.cie.domain.assignment.AssignmentTree;
 import com.oracle.cie.domain.assignment.AssignmentTreeManager;
 import com.oracle.cie.domain.gui.assignment.AssignTreeListWidget;
 import com.oracle.cie.domain.gui.assignment.AssignTreeTableWidget;
@@ -59,7 +60,7 @@ public class AssignmentGUITask extends BasicGUITask
         
         _operation = new AssignmentOperation(template, type);
         // a many-to-many relationship is shown as a tree table
-        if (_operation.getAssignment().getRelationship() != 2) {
+        if (_operation.getAssignment().getRelationship() != AssignmentTree.MANY_TO_MANY) {
             _viewType = VIEW_TREE_LIST;
         } else {
             _viewType = VIEW_TREETABLE;
