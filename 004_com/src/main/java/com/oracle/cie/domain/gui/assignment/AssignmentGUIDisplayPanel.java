@@ -144,7 +144,7 @@ public class AssignmentGUIDisplayPanel extends JPanel
     {
         // In mode 2 the source model is not reloaded, but the assign button and the expansion are
         // still refreshed.
-        if (_assignmentMode != 2) {
+        if (_assignmentMode != AssignmentTree.MANY_TO_MANY) {
 	        ((SourceUnAssignedTreeModel) _unAssignedTree.getModel()).reload();
         }
 
