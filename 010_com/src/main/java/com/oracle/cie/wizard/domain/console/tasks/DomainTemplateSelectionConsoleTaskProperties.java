@@ -5,7 +5,7 @@ public abstract interface DomainTemplateSelectionConsoleTaskProperties
   /**
    * Name of the template preselected when no stored template matches.
    */
-  public abstract void setDefaultTemplateName(String paramString);
+  public abstract void setDefaultTemplateName(String defaultTemplateName);
 
-  public abstract void setType(String paramString);
+  public abstract void setType(String type);
 }
