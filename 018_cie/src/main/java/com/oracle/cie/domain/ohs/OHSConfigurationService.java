@@ -170,8 +170,7 @@ public class OHSConfigurationService
      */
     public HashMap<String, OHSServerInfo> getOHSStateMap()
     {
-    HashMap<String, OHSServerInfo> state_map = _stateMap;
-      return state_map;
+      return _stateMap;
     }
 
     /**
