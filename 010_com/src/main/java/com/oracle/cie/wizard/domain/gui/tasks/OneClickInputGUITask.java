@@ -30,6 +30,7 @@ import javax.swing.JButton;
 import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTable;
 import javax.swing.JTextField;
@@ -82,10 +83,9 @@ public class OneClickInputGUITask extends BasicGUITask implements
 	    GridBagConstraints gbc = new GridBagConstraints();
 	    gbc.gridx = 0;
 	    gbc.gridy = 0;
-	    // gridwidth 0 is GridBagConstraints.REMAINDER, so the heading spans the whole row, and
-	    // fill 2 is HORIZONTAL.
-	    gbc.gridwidth = 0;
-	    gbc.fill = 2;
+	    // The heading spans the whole row.
+	    gbc.gridwidth = GridBagConstraints.REMAINDER;
+	    gbc.fill = GridBagConstraints.HORIZONTAL;
 	    
 	    gbc.insets = new Insets(0, 3, 5, 3);
 
@@ -104,8 +104,7 @@ public class OneClickInputGUITask extends BasicGUITask implements
 
 	    gbc.gridy += 1;
 	    gbc.gridwidth = 2;
-	    // Anchor 17 is WEST.
-	    gbc.anchor = 17;
+	    gbc.anchor = GridBagConstraints.WEST;
 
 	    mainPanel.add(table, gbc);
 
@@ -152,7 +151,7 @@ public class OneClickInputGUITask extends BasicGUITask implements
 	        return new Dimension(this.prefWidth, s.height);
 	      }
 	    };
-	    domLoc.setHorizontalAlignment(0);
+	    domLoc.setHorizontalAlignment(JLabel.CENTER);
 
 	    mainPanel.add(domLoc, gbc);
 
@@ -163,14 +162,13 @@ public class OneClickInputGUITask extends BasicGUITask implements
 	    // The text field goes back to the label's row, one column right, while the glue stays in
 	    // the row below.
 	    gbc.gridy -= 1;
-	    gbc.anchor = 10;
-	    gbc.fill = 2;
+	    gbc.anchor = GridBagConstraints.CENTER;
+	    gbc.fill = GridBagConstraints.HORIZONTAL;
 	    this._targetDirTF = new JTextField(targetDir, 35);
 	    mainPanel.add(this._targetDirTF, gbc);
 
 	    this._dlg = new JFileChooser();
-	    // Mode 1 is DIRECTORIES_ONLY.
-	    this._dlg.setFileSelectionMode(1);
+	    this._dlg.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
 	    gbc.gridx += 1;
 	    JButton browseButton = new JButton(getI18nString("OneClickInputGUITask.button.browse.text.domainLoc"));
 	    browseButton.addActionListener(new ActionListener()
@@ -198,11 +196,11 @@ public class OneClickInputGUITask extends BasicGUITask implements
 	        }
 
 	        OneClickInputGUITask.this._dlg.setCurrentDirectory(dir);
-	        // 0 is APPROVE_OPTION; cancelling leaves the text field unchanged.
+	        // Cancelling leaves the text field unchanged.
 	        if (OneClickInputGUITask.this._dlg.showDialog(
 	          SwingUtilities.getAncestorOfClass(JFrame.class, 
 	          OneClickInputGUITask.this._panel), 
-	          null) == 0)
+	          null) == JFileChooser.APPROVE_OPTION)
 	        {
 	          OneClickInputGUITask.this._targetDirTF.setText(
 	            OneClickInputGUITask.this._dlg.getSelectedFile().getPath());
@@ -219,8 +217,8 @@ public class OneClickInputGUITask extends BasicGUITask implements
 	    mainPanel.add(browseButton, gbc);
 	    gbc.gridx -= 1;
 	    gbc.gridx += 1;
-	    gbc.anchor = 17;
-	    gbc.fill = 0;
+	    gbc.anchor = GridBagConstraints.WEST;
+	    gbc.fill = GridBagConstraints.NONE;
 	  }
 
 	private void showErrorDialog(final String msg, final String extra) {
@@ -230,7 +228,7 @@ public class OneClickInputGUITask extends BasicGUITask implements
 		} else {
 			text = msg;
 		}
-		GUIHelper.showMessageDialog(this._panel, text, 0);
+		GUIHelper.showMessageDialog(this._panel, text, JOptionPane.ERROR_MESSAGE);
 	}
 
 	private void enableInteraction(final boolean value) {
@@ -274,7 +272,7 @@ public class OneClickInputGUITask extends BasicGUITask implements
 			// Changes are accepted only after validate() passes.
 			op.acceptChanges(false);
 		} catch (ValidateException ve) {
-			GUIHelper.showMessageDialog(this._panel, StringUtil.getErrorMessage(ve), 0);
+			GUIHelper.showMessageDialog(this._panel, StringUtil.getErrorMessage(ve), JOptionPane.ERROR_MESSAGE);
 
 			enableInteraction(true);
 			return false;
