@@ -22,6 +22,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
+import javax.swing.JOptionPane;
+
 /**
  * Opens a task's help URI in a browser; init picks the help context root, trying the most specific
  * existing locale directory first.
@@ -151,7 +153,7 @@ public class ConfigHelp implements IHelp {
   }
 
   private void displayError(String msg) {
-    GUIHelper.showMessageDialog(null, msg, 0);
+    GUIHelper.showMessageDialog(null, msg, JOptionPane.ERROR_MESSAGE);
   }
 
   /**

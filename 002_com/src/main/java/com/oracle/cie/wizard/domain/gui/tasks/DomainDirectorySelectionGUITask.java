@@ -127,7 +127,7 @@ public class DomainDirectorySelectionGUITask extends TemplateSelectionGUITask im
             message = _proxy.getI18nString(_namespace, key) + " " + log.getPath();
         }
         // The log is written only on YES; any other answer drops it.
-        if(GUIHelper.showConfirmDialog(_tabbedPane, message, 0) == JOptionPane.YES_OPTION) {
+        if(GUIHelper.showConfirmDialog(_tabbedPane, message, JOptionPane.ERROR_MESSAGE) == JOptionPane.YES_OPTION) {
             try {
                 ConfigManager.getTemplateBuilder().createErrorLog(log, location, ex);
             }catch(Exception e) {
