@@ -22,8 +22,7 @@ public class SelectorCellEditor extends DefaultCellEditor
     super(checkbox);
 
     this._checkbox = checkbox;
-    // 0 is SwingConstants.CENTER, which centers the box in the cell.
-    this._checkbox.setHorizontalAlignment(0);
+    this._checkbox.setHorizontalAlignment(JCheckBox.CENTER);
     
     setClickCountToStart(1);
   }

@@ -299,8 +299,8 @@ public class StandardDatasourcePanel extends JPanel
       
       Object[] args = {driverClassErr};
       msg = MessageFormat.format(msg, args);
-      // Only a result of 0 lets validation pass despite the driver problem.
-      boolean ok = (0 == GUIHelper.showConfirmDialog(this, msg, 2, 2));
+      // Only OK lets validation pass despite the driver problem.
+      boolean ok = (JOptionPane.OK_OPTION == GUIHelper.showConfirmDialog(this, msg, JOptionPane.OK_CANCEL_OPTION, JOptionPane.WARNING_MESSAGE));
       if(ok)
       {
         return true;
