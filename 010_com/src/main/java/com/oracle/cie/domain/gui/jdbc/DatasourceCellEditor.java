@@ -20,8 +20,8 @@ public class DatasourceCellEditor extends DefaultCellEditor {
   }
   
   /**
-   * A single click starts editing. Column 2 is right-aligned (SwingConstants.RIGHT, 4) and all
-   * other columns are left-aligned (SwingConstants.LEFT, 2).
+   * A single click starts editing. Column 2 is right-aligned and all other columns are
+   * left-aligned.
    */
   public DatasourceCellEditor( int col, JTextField editor ) {
     super( editor );
@@ -30,10 +30,10 @@ public class DatasourceCellEditor extends DefaultCellEditor {
     setClickCountToStart( 1 );
     
     if (col == 2) {
-      _jtf.setHorizontalAlignment(4);
+      _jtf.setHorizontalAlignment(JTextField.RIGHT);
     }
     else {
-     _jtf.setHorizontalAlignment(2);
+     _jtf.setHorizontalAlignment(JTextField.LEFT);
     }
     
   }

@@ -302,8 +302,8 @@ public class StandardDatasourcePanel extends JPanel
             }
             Object [] args = new Object[] {driverClassErr};
             msg = MessageFormat.format(msg, args);
-            // Only a result of 0 counts as confirmation. Any other result fails validation.
-            boolean ok = 0 == GUIHelper.showConfirmDialog(this, msg, 2, 2);
+            // Only OK counts as confirmation. Any other result fails validation.
+            boolean ok = JOptionPane.OK_OPTION == GUIHelper.showConfirmDialog(this, msg, JOptionPane.OK_CANCEL_OPTION, JOptionPane.WARNING_MESSAGE);
             if (ok)
                 return true;
             else

@@ -58,7 +58,7 @@ public class DomainModeConsoleTask extends ConsoleInteractTask2
     model.addElement(this._proxy.getI18nString(this._namespace, "DomainModeConsoleTask.list.mode.prod"));
 
     DefaultListSelectionModel selectionModel = new DefaultListSelectionModel();
-    selectionModel.setSelectionMode(0);
+    selectionModel.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
     selectionModel.setSelectionInterval(this._mode, this._mode);
 
     // Advances as soon as a selection settles. An index of -1 means the selection was cleared, so

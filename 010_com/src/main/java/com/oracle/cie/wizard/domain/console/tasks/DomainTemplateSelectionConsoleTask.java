@@ -204,7 +204,7 @@ public class DomainTemplateSelectionConsoleTask extends ConfigConsoleTask
     DefaultListModel model = new DefaultListModel();
 
     DefaultListSelectionModel selectionModel = new DefaultListSelectionModel();
-    selectionModel.setSelectionMode(0);
+    selectionModel.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
     // Choosing a template advances at once, while the last row opens the location prompt.
     // updateSelection detaches this listener while it selects.
     this._listListener = new ListSelectionListener() {
