@@ -186,8 +186,7 @@ public class EndPointGUITask extends BasicGUITask
         _comboBox.addActionListener(new ServerNameListener());
         c.gridx = 1;
         c.gridy = 0;
-        // A gridwidth of 0 is GridBagConstraints.REMAINDER, so the component ends its row.
-        c.gridwidth = 0;
+        c.gridwidth = GridBagConstraints.REMAINDER;
         c.fill = GridBagConstraints.HORIZONTAL;
         c.insets.bottom = _downGap + 45;
         c.insets.right =_leadingsp;
@@ -195,7 +194,7 @@ public class EndPointGUITask extends BasicGUITask
    
         c.gridx = 0;
         c.gridy = 1;
-        c.gridwidth = 0;
+        c.gridwidth = GridBagConstraints.REMAINDER;
         // 5 px below the table (10 - 5).
         c.insets.bottom = _downGap - 5;
         c.insets.left   = _leadingsp ;
@@ -208,7 +207,7 @@ public class EndPointGUITask extends BasicGUITask
         c.gridy = 2;
         c.insets.left   = _leadingsp-3 ;
         c.insets.right = _leadingsp;
-        c.gridwidth = 0;
+        c.gridwidth = GridBagConstraints.REMAINDER;
         c.anchor = GridBagConstraints.WEST;
         _checkBox = new JCheckBox(ResourceBundleManager.getString(DomainConstants.NAME_SPACE, "endpoint.same.host.name"));
         _checkBox.addActionListener(new CheckBoxListener());
