@@ -171,9 +171,9 @@ public class StandardDatasourcePanel extends JPanel
 		c.gridx = 0; c.gridy++;
 		c.anchor = GridBagConstraints.WEST;
 		c.fill = GridBagConstraints.BOTH;
-		// 0 is GridBagConstraints.REMAINDER, so the table panel ends both its row and its column.
+		// The table panel ends both its row and its column.
 		// With weighty 1.0 it takes all extra height. The top inset is 6 * 2 + 4 = 16.
-		c.gridwidth = 0; c.gridheight = 0;
+		c.gridwidth = GridBagConstraints.REMAINDER; c.gridheight = GridBagConstraints.REMAINDER;
 		c.weightx = 1.0;
 		c.weighty = 1.0;
 		c.insets.right = _leadingsp; c.insets.left = _leadingsp;
