@@ -130,9 +130,8 @@ public class DomainBuilderGUITask extends AbstractGUITask {
 		gbc.insets.left = 0;
 		gbc.insets.right = 0;
 		gbc.gridx = 0;
-		// A gridheight of 0 is GridBagConstraints.REMAINDER, so this panel fills the rest of
-		// column 0 beside the button rows.
-		gbc.gridheight = 0;
+		// This panel fills the rest of column 0 beside the button rows.
+		gbc.gridheight = GridBagConstraints.REMAINDER;
 		JPanel fiewViewPanel =  buildFileViewPanel();
 		fiewViewPanel.setPreferredSize(equalDimension);
 		fiewViewPanel.setMinimumSize(equalDimension);
@@ -170,8 +169,8 @@ public class DomainBuilderGUITask extends AbstractGUITask {
 		gbc.insets.right = 0;
 		gbc.gridx = 2;
 		gbc.gridy = 1;
-		// REMAINDER again, so the domain view fills column 2 from row 1 down.
-		gbc.gridheight = 0;
+		// The domain view fills column 2 from row 1 down.
+		gbc.gridheight = GridBagConstraints.REMAINDER;
 		JScrollPane domainViewPanel = buildDomainViewPanel();
 		domainViewPanel.setPreferredSize(equalDimension);
 		domainViewPanel.setMinimumSize(equalDimension);

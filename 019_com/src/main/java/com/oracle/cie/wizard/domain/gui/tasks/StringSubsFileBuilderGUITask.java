@@ -237,9 +237,8 @@ public class StringSubsFileBuilderGUITask extends AbstractGUITask {
         gbc.insets.left = 0;
         gbc.insets.right = 0;
         gbc.gridx = 0;
-        // A gridheight of 0 is GridBagConstraints.REMAINDER, so the content fills the rest of its
-        // column.
-        gbc.gridheight = 0;
+        // The content fills the rest of its column.
+        gbc.gridheight = GridBagConstraints.REMAINDER;
         leftPanel.add(domainViewPanel, gbc);
 
         // createInstructionsPanel reads _panel's background and _labelFont, so _panel must be
