@@ -452,9 +452,8 @@ public class TestJDBCConnectionGUIPanel extends JPanel {
                   // once per panel. This holds even if the user picks Cancel, and later calls with
                   // failures return true.
                   _warningFlag=false;
-            // showConfirmDialog returns 0 for OK, which is JOptionPane.OK_OPTION, so any other
-            // answer keeps the user on this panel.
-            boolean ok = 0 == _wizardContext.showConfirmDialog(msg,
+            // Any answer other than OK keeps the user on this panel.
+            boolean ok = JOptionPane.OK_OPTION == _wizardContext.showConfirmDialog(msg,
                   _wizardContext.getI18nString(DomainConstants.DOMAIN_NAMESPACE, "SectionPromptTask.dialog.title.text"), 
                   JOptionPane.OK_CANCEL_OPTION,
                   JOptionPane.WARNING_MESSAGE, 
