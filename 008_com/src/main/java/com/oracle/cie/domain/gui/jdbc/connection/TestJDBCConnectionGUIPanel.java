@@ -519,10 +519,10 @@ public class TestJDBCConnectionGUIPanel extends JPanel {
       PublishedMessage msg = _wizardContext.getPublishedMessage(DomainConstants.DOMAIN_NAMESPACE, "42067");
       _wizardContext.addPanelValidationMessage(msg);
       _warningFlag = false;
-      // 0 is JOptionPane.OK_OPTION. If the user cancels, false is returned, but the flag is
-      // already cleared, so the next call returns true.
+      // If the user cancels, false is returned, but the flag is already cleared, so the next
+      // call returns true.
       boolean ok =
-        (0 ==
+        (JOptionPane.OK_OPTION ==
           _wizardContext
             .showConfirmDialog(msg, _wizardContext.getI18nString(DomainConstants.DOMAIN_NAMESPACE,
               "SectionPromptTask.dialog.title.text"), JOptionPane.OK_CANCEL_OPTION,
