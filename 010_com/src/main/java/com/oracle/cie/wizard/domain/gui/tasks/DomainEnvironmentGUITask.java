@@ -348,7 +348,7 @@ public class DomainEnvironmentGUITask extends BasicGUITask implements DomainEnvi
                     if (JdkHelper.isJavaHome(dlg.getSelectedFile()) || 
                             (GUIHelper.showConfirmDialog(_parentPanel, 
                                                          _proxy.getI18nString(_namespace, "DomainEnvironmentGUITask.dialog.error.jdk.select.invalid-60890"), 
-                                                         JOptionPane.WARNING_MESSAGE) == 0)) {
+                                                         JOptionPane.WARNING_MESSAGE) == JOptionPane.YES_OPTION)) {
                             // set the text in the JTextField 
                             _otherJVMInput.setText(dlg.getSelectedFile().getAbsolutePath());
                             // This must come after setText, because the document listener has just

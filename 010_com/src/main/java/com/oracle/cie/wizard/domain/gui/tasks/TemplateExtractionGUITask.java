@@ -13,6 +13,7 @@ import com.oracle.cie.wizard.plaf.basic.gui.BasicGUITask;
 
 import java.io.File;
 
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.ProgressMonitor;
 
@@ -177,7 +178,7 @@ public class TemplateExtractionGUITask extends BasicGUITask
       if (this._failure) {
         GUIHelper.showMessageDialog(this._panel, 
           this._proxy.getI18nString(this._namespace, 
-          "TemplateExtractionGUITask.dialog.error.extract-60885"), 0);
+          "TemplateExtractionGUITask.dialog.error.extract-60885"), JOptionPane.ERROR_MESSAGE);
       }
 
       this._okPrev = true;
