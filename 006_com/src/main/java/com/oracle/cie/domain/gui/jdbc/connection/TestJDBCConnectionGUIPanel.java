@@ -599,8 +599,7 @@ public class TestJDBCConnectionGUIPanel extends JPanel
 			return true;
 		}
 		String msg = ResourceBundleManager.getString(DOMAIN_NAMESPACE, "JDBCConnectionTestGUI.test.next.warning.txt-44001");
-		// OK_OPTION and YES_OPTION share the value 0, so pressing OK counts as agreement.
-		boolean ok = (JOptionPane.YES_OPTION == GUIHelper.showConfirmDialog(this, msg, JOptionPane.WARNING_MESSAGE, JOptionPane.OK_CANCEL_OPTION));
+		boolean ok = (JOptionPane.OK_OPTION == GUIHelper.showConfirmDialog(this, msg, JOptionPane.OK_CANCEL_OPTION, JOptionPane.WARNING_MESSAGE));
 		if (ok == true) return true;
 		else return false;
 	}
