@@ -713,10 +713,10 @@ public class TemplateBuilderGUITask extends AbstractGUITask {
                 okNext = false;
                 proceedValidating = false;
             }
-            // The overwrite prompt appears only when every earlier check passed; 0 is
-            // JOptionPane.OK_OPTION, so Cancel or closing the dialog keeps the user on this page.
+            // The overwrite prompt appears only when every earlier check passed; Cancel or closing
+            // the dialog keeps the user on this page.
             if (okNext && destination.exists()) {
-                if (0 != _context.showConfirmDialog(
+                if (JOptionPane.OK_OPTION != _context.showConfirmDialog(
                  _context.getPublishedMessage(_namespace, "40905"),
                  JOptionPane.OK_CANCEL_OPTION,
                  JOptionPane.WARNING_MESSAGE,
