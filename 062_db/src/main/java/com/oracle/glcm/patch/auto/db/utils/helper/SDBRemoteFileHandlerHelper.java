@@ -442,7 +442,7 @@ public class SDBRemoteFileHandlerHelper {
             // The owner is compared with the connected user here, not with the given owner.
             if(!remoteHomeowner.equals(handler.getHost().getUsername())) {
                 transferFileToRemoteHost(handler, remoteHomeowner, contentHandler, localRootSessionInfoFile, destRootSessionInfoFilePath);
-                contentHandler.chmod(destRootSessionInfoFilePath, 775, handler);
+                contentHandler.chmod(destRootSessionInfoFilePath, MODE, handler);
             }
             else {
                 transferFileToRemoteHost(handler, remoteHomeowner, contentHandler, localRootSessionInfoFile, destRootSessionInfoFilePath);
