@@ -21,7 +21,7 @@ public class PhaseTwoExecutor {
         String oh = coh.getOracleHomePath();
         // Model code 2 selects the snowball operator. Every other code falls through to the
         // one-off operator.
-        if (PatchingModel.returnModelCode(oh) == 2) {
+        if (PatchingModel.returnModelCode(oh) == PatchingModel.SNOWBALL) {
             // it is snowball patching, run SnowballOperator
             OLogger.justlog(OLogger.INFO, "Start to run phase two on this snowball OH.");
             operator = new SnowballOperator(coh);

@@ -154,7 +154,7 @@ public class TwoPhasePatching {
             }
 
             /* add patch storage to the copy list for this patching model */
-            if (PatchingModel.returnModelCode(oh) == 1) {
+            if (PatchingModel.returnModelCode(oh) == PatchingModel.ONEOFF) {
                 Path ps = Paths.get(OPatchEnv.getPatchStorageName());
                 copy.put(ps, OPatchEnv.getPatchStorageName());
             }
