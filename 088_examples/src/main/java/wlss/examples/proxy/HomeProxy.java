@@ -96,10 +96,10 @@ public final class HomeProxy extends WlssSipServlet implements TimerListener {
     // Session Timers config (secs)
     private int configuredMinSE = UNSET;
     /**
-     * Left at -1 (the same as UNSET) when the init parameter is missing, which turns off timer
+     * Left at UNSET when the init parameter is missing, which turns off timer
      * creation on the with-timer path.
      */
-    private int configuredSE = -1;
+    private int configuredSE = UNSET;
     private int bufferForBye = DEFAULT_BYE_BUFFER;
 
     /**
