@@ -82,7 +82,7 @@ public final class MyServlet extends SipServlet {
 					.getId());
 			sender.publish(mm);
 			System.out.println("Sending back 200 OK repsonse");
-			SipServletResponse res = req.createResponse(200, "OK");
+			SipServletResponse res = req.createResponse(SipServletResponse.SC_OK, "OK");
 			// Copies the request's Expires value, which is -1 when the request has no Expires
 			// header.
 			res.setHeader("expires", Integer.toString(req.getExpires())); 
@@ -90,7 +90,7 @@ public final class MyServlet extends SipServlet {
 
 		} catch (JMSException e) {
 			e.printStackTrace();
-			SipServletResponse res = req.createResponse(500, e.getMessage());
+			SipServletResponse res = req.createResponse(SipServletResponse.SC_SERVER_INTERNAL_ERROR, e.getMessage());
 			try {
 				res.send();
 			} catch (IOException e1) {
@@ -98,7 +98,7 @@ public final class MyServlet extends SipServlet {
 			}
 		} catch (NamingException e) {
 			e.printStackTrace();
-			SipServletResponse res = req.createResponse(500, e.getMessage());
+			SipServletResponse res = req.createResponse(SipServletResponse.SC_SERVER_INTERNAL_ERROR, e.getMessage());
 			try {
 				res.send();
 			} catch (IOException e1) {

@@ -109,7 +109,7 @@ public final class Conference extends SipServlet {
     protected void doResponse(SipServletResponse res) throws IOException, ServletException {
         // Any non-200 response, provisional ones included, gets the default handling and is logged
         // without touching the Call, so the conference only advances on 200 OK.
-        if (res.getStatus() != 200) {
+        if (res.getStatus() != SipServletResponse.SC_OK) {
             super.doResponse(res);
             log("Recieved unexpected response: " + res.toString());
             return;

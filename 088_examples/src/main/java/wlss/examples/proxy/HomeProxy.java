@@ -153,7 +153,7 @@ public final class HomeProxy extends WlssSipServlet implements TimerListener {
             // Example: with Min-SE configured as 1800 and an incoming "Session-Expires: 600" plus
             // Supported: timer, the reply is 422 with "Min-SE: 1800".
             SipServletResponse res = req.createResponse(e.status, e.getMessage());
-            if (e.status == 422) {
+            if (e.status == SipServletResponse.SC_SESSION_INTERVAL_TOO_SMALL) {
                 res.setHeader(MIN_SE_HDR, String.valueOf(e.minSE));
             }
             res.send();
@@ -256,7 +256,7 @@ public final class HomeProxy extends WlssSipServlet implements TimerListener {
         // Example: with no configured Min-SE, allowedMinSE is 90, so "Session-Expires: 60" is
         // rejected with 422 while 90 passes.
         if (incomingSE != UNSET && incomingSE < allowedMinSE) {
-            throw new InvalidRequestException("incoming Min-SE is less than " + allowedMinSE, 422, allowedMinSE);
+            throw new InvalidRequestException("incoming Min-SE is less than " + allowedMinSE, SipServletResponse.SC_SESSION_INTERVAL_TOO_SMALL, allowedMinSE);
         }
 
         // processSessionTimerResponse looks for this marker when it decides whether to add

@@ -386,7 +386,7 @@ public class SIPHandler extends WlssSipServlet implements TimerListener {
 		final String method = rsp.getMethod();
 		final SipSession session = rsp.getSession();
 
-        if(method.equals("SUBSCRIBE") && rsp.getStatus() == 423) {
+        if(method.equals("SUBSCRIBE") && rsp.getStatus() == SipServletResponse.SC_INTERVAL_TOO_BRIEF) {
             SipServletRequest subscribe = session.createRequest("SUBSCRIBE");
             subscribe.setHeader("Event", eventName);
             String interval = rsp.getHeader("Min-Expires");

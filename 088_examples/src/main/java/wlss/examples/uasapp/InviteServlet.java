@@ -165,7 +165,7 @@ public class InviteServlet extends WlssSipServlet implements TimerListener {
         } catch (InvalidRequestException e) {
             SipServletResponse res = req.createResponse(e.status, e.getMessage());
             //include min-se if status = 422 Session Interval Too Small
-            if (e.status == 422) {
+            if (e.status == SipServletResponse.SC_SESSION_INTERVAL_TOO_SMALL) {
                 // Only a 422 carries Min-SE, telling the peer the smallest interval it must offer;
                 // the 400 for malformed headers sends none.
                 res.setHeader(MIN_SE_HDR, String.valueOf(e.minSE));
@@ -189,7 +189,7 @@ public class InviteServlet extends WlssSipServlet implements TimerListener {
         }
 
         debug("Sending 200 response to INVITE");
-        SipServletResponse res = req.createResponse(200);
+        SipServletResponse res = req.createResponse(SipServletResponse.SC_OK);
         // After negotiation this holds the rewritten value such as "1800;refresher=uas", not the
         // peer's original header, so the 200 tells the peer the final interval and refresher.
         String seHeader = req.getHeader(SESSION_EXPIRES_HDR);
@@ -326,7 +326,7 @@ public class InviteServlet extends WlssSipServlet implements TimerListener {
         } catch (NumberFormatException e) {
             throw new InvalidRequestException(
                     "Malformed session timer header",
-                    400,
+                    SipServletResponse.SC_BAD_REQUEST,
                     ABSOLUTE_MIN_SE);
         }
         // The floor this UAS enforces: the configured min-se, or 90 seconds when none is set.
@@ -382,7 +382,7 @@ public class InviteServlet extends WlssSipServlet implements TimerListener {
             // request is rejected with 422 and Min-SE: 90.
             throw new InvalidRequestException(
                     "incoming Min-SE is less than " + allowedMinSE,
-                    422,
+                    SipServletResponse.SC_SESSION_INTERVAL_TOO_SMALL,
                     allowedMinSE);
         }
 
