@@ -101,8 +101,7 @@ public class SipServletResponseImpl extends SipServletMessageImpl implements Wls
     if (status < 200 || status >= 300 || !"INVITE".equals(getMethod())) {
       throw new IllegalStateException("ACK is created for 2xx answers to INVITE only");
     }
-    SipServletRequestImpl ack = session.newInDialogRequest("ACK", getCSeqNumber());
-    return ack;
+    return session.newInDialogRequest("ACK", getCSeqNumber());
   }
 
   /** The PRACK for a reliable provisional response: a new request in the early dialog with RAck. */
