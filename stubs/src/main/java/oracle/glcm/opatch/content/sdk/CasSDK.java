@@ -23,19 +23,19 @@ import oracle.glcm.opatch.content.api.IIOCPatch;
 
 public class CasSDK implements IIOCMgmt {
 
-    private final File store;
+    private final File inventoryFile;
     private IIOCInventory inventory;
 
     CasSDK(File home, String storage) {
-        this.store = new File(new File(new File(home, storage), ".store"), "ioc.ser");
+        this.inventoryFile = new File(new File(new File(home, storage), ".store"), "ioc.ser");
     }
 
     private IIOCInventory inventory() throws IOException, ClassNotFoundException {
         if (inventory == null) {
-            if (!store.isFile()) {
+            if (!inventoryFile.isFile()) {
                 throw new IllegalStateException("The inventory of the home is not converted into its content store");
             }
-            try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(store))) {
+            try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(inventoryFile))) {
                 inventory = (IIOCInventory) in.readObject();
             }
         }
@@ -63,15 +63,15 @@ public class CasSDK implements IIOCMgmt {
     }
 
     public void convertInventory(IIOCInventory converted) throws Exception {
-        store.getParentFile().mkdirs();
-        try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(store))) {
+        inventoryFile.getParentFile().mkdirs();
+        try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(inventoryFile))) {
             out.writeObject(converted);
         }
         inventory = converted;
     }
 
     public boolean isInventoryConverted() {
-        return store.isFile();
+        return inventoryFile.isFile();
     }
 
     public Set<String> getActivePatchIds() throws Exception {
