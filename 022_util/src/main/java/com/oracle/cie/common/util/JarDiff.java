@@ -393,7 +393,7 @@ public class JarDiff {
       deltaJarHelper = null;
 
       try {
-        deltaJarHelper = new JarHelper(currentDeltaJar, 1);
+        deltaJarHelper = new JarHelper(currentDeltaJar, JarHelper.CREATE);
         for (String jarEntryName : entry.getValue()) {
           if (_innerJarDiffs.containsKey(innerJarDiffKey(entry.getKey(), jarEntryName))) {
             // A nested archive gets its own delta, which must be exactly one file and is stored
