@@ -407,7 +407,7 @@ public class FeatureSetMetaDataPatchHandler
                   {
                     // The first pass reads the original jar. Every later pass reads the output of
                     // the previous merge, so the output file is both source and destination.
-                    JarHelper destJar = new JarHelper(destResourcesJar, 3);
+                    JarHelper destJar = new JarHelper(destResourcesJar, JarHelper.MERGE);
                     JarHelper mergedJar = null;
                     try {
                     mergedJar = new JarHelper(resourceJar);
