@@ -781,7 +781,7 @@ public class FeatureSetHelper
                                         {
                                             parent.mkdirs();
                                         }
-                                        destJar = new JarHelper(destLocation, 1, sourceJar.getManifest());
+                                        destJar = new JarHelper(destLocation, JarHelper.CREATE, sourceJar.getManifest());
                                         for (String resourceEntry : resourceEntries)
                                         {
                                             InputStream is = sourceJar.getInputStream(resourceEntry);
@@ -3763,7 +3763,7 @@ public class FeatureSetHelper
                                 File destResourcesJar = resourceJars.remove(0);
                                 for (File resourceJar : resourceJars)
                                 {
-                                    JarHelper destJar = new JarHelper(destResourcesJar, 3);
+                                    JarHelper destJar = new JarHelper(destResourcesJar, JarHelper.MERGE);
                                     JarHelper merghedJar = new JarHelper(resourceJar);
 
                                     // Use a merge strategy which uses updated resource property files

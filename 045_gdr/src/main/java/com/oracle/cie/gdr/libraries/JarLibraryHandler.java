@@ -423,7 +423,7 @@ public abstract class JarLibraryHandler extends DefaultLibraryHandler
       // there is no need to create any zip entries 
       // for this kind of jar file (the manifest contains
       // all the info needed)
-      JarHelper jarHelper = new JarHelper(jar, 1, manifest);
+      JarHelper jarHelper = new JarHelper(jar, JarHelper.CREATE, manifest);
       jarHelper.close();
    }
    

@@ -806,7 +806,7 @@ public class ComponentArchiveUtils {
         }
 
         // Create the carb jar
-        final JarHelper jar = new JarHelper( carbJar, 1, createManifest(name, version, versionQualifier, manifestEntries) );
+        final JarHelper jar = new JarHelper( carbJar, JarHelper.CREATE, createManifest(name, version, versionQualifier, manifestEntries) );
         try {
             jar.append( carbDir, false );
         } finally {
