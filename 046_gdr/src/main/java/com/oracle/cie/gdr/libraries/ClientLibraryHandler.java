@@ -96,9 +96,8 @@ public class ClientLibraryHandler extends JarLibraryHandler {
                                           home)) {
                     // Update existing client jar with newer entries.
 
-                    // mode 2: update the existing jar
                     jarHelper =
-                            new JarHelper(clientJar, 2);
+                            new JarHelper(clientJar, JarHelper.UPDATE);
                     if (!jarHelper.update(myTempDir,
                                           NextGenPropertiesManager.getInstance().getVariable("JAVA_HOME",
                                                                                              home.getHome().getAbsolutePath()))) {
@@ -109,8 +108,7 @@ public class ClientLibraryHandler extends JarLibraryHandler {
                     // Combine &/or copy individual jars into new client jar.
                     Manifest manifest =
                         ManifestBuilder.getManifest(manifestAttribs, null);
-                    // mode 1: create a new jar
-                    jarHelper = new JarHelper(clientJar, 1, manifest);
+                    jarHelper = new JarHelper(clientJar, JarHelper.CREATE, manifest);
                     jarHelper.setLevel(1);
                     if (entryLocations != null && !entryLocations.isEmpty()) {
                         for (LibraryEntryLocation entryLocation :

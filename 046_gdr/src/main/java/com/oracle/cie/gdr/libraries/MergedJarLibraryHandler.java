@@ -92,7 +92,7 @@ public class MergedJarLibraryHandler extends JarLibraryHandler {
        
           try {
             /* Open our jar to modify */ 
-            jarHelper = new JarHelper(mergedJar, 2);
+            jarHelper = new JarHelper(mergedJar, JarHelper.UPDATE);
             
             // The JAVA_HOME variable falls back to the absolute path of the home. A false result
             // from update is reported as a failure.

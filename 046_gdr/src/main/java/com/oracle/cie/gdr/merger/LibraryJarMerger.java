@@ -223,7 +223,7 @@ public class LibraryJarMerger {
 	    File jarFile = new File(destDirPath + File.separator + jarName);
 	    JarHelper mergedJar = null;
 	    try {
-	        mergedJar = new JarHelper(jarFile, 1, myManifest);
+	        mergedJar = new JarHelper(jarFile, JarHelper.CREATE, myManifest);
 
 	        mergedJar.setLevel(1);
    	    // Append order is the individually merged entries first, then whole files with their
