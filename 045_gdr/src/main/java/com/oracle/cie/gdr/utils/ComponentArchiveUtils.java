@@ -1702,8 +1702,8 @@ public class ComponentArchiveUtils {
         throws GdrException {
 
         final Map<Integer, String> platforms = PlatformInfoHelper.getInstance().getIds(platformNames);
-        // The id 2000 is removed before encoding, so it never contributes to the identifier.
-        platforms.remove(Integer.valueOf(2000));
+        // The generic platform is removed before encoding, so it never contributes to the identifier.
+        platforms.remove(Integer.valueOf(PlatformInfoHelper.GENERIC_PLATFORM_ID));
 
         String id = getTargetEncoding(platforms, "p_");
 
