@@ -490,9 +490,8 @@ public class LogFactory
         }
 
         Handler handler;  // We'll add this handler to our log below.
-        // Destination types are single-bit codes matched by their numeric value.
         switch (dest.getDestType().getType()) {
-        case 1: // file
+        case Destination.DestinationType.FILE:
             String fileName = dest.getDestName();
             if (fileName == null || "".equals(fileName)) {
                 throw new LogConfigurationException("Log appender filename not provided!");
@@ -513,7 +512,7 @@ public class LogFactory
             }
             break;
             
-        case 2: // system error
+        case Destination.DestinationType.SYSERR:
             handler = _handlerCache.get("Destination.DestinationType.SYSERR");
             if (handler == null) {
                 handler = new ConsoleHandler();
@@ -521,7 +520,7 @@ public class LogFactory
             }
             break;
             
-        case 4: // system output
+        case Destination.DestinationType.SYSOUT:
             handler = _handlerCache.get("Destination.DestinationType.SYSOUT");
             if (handler == null) {
                 handler = new SystemOutConsoleHandler();
@@ -529,12 +528,12 @@ public class LogFactory
             }
             break;
             
-        case 8: // null destination, logging disabled
+        case Destination.DestinationType.NULLTYPE: // logging disabled
             // A null handler means the logger's existing handlers are removed, leaving it silent.
             handler = null;
             break;
         
-        case 16: // stream
+        case Destination.DestinationType.OUTPUTSTREAM:
             String destinationName = dest.getDestName();
             handler = _handlerCache.get(destinationName);
             if (handler == null) {
