@@ -287,7 +287,7 @@ public class LogFactory {
         Handler handler;
 
         switch (dest.getDestType().getType()) {
-        case 1: // file
+        case Destination.DestinationType.FILE:
             String fileName = dest.getDestName();
             if (fileName == null || "".equals( fileName )) {
                 throw new LogConfigurationException( "Log appender filename not provided!" );
@@ -306,7 +306,7 @@ public class LogFactory {
             break;
 
 
-            case 2: // standard error
+            case Destination.DestinationType.SYSERR:
                 String destinationName = "Destination.DestinationType.SYSERR";
                 handler = _handlerCache.get(destinationName);
                 if (handler == null) {
@@ -317,7 +317,7 @@ public class LogFactory {
                 }
                 break;
 
-            case 4: // standard output
+            case Destination.DestinationType.SYSOUT:
                 destinationName = "Destination.DestinationType.SYSOUT";
                 handler = _handlerCache.get(destinationName);
                 if (handler == null) {
@@ -326,7 +326,7 @@ public class LogFactory {
                 }
                 break;
 
-            case 16: // output stream
+            case Destination.DestinationType.OUTPUTSTREAM:
                 destinationName = dest.getDestName();
                 // Stream destinations are cached by destination name. A later destination with the
                 // same name reuses the first stream's handler.
@@ -338,7 +338,7 @@ public class LogFactory {
                 break;
 
 
-            case 8: // disabled
+            case Destination.DestinationType.NULLTYPE: // disabled
                 handler = null;
                 break;
 
