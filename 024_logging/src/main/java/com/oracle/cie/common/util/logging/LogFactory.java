@@ -444,12 +444,10 @@ public class LogFactory {
 
         // Get or create a cached handler - or null for a null destination.
         Handler handler;
-        // Switches on the destination's numeric type code; each case label matches the comment
-        // beside it.
         switch (dest.getDestType().getType())
         {
             // File destination
-            case 1:
+            case Destination.DestinationType.FILE:
                 String fileName = dest.getDestName();
                 if (fileName == null || "".equals(fileName))
                 {
@@ -474,7 +472,7 @@ public class LogFactory {
             break;
 
             // System.err destination
-            case 2:
+            case Destination.DestinationType.SYSERR:
                 handler = _handlerCache.get("Destination.DestinationType.SYSERR");
                 if (handler == null)
                 {
@@ -484,7 +482,7 @@ public class LogFactory {
                 break;
             
             // System.out destination
-            case 4:
+            case Destination.DestinationType.SYSOUT:
                 handler = _handlerCache.get("Destination.DestinationType.SYSOUT");
                 if (handler == null)
                 {
@@ -494,7 +492,7 @@ public class LogFactory {
                 break;
 
             // Stream destination
-            case 16:
+            case Destination.DestinationType.OUTPUTSTREAM:
                 String destinationName = dest.getDestName();
                 // A null name is a valid HashMap key, so stream destinations without a name share
                 // the first handler created for them.
@@ -507,7 +505,7 @@ public class LogFactory {
                 break;
 
             // Null destination
-            case 8:
+            case Destination.DestinationType.NULLTYPE:
                 handler = null;
                 break;
 
