@@ -43,14 +43,13 @@ public class CAMSecurityHelper {
         if (isEncoding && !pw.trim().equals("")) {
           try {
             // With a domain location, conversion uses that domain's security path. Without one, it
-            // uses the shared security service. The last argument is 0 for encoding and 1 for
-            // decoding.
+            // uses the shared security service.
             if (domainLoc != null) {
               pw = SecurityHelper.convUP(pw, domainLoc + "/"
-                                             + WLSXBeanDomainTypeBuilder.getInstance().getDomainSecurityPath(), 0);
+                                             + WLSXBeanDomainTypeBuilder.getInstance().getDomainSecurityPath(), DomainSecurityService.ENCODE);
             }
             else {
-              pw = DomainSecurityService.getInstance().mima(pw, 0);
+              pw = DomainSecurityService.getInstance().mima(pw, DomainSecurityService.ENCODE);
             }
           } catch (Exception x) {
             _logger.warn("Unable to encode ODI instance password", x);
@@ -60,10 +59,10 @@ public class CAMSecurityHelper {
           try {
             if (domainLoc != null) {
               pw = SecurityHelper.convUP(pw, domainLoc + "/"
-                                             + WLSXBeanDomainTypeBuilder.getInstance().getDomainSecurityPath(), 1);
+                                             + WLSXBeanDomainTypeBuilder.getInstance().getDomainSecurityPath(), DomainSecurityService.DECODE);
             }
             else {
-              pw = DomainSecurityService.getInstance().mima(pw,1);
+              pw = DomainSecurityService.getInstance().mima(pw, DomainSecurityService.DECODE);
             }
           } catch (Exception x) {
             pw = pw_ori;

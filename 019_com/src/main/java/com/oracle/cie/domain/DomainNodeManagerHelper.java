@@ -18,6 +18,7 @@ import com.oracle.cie.domain.xml.nodemanager.NodeManagerInfo;
 import com.oracle.cie.domain.xml.nodemanager.NodeManagerInfoDocument;
 import com.oracle.cie.domain.xml.nodemanager.NodeManagerUpgradeTypeType;
 import com.oracle.cie.domain.xml.nodemanager.properties.NMPropertiesType;
+import com.oracle.cie.encryption.EncryptionService;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -349,7 +350,7 @@ public class DomainNodeManagerHelper {
   public static void encodeConfigNodeManager(NodeManagerInfo nodemanagerInfo) throws Exception {
     String nmPassword = nodemanagerInfo.getPassword();    
     if (nmPassword != null) {
-      nmPassword = ConfigManager.getAppServerSecurityService().mima(nmPassword, 0);
+      nmPassword = ConfigManager.getAppServerSecurityService().mima(nmPassword, EncryptionService.ENCODE);
     }
     nodemanagerInfo.setPassword(nmPassword);
   }
@@ -357,7 +358,7 @@ public class DomainNodeManagerHelper {
   public static void decodeConfigNodeManager(NodeManagerInfo nodemanagerInfo) throws Exception {
     String nmPassword = nodemanagerInfo.getPassword();    
     if (nmPassword != null) {
-      nmPassword = ConfigManager.getAppServerSecurityService().mima(nmPassword, 1);
+      nmPassword = ConfigManager.getAppServerSecurityService().mima(nmPassword, EncryptionService.DECODE);
     }
     nodemanagerInfo.setPassword(nmPassword);
   }
