@@ -300,8 +300,8 @@ public class RacDatasourcePanel extends JPanel
       Object[] args =
       { driverClassErr };
       msg = MessageFormat.format(msg, args);
-      // Only a return of 0 counts as acceptance; any other result rejects the data source.
-      boolean ok = (0 == GUIHelper.showConfirmDialog(this, msg,
+      // Only OK counts as acceptance; any other result rejects the data source.
+      boolean ok = (JOptionPane.OK_OPTION == GUIHelper.showConfirmDialog(this, msg,
           JOptionPane.OK_CANCEL_OPTION, JOptionPane.WARNING_MESSAGE));
       if (ok)
       {

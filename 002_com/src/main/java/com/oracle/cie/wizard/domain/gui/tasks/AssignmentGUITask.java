@@ -184,9 +184,7 @@ public class AssignmentGUITask extends BasicGUITask
     }
     
     private boolean showConfirmDialog(String msg) {
-        // OK is option 0 in an OK/Cancel dialog. Cancel, or closing the dialog, returns something
-        // else.
-        return (0 == GUIHelper.showConfirmDialog(_view, msg,
+        return (JOptionPane.OK_OPTION == GUIHelper.showConfirmDialog(_view, msg,
             JOptionPane.OK_CANCEL_OPTION, JOptionPane.WARNING_MESSAGE));
     }
     
