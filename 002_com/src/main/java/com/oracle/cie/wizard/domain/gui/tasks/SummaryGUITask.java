@@ -105,7 +105,7 @@ public class SummaryGUITask
       int type = _target.getType();
       // Type 1 gets the import labels. Every other type gets the create labels, and types 2 and 3
       // get the template tooltip.
-      if (type == 1)
+      if (type == ConfigTarget.APP_SERVICE_TEMPLATE_IMPORTER)
       {
         text = _proxy.getI18nString(_namespace, "common.button.import.text");
         _proxy.setNextButtonText(_proxy.getI18nString(_namespace, "common.button.import.text"));
@@ -117,8 +117,8 @@ public class SummaryGUITask
         text = _proxy.getI18nString(_namespace, "common.button.create.text");
         _proxy.setNextButtonText(_proxy.getI18nString(_namespace, "common.button.create.text"));
         _proxy.setNextButtonShortcutText(_proxy.getI18nString(_namespace, "common.button.create.mnemonic"));
-        if (type == 2 ||
-            type == 3)
+        if (type == ConfigTarget.TEMPLATE_BUILDER ||
+            type == ConfigTarget.APP_SERVICE_TEMPLATE_BUILDER)
           _proxy.setNextButtonToolTip(_proxy.getI18nString(_namespace, "common.button.create.template.tooltip"));
         else
           _proxy.setNextButtonToolTip(_proxy.getI18nString(_namespace, "common.button.create.tooltip"));
@@ -436,7 +436,7 @@ public class SummaryGUITask
      */
     public void setModel(AssignmentTree assignment)
     {
-      boolean b = (_target.getType() != 3);
+      boolean b = (_target.getType() != ConfigTarget.APP_SERVICE_TEMPLATE_BUILDER);
       if (b || !"Target".equals(assignment.getType()[1]))
         super.setModel(new TreeJTreeModel(assignment.getAssignedModel(true)));
       else
