@@ -137,7 +137,7 @@ public class SummaryGUITask extends AbstractGUITask {
     String updateButtonLabel;
     // Target type 1 gets the update label and type 4 the reconfigure label. All others get the
     // create label, and types 2 and 3 get the template tooltip.
-    if (_target.getType() == 1) {
+    if (_target.getType() == ConfigTarget.APP_SERVICE_TEMPLATE_IMPORTER) {
       String buttonTitle = _context.getI18nString(_namespace,
           "common.button.update.text");
       updateButtonLabel = buttonTitle;
@@ -158,8 +158,8 @@ public class SummaryGUITask extends AbstractGUITask {
           "common.button.create.text");
       updateButtonLabel = buttonTitle;
       String tooltip;
-      if (_target.getType() == 2 
-          || _target.getType() == 3) {
+      if (_target.getType() == ConfigTarget.TEMPLATE_BUILDER 
+          || _target.getType() == ConfigTarget.APP_SERVICE_TEMPLATE_BUILDER) {
         tooltip = _context.getI18nString(_namespace,
             "common.button.create.template.tooltip");
       } else {
