@@ -1936,7 +1936,7 @@ public class WasGeneratorHelper implements GeneratorHelper
             // Here the CONFIG_TARGET stored in the object store must be present, because its type
             // is read without a null check.
             if( DmgrConfigurationHelper.isConfiguringWebSphereND()
-                && target.getType()==0 )
+                && target.getType()==ConfigTarget.DOMAIN_CONFIGURATION )
             {
                 script += DmgrConfigurationHelper.getDmgrResourceAdapterSettings();
             }

@@ -752,7 +752,7 @@ public class WasTemplateBuilder extends TemplateBuilder {
         	if (ciis != null) {
         		di = DomainInfoParser.parse(ciis);
         		WasSecurityHelper.setSecurityConfigured(true);
-        		target.setType(1);
+        		target.setType(ConfigTarget.APP_SERVICE_TEMPLATE_IMPORTER);
         	} else {
         		_log.info("Generating " + CELL_INFO_XML);
         		di = new DomainInfo();

@@ -52,8 +52,8 @@ public class WasUISummaryDeploymentTargetAssignment
         if (target != null)
         {
             // Target types 0 and 1 get the domain root text
-            if (target.getType() == 0 ||
-                target.getType() == 1)
+            if (target.getType() == ConfigTarget.DOMAIN_CONFIGURATION ||
+                target.getType() == ConfigTarget.APP_SERVICE_TEMPLATE_IMPORTER)
             {
                 String pattern = ResourceBundleManager.getString(DomainConstants.NAME_SPACE,
                     "UISummaryDeploymentTargetAssignment.domain.root.text");
