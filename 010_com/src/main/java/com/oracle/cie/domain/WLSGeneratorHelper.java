@@ -524,17 +524,15 @@ public class WLSGeneratorHelper implements GeneratorHelper {
     public AbstractGenerator createGenerator(Template template, 
                                              ConfigTarget target)
         throws GenerationException {
-        // Target types: 0 creates a domain, 1 imports into one, and 2 and 3 both generate a
-        // template, with 2 passing domain=true.
         switch (target.getType()){
-            case 0:
+            case ConfigTarget.DOMAIN_CONFIGURATION:
                 return createDomainGenerator((DomainTemplate)template, 
                     (DomainTarget)target);
-            case 1:
+            case ConfigTarget.APP_SERVICE_TEMPLATE_IMPORTER:
                 return createTemplateImporter((DomainTemplate)template, target);
-            case 2:
+            case ConfigTarget.TEMPLATE_BUILDER:
                 return createTemplateGenerator((DomainTemplate)template, target, true);
-            case 3:
+            case ConfigTarget.APP_SERVICE_TEMPLATE_BUILDER:
                 return createTemplateGenerator((DomainTemplate)template, target, false);
             default:
                 throw new GenerationException("Unknown type");
@@ -574,18 +572,18 @@ public class WLSGeneratorHelper implements GeneratorHelper {
         // For types 2 and 3 keys[2] stays null, which is fine only because the admin URL line is
         // appended for types 0 and 1 alone. A type outside 0 to 3 leaves keys[0] null.
         switch (target.getType()) {
-            case 0:
+            case ConfigTarget.DOMAIN_CONFIGURATION:
                 keys[0] = "DomainGenerator.success.finish.text";
                 keys[1] = "DomainGenerator.location.finish.text";
                 keys[2] = "DomainGenerator.admin.server.url.finish.text";
                 break;
-            case 1:
+            case ConfigTarget.APP_SERVICE_TEMPLATE_IMPORTER:
                 keys[0] = "TemplateImporter.success.finish.text";
                 keys[1] = "TemplateImporter.location.finish.text";
                 keys[2] = "DomainGenerator.admin.server.url.finish.text";
                 break;
-            case 2:
-            case 3:
+            case ConfigTarget.TEMPLATE_BUILDER:
+            case ConfigTarget.APP_SERVICE_TEMPLATE_BUILDER:
                 keys[0] = "TemplateGenerator.success.finish.text";
                 keys[1] = "TemplateGenerator.location.finish.text";
                 break;
@@ -598,8 +596,8 @@ public class WLSGeneratorHelper implements GeneratorHelper {
                 DomainConstants.DOMAIN_NAMESPACE, keys[1]));        
         sb.append(' ').append(target.getLocation());
         sb.append('\n');
-        if ((target.getType() == 0) ||
-            (target.getType() == 1) ){
+        if ((target.getType() == ConfigTarget.DOMAIN_CONFIGURATION) ||
+            (target.getType() == ConfigTarget.APP_SERVICE_TEMPLATE_IMPORTER) ){
 
             sb.append(ResourceBundleManager.getString(
                 DomainConstants.DOMAIN_NAMESPACE, keys[2]));  
@@ -660,20 +658,20 @@ public class WLSGeneratorHelper implements GeneratorHelper {
 
         String[] keys = new String[4];
         switch (target.getType()) {
-            case 0:
+            case ConfigTarget.DOMAIN_CONFIGURATION:
                 keys[0] = "DomainGenerator.failed.finish.text";
                 keys[1] = "DomainGenerator.location.finish.text";
                 keys[2] = "DomainGenerator.failed.reason.text";
                 keys[3] = "DomainGenerator.failed.exception.text";
                 break;            
-            case 1:
+            case ConfigTarget.APP_SERVICE_TEMPLATE_IMPORTER:
                 keys[0] = "TemplateImporter.failed.finish.text";
                 keys[1] = "TemplateImporter.location.finish.text";
                 keys[2] = "TemplateImporter.failed.reason.text";
                 keys[3] = "TemplateImporter.failed.exception.text";
                 break;
-            case 2:
-            case 3:
+            case ConfigTarget.TEMPLATE_BUILDER:
+            case ConfigTarget.APP_SERVICE_TEMPLATE_BUILDER:
                 keys[0] = "TemplateGenerator.failed.finish.text";
                 keys[1] = "TemplateGenerator.location.finish.text";
                 keys[2] = "TemplateGenerator.failed.reason.text";

@@ -5,6 +5,7 @@ import com.oracle.cie.common.ui.console.ListConsoleWidget;
 import com.oracle.cie.common.ui.console.TextInputConsoleWidget;
 import com.oracle.cie.common.ui.console.TextInputValidator;
 import com.oracle.cie.domain.ConfigManager;
+import com.oracle.cie.domain.ConfigTarget;
 import com.oracle.cie.domain.DomainTarget;
 import com.oracle.cie.domain.DomainTemplate;
 import com.oracle.cie.domain.WLSTemplateBuilder;
@@ -102,7 +103,7 @@ public class DomainDirSelectionConsoleTask
         _proxy.storeObject(_namespace, "TEMPLATE", _template);
         DomainTarget target = new DomainTarget();
         target.setLocation(location);
-        target.setType(1);
+        target.setType(ConfigTarget.APP_SERVICE_TEMPLATE_IMPORTER);
         _proxy.storeObject(_namespace, "CONFIG_TARGET", target);
 
       } catch (Exception e) {

@@ -3,6 +3,7 @@ package com.oracle.cie.wizard.domain.console.tasks;
 import com.oracle.cie.common.util.logging.Log;
 import com.oracle.cie.common.util.logging.LogFactory;
 import com.oracle.cie.domain.AbstractGenerator;
+import com.oracle.cie.domain.ConfigTarget;
 import com.oracle.cie.domain.DomainTarget;
 import com.oracle.cie.domain.DomainTemplate;
 import com.oracle.cie.domain.WLSGeneratorHelper;
@@ -85,7 +86,7 @@ public class DomainUpdateConsoleTask extends AbstractConsoleTask
       this._progressLabel.setVisible(false);
 
       this._progressBar.setUpdateDisplayMode(true);
-      this._target.setType(1);
+      this._target.setType(ConfigTarget.APP_SERVICE_TEMPLATE_IMPORTER);
       final AbstractGenerator generator = WLSGeneratorHelper.createTemplateImporter(this._template, this._target);
 
       Thread th = new Thread()

@@ -57,7 +57,7 @@ public class DomainValidationConsoleTask extends ConsoleInteractTask2
     }
 
     // The domain location is renamed the same way before the creation check uses it.
-    if (this._target.getType() == 0) {
+    if (this._target.getType() == ConfigTarget.DOMAIN_CONFIGURATION) {
       File loc = this._target.getLocation();
       if (loc != null) {
         loc = loc.getParentFile();

@@ -97,7 +97,7 @@ public class DomainInfoGUITask extends BasicGUITask implements DomainInfoGUITask
     _type = _target.getType();
 
     // Types 0 and 1 are domains; the others are templates.
-    _isDomain = (_type == 0 || _type == 1);
+    _isDomain = (_type == ConfigTarget.DOMAIN_CONFIGURATION || _type == ConfigTarget.APP_SERVICE_TEMPLATE_IMPORTER);
 
     if(_isDomain)
     {
@@ -111,7 +111,7 @@ public class DomainInfoGUITask extends BasicGUITask implements DomainInfoGUITask
       // In the case of an application service template, and application
       // directory which is pre-defined, we should just use the same settings
       // and proceed with the next task.
-      if((_type == 1) && ((!_template.hasAppSeperation()) || _isAppDirFixed))
+      if((_type == ConfigTarget.APP_SERVICE_TEMPLATE_IMPORTER) && ((!_template.hasAppSeperation()) || _isAppDirFixed))
       {
         // Type 1 keeps the template's own location as the domain location.
         _target.setLocation(_template.getLocation());
@@ -160,16 +160,16 @@ public class DomainInfoGUITask extends BasicGUITask implements DomainInfoGUITask
     // A type outside 0..3 leaves title null, which gives an empty label.
     switch(_type)
     {
-      case 0:
+      case ConfigTarget.DOMAIN_CONFIGURATION:
         title = getI18nString(_template.hasAppSeperation()? "DomainInfoGUITask.panel.prompt.title.DOMAIN_CONFIGURATION_with_app" : "DomainInfoGUITask.panel.prompt.title.DOMAIN_CONFIGURATION");
         break;
-      case 1:
+      case ConfigTarget.APP_SERVICE_TEMPLATE_IMPORTER:
         title = getI18nString(_template.hasAppSeperation()? "DomainInfoGUITask.panel.prompt.title.APP_SERVICE_TEMPLATE_IMPORTER_with_app" : "DomainInfoGUITask.panel.prompt.title.APP_SERVICE_TEMPLATE_IMPORTER");
         break;
-      case 2:
+      case ConfigTarget.TEMPLATE_BUILDER:
         title = getI18nString("DomainInfoGUITask.panel.prompt.title.TEMPLATE_BUILDER");
         break;
-      case 3:
+      case ConfigTarget.APP_SERVICE_TEMPLATE_BUILDER:
         title = getI18nString("DomainInfoGUITask.panel.prompt.title.APP_TEMPLATE_BUILDER");
         break;
     }
@@ -204,7 +204,7 @@ public class DomainInfoGUITask extends BasicGUITask implements DomainInfoGUITask
 
         // New domains use the default domain directory; otherwise the
         // template's own parent directory is used.
-        targetDir = (_type == 0)? WLSGeneratorHelper.getDefaultDomainDir(null) : _template.getLocation().getParent();
+        targetDir = (_type == ConfigTarget.DOMAIN_CONFIGURATION)? WLSGeneratorHelper.getDefaultDomainDir(null) : _template.getLocation().getParent();
       }
       else // For templates
       {
@@ -280,7 +280,7 @@ public class DomainInfoGUITask extends BasicGUITask implements DomainInfoGUITask
     _nameTF = new JTextField(name, INPUT_FIELD_SIZE);
     // For type 1 the name and location come from the template and are read-only; the tooltip still
     // shows the full value of the disabled field.
-    if(_type == 1)
+    if(_type == ConfigTarget.APP_SERVICE_TEMPLATE_IMPORTER)
     {
       // We disable this element so that the user cannot change the
       // domain name if this is a domain with an app bridge.
@@ -292,7 +292,7 @@ public class DomainInfoGUITask extends BasicGUITask implements DomainInfoGUITask
     // Display the target directory.
     gbc.gridy++;
     _targetDirTF = new JTextField(targetDir, INPUT_FIELD_SIZE);
-    if(_type == 1)
+    if(_type == ConfigTarget.APP_SERVICE_TEMPLATE_IMPORTER)
     {
       // We disable this element so that the user cannot change the
       // domain target directory if this is a domain with an app bridge.
@@ -325,7 +325,7 @@ public class DomainInfoGUITask extends BasicGUITask implements DomainInfoGUITask
     gbc.gridy = 2;
   	// Row 2 is the location row. Type 1 gets no browse button because its location field is
   	// disabled.
-  	if(_type != 1)
+  	if(_type != ConfigTarget.APP_SERVICE_TEMPLATE_IMPORTER)
     {
       // Add the button.
       JButton browseButton = new JButton(getI18nString(_isDomain? "DomainInfoGUITask.button.browse.text.domainLoc" : "common.button.browse.text"));
@@ -457,7 +457,7 @@ public class DomainInfoGUITask extends BasicGUITask implements DomainInfoGUITask
       String targetDir = _targetDirTF.getText();
 
       File loc;
-      if(_type == 0)
+      if(_type == ConfigTarget.DOMAIN_CONFIGURATION)
       {
         loc = new File(targetDir, name);
         // Make sure the domain location is valid.

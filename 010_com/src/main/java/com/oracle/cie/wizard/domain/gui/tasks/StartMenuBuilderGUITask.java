@@ -97,7 +97,7 @@ public class StartMenuBuilderGUITask extends BasicGUITask implements StartMenuBu
 
 		// Mode 2 shows the page on any OS and shrinks the fields outside Windows. Other modes show
 		// it only on Windows, and only when the target asks for shortcuts.
-		if (mode == 2) {
+		if (mode == ConfigTarget.TEMPLATE_BUILDER) {
 			if (!ComdevHelper.isWindows()) FIELD_SIZE = 38;
 			return true;
 		}
@@ -365,7 +365,7 @@ public class StartMenuBuilderGUITask extends BasicGUITask implements StartMenuBu
 
 		// When files come from an existing domain (mode 2), the browse buttons are replaced by a
 		// blank cell.
-		if (mode != 2) {
+		if (mode != ConfigTarget.TEMPLATE_BUILDER) {
 			comp[8] = progBrowseButton;
 		} else {
 			comp[8] = jk;
@@ -424,7 +424,7 @@ public class StartMenuBuilderGUITask extends BasicGUITask implements StartMenuBu
 			wdirBrowseButton.setMnemonic( _proxy.getI18nString(_namespace, "StartMenuBuilder.browseprog").charAt(1) );
 		}
 
-		if (mode != 2) {
+		if (mode != ConfigTarget.TEMPLATE_BUILDER) {
 			comp[14] = wdirBrowseButton;
 		} else {
 			comp[14] = jk;
@@ -676,7 +676,7 @@ public class StartMenuBuilderGUITask extends BasicGUITask implements StartMenuBu
 
 		List retList = getScriptFromStartScriptObject();
 
-		if (mode == 0) {
+		if (mode == ConfigTarget.DOMAIN_CONFIGURATION) {
 			JarHelper dtiJar = null;
 
 			// If the template jar can't be opened, only the known script names are returned, and
@@ -701,7 +701,7 @@ public class StartMenuBuilderGUITask extends BasicGUITask implements StartMenuBu
 					}
 				}
 			}
-		} else if (mode == 2) {
+		} else if (mode == ConfigTarget.TEMPLATE_BUILDER) {
 			// If dependencies come from an existing domain
 			// Scan the list to determine which ones are scripts
 
