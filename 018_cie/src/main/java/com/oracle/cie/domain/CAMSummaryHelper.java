@@ -96,7 +96,7 @@ public class CAMSummaryHelper extends SummaryHelper {
 		} else {
 			AssignmentTree assignment = template
 					.getAssignment(summaryAssignment);
-			boolean notTarget = (target.getType() != 3);
+			boolean notTarget = (target.getType() != ConfigTarget.APP_SERVICE_TEMPLATE_BUILDER);
 			TreeModel treeModel = null;
 			// The full model is shown only when the target type is 3 and the assignment's second
 			// type element is "Target"; every other case shows only the assigned model.

@@ -112,7 +112,7 @@ public class OHSConfigurationService
     
     ConfigFileProcessor confFileProcessor = _stageCnfFileProcessor;
     
-    if ((target != null && target.getType() != 0) ||
+    if ((target != null && target.getType() != ConfigTarget.DOMAIN_CONFIGURATION) ||
         loc.isDirectory())
     {
       
