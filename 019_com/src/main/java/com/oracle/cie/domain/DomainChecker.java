@@ -81,8 +81,8 @@ public class DomainChecker {
         // The custom final.py scripts are skipped for target types 2 and 3. The fixes before this
         // point run before any script, and those after it also apply to whatever the script
         // changed.
-        if (target.getType() != 2 &&
-                target.getType() != 3) {
+        if (target.getType() != ConfigTarget.TEMPLATE_BUILDER &&
+                target.getType() != ConfigTarget.APP_SERVICE_TEMPLATE_BUILDER) {
             runCustomWLSTScript(template);
         }
 
@@ -299,7 +299,7 @@ public class DomainChecker {
         final ConfigTarget target = (ConfigTarget) objstr.retrieveObject("CONFIG_TARGET");
         // Panel-name validation runs only when no target is stored or the target is type 2. All
         // the other checks below always run.
-        if ((target == null) || (target.getType() == 2)) {
+        if ((target == null) || (target.getType() == ConfigTarget.TEMPLATE_BUILDER)) {
             ConfigException ex = validateOperation(template,
                     OperationType.INFRA_STRUCTURE_VPANEL_NAMES);
             if (ex != null) {

@@ -30,8 +30,7 @@ public class DomainTarget extends ConfigTarget
      */
     public DomainTarget()
     {
-       // domain target type
-       setType(0);
+       setType(ConfigTarget.DOMAIN_CONFIGURATION);
     }
 
     public boolean getCreateWin32Service()

@@ -674,13 +674,13 @@ public class WLSGeneratorHelper implements GeneratorHelper, ConfigActionFactory
 		// getType() == 4 directly, so these numbers must stay fixed.
 		switch(target.getType()) 
 		{
-			case 0 :
+			case ConfigTarget.DOMAIN_CONFIGURATION :
 				return createDomainGenerator((DomainTemplate) template, (DomainTarget) target);
-			case 1 :
+			case ConfigTarget.APP_SERVICE_TEMPLATE_IMPORTER :
 				return createTemplateImporter((DomainTemplate) template, target);
-			case 2 :
+			case ConfigTarget.TEMPLATE_BUILDER :
 				return createTemplateGenerator((DomainTemplate) template, target, true);
-			case 3 :
+			case ConfigTarget.APP_SERVICE_TEMPLATE_BUILDER :
 				return createTemplateGenerator((DomainTemplate) template, target, false);
 			case 4:
 			    return createDomainReconfigurer((DomainTemplate) template, target);
@@ -743,22 +743,22 @@ public class WLSGeneratorHelper implements GeneratorHelper, ConfigActionFactory
 
 		switch(target.getType()) 
 		{
-			case 0:
+			case ConfigTarget.DOMAIN_CONFIGURATION:
 			{
 				keys[0] = "DomainGenerator.success.finish.text";
 				keys[1] = "DomainGenerator.location.finish.text";
 				keys[2] = "DomainGenerator.admin.server.url.finish.text";
 				break;
 			}
-			case 1:
+			case ConfigTarget.APP_SERVICE_TEMPLATE_IMPORTER:
 			{
 				keys[0] = "TemplateImporter.success.finish.text";
 				keys[1] = "TemplateImporter.location.finish.text";
 				keys[2] = "DomainGenerator.admin.server.url.finish.text";
 				break;
 			}
-			case 2:
-			case 3:
+			case ConfigTarget.TEMPLATE_BUILDER:
+			case ConfigTarget.APP_SERVICE_TEMPLATE_BUILDER:
 			{
 				keys[0] = "TemplateGenerator.success.finish.text";
 				keys[1] = "TemplateGenerator.location.finish.text";
@@ -784,8 +784,8 @@ public class WLSGeneratorHelper implements GeneratorHelper, ConfigActionFactory
 				keys[1]));
 		sb.append(' ').append(target.getLocation());
 		sb.append('\n');
-		if (target.getType() == 0 ||
-			target.getType() == 1 ||
+		if (target.getType() == ConfigTarget.DOMAIN_CONFIGURATION ||
+			target.getType() == ConfigTarget.APP_SERVICE_TEMPLATE_IMPORTER ||
 			target.getType() == 4) 
 		{
 			sb.append(ResourceBundleManager.getString(
@@ -850,7 +850,7 @@ public class WLSGeneratorHelper implements GeneratorHelper, ConfigActionFactory
 
 		switch(target.getType()) 
 		{
-			case 0:
+			case ConfigTarget.DOMAIN_CONFIGURATION:
 			{
 				keys[0] = "DomainGenerator.failed.finish.text";
 				keys[1] = "DomainGenerator.location.finish.text";
@@ -858,7 +858,7 @@ public class WLSGeneratorHelper implements GeneratorHelper, ConfigActionFactory
 				keys[3] = "DomainGenerator.failed.exception.text";
 				break;
 			}
-			case 1:
+			case ConfigTarget.APP_SERVICE_TEMPLATE_IMPORTER:
 			{
 				keys[0] = "TemplateImporter.failed.finish.text";
 				keys[1] = "TemplateImporter.location.finish.text";
@@ -866,8 +866,8 @@ public class WLSGeneratorHelper implements GeneratorHelper, ConfigActionFactory
 				keys[3] = "TemplateImporter.failed.exception.text";
 				break;
 			}
-			case 2:
-			case 3:
+			case ConfigTarget.TEMPLATE_BUILDER:
+			case ConfigTarget.APP_SERVICE_TEMPLATE_BUILDER:
 			{
 				keys[0] = "TemplateGenerator.failed.finish.text";
 				keys[1] = "TemplateGenerator.location.finish.text";

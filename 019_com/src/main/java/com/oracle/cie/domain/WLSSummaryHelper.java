@@ -203,7 +203,7 @@ public class WLSSummaryHelper extends SummaryHelper {
         // The full model is used only when the target type is 3 and the second entry of the
         // assignment type is "Target". The type array is read only in that case, so it must then
         // have at least two entries.
-        boolean b = target.getType() != 3;
+        boolean b = target.getType() != ConfigTarget.APP_SERVICE_TEMPLATE_BUILDER;
         if(!b && "Target".equals(assignment.getType()[1]))
             treeModel = new TreeJTreeModel(assignment.getModel());
         else

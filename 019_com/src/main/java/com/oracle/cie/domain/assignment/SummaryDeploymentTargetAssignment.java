@@ -32,7 +32,7 @@ public class SummaryDeploymentTargetAssignment extends
         String rootNameKey = "template";
         if (target != null) {
             switch (target.getType()) {
-            case 0:
+            case ConfigTarget.DOMAIN_CONFIGURATION:
                 rootNameKey = "domain";
                 break;
             default:

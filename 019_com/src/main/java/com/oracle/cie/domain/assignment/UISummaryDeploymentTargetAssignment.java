@@ -51,7 +51,7 @@ public class UISummaryDeploymentTargetAssignment extends WlsDeploymentTargetAssi
         if (destination!=null) {
             // Target types 0 and 1 label the root with the domain name and location. Every other
             // type uses the template name, version and location.
-            if (destination.getType() == 0 || destination.getType() == 1) {
+            if (destination.getType() == ConfigTarget.DOMAIN_CONFIGURATION || destination.getType() == ConfigTarget.APP_SERVICE_TEMPLATE_IMPORTER) {
                 String pattern = ResourceBundleManager.getString(DomainConstants.NAME_SPACE, "UISummaryDeploymentTargetAssignment.domain.root.text");
                 rootName = MessageFormat.format(pattern, template.getDomainConfig().getString(WLSAspectTypeMap.NAME), destination.getLocation());
             } else {

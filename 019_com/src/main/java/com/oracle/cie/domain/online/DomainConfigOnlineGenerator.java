@@ -194,7 +194,7 @@ public class DomainConfigOnlineGenerator
 
     ConfigTarget target = new DomainTarget();
     target.setLocation(domainTemplate.getLocation());
-    target.setType(1);
+    target.setType(ConfigTarget.APP_SERVICE_TEMPLATE_IMPORTER);
     target.setOnline(true);
 
     if (domainTemplate.hasAppSeperation())
@@ -285,7 +285,7 @@ public class DomainConfigOnlineGenerator
     target.setLocation(templateLocation);
 
     LogHelper.log("DomainConfigOnlineGenerator: writeTemplate to " + templateLocation.getAbsolutePath());
-    target.setType(2);
+    target.setType(ConfigTarget.TEMPLATE_BUILDER);
     target.setOnline(true);
 
     // The template metadata is overwritten in the in-memory copy only, before generation.

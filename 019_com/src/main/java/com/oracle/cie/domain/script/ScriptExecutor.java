@@ -879,7 +879,7 @@ public class ScriptExecutor implements ScriptConstants {
         target.setLocation(locFile);
         // Type 0 is used here; writeTemplate uses 2 for domain templates and 3 for extension
         // templates.
-        target.setType(0);
+        target.setType(ConfigTarget.DOMAIN_CONFIGURATION);
         // Only a non-empty -initialize value is applied. Boolean.valueOf gives true only for
         // "true" in any case, so "yes" gives false.
         if ((null != this.getWizardParamString("-initialize")) && !this.getWizardParamString("-initialize").equals(""))
@@ -1288,7 +1288,7 @@ public class ScriptExecutor implements ScriptConstants {
     if("Reconfiguration".equalsIgnoreCase(_domainFormat)){
         target.setType(4);
       }else{
-        target.setType(1);
+        target.setType(ConfigTarget.APP_SERVICE_TEMPLATE_IMPORTER);
     }
     
     try {

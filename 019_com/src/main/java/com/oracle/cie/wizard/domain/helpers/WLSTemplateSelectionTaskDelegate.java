@@ -100,7 +100,7 @@ public class WLSTemplateSelectionTaskDelegate extends TemplateSelectionTaskDeleg
       // For target type 0 the domain takes the name of the target directory, e.g. location
       // /u01/domains/base gives "base". When an auto-deployer exists, it receives the old and new
       // names.
-      if (target.getType() == 0){
+      if (target.getType() == ConfigTarget.DOMAIN_CONFIGURATION){
 	      String name= target.getLocation().getName();
 	      ConfigAspect domainConfig = domTemplate.getDomainConfig();
 		  String oldName = domainConfig.getString(WLSAspectTypeMap.NAME);

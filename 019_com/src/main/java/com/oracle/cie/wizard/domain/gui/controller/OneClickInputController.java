@@ -3,6 +3,7 @@ package com.oracle.cie.wizard.domain.gui.controller;
 import com.oracle.cie.common.util.PublishedMessage;
 import com.oracle.cie.common.util.ResourceBundleManager;
 import com.oracle.cie.common.util.StringUtil;
+import com.oracle.cie.domain.ConfigTarget;
 import com.oracle.cie.domain.DomainConstants;
 import com.oracle.cie.domain.DomainDetailInfo;
 import com.oracle.cie.domain.DomainTarget;
@@ -97,7 +98,7 @@ public class OneClickInputController {
         // gets the template of its own selection rather than a previous one.
         DomainTemplate template = (DomainTemplate)context.retrieveObject(namespace, "TEMPLATE");
         DomainTarget target = new DomainTarget();
-        target.setType(0);
+        target.setType(ConfigTarget.DOMAIN_CONFIGURATION);
         context.removeObject(namespace, "TEMPLATE");
 
         return new DomainDetailInfo(domainName, template, target, delegate, logFileLoc);

@@ -344,7 +344,7 @@ public class ConfigurationTypeGUITask extends AbstractGUITask {
       // Config target found in context
       // Pre-select the corresponding radio button in the display panel
       // Obtain config target type to determine whether create (0) or update (1)
-      if (_target.getType() == 0) {
+      if (_target.getType() == ConfigTarget.DOMAIN_CONFIGURATION) {
         // Create workflow: use the "default" profile when profiles are
         // hidden, otherwise the profile stored in context
         String profile = "";
@@ -374,7 +374,7 @@ public class ConfigurationTypeGUITask extends AbstractGUITask {
                                                  "ConfigurationTypeGUITask.label.new.domain.location.text"));
         _domainLoc.setVisible(true);
         _domainList.setVisible(false);
-      } else if (_target.getType() == 1) {
+      } else if (_target.getType() == ConfigTarget.APP_SERVICE_TEMPLATE_IMPORTER) {
         // Update workflow
         _updateButton.setSelected(true);
         _domainList.setSelectedItem(_target.getLocation().getAbsolutePath());

@@ -264,7 +264,7 @@ public class DomainEnvironmentGUITask extends AbstractGUITask {
         modeGbc.fill = GridBagConstraints.BOTH;
         modePanel.add(prodLabel, modeGbc);
         //select correct radio button for config mode
-        if(_target.getType() == 0)
+        if(_target.getType() == ConfigTarget.DOMAIN_CONFIGURATION)
         {
             // Only the exact string "prod" selects production. Anything else selects development.
             if ( ((DomainTarget) _target).getServerStartMode().equals("prod"))
@@ -756,7 +756,7 @@ public class DomainEnvironmentGUITask extends AbstractGUITask {
      * "dev".
      */
     private void saveChangesForBypass(JVMEntry versionEntry) {
-        if(_target.getType() == 0)
+        if(_target.getType() == ConfigTarget.DOMAIN_CONFIGURATION)
         {
             //keep the current server start mode
             if ( ((DomainTarget) _target).getServerStartMode().equals("prod"))
@@ -801,7 +801,7 @@ public class DomainEnvironmentGUITask extends AbstractGUITask {
      * page is shown again. With the mode panel hidden, the start mode is always dev.
      */
     private void saveChanges() {
-        if(_target.getType() == 0) {
+        if(_target.getType() == ConfigTarget.DOMAIN_CONFIGURATION) {
             //store the server start mode of the selected radio button
             if (_hideDomainNode || _devButton.isSelected()) {
                 ((DomainTarget) _target).setServerStartMode("dev");

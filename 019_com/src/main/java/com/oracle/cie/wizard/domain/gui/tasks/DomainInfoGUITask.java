@@ -120,8 +120,8 @@ public class DomainInfoGUITask extends AbstractGUITask
     // values, so this method has to run first.
     _type = _target.getType();
 		// Only types 0, 1 and 4 are handled as domains; every other type is handled as a template.
-		_isDomain = (_type == 0 ||
-					 _type == 1 ||
+		_isDomain = (_type == ConfigTarget.DOMAIN_CONFIGURATION ||
+					 _type == ConfigTarget.APP_SERVICE_TEMPLATE_IMPORTER ||
 					 _type == 4);
 		// A domain only needs this panel for a separate, not fixed application directory
 		if (_isDomain) {
@@ -240,7 +240,7 @@ public class DomainInfoGUITask extends AbstractGUITask
 
     // Text field for name information
     _nameTF = new JTextField(name);
-		if (_type == 1 || _type == 4)
+		if (_type == ConfigTarget.APP_SERVICE_TEMPLATE_IMPORTER || _type == 4)
 			_nameTF.setToolTipText(name);
     _panel.add(_nameTF, gbc);
     
@@ -248,7 +248,7 @@ public class DomainInfoGUITask extends AbstractGUITask
     gbc.gridy++;
     gbc.insets.top = 6;
 		_targetDirTF = new JTextField(targetDir);
-		if (_type == 1 || _type == 4 || _type == 0) {
+		if (_type == ConfigTarget.APP_SERVICE_TEMPLATE_IMPORTER || _type == 4 || _type == ConfigTarget.DOMAIN_CONFIGURATION) {
 			_targetDirTF.setToolTipText(targetDir);
 		}
     _panel.add(_targetDirTF, gbc);

@@ -540,9 +540,9 @@ public class TemplateBuilderGUITask extends AbstractGUITask {
         }
 
         // target type 2 is a domain template, 3 an extension template
-        if (null != target && 2 == target.getType()) {
+        if (null != target && ConfigTarget.TEMPLATE_BUILDER == target.getType()) {
             _domainTemplateRadio.setSelected(true);
-        } else if (null != target && 3 == target.getType()) {
+        } else if (null != target && ConfigTarget.APP_SERVICE_TEMPLATE_BUILDER == target.getType()) {
             _extensionTemplateRadio.setSelected(true);
         }
 
