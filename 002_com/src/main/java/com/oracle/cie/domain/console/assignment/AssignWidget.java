@@ -93,7 +93,7 @@ public class AssignWidget extends DelegateConsoleWidget
       _operation.reset(false, false);
     }
 
-    // For relationships other than 2, undo and redo belong to the committed tree, so their flags
+    // For relationships other than many-to-many, undo and redo belong to the committed tree, so their flags
     // are refreshed after each commit or discard.
     if(_operation.getAssignment().getRelationship() != AssignmentTree.MANY_TO_MANY && _enableHistory)
     {
@@ -117,7 +117,7 @@ public class AssignWidget extends DelegateConsoleWidget
 
   private void init()
   {
-    // Only relationships other than 2 hide nodes whose key is already selected under another node.
+    // Only relationships other than many-to-many hide nodes whose key is already selected under another node.
     if(_operation.getAssignment().getRelationship() != AssignmentTree.MANY_TO_MANY)
       _operation.getAssignment().getModel().setFilter(new ExclusiveTreeFilter());
     _operation.getAssignment().getModel().addVetoableChangeListener(new UncommitedChangeListener());
@@ -128,7 +128,7 @@ public class AssignWidget extends DelegateConsoleWidget
     _commitedTree = new CommitedSelectionTree();
     _commitedTree.setTitle(_commitedDescription);
 
-    // For relationships other than 2, undo and redo sit on the committed tree. For relationship 2,
+    // For relationships other than many-to-many, undo and redo sit on the committed tree. For many-to-many,
     // augumentUncommitedWidget adds them to the uncommitted widget instead.
     if(_operation.getAssignment().getRelationship() != AssignmentTree.MANY_TO_MANY)
     {
@@ -180,7 +180,7 @@ public class AssignWidget extends DelegateConsoleWidget
     };
     ListSelectionModel sm = new DefaultListSelectionModel();
 
-    // Relationship 3 allows only one selected row. All other relationships allow any set of rows.
+    // One-to-one allows only one selected row. All other relationships allow any set of rows.
     if(assignment.getRelationship() == AssignmentTree.ONE_TO_ONE)
       sm.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
     else
@@ -281,7 +281,7 @@ public class AssignWidget extends DelegateConsoleWidget
   private void updateAllUncommited(int type)
   {
     AssignmentTree assignment = _operation.getAssignment();
-    // Relationship 2 goes through the operation so the change joins its history. Other
+    // Many-to-many goes through the operation so the change joins its history. Other
     // relationships change the shown subtree directly.
     if(assignment.getRelationship() == AssignmentTree.MANY_TO_MANY)
     {
@@ -401,7 +401,7 @@ public class AssignWidget extends DelegateConsoleWidget
       if(_operation.getAssignment().getRelationship() == AssignmentTree.MANY_TO_MANY
         && _enableHistory)
       {
-        // For relationship 2, undo and redo are blocked while uncommitted changes are pending, so
+        // For many-to-many, undo and redo are blocked while uncommitted changes are pending, so
         // history steps never mix with unsaved edits.
         _enableUndo = _operation.isUndoable() && !result[0];
         _enableRedo = _operation.isRedoable() && !result[0];
@@ -485,7 +485,7 @@ public class AssignWidget extends DelegateConsoleWidget
 
     public void enter(boolean downward)
     {
-      // For relationship 2, undo acts on the uncommitted selection and the list view must be
+      // For many-to-many, undo acts on the uncommitted selection and the list view must be
       // resynced. Otherwise the committed assignment is undone.
       if(_operation.getAssignment().getRelationship() == AssignmentTree.MANY_TO_MANY)
       {
@@ -514,7 +514,7 @@ public class AssignWidget extends DelegateConsoleWidget
 
     public void enter(boolean downward)
     {
-      // This mirrors UndoPrompt: for relationship 2 the uncommitted selection is redone and the
+      // This mirrors UndoPrompt: for many-to-many the uncommitted selection is redone and the
       // list view resynced.
       if(_operation.getAssignment().getRelationship() == AssignmentTree.MANY_TO_MANY)
       {

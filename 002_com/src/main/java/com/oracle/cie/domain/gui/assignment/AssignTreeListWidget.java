@@ -284,8 +284,8 @@ public class AssignTreeListWidget extends JPanel
 
       // The selection model changes depending on the relationship
       ListSelectionModel unassignSM = new DefaultListSelectionModel();
-      // Any relationship other than 3 lets several orphans be picked and assigned in one step; 3
-      // limits the list to one.
+      // Any relationship other than one-to-one lets several orphans be picked and assigned in one step;
+      // one-to-one limits the list to one.
       if (assignment.getRelationship() != AssignmentTree.ONE_TO_ONE)
          unassignSM.setSelectionMode(ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
       else
