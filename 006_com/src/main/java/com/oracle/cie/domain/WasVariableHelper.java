@@ -113,15 +113,17 @@ public class WasVariableHelper
               // then we add the group's own variables
               if(extGroup.sizeOfVariableArray() > 0)
                   variables.addAll(Arrays.asList(extGroup.getVariableArray()));
+              // The new group holds copies of the variables, so the substitution below leaves the
+              // source groups unchanged.
+              newVariableGroupType.setVariableArray(variables.toArray(new KeyValueType[variables.size()]));
               // Only non-null values go through substitution; null values stay null.
-              for(KeyValueType variable : variables)
+              for(KeyValueType variable : newVariableGroupType.getVariableArray())
                   {
                       String val = variable.getValue();
                       if(val != null)
                           variable.setValue(WasGeneratorHelper.substituteWAS(val, objstr));
                   }
 
-              newVariableGroupType.setVariableArray(variables.toArray(new KeyValueType[variables.size()]));
               // Appending here makes this group findable by includes in groups processed later in
               // the loop, but not by groups processed earlier.
               allVarInfo.addNewVariableGroup().set(newVariableGroupType);
