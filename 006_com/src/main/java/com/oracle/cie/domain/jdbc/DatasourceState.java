@@ -33,9 +33,9 @@ public class DatasourceState {
         if (_initJdbcDriverInfoID != null)
             return _initJdbcDriverInfoID;
         
-        // With no ID set, this falls back to the model's driver info. The no-arg constructor
-        // leaves the model null, so the setter must be called first.
-        return _dbModel.getJDBCDriverInfo().toString();
+        // With no ID set, this falls back to the model's driver info. Without a model (a state
+        // built without one, or from an aspect that names no driver) there is no initial driver.
+        return _dbModel == null ? null : _dbModel.getJDBCDriverInfo().toString();
     }
 
     public void setInitialJdbcDriverInfoID(String driverID) {
