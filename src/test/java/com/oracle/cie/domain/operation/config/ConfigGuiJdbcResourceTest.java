@@ -12,6 +12,7 @@ import com.oracle.cie.domain.gui.table.OperationTableGroup;
 import com.oracle.cie.domain.jdbc.JdbcXBeanAspectHelper;
 import com.oracle.cie.domain.operation.OperationManager;
 
+import java.awt.BorderLayout;
 import java.awt.GraphicsEnvironment;
 import java.io.File;
 import java.sql.Connection;
@@ -20,6 +21,8 @@ import java.sql.SQLException;
 import java.util.Map;
 
 import javax.swing.JComponent;
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Assumptions;
@@ -100,6 +103,22 @@ public class ConfigGuiJdbcResourceTest {
         assertEquals("MySQL", driver.getValue("Vendor", false));
         assertEquals("jdbc:mysql://dbhost:3306/orcl", driver.getValue("JDBCUrl", false));
         assertTrue(driver.isEnabled("Driver"));
+    }
+
+    /** Started without its tabs, the widget shows the data sources in one table. */
+    @Test
+    void theWidgetStartsWithoutItsTabs() throws Exception {
+        Assumptions.assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+        ConfigGuiJdbcResource op = operation();
+        ConfigJdbcDataSourceWidget[] widget = new ConfigJdbcDataSourceWidget[1];
+        SwingUtilities.invokeAndWait(() -> widget[0] = new ConfigJdbcDataSourceWidget(op, false, false, false));
+        JScrollPane center = (JScrollPane) ((BorderLayout) widget[0].getLayout()).getLayoutComponent(BorderLayout.CENTER);
+        assertEquals(1, ((JTable) center.getViewport().getView()).getRowCount());
+    }
+
+    private ConfigGuiJdbcResource operation() throws Exception {
+        return (ConfigGuiJdbcResource) OperationManager.getOperationBuilder()
+            .createOperations(template(), new String[] { "configxb/JDBCSystemResource/GuiJdbcResource" }).iterator().next();
     }
 
     /** A template whose data source myDS is a MySQL one on dbhost, user scott. */

@@ -408,6 +408,7 @@ public class ConfigJdbcDataSourceWidget extends ConfigTableWidget
         	buildTabbedPane();
 	    	add(_tabbedPane, BorderLayout.CENTER);
 	    } else {
+	    	_singleTableScroll = new JScrollPane(new ConfigJTable(_hoperation.getSimpleTableModel()));
 	    	add(_singleTableScroll, BorderLayout.CENTER);	    	
 	    }
 	}
