@@ -116,6 +116,20 @@ public class ConfigGuiJdbcResourceTest {
         assertEquals(1, ((JTable) center.getViewport().getView()).getRowCount());
     }
 
+    /** With cloning on, a new row copies the first data source, which keeps its name and host. */
+    @Test
+    void aNewRowIsClonedFromTheFirst() throws Exception {
+        ConfigGuiJdbcResource op = operation();
+        op.setClonable(true);
+        ConfigAspect[] row = op.createSimpleConfigAspects("myDS2");
+        assertTrue(op.isClonable());
+        assertEquals("myDS2", row[0].getString("Name"));
+        assertEquals("dbhost", row[1].getValue("DbmsHost", false));
+        op.setValue(row[1], "DbmsHost", "otherhost", true, false);
+        assertEquals("myDS", op.getConfigAspects(0)[0].getString("Name"));
+        assertEquals("dbhost", op.getConfigAspects(0)[1].getValue("DbmsHost", false));
+    }
+
     private ConfigGuiJdbcResource operation() throws Exception {
         return (ConfigGuiJdbcResource) OperationManager.getOperationBuilder()
             .createOperations(template(), new String[] { "configxb/JDBCSystemResource/GuiJdbcResource" }).iterator().next();

@@ -174,8 +174,10 @@ public class ConfigGuiJdbcResource extends HTableEditOperation {
 	if(simpleModel.getRowCount() > 0) {
 		ConfigAspect[] from = simpleModel.getConfigAspects(0);
 		try {
-			ArrayList list = WLSXBeanConfigAspectBuilder.getInstance().createJdbcDataSourceSimpleAspects(from);
-			return (ConfigAspect[])list.toArray();
+			// The row is built, as loaded rows are, from a copy of the first row's data source.
+			ArrayList list = WLSXBeanConfigAspectBuilder.getInstance().createJdbcDataSourceSimpleAspects(
+				ConfigAspectManager.getAspectBuilder().cloneAspects(new ConfigAspect[] {from[0]}));
+			return (ConfigAspect[])list.get(0);
 		} catch (Throwable th) {
 			// After one failure, cloning is switched off for this operation and null is returned.
 			setClonable(false);
