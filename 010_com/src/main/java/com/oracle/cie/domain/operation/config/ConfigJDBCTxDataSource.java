@@ -29,10 +29,10 @@ public class ConfigJDBCTxDataSource extends HDomainConfig {
 
     @Override
     public void acceptChanges(boolean needValidate) throws ConfigAspectValidateException {
-        super.acceptChanges(needValidate);
-
-        // Here the pool-name change is read after super.acceptChanges has run.
+        // The pool-name change is read before the changes are accepted, which clears it.
         boolean changePoolName = hasPropertyChanged(WLSAspectTypeMap.POOLNAME);
+
+        super.acceptChanges(needValidate);
 
         // Assignments affected by Tx data sources are cleared on every accept.
         WLSAssignmentTreeDefinition.getInstance().clearAllAffected(getTemplate(), OperationType.H_JDBC_TXDATASOURCE,
