@@ -29,14 +29,13 @@ public class ConfigJDBCDataSource extends HDomainConfig {
     @Override
     public void acceptChanges(boolean needValidate) throws ConfigAspectValidateException
     {
-        // Here PoolName is checked after the superclass accepts the edits, unlike the driver check
-        // in the pool operation.
-        super.acceptChanges(needValidate);
-        
         // Other services may refer to this data source's pool. They can't be
         // marked affected through this operation's path, so if the PoolName
-        // has changed, accept their changes directly.
+        // has changed, accept their changes directly. The change is read before
+        // the superclass accepts the edits, as in the pool operation.
         boolean propertyChanged = hasPropertyChanged(WLSAspectTypeMap.POOLNAME);
+        
+        super.acceptChanges(needValidate);
         
         // Affected marks are cleared by operation type rather than by getPath().
         WLSAssignmentTreeDefinition.getInstance().clearAllAffected(getTemplate(), OperationType.H_JDBC_DATASOURCE, false);
