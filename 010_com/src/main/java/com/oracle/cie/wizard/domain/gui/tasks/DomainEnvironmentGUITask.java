@@ -372,16 +372,13 @@ public class DomainEnvironmentGUITask extends BasicGUITask implements DomainEnvi
         _existingJVMButton.setFont(BasicGUIProperties.s_boldNormalFont);
         _existingJVMButton.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent event) {
-                // Switching back to the list only enables Next when an entry is selected;
-                // otherwise Next keeps its current state.
+                // Switching back to the list enables Next only when an entry is selected.
                 _jvmList.setEnabled(true);
                 browseButton.setEnabled(false);
                 
                 _otherJVMInput.setEnabled(false);
                 jdkInputLabel.setForeground(Color.GRAY);
-                if(_jvmList.getSelectedIndex()>-1) {
-                    _proxy.enableNext(true);
-                }
+                _proxy.enableNext(_jvmList.getSelectedIndex()>-1);
                 _existingJVMButton.requestFocus();
                 
 
