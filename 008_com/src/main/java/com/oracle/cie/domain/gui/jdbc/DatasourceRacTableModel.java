@@ -362,6 +362,7 @@ public class DatasourceRacTableModel extends IDatasourceTableModel {
 
       if (entry.isSelected()) {
         updateRacServerMembers(entry, type, val);
+        fireTableRowsUpdated(i, i);
       }
     }
   }
