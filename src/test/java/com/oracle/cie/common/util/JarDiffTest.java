@@ -88,14 +88,31 @@ public class JarDiffTest
         assertEquals("z", nestedText(deltas.get(third)));
     }
 
-    /** A jar holding the given jar, byte for byte, as p/lib.jar. */
-    private File outer(String name, File inner) throws Exception
+    @Test
+    public void aNestedChangeIsFoundAfterAJarThatOnlyLostEntries() throws Exception
+    {
+        File inner1 = jar("inner1.jar", null, "i.txt", "x");
+        File root = outer("a.jar", inner1, "p/old.txt");
+        File onlyRemoved = outer("b.jar", inner1);
+        File nestedChanged = outer("c.jar", jar("inner2.jar", null, "i.txt", "y"), "p/old.txt");
+
+        Map<File, Collection<String>> result = new JarDiff(root).diff(onlyRemoved, nestedChanged);
+        assertEquals(Arrays.asList("p/old.txt"), new java.util.ArrayList<>(result.get(onlyRemoved)));
+        assertEquals(Arrays.asList("p/lib.jar"), new java.util.ArrayList<>(result.get(nestedChanged)));
+    }
+
+    /** A jar holding the given jar, byte for byte, as p/lib.jar, and the named empty entries. */
+    private File outer(String name, File inner, String... others) throws Exception
     {
         File f = dir.resolve(name).toFile();
         try (JarOutputStream out = new JarOutputStream(new FileOutputStream(f))) {
             out.putNextEntry(new JarEntry("p/lib.jar"));
             out.write(java.nio.file.Files.readAllBytes(inner.toPath()));
             out.closeEntry();
+            for (String other : others) {
+                out.putNextEntry(new JarEntry(other));
+                out.closeEntry();
+            }
         }
         return f;
     }

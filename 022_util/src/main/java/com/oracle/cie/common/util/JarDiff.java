@@ -898,7 +898,9 @@ public class JarDiff {
       // nested delta for this entry.
       _innerJarDiffs.put(innerJarDiffKey(_currentDiffJar, entryName), innerJarDiff);
       // The nested diff runs on its own JarDiff over the two extracted files, so archives inside
-      // it are diffed recursively by that instance's own default handler.
+      // it are diffed recursively by that instance's own default handler. The flag is cleared
+      // first, so only this nested diff can set it.
+      _isEmptyJar = false;
       isDifferent = JarDiff.this.hasDifferences(innerJarDiff.diff(entry2));
       // The flag is static and shared by all instances. When the nested diff found only entries
       // missing from the new archive, this entry is reported as unchanged and the flag is cleared
