@@ -76,14 +76,12 @@ public class ComponentSchemaUtilTest {
             assertEquals("LCHTEST_IAU", iau.getDbName());
             assertEquals("INITIALIZED", iau.getStatus());
 
-            // updateStatus commits its change itself
+            // updateStatus commits its change itself, to its own row only
             conn.setAutoCommit(false);
             mds.updateStatus(ComponentSchemaInfo.Status.LOADED);
             conn.setAutoCommit(true);
             for (ComponentSchemaInfo info : ComponentSchemaInfoFactory.getComponentSchemaInfos(conn)) {
-                if (info.getSchemaUser().equals("LCHTEST_MDS")) {
-                    assertEquals("LOADED", info.getStatus());
-                }
+                assertEquals(info.getSchemaUser().equals("LCHTEST_MDS") ? "LOADED" : "INITIALIZED", info.getStatus());
             }
 
             assertThrows(ComponentSchemaException.class,

@@ -88,15 +88,16 @@ public class ComponentSchemaInfoImpl implements ComponentSchemaInfo {
     }
 
     /**
-     * Writes the enum name and commits on the connection shared with the factory. Any failure, not
-     * only SQL errors, is wrapped. The status field read at load time is left unchanged, so
-     * getStatus keeps returning it.
+     * Writes the enum name to this component's row, found by its schema user, and commits on the
+     * connection shared with the factory. Any failure, not only SQL errors, is wrapped. The status
+     * field read at load time is left unchanged, so getStatus keeps returning it.
      */
     public void updateStatus(Status status) throws ComponentSchemaException {
         try {
-            PreparedStatement stmt = conn.prepareStatement("update COMPONENT_SCHEMA_INFO set status = ?");
+            PreparedStatement stmt = conn.prepareStatement("update COMPONENT_SCHEMA_INFO set status = ? where SCHEMA_USER = ?");
             try {
                 stmt.setString(1, status.toString());
+                stmt.setString(2, schemaUser);
                 stmt.executeUpdate();
             } finally {
                 stmt.close();
