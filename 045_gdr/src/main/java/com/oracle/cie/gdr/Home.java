@@ -1398,13 +1398,14 @@ public class Home
         }
 
         String edgeKey = getFederatedGraphEdgeKey(vertex, childVertex);
+        // Only a new edge leads on to the child's homes; an existing one was followed when it was
+        // inserted, so homes that name each other end the recursion here.
         if (_federatedHomesGraph.getEdge(edgeKey) == null)
         {
           _log.fine("Inserting federated home edge: " + edgeKey);
           _federatedHomesGraph.insertDirectedEdge(vertex, childVertex, edgeKey);
+          addChildFederatedHomes(childVertex);
         }
-
-        addChildFederatedHomes(childVertex);
       }
     }
   }
