@@ -94,6 +94,18 @@ public class SystemInfoGeneratorTest
         assertTrue(Files.list(home.resolve("cfgtoollogs/opatchautodb")).anyMatch(f -> f.getFileName().toString().startsWith("bootstrap")));
     }
 
+    /** The script gets the arguments as they are, and the sudo password only on its input. */
+    @Test
+    void runsTheScriptWithoutAShellAndKeepsThePasswordOffCommandLines() throws Exception
+    {
+        Files.write(home.resolve("OPatch/auto/database/bin/bootstrapping.sh"),
+            "#!/bin/bash\necho \"$@\" > \"$(dirname \"$0\")/../../../../bootstrap.args\"\nps -eo args > \"$(dirname \"$0\")/../../../../ps.txt\"\n".getBytes());
+        File wallet = wallet("walletpw1", "USERNAME", "root", "PASSWORD", "Sudo-pw-4711");
+        assertEquals(0, run("apply /patches/1001(2) -oh " + home + " -wallet " + wallet + " -walletPassword walletpw1"));
+        assertTrue(new String(Files.readAllBytes(home.resolve("bootstrap.args"))).contains(" -ARGS apply /patches/1001(2) -oh "));
+        assertFalse(new String(Files.readAllBytes(home.resolve("ps.txt"))).contains("Sudo-pw-4711"));
+    }
+
     /** An action session runs the script too, and reports to its caller as JSON messages on standard output. */
     @Test
     void anActionSessionReportsTheScriptsFailureAsJson() throws Exception

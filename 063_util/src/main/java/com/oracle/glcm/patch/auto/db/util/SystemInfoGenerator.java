@@ -23,6 +23,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.ObjectInputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -464,20 +465,18 @@ public class SystemInfoGenerator {
                 + "database" + File.separator + "bin" + File.separator + "bootstrapping.sh";
         _log.info("shellCmd: " + shellCmd);
 
-        for (String arg : args) {
-            shellCmd = shellCmd + " " + arg;
-        }
-
         ArrayList<String> cmds = new ArrayList<String>();
-        cmds.add(getBashCmd());
-        cmds.add("-c");
-        if (password == null) {
-            cmds.add(shellCmd);
-        } else {
-            cmds.add("echo '" + new String(password).replace("'", "'\\''") + "'" + " | " + getSudoCmd() + " -S -u root " + shellCmd);
+        if (password != null) {
+            // sudo reads the password from its input
+            cmds.addAll(Arrays.asList(getSudoCmd(), "-S", "-u", "root"));
+        }
+        cmds.add(shellCmd);
+        for (String arg : args) {
+            // split into words at blanks, as a shell would, but with no shell reading them
+            cmds.addAll(Arrays.asList(arg.trim().split("\\s+")));
         }
 
-        int retValue = execute(cmds, true);
+        int retValue = execute(cmds, true, password);
         return retValue;
     }
 
@@ -514,14 +513,21 @@ public class SystemInfoGenerator {
 
 
     private int execute(final ArrayList<String> cmds) {
-        return execute(cmds, false);
+        return execute(cmds, false, null);
     }
 
-    private int execute(final ArrayList<String> cmds, final boolean reportError) {
+    private int execute(final ArrayList<String> cmds, final boolean reportError, final String input) {
         ProcessBuilder pb = new ProcessBuilder(cmds);
         int retValue = -1;
         try {
             Process process = pb.start();
+            if (input != null) {
+                try (OutputStream in = process.getOutputStream()) {
+                    in.write((input + "\n").getBytes());
+                } catch (IOException e) {
+                    // the command ended without reading its input
+                }
+            }
             retValue = process.waitFor();
             // capture error output
             InputStreamReader rader = new InputStreamReader(process.getErrorStream());
