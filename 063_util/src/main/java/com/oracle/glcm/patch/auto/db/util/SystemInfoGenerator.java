@@ -395,12 +395,10 @@ public class SystemInfoGenerator {
         cleanSudoSession();
 
         ArrayList<String> cmds = new ArrayList<String>();
-        cmds.add(getBashCmd());
-        cmds.add("-c");
-        cmds.add("echo '" + new String(password).replace("'", "'\\''") + "'" + " | " + getSudoCmd() + " -S -u root pwd");
+        cmds.addAll(Arrays.asList(getSudoCmd(), "-S", "-u", "root", "pwd"));
 
-        // execute the sudo command
-        int retValue = execute(cmds);
+        // execute the sudo command, the password on its input
+        int retValue = execute(cmds, false, password);
         if (retValue != 0) {
             Reporting
             .report(OPatchAutoHelper.getPublishedMessage(Integer.toString(72055),
