@@ -106,6 +106,16 @@ public class SystemInfoGeneratorTest
         assertFalse(new String(Files.readAllBytes(home.resolve("ps.txt"))).contains("Sudo-pw-4711"));
     }
 
+    /** A script that writes more than a pipe holds, on both outputs, still ends the bootstrap. */
+    @Test
+    void endsWhenTheScriptWritesMuchOutput() throws Exception
+    {
+        Files.write(home.resolve("OPatch/auto/database/bin/bootstrapping.sh"),
+            "#!/bin/bash\nseq 100000\nseq 100000 >&2\nexit 0\n".getBytes());
+        File wallet = wallet("walletpw1", "USERNAME", "root", "PASSWORD", "rootpw");
+        assertEquals(0, run("apply /patches/1001 -oh " + home + " -wallet " + wallet + " -walletPassword walletpw1"));
+    }
+
     /** An action session runs the script too, and reports to its caller as JSON messages on standard output. */
     @Test
     void anActionSessionReportsTheScriptsFailureAsJson() throws Exception

@@ -526,16 +526,23 @@ public class SystemInfoGenerator {
                     // the command ended without reading its input
                 }
             }
-            retValue = process.waitFor();
-            // capture error output
+            // capture error output, beside the standard output, so that neither pipe fills up
+            // and stops the command before it ends
             InputStreamReader rader = new InputStreamReader(process.getErrorStream());
             BufferedReader br = new BufferedReader(rader);
             StringBuffer errorOutput = new StringBuffer();
-            String line = "";
-            while ((line = br.readLine()) != null) {
-                errorOutput.append(line);
-                errorOutput.append("\n");
-            }
+            Thread errorReader = new Thread(() -> {
+                try {
+                    String line = "";
+                    while ((line = br.readLine()) != null) {
+                        errorOutput.append(line);
+                        errorOutput.append("\n");
+                    }
+                } catch (IOException e) {
+                    // the command ended
+                }
+            });
+            errorReader.start();
 
             // capture standard output
             InputStreamReader rader1 = new InputStreamReader(process.getInputStream());
@@ -546,6 +553,8 @@ public class SystemInfoGenerator {
                 executionOutput.append(line1);
                 executionOutput.append("\n");
             }
+            retValue = process.waitFor();
+            errorReader.join();
             if (!StringUtil.isNullOrEmpty(errorOutput.toString(), true)) {
                 _log.info("Script execution output :: " + errorOutput.toString());
             }
