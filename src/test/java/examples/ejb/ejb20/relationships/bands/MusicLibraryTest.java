@@ -2,6 +2,10 @@ package examples.ejb.ejb20.relationships.bands;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.sql.Date;
 import java.util.HashSet;
 import java.util.Set;
@@ -54,5 +58,22 @@ public class MusicLibraryTest
         BandInfo back = library.getBand(new BandPK("Club Band", "Cy"));
         assertEquals(1, back.getRecordings().size());
         assertTrue(back.toString().contains("name:Club Band"), back.toString());
+    }
+
+    @Test
+    void aBandWhoseFanClubPointsToItEqualsItsSerializedCopy() throws Exception
+    {
+        FanClubInfo club = new FanClubInfo("Club Band", "Cy", "fans", "9", null);
+        BandInfo band = new BandInfo("Club Band", "Cy", Date.valueOf("2008-01-01"), new HashSet<String>(), new HashSet<RecordingInfo>(), club);
+        club.setBand(band);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(band);
+        }
+        BandInfo copy = (BandInfo) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        assertEquals(band, copy);
+        assertEquals(club, copy.getFanClub());
+        copy.getFanClub().setText("other fans");
+        assertNotEquals(band, copy);
     }
 }

@@ -106,7 +106,7 @@ public class
     {
       // The hash is recomputed on every call, so it follows changes made through the setters or to
       // the stored sets. Null fields contribute 0. The fan club is left out, since it may point back
-      // to this band; equals still compares it.
+      // to this band; equals still compares its fields, all but its band.
       // Example: with name "a" (97) and founder "b" (98) set and all else null, the hash is 97 ^
       // 98 = 3.
         m_hashCode=
@@ -139,7 +139,12 @@ public class
                  && safeEquals(m_startDate, other2.m_startDate)
                  && safeEquals(m_artists, other2.m_artists)
                  && safeEquals(m_recordings, other2.m_recordings)
-                 && safeEquals(m_fanClub, other2.m_fanClub)
+                 // the fan club's own band is left out, since it may point back to this band
+                 && (null == m_fanClub || null == other2.m_fanClub ? m_fanClub == other2.m_fanClub
+                     : safeEquals(m_fanClub.getBandName(), other2.m_fanClub.getBandName())
+                       && safeEquals(m_fanClub.getBandFounder(), other2.m_fanClub.getBandFounder())
+                       && safeEquals(m_fanClub.getText(), other2.m_fanClub.getText())
+                       && safeEquals(m_fanClub.getMemberCount(), other2.m_fanClub.getMemberCount()))
         );
       }
       catch (ClassCastException ex) { return false; }
