@@ -73,7 +73,9 @@ public abstract class AbstractConfigAspect implements ConfigAspect {
 	@Override
 	public ConfigAspect getUnfilteredAspect() {
 		if (this instanceof IFilteredConfigAspect) {
-			return getUnfilteredAspect();
+			// A filtered subclass that does not override this wraps no other aspect: it holds its
+			// own values, so it is its own unfiltered aspect.
+			return this;
 		}
 		return this;
 	}
