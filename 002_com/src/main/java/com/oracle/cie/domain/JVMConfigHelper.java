@@ -154,10 +154,10 @@ public class JVMConfigHelper {
         // make a copy of the base
         ServerTopologyType mergedConfigType = (ServerTopologyType)base.copy();
         
-        // The merge works on a copy, so the base topology's own elements stay unchanged. The
-        // exception is env variable and system property values, which mergePropertyTypes writes
-        // into the base entries. Both arguments must carry an env config, because their
-        // getEnvConfig results are used without a null check.
+        // The merge works on a copy, so the base topology's own elements stay unchanged;
+        // mergePropertyTypes writes env variable and system property values into copies of the
+        // base entries. Both arguments must carry an env config, because their getEnvConfig
+        // results are used without a null check.
         EnvConfigType baseConfig = base.getEnvConfig();
         EnvConfigType extConfig = ext.getEnvConfig();
         EnvConfigType mergedConfig = mergedConfigType.getEnvConfig();
@@ -506,6 +506,11 @@ public class JVMConfigHelper {
             // appended after all base entries in ext order. Example: base [A=1, B=2] with ext
             // [B=3, C=4] gives [A=1, B=3, C=4].
             boolean found;
+            PropertyType[] baseCopies = new PropertyType[basePropertyTypes.length];
+            for (int i = 0; i < basePropertyTypes.length; i++) {
+                baseCopies[i] = (PropertyType)basePropertyTypes[i].copy();
+            }
+            basePropertyTypes = baseCopies;
             ArrayList<PropertyType> additionalPropertyTypes = new ArrayList<PropertyType>();
             for (PropertyType extProperty : extPropertyTypes) {
                 
@@ -513,10 +518,9 @@ public class JVMConfigHelper {
                 
                 for (PropertyType baseProperty : basePropertyTypes) {
                     
-                    // Every base entry with this key is overwritten, not just the first, and the
-                    // value is written into the base PropertyType object itself, so the array
-                    // passed in as base sees the new value too. If ext repeats a key, its last
-                    // occurrence wins.
+                    // Every base entry with this key is overwritten, not just the first. The
+                    // value is written into the copy of the base entry, so the base topology
+                    // keeps its own value. If ext repeats a key, its last occurrence wins.
                     if (extProperty.getKey().equals(baseProperty.getKey())) {
                         
                         // the value needs to be replaced
