@@ -50,12 +50,12 @@ public class WLSDefaultAssignmentPlugin extends AbstractAssignmentPlugin {
 
     //clear the NewVertex flags
     for (String grpName : SOURCE_GROUPS) {
-      // Every source vertex seen at analysis gets NewVertex set here. update() tests only that the
+      // Every source vertex seen at analysis loses NewVertex here. update() tests only that the
       // attribute exists, not its value.
       for (String srcType : _service.getVertexTypeNames(grpName)) {
         for (Vertex vertex : _service.getVertices(srcType)) {
           PluginAttributes<String, String> attrs = getPluginAttributes(vertex);
-          attrs.put("NewVertex", String.valueOf(false));
+          attrs.remove("NewVertex");
         }
       }
     }    
@@ -216,8 +216,7 @@ public class WLSDefaultAssignmentPlugin extends AbstractAssignmentPlugin {
         String newVertexProp = getPluginAttribute(vertex,"NewVertex");
 
         // A source carrying the NewVertex attribute is skipped unless both topologyChanged and
-        // reset hold. Only presence is tested, so the "false" written during analysis still
-        // counts.
+        // reset hold. Only presence is tested; analysis removes the attribute.
         if(newVertexProp != null && (!topologyChanged || !reset)) {
           continue; //skip new vertices unless the topology changed and a reset was requested
         }
