@@ -5,13 +5,16 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.oracle.cie.domain.script.ScriptRuns;
 import com.oracle.cie.domain.script.ScriptRuns.Result;
+import com.oracle.cie.common.util.ObjectStoreManager;
 import com.oracle.cie.wizard.WizardController;
+import com.oracle.cie.wizard.internal.engine.DefaultTaskContext;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.attribute.FileTime;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.stream.Stream;
 
@@ -52,5 +55,21 @@ class QuickstartScriptFlowTest {
                 assertTrue(p.equals(sh) || written.compareTo(Files.getLastModifiedTime(p)) > 0, p + "\n" + r.out);
             }
         }
+    }
+
+    @Test
+    void theCreatedScriptsAreStoredUnderTheCreatedFilesKeyOnTheFirstRun(@TempDir Path tmp) throws Exception {
+        Path domain = tmp.resolve("qs_domain");
+        Files.createDirectories(domain.resolve("init-info"));
+        Files.copy(QuickstartScriptFlowTest.class.getResourceAsStream("/script/template/startscript.xml"),
+                domain.resolve("init-info/startscript.xml"));
+        QuickstartScriptTask task = new QuickstartScriptTask() {{ _namespace = "qs-test"; }};
+        task.setDirKey("dirs");
+        task.setCreatedFilesKey("scripts");
+        task.configure(new DefaultTaskContext(null));
+        ObjectStoreManager.getObjectStore("qs-test").storeObject("dirs", Collections.singletonList(domain.toString()));
+        task.execute();
+        Collection<?> scripts = (Collection<?>) ObjectStoreManager.getObjectStore("qs-test").retrieveObject("scripts");
+        assertTrue(scripts != null && scripts.contains(domain.resolve("bin/setDomainEnv.sh").toString()), String.valueOf(scripts));
     }
 }

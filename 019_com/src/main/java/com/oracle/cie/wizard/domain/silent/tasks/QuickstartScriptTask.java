@@ -108,9 +108,12 @@ public class QuickstartScriptTask extends AbstractSilentTask
                 (Collection) _context.retrieveObject(_namespace,
                                                      _createdFilesKey);
         // New script names are appended to any collection from earlier runs; an absent one starts
-        // empty here.
+        // empty here and is stored under the key.
         if (createdScripts == null)
+        {
             createdScripts = new ArrayList();
+            _context.storeObject(_namespace, _createdFilesKey, createdScripts);
+        }
 
         // Holds directory path strings; needsToRun returns false when this is absent or empty.
         Collection directories =
