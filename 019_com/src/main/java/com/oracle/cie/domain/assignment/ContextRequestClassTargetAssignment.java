@@ -20,7 +20,7 @@ public class ContextRequestClassTargetAssignment extends WlsDeploymentTargetAssi
 
     public ContextRequestClassTargetAssignment(Template template)
     {
-        super(template,  WLSAssignmentTreeDefinition.CAPACITY_TARGET, true);
+        super(template,  WLSAssignmentTreeDefinition.CONTEXT_REQUEST_CLASS_TARGET, true);
     }
 
     @Override
