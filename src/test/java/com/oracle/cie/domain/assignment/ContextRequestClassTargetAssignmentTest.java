@@ -24,5 +24,7 @@ public class ContextRequestClassTargetAssignmentTest {
         DomainTemplate template = new ConfigSessionFixture(dir).load();
         assertArrayEquals(WLSAssignmentTreeDefinition.CONTEXT_REQUEST_CLASS_TARGET,
             new ContextRequestClassTargetAssignment(template).getType());
+        assertArrayEquals(WLSAssignmentTreeDefinition.RESPONSE_TIME_REQUEST_CLASS_TARGET,
+            new ResponseTimeRequestClassTargetAssignment(template).getType());
     }
 }

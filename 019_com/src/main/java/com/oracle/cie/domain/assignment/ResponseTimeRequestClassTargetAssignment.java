@@ -17,7 +17,7 @@ import java.util.ArrayList;
 public class ResponseTimeRequestClassTargetAssignment extends WlsDeploymentTargetAssignment {
 
     public ResponseTimeRequestClassTargetAssignment(Template template) {
-        super(template, WLSAssignmentTreeDefinition.CAPACITY_TARGET, true);
+        super(template, WLSAssignmentTreeDefinition.RESPONSE_TIME_REQUEST_CLASS_TARGET, true);
     }
 
     /**
