@@ -537,7 +537,7 @@ public class ConfigVPanel extends JPanel implements ConfigTableWidget
     public boolean saveChanges(boolean validate)
     {
         try {
-            _operation.acceptChanges(validate);
+            _vmodel.applyChanges(validate);
             return true;
         }
         catch(ConfigAspectValidateException e1) {
@@ -553,7 +553,10 @@ public class ConfigVPanel extends JPanel implements ConfigTableWidget
     public boolean discardChanges()
     {
         try {
-            _operation.discardChanges();
+            if(_operation != null)
+                _operation.discardChanges();
+            else
+                _vmodel.reset(false);
             return true;
         }
         catch(ConfigAspectValidateException e1) {
@@ -567,7 +570,8 @@ public class ConfigVPanel extends JPanel implements ConfigTableWidget
      */
     public void dispose()
     {
-        _operation.disposeListeners();
+        if(_operation != null)
+            _operation.disposeListeners();
     }
 
     /*
