@@ -5,8 +5,8 @@ import com.oracle.cie.domain.gui.table.config.ComboBoxConfigTableCellEditor;
 import com.oracle.cie.domain.ValidateException;
 
 import java.awt.Component;
-import java.awt.event.ItemEvent;
-import java.awt.event.ItemListener;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.util.ArrayList;
 import java.util.Collection;
 
@@ -26,18 +26,16 @@ public abstract class CheckListTableCellEditor extends ComboBoxConfigTableCellEd
     // Set renderer.
     _component.setRenderer(new CheckListCellRenderer());
 
-    // Provide item listener to update selection status.
-    _component.addItemListener(new ItemListener() {
-      // Picking an item toggles its check mark instead of replacing the value. Only SELECTED
-      // events act, so the DESELECTED event for the previous item changes nothing.
-      public void itemStateChanged(ItemEvent e) {
-        if (e.getStateChange() == ItemEvent.SELECTED) {
-          JComboBox cb = (JComboBox) e.getSource();
-          Object[] o = cb.getSelectedObjects();
-          if (o != null && o.length > 0) {
-            SelectableObject so = (SelectableObject) o[0];
-            so.setSelected(!so.isSelected());
-          }
+    // Provide action listener to update selection status.
+    _component.addActionListener(new ActionListener() {
+      // Picking an item toggles its check mark instead of replacing the value. The combo fires
+      // one action event for each pick, also when the picked item is already the selected one.
+      public void actionPerformed(ActionEvent e) {
+        JComboBox cb = (JComboBox) e.getSource();
+        Object[] o = cb.getSelectedObjects();
+        if (o != null && o.length > 0) {
+          SelectableObject so = (SelectableObject) o[0];
+          so.setSelected(!so.isSelected());
         }
       }
     });
