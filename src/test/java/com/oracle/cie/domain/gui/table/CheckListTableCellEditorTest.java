@@ -32,4 +32,20 @@ class CheckListTableCellEditorTest {
 
         assertEquals("", editor.getCellEditorValue());
     }
+
+    @Test
+    void anOptionalPropertyOpensWithItsCheckedItems() {
+        ConfigAspect optional = (ConfigAspect) Proxy.newProxyInstance(ConfigAspect.class.getClassLoader(),
+            new Class<?>[] { ConfigAspect.class }, (proxy, method, args) -> Boolean.FALSE);
+        CheckListTableCellEditor editor = new CheckListTableCellEditor() {
+            protected void populate() {
+                setItems(Arrays.asList("a", "b"));
+            }
+        };
+        editor.init(null, null, optional, "ServerGroups");
+
+        editor.getComponent(null, "b", false, 0, 1);
+
+        assertEquals("b", editor.getCellEditorValue());
+    }
 }

@@ -1,5 +1,6 @@
 package com.oracle.cie.domain.gui.table;
 
+import com.oracle.cie.common.ui.gui.SimpleComboBoxModel;
 import com.oracle.cie.domain.gui.table.config.ComboBoxConfigTableCellEditor;
 
 import com.oracle.cie.domain.ValidateException;
@@ -54,6 +55,8 @@ public abstract class CheckListTableCellEditor extends ComboBoxConfigTableCellEd
       selCol.add(new SelectableObject(o));
     }
     super.setItems(selCol);
+    // No empty entry for an optional property: with no item checked the value is already empty.
+    ((SimpleComboBoxModel) _component.getModel()).removeElement(null);
   }
 
   /**
