@@ -45,4 +45,20 @@ public class ConfigMappingGenerationTest {
         ConfigSessionFixture session = new ConfigSessionFixture(dir).entry("config-mapping.xml", mapping(""));
         assertFalse(session.generate(session.load(), new File(dir, "domains/tiny")));
     }
+
+    @Test
+    public void urlWithoutHostTakesLocalhost() throws Exception {
+        String mapping = mapping(" targetFileLoc='config/app.properties'").replace(
+            "<fixed-value>http://frontend.example:8080</fixed-value>",
+            "<xml-document stdSrcFileLoc='CONFIG_XML'><urls>"
+            + "<url hostXpath='./server/listen-address' portXpath='./server/listen-port'/>"
+            + "</urls></xml-document>");
+        ConfigSessionFixture session = new ConfigSessionFixture(dir)
+            .entry("config-mapping.xml", mapping)
+            .entry("config/app.properties", "url=@FRONTEND_URL\n");
+        File domain = new File(dir, "domains/tiny");
+        assertTrue(session.generate(session.load(), domain));
+        assertEquals("url=t3://localhost:7001\n",
+            ConfigSessionFixture.read(new File(domain, "config/app.properties")));
+    }
 }

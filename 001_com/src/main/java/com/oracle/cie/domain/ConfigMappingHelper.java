@@ -1578,7 +1578,7 @@ public abstract class ConfigMappingHelper {
 		for (int i = 0; i < urlArr.length; i++) {
 			if ( urlArr[i].getHostXpath() != null ) {
 				String host = deriveValueFromXPath(fileName, urlArr[i].getHostXpath());
-				if ( host == null ) {
+				if ( host == null || host.length() == 0 ) {
 					host = "localhost";
 				}
 				sb.append(host);

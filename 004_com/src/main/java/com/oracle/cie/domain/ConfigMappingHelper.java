@@ -1819,10 +1819,8 @@ public abstract class ConfigMappingHelper {
         UrlType[] urlArr = urls.getUrlArray();
         for (int i = 0; i < urlArr.length; i++) {
             if (urlArr[i].getHostXpath() != null) {
-                // deriveValueFromXPath returns "" rather than null when nothing matches, so a
-                // missing host shows up as an empty host in the URL.
                 String host = deriveValueFromXPath(fileName, urlArr[i].getHostXpath());
-                if (host == null) {
+                if (host == null || host.length() == 0) {
                     //default host
                     host = "localhost";
                 }
