@@ -342,9 +342,8 @@ public class JVMConfigHelper {
                 if (match == null) {
                     merged.add((HeapSizeElementType) b.copy());
                 } else {
-                    // The new element gets only a size. The os, arch and vm-type of the matched
-                    // pair are not copied onto it.
-                    HeapSizeElementType m = HeapSizeElementType.Factory.newInstance();
+                    // The new element keeps the os, arch and vm-type that the matched pair share.
+                    HeapSizeElementType m = (HeapSizeElementType) b.copy();
                     BigInteger size;
                     // A matched pair becomes one entry. FIXED takes the ext size; any other type,
                     // including an unknown one, adds both. Example: base 512 and ext 256 give 768
