@@ -99,10 +99,10 @@ public class ConfigSecurityHelper extends ConfigSecurityConstants {
     
     /**
      * Writes UTF-8 XML, pretty printed with an indent of 2. It is wrapped in a document so the
-     * root element is emitted. A null stream writes nothing. An IOException is only logged, so
-     * callers cannot tell that the write failed. The stream is closed on success.
+     * root element is emitted. A null stream writes nothing. An IOException is logged and passed
+     * on to the caller. The stream is closed on success.
      */
-    public static void writeConfigSecurity(ConfigSecurityType configSecurity, OutputStream out) {
+    public static void writeConfigSecurity(ConfigSecurityType configSecurity, OutputStream out) throws IOException {
         if (out == null) return;
         try {
         	ConfigSecurityDocument doc = ConfigSecurityDocument.Factory.newInstance();
@@ -118,6 +118,7 @@ public class ConfigSecurityHelper extends ConfigSecurityConstants {
             out.close();
         } catch (IOException e) {
             s_logger.log(Level.WARNING, "Unable to persist ConfigSecurityInfo", e);
+            throw e;
         }
     }
     
