@@ -52,6 +52,22 @@ public class SecurityLdiftGenerationTest {
         assertTrue(entry(xacml, "dn: cn=Operator,ou=Policies,ou=XACMLRole,").contains("expression: Grp(Operators)"), xacml);
     }
 
+    @Test
+    public void sqlAuthenticatorFileKeepsGroupNesting() throws Exception {
+        String config = ConfigSessionFixture.tinyEntry("config/config.xml").replace("<server>",
+            "<security-configuration><realm><sec:authentication-provider xmlns:sec='http://xmlns.oracle.com/weblogic/security'"
+            + " xmlns:wls='http://xmlns.oracle.com/weblogic/security/wls' xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance'"
+            + " xsi:type='wls:sql-authenticatorType'><sec:name>SQLAuthenticator</sec:name></sec:authentication-provider>"
+            + "</realm></security-configuration><server>");
+        ConfigSessionFixture session = new ConfigSessionFixture(dir).entry("config/config.xml", config)
+            .entry("security.xml", SECURITY.replace("<group name='Operators'>", "<group name='Operators'><groupMember ref='Administrators'/>"));
+        File domain = new File(dir, "domains/tiny");
+        assertTrue(session.generate(session.load(), domain));
+
+        String sql = ConfigSessionFixture.read(new File(domain, "security/SQLAuthenticator.sql"));
+        assertTrue(sql.contains("INSERT INTO GROUPMEMBERS (G_NAME, G_MEMBER) VALUES ('Operators', 'Administrators');"), sql);
+    }
+
     // the LDIF entry (up to the next blank line) that starts with the line given
     private static String entry(String ldif, String start) {
         int i = ldif.indexOf(start);

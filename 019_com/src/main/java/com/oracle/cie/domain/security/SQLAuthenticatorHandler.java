@@ -89,9 +89,9 @@ public class SQLAuthenticatorHandler {
                           + quote(g.getDescription()) + ");");
             }
             for (SecurityGroup g : info.getGroups().values()) {
-                for (String parent : g.getGroups()) {
-                    w.println("INSERT INTO GROUPMEMBERS (G_NAME, G_MEMBER) VALUES (" + quote(parent) + ", "
-                              + quote(g.getName()) + ");");
+                for (String member : g.getGroups()) {
+                    w.println("INSERT INTO GROUPMEMBERS (G_NAME, G_MEMBER) VALUES (" + quote(g.getName()) + ", "
+                              + quote(member) + ");");
                 }
             }
             for (SecurityUser u : info.getUsers().values()) {
