@@ -538,10 +538,9 @@ public class DomainEnvironmentGUITask extends BasicGUITask implements DomainEnvi
         // against "true".
         _proxy.storeObject(_namespace, "DomainEnvironmentGUITask.inputModified", _isDirectInput + "");
         JVMEntry jvmEntry;
-        // This relies on a list selection existing whenever the existing-JVM option is active; an
-        // index of -1 would make getElementAt throw.
+        // With no list selection the entry is null, and setupMainPanel picks the default JVM again.
         if (_existingJVMButton.isSelected()) {
-            jvmEntry = (JVMEntry)_jvmList.getModel().getElementAt(_jvmList.getSelectedIndex());
+            jvmEntry = (JVMEntry)_jvmList.getSelectedValue();
         } else {
             jvmEntry = new JVMEntry(inputJVMValue);
         }
