@@ -113,7 +113,8 @@ public class SnowballOperator extends PhaseTwoOperator
 
     /**
      * Each subdirectory name under the oneoffs location is taken as a patch ID, and plain files
-     * are skipped. If any PatchObject fails, null is returned instead of a partial list.
+     * are skipped. If any PatchObject fails, or the location cannot be listed, the failure is
+     * thrown instead of a partial list returned.
      */
     private PatchObject[] getPatchesToMergeInv(String oh) {
         OLogger.justlog(OLogger.INFO, "ENTERING METHOD: SnowballOperator::getPatchesToMergeInv(String oh)");
@@ -141,7 +142,7 @@ public class SnowballOperator extends PhaseTwoOperator
             }
         } catch (Exception e) {
             OLogger.printlnOnLog("get patches to merge inventory error: " + e.getMessage());
-            return null;
+            throw new RuntimeException("get patches to merge inventory error: " + e.getMessage(), e);
         }
         PatchObject[] installed = new PatchObject[installedList.size()];
         installedList.toArray(installed);
