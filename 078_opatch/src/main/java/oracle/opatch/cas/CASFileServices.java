@@ -14,8 +14,9 @@ import oracle.opatch.opatchlogger.OLogger;
 
 /**
  * These are thin wrappers over CASServices. Most methods catch Throwable and only write to the
- * log, so a failure never reaches the caller; begin() and commit() log it and rethrow it unchecked.
- * Callers of the other methods get no exception and no return value to tell success from failure.
+ * log, so a failure never reaches the caller; initialize(), begin() and commit() log it and rethrow
+ * it unchecked. Callers of the other methods get no exception and no return value to tell success
+ * from failure.
  */
 public class CASFileServices {
 
@@ -23,8 +24,8 @@ public class CASFileServices {
 	}
 	
 	/**
-	 * The home is handed to CASServices together with the ".cas" name. A failed load is only
-	 * logged, so later calls here still run and fail on their own.
+	 * The home is handed to CASServices together with the ".cas" name. A failed load is logged
+	 * and rethrown unchecked, so no later call runs against a store that did not load.
 	 */
 	public void initialize(String oh){
 		try {
@@ -34,6 +35,7 @@ public class CASFileServices {
             OLogger.justlog( OLogger.INFO, "[OPSR-TIME] CAS library loaded");
 		}catch(Throwable t) {
 			OLogger.printlnOnLog( "initialize CAS library error: " + t.getMessage() );
+			throw new RuntimeException( t );
 		}
 	}
 
