@@ -83,4 +83,14 @@ public class ComponentArchiveInstallerTest {
         assertNull(FileLockService.getRandomAccessFile(before.getRegistryFile()));
         assertFalse(new Home(home.toFile()).isFeatureInstalled("fs_extra", "1.0.0"));
     }
+
+    @Test
+    void aCorruptDeinstallInfoFailsTheInstallAndReleasesItsLock() throws Exception {
+        install(home, "fs_core");
+        File deInstallInfo = DeInstallInfoHelper.getInstance().getDeInstallInfoFile(new Home(home.toFile()).getInventoryDirectory());
+        Files.write(deInstallInfo.toPath(), "not a deinstall info".getBytes());
+        assertThrows(Exception.class, () -> install(home, "fs_extra"));
+
+        assertNull(FileLockService.getRandomAccessFile(deInstallInfo));
+    }
 }

@@ -258,7 +258,7 @@ public class DeInstallInfoHelper extends GdrHelper<DeInstallInfo>
       if (deInstallInfo != null)
       {
          // The file lock is taken before pruning and held through the write or delete. On the
-         // write path it is released only after save returns; on the delete path it is released
+         // write path it is released once save returns or fails; on the delete path it is released
          // just before the delete.
          if (!FileLockService.getFileLock(deInstallInfoFile))
          {
@@ -307,8 +307,14 @@ public class DeInstallInfoHelper extends GdrHelper<DeInstallInfo>
             else
             {
                RandomAccessFile raf = FileLockService.getRandomAccessFile(deInstallInfoFile);
-               save(deInstallInfo, raf);
-               FileLockService.releaseFileLock(deInstallInfoFile);
+               try
+               {
+                  save(deInstallInfo, raf);
+               }
+               finally
+               {
+                  FileLockService.releaseFileLock(deInstallInfoFile);
+               }
             }
          }
       }
@@ -471,7 +477,8 @@ public class DeInstallInfoHelper extends GdrHelper<DeInstallInfo>
          }
 
          // RandomAccessFile that file and get current info.
-         // The file lock is held until the merged info has been saved.
+         // The file lock is held until the merged info has been saved, or the read, merge or save
+         // has failed.
          synchronized (_deInstallInfoSaveLock)
          {
             DeInstallInfo dii = null;
@@ -479,30 +486,36 @@ public class DeInstallInfoHelper extends GdrHelper<DeInstallInfo>
             // info, so the incoming object is saved as it is.
             RandomAccessFile raf = FileLockService.getRandomAccessFile(deInstallInfoFile);
 
-            // If file contains data then try to create DII object.
-            if(raf.length() > 0)
+            try
             {
-               dii = getDeInstallInfo(raf);
-            }
+               // If file contains data then try to create DII object.
+               if(raf.length() > 0)
+               {
+                  dii = getDeInstallInfo(raf);
+               }
 
-            // Merge that info with this DeInstallInfo.
-            if(dii == null)
-            {
-               dii = deInstallInfo;
-            }
-            else
-            {
-               // The info already in the file is the merge target: incoming ref counts are added
-               // to its stored counts, and incoming components and features are folded in. Ref
-               // counts are not pruned on this path.
-               mergeDeInstallInfos(dii, deInstallInfo);
-            }
+               // Merge that info with this DeInstallInfo.
+               if(dii == null)
+               {
+                  dii = deInstallInfo;
+               }
+               else
+               {
+                  // The info already in the file is the merge target: incoming ref counts are added
+                  // to its stored counts, and incoming components and features are folded in. Ref
+                  // counts are not pruned on this path.
+                  mergeDeInstallInfos(dii, deInstallInfo);
+               }
 
-            // Save DII out to file.
-            save(dii, raf);
-            // The lock spans read, merge and write, and is released only after the merged result
-            // is saved.
-            FileLockService.releaseFileLock(deInstallInfoFile);
+               // Save DII out to file.
+               save(dii, raf);
+            }
+            finally
+            {
+               // The lock spans read, merge and write, and is released after the merged result is
+               // saved or any of them fails.
+               FileLockService.releaseFileLock(deInstallInfoFile);
+            }
          }
       }
    }
