@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
@@ -16,6 +18,7 @@ import oracle.glcm.opatch.common.api.install.HomeOperationsProviderNotFoundExcep
 import oracle.glcm.opatch.common.api.install.PatchInfo;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 /** PATCH-API: a patch's inventory and actions read from its folder, its check results, the install factory. */
 public class PatchApiTest
@@ -64,5 +67,14 @@ public class PatchApiTest
         assertNull(patchInfo.getAppliedDate());
         assertTrue(patchInfo.getPatchComponents().containsKey(factory.getComponentInfo("core.lib", "1.0.0")));
         assertThrows(HomeOperationsProviderNotFoundException.class, () -> factory.getHomeOperations("/tmp"));
+    }
+
+    @Test
+    void refusesAPatchFileThatNamesADtd(@TempDir Path patch) throws Exception
+    {
+        Path config = Files.createDirectories(patch.resolve("etc/config"));
+        Files.write(config.resolve("inventory.dtd"), "<!ELEMENT inventory ANY>".getBytes());
+        Files.write(config.resolve("inventory.xml"), "<!DOCTYPE inventory SYSTEM \"inventory.dtd\"><inventory patchId=\"1001\"/>".getBytes());
+        assertThrows(IOException.class, () -> BasePatchFactory.instance().getPatch(patch.toFile()));
     }
 }

@@ -101,6 +101,7 @@ public class BasePatchFactory {
         try {
             DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
             factory.setExpandEntityReferences(false);
+            factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
             return type.cast(bind(type, factory.newDocumentBuilder().parse(file).getDocumentElement()));
         } catch (IOException e) {
             throw e;
