@@ -134,6 +134,20 @@ public class SystemInfoGeneratorTest
         }
     }
 
+    /** An action session that names no operation type runs the script all the same. */
+    @Test
+    void anActionSessionWithoutAnOperationTypeRunsTheScript() throws Exception
+    {
+        File wallet = wallet("walletpw1", "USERNAME", "root", "PASSWORD", "rootpw");
+        Process p = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
+            "-Duser.name=patcher", "-cp", System.getProperty("java.class.path"), SystemInfoGenerator.class.getName(),
+            "-DETECT_OH=" + home, "-isActionSession=1", "-ARGS", "apply /patches/1001 -oh " + home + " -wallet " + wallet + " -walletPassword walletpw1")
+            .redirectErrorStream(true).redirectOutput(dir.resolve("out.txt").toFile()).start();
+        assertTrue(p.waitFor(60, TimeUnit.SECONDS));
+        assertEquals(0, p.exitValue());
+        assertTrue(Files.exists(home.resolve("bootstrap.args")));
+    }
+
     @Test
     void endsWithTheExitCodeOfEachCheck() throws Exception
     {

@@ -160,7 +160,7 @@ public class SystemInfoGenerator {
 
             String passValue = null;
             if (!ignoreWallet
-                    && ((Integer.parseInt(operationType) == 1) || (isActionSession != null
+                    && ((operationType != null && Integer.parseInt(operationType) == 1) || (isActionSession != null
                             && isActionSession.equalsIgnoreCase("1")))) {
                 // validate the walletLocation
                 if (StringUtil.isNullOrEmpty(walletLocation)) {
