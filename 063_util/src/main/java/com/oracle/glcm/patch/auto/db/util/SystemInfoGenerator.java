@@ -196,7 +196,7 @@ public class SystemInfoGenerator {
                     || (isActionSession != null && isActionSession.equalsIgnoreCase("1"))) {
                 // execute the shell script
                 if (isShardedDatabase) {
-                    walletInfoReader.executeScript(passValue, args);
+                    System.exit(walletInfoReader.executeScript(passValue, args));
                     return;
                 }
                 String[] updatedArgs = args;
