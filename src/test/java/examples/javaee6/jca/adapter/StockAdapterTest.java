@@ -2,7 +2,9 @@ package examples.javaee6.jca.adapter;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.io.OutputStream;
 import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.Map;
 import java.util.Properties;
 import java.util.concurrent.BlockingQueue;
@@ -52,6 +54,27 @@ public class StockAdapterTest
             host.stop(spec);
             backend.stop();
             System.clearProperty("examples.javaee6.jca.adapter.port");
+        }
+    }
+
+    /** A client that connects and stays silent keeps no later result from the endpoint. */
+    @Test
+    void deliversResultsWhileAnotherClientStaysConnected() throws Exception
+    {
+        int inbound;
+        try (ServerSocket s = new ServerSocket(0)) {
+            inbound = s.getLocalPort();
+        }
+        AdapterHost host = new AdapterHost(Map.of("demoUserA", "PASSWORD_PLACEHOLDER_1"));
+        BlockingQueue<Properties> messages = new LinkedBlockingQueue<Properties>();
+        ActivationSpecImpl spec = host.activate(messages::add, inbound);
+        try (Socket idle = new Socket("localhost", inbound)) {
+            try (Socket result = new Socket("localhost", inbound); OutputStream out = result.getOutputStream()) {
+                out.write("result=success\nuser=demoUserA\npassword=PASSWORD_PLACEHOLDER_1\n".getBytes());
+            }
+            assertEquals("success", messages.poll(10, TimeUnit.SECONDS).getProperty("result"));
+        } finally {
+            host.stop(spec);
         }
     }
 

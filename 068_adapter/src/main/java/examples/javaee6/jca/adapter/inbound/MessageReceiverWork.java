@@ -42,12 +42,14 @@ public class MessageReceiverWork implements Work, WorkContextProvider {
             Socket client;
             try {
                 client = serverSocket.accept();
+                // A client that stays silent holds this loop no longer than the accept timeout.
+                client.setSoTimeout(1000);
                 // Create message handler work for received message.
                 MessageHandlerWork work = new MessageHandlerWork(client, endpointWrapper);
                 WorkListenerImpl listener = new WorkListenerImpl(work, workManager);
                 workManager.scheduleWork(work, 9000000L, null, listener);
             } catch (SocketTimeoutException e) {
-                // Accept timed out; loop again to check the work status.
+                // Accept or a client read timed out; loop again to check the work status.
             } catch (IOException e) {
                 System.out.println("Socket error: " + e);
                 e.printStackTrace();
