@@ -83,6 +83,9 @@ public class RepositoryShell extends Repository {
         Result r = shell.invokeCommand(command);
         log.debug(r.getDetails());
 
+        if (!"".equals(r.getStderrString()))
+            throw new ShellWrapperException(r.getStderrString());
+
         return digestObject;
     }
 
@@ -106,6 +109,9 @@ public class RepositoryShell extends Repository {
         log.debug("deleteDocument.command: " + command);
         Result r = shell.invokeCommand(command);
         log.debug(r.getDetails());
+
+        if (!"".equals(r.getStderrString()))
+            throw new ShellWrapperException(r.getStderrString());
     }
 
     @Override
@@ -132,6 +138,9 @@ public class RepositoryShell extends Repository {
         log.debug("extract.command: " + command);
         Result r = shell.invokeCommand(command);
         log.debug(r.getDetails());
+
+        if (!"".equals(r.getStderrString()))
+            throw new ShellWrapperException(r.getStderrString());
 
         return digestObject;
     }
