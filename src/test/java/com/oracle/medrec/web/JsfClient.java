@@ -56,6 +56,11 @@ final class JsfClient {
 
 	/** Follows the command link whose text holds the given text. */
 	String click(String linkText) throws Exception {
+		return click(linkText, Map.of());
+	}
+
+	/** Follows the command link whose text holds the given text, with some of its parameters changed. */
+	String click(String linkText, Map<String, String> params) throws Exception {
 		Matcher link = LINK.matcher(page);
 		while (link.find()) {
 			if (link.group(3).contains(linkText)) {
@@ -67,6 +72,7 @@ final class JsfClient {
 						while (param.find()) {
 							data.put(param.group(1), param.group(2));
 						}
+						data.putAll(params);
 						return post(form.group(2), data);
 					}
 				}

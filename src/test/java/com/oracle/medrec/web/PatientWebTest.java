@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -41,6 +43,21 @@ class PatientWebTest {
 		assertFalse(summary.contains("Influenza"), "another patient's record: " + summary);
 		browser.click("Sep 15, 2011");
 		assertTrue(browser.text().contains("Diagnosis Strained muscle"), browser.text());
+	}
+
+	@Test
+	void patientCannotOpenAnotherPatientsRecord() throws Exception {
+		JsfClient other = new JsfClient(server.getPort());
+		other.get("/loginPatient.action");
+		other.submit("Submit", Map.of("usernameInput", "page@fish.com", "passwordInput", "weblogic"));
+		Matcher recordId = Pattern.compile("'recordId':'(\\d+)'").matcher(other.click("View your record summary"));
+		assertTrue(recordId.find(), other.text());
+		JsfClient browser = new JsfClient(server.getPort());
+		browser.get("/loginPatient.action");
+		browser.submit("Submit", Map.of("usernameInput", "fred@golf.com", "passwordInput", "weblogic"));
+		browser.click("View your record summary");
+		browser.click("Sep 15, 2011", Map.of("recordId", recordId.group(1)));
+		assertFalse(browser.text().contains("Influenza"), "another patient's record: " + browser.text());
 	}
 
 	@Test

@@ -1,8 +1,12 @@
 package com.oracle.medrec.web.patient;
 
+import com.oracle.medrec.model.Patient;
 import com.oracle.medrec.model.Record;
 import com.oracle.medrec.service.RecordService;
+import com.oracle.medrec.web.Constants;
 import com.oracle.medrec.web.Messages;
+
+import javax.faces.context.FacesContext;
 
 /**
  * One record of the patient, chosen by the "recordId" parameter of the summary's link
@@ -21,7 +25,12 @@ public class ViewingRecordDetailController {
 	}
 
 	public String viewRecordDetail() {
+		Patient patient = (Patient) FacesContext.getCurrentInstance().getExternalContext().getSessionMap()
+				.get(Constants.AUTHENTICATED_USER_SESSION_KEY);
 		record = recordService.getRecord(Messages.longParameter("recordId"));
+		if (record != null && !patient.getId().equals(record.getPatient().getId())) {
+			record = null;
+		}
 		return VIEW_RECORD_DETAIL_RESULT;
 	}
 
