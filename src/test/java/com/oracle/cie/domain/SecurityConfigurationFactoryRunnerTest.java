@@ -8,11 +8,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.oracle.cie.common.util.ObjectStoreManager;
 import com.oracle.cie.domain.security.external.ConfigSecurityException;
+import com.oracle.cie.domain.security.external.KeystoreInfo;
 import com.oracle.cie.domain.security.external.SecurityConfiguration;
 import com.oracle.cie.domain.security.external.SecurityContext;
 import com.oracle.cie.domain.template.TemplateInfoHolder;
 import com.oracle.cie.domain.xml.configsecurity.ConfigSecurityDocument;
 import com.oracle.cie.domain.xml.credentialsinfo.CredentialsInfoDocument;
+import com.oracle.cie.domain.xml.keystore.KeystoreDocument;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -155,6 +157,19 @@ public class SecurityConfigurationFactoryRunnerTest {
             + "</target-store></credential-store></credentials-info>").getCredentialsInfo());
         assertEquals("signer", CredentialsInfoImpl.getInstance(first).getUserName("oracle.wsm", "sign"));
         assertEquals("other", CredentialsInfoImpl.getInstance(second).getUserName("oracle.wsm", "sign"));
+    }
+
+    @Test
+    public void eachStoreKeepsItsOwnKeyUnderASharedAlias() throws Exception {
+        DomainTemplate template = template("OPSS", "", "");
+        template.setKeystore(KeystoreDocument.Factory.parse(
+            "<keystore xmlns='http://xmlns.oracle.com/cie/config/keystore'>"
+            + "<target-store name='oracle.wsm'><target-key name='enc'><symmetric-key algorithm='AES' encoding='base64' alias='key'/></target-key></target-store>"
+            + "<target-store name='oracle.ods'><target-key name='enc'><symmetric-key algorithm='DESede' encoding='base64' alias='key'/></target-key></target-store>"
+            + "</keystore>").getKeystore());
+        KeystoreInfo info = KeystoreInfoImpl.getInstance(template);
+        assertEquals("AES", info.getSymmetricKeys("oracle.wsm", "enc").get("key").getAlgorithm());
+        assertEquals("DESede", info.getSymmetricKeys("oracle.ods", "enc").get("key").getAlgorithm());
     }
 
     @Test

@@ -47,8 +47,8 @@ public class KeystoreInfoImpl implements KeystoreInfo{
 	private static KeystoreInfoImpl _keystoreInfo = null;
 
 	/**
-	 * These caches are keyed by alias alone. The same alias under another store or key returns the
-	 * object cached first instead of a new one.
+	 * These caches are keyed by target store, target key and alias, joined by a NUL character,
+	 * which no XML name holds.
 	 */
 	private static Map<String, SecretKey> _secretKeyMap = new HashMap<String, SecretKey>();
 
@@ -161,8 +161,9 @@ public class KeystoreInfoImpl implements KeystoreInfo{
 	 */
 	/**
 	 * The symmetric keys will be return as <code>Map</code> containing secret
-	 * key per alias. If a secret key was already generated for the same alias,
-	 * that key will be used instead of generating a new key.
+	 * key per alias. If a secret key was already generated for the same alias
+	 * of the same store and key, that key will be used instead of generating a
+	 * new key.
 	 * 
 	 */
 	public Map<String, SecretKey> getSymmetricKeys(String targetStore,
@@ -200,16 +201,15 @@ public class KeystoreInfoImpl implements KeystoreInfo{
 
 										// Cache hit: repeated calls return the same SecretKey
 										// object for an alias instead of generating a fresh one.
-										if (_secretKeyMap
-												.containsKey(symmetricKeyType
-														.getAlias())) {
+										String cacheKey = targetStore + '\0' + targetKey + '\0'
+												+ symmetricKeyType.getAlias();
+										if (_secretKeyMap.containsKey(cacheKey)) {
 											symmetricKeyMap
 													.put(
 															symmetricKeyType
 																	.getAlias(),
 															_secretKeyMap
-																	.get(symmetricKeyType
-																			.getAlias()));
+																	.get(cacheKey));
 											continue;
 										}
 
@@ -227,8 +227,7 @@ public class KeystoreInfoImpl implements KeystoreInfo{
 												.getAlias(), secKey);
 										// A key is cached only after generation succeeds, so an
 										// alias that failed is tried again on the next call.
-										_secretKeyMap.put(symmetricKeyType
-												.getAlias(), secKey);
+										_secretKeyMap.put(cacheKey, secKey);
 									} catch (NoSuchAlgorithmException ae) {
 										_log.error(ae.getMessage());
 									}
@@ -254,7 +253,7 @@ public class KeystoreInfoImpl implements KeystoreInfo{
 	 */
 	/**
 	 * The Certificates will be return as <code>Map</code> containing certificate key per alias. 
-	 * If a certificate was already generated for the same alias, 
+	 * If a certificate was already generated for the same alias of the same store and key, 
 	 * that certificate will be used instead of generating a new one.
 	*/
 	public Map<String, Certificate> getCertificates(String targetStore,
@@ -291,16 +290,15 @@ public class KeystoreInfoImpl implements KeystoreInfo{
 											continue;
 										}
 
-										if (_certificateMap
-												.containsKey(trustCertificateType
-														.getAlias())) {
+										String cacheKey = targetStore + '\0' + targetKey + '\0'
+												+ trustCertificateType.getAlias();
+										if (_certificateMap.containsKey(cacheKey)) {
 											certificateMap
 													.put(
 															trustCertificateType
 																	.getAlias(),
 															_certificateMap
-																	.get(trustCertificateType
-																			.getAlias()));
+																	.get(cacheKey));
 											continue;
 										}
 
@@ -310,9 +308,7 @@ public class KeystoreInfoImpl implements KeystoreInfo{
 										Certificate cert = generateCertificate(trustCertificateType.getLocation());
 										certificateMap.put(trustCertificateType
 												.getAlias(), cert);
-										_certificateMap.put(
-												trustCertificateType
-														.getAlias(), cert);
+										_certificateMap.put(cacheKey, cert);
 									} catch (FileNotFoundException fnf) {
 										_log
 												.error(fnf.getMessage());
@@ -341,7 +337,7 @@ public class KeystoreInfoImpl implements KeystoreInfo{
 	 */
 	/**
 	 * The Private Key Informations will be return as <code>Map</code> containing PrivateKeyInfo per alias. 
-	 * If a PrivateKeyInfo was already generated for the same alias, 
+	 * If a PrivateKeyInfo was already generated for the same alias of the same store and key, 
 	 * that PrivateKeyInfo will be used instead of generating a new one.
 	*/
 	public Map<String, PrivateKeyInfo> getPrivateKeyInfo(String targetStore,
@@ -383,16 +379,15 @@ public class KeystoreInfoImpl implements KeystoreInfo{
 											continue;
 										}
 
-										if (_privateKeyInfoMap
-												.containsKey(privateKeyInfoType
-														.getAlias())) {
+										String cacheKey = targetStore + '\0' + targetKey + '\0'
+												+ privateKeyInfoType.getAlias();
+										if (_privateKeyInfoMap.containsKey(cacheKey)) {
 											privateKeyInfoMap
 													.put(
 															privateKeyInfoType
 																	.getAlias(),
 															_privateKeyInfoMap
-																	.get(privateKeyInfoType
-																			.getAlias()));
+																	.get(cacheKey));
 											continue;
 										}
 
@@ -415,8 +410,7 @@ public class KeystoreInfoImpl implements KeystoreInfo{
 										privateKeyInfoMap.put(
 												privateKeyInfoType.getAlias(),
 												privateKeyInfo);
-										_privateKeyInfoMap.put(
-												privateKeyInfoType.getAlias(),
+										_privateKeyInfoMap.put(cacheKey,
 												privateKeyInfo);
 
 									} catch (Exception e) {

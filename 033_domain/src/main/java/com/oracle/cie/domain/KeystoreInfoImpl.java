@@ -30,8 +30,9 @@ import javax.crypto.SecretKey;
 
 /**
  * Serves keystore entries from the template. Generated keys and loaded certificates are cached in
- * static maps keyed by alias alone. The same alias under any store or key therefore returns the
- * first object created for it, for as long as the class is loaded.
+ * static maps keyed by target store, target key and alias, joined by a NUL character, which no XML
+ * name holds. The same entry returns the first object created for it, for as long as the class is
+ * loaded.
  */
 public class KeystoreInfoImpl implements KeystoreInfo {
     private Template _template;
@@ -113,10 +114,10 @@ public class KeystoreInfoImpl implements KeystoreInfo {
     }
 
     /**
-     * The first request for an alias generates a new random key with KeyGenerator, using the
-     * algorithm's string name. Later requests return that cached key, so the alias keeps one key
-     * across calls. An entry with a null alias or an unknown algorithm is logged and skipped, and
-     * the remaining entries are still processed.
+     * The first request for an alias of a store and key generates a new random key with
+     * KeyGenerator, using the algorithm's string name. Later requests return that cached key, so the
+     * alias keeps one key across calls. An entry with a null alias or an unknown algorithm is logged
+     * and skipped, and the remaining entries are still processed.
      */
     public Map<String, SecretKey> getSymmetricKeys(String targetStore, String targetKey) {
         Map<String, SecretKey> symmetricKeyMap = new HashMap<String, SecretKey>();
@@ -141,13 +142,14 @@ public class KeystoreInfoImpl implements KeystoreInfo {
                                             // A cache hit skips the algorithm check, so the cached
                                             // key is returned even if this entry names a different
                                             // algorithm.
-                                            if(_secretKeyMap.containsKey(symmetricKeyType.getAlias())){
-                                                symmetricKeyMap.put(symmetricKeyType.getAlias(), _secretKeyMap.get(symmetricKeyType.getAlias()));
+                                            String cacheKey = targetStore + '\0' + targetKey + '\0' + symmetricKeyType.getAlias();
+                                            if(_secretKeyMap.containsKey(cacheKey)){
+                                                symmetricKeyMap.put(symmetricKeyType.getAlias(), _secretKeyMap.get(cacheKey));
                                             }else{
                                                 KeyGenerator keyGen = KeyGenerator.getInstance(symmetricKeyType.getAlgorithm().toString());
                                                 SecretKey secKey = keyGen.generateKey();
                                                 symmetricKeyMap.put(symmetricKeyType.getAlias(), secKey);
-                                                _secretKeyMap.put(symmetricKeyType.getAlias(), secKey);
+                                                _secretKeyMap.put(cacheKey, secKey);
                                             }
                                         }
                                     }catch (NoSuchAlgorithmException ae) {
@@ -171,9 +173,9 @@ public class KeystoreInfoImpl implements KeystoreInfo {
     }
 
     /**
-     * Loads each trust certificate from its file location on first use and caches it by alias. A
-     * missing file or a file that does not parse as X.509 is logged, and only that alias is left
-     * out.
+     * Loads each trust certificate from its file location on first use and caches it by store, key
+     * and alias. A missing file or a file that does not parse as X.509 is logged, and only that
+     * alias is left out.
      */
     public Map<String, Certificate> getCertificates(String targetStore, String targetKey) {
         Map<String, Certificate> certificateMap = new HashMap<String, Certificate>();
@@ -195,15 +197,16 @@ public class KeystoreInfoImpl implements KeystoreInfo {
                                         if(trustCertificateType.getAlias() ==null || trustCertificateType.getLocation() == null){
                                             _log.warning("The certificate alias or location can not be null");
                                         }else{
-                                            if(_certificateMap.containsKey(trustCertificateType.getAlias())){
-                                                certificateMap.put(trustCertificateType.getAlias(), _certificateMap.get(trustCertificateType.getAlias()));  
+                                            String cacheKey = targetStore + '\0' + targetKey + '\0' + trustCertificateType.getAlias();
+                                            if(_certificateMap.containsKey(cacheKey)){
+                                                certificateMap.put(trustCertificateType.getAlias(), _certificateMap.get(cacheKey));  
                                             }else{
                                                 // The file is read only on a cache miss. A
                                                 // certificate file changed after the first load is
                                                 // not re-read.
                                                 Certificate cert= generateCertificate(trustCertificateType.getLocation());
                                                 certificateMap.put(trustCertificateType.getAlias(), cert);
-                                                _certificateMap.put(trustCertificateType.getAlias(), cert);
+                                                _certificateMap.put(cacheKey, cert);
                                             }
                                         }
                                     }catch (FileNotFoundException fnf) {
@@ -250,8 +253,9 @@ public class KeystoreInfoImpl implements KeystoreInfo {
                                                 || privateKeyInfoType.getPrivateKeyPassword() == null || privateKeyInfoType.getIdentityCertificateLocation() == null){
                                             _log.warning("The private key info alias or location or password can not be null");
                                         }else{
-                                            if(_privateKeyInfoMap.containsKey(privateKeyInfoType.getAlias())){
-                                                privateKeyInfoMap.put(privateKeyInfoType.getAlias(), _privateKeyInfoMap.get(privateKeyInfoType.getAlias()));
+                                            String cacheKey = targetStore + '\0' + targetKey + '\0' + privateKeyInfoType.getAlias();
+                                            if(_privateKeyInfoMap.containsKey(cacheKey)){
+                                                privateKeyInfoMap.put(privateKeyInfoType.getAlias(), _privateKeyInfoMap.get(cacheKey));
                                             }else{
                                                 // The identity certificate is parsed before the key
                                                 // file is read, so a bad certificate means the key
@@ -263,7 +267,7 @@ public class KeystoreInfoImpl implements KeystoreInfo {
                                                 // request.
                                                 PrivateKeyInfo privateKeyInfo = new PrivateKeyInfoImpl(bytes,privateKeyInfoType.getPrivateKeyPassword(),cert);
                                                 privateKeyInfoMap.put(privateKeyInfoType.getAlias(), privateKeyInfo);
-                                                _privateKeyInfoMap.put(privateKeyInfoType.getAlias(), privateKeyInfo);
+                                                _privateKeyInfoMap.put(cacheKey, privateKeyInfo);
                                             }
                                         }
                                     }catch (Exception e){
