@@ -153,4 +153,17 @@ public class DataHandlerTest
         assertFalse(XmlDiff.diffAspects(again, changed).hasChange(), saved.toString());
         assertEquals("Advanced", again.getComplexValue("profile")[0].getAttributeValue("name"));
     }
+
+    /** A new tree element added as a child is taken in: later changes through its handler land in the document. */
+    @Test
+    public void newTreeElementAddedAsAChildIsTakenIn() throws Exception
+    {
+        DataHandlerSpi trees = TreeDataHandlerSpiImpl.getDataHandlerProvider(DataHandlerTest.class.getClassLoader(),
+                                                                             TreeDataHandlerSpiImpl.class.getName());
+        IDataHandler filter = trees.create("urn:f", "filter", (ClassLoader) null);
+        IDataHandler profile = trees.create("urn:f", "profile", (ClassLoader) null);
+        filter.addComplexValue("profile", profile);
+        profile.setAttributeValue("name", "Simple");
+        assertEquals("Simple", filter.getComplexValue("profile")[0].getAttributeValue("name"), filter.toString());
+    }
 }

@@ -38,7 +38,7 @@ import org.w3c.dom.Element;
  */
 public class TreeDataHandler implements IDataHandler {
 
-    private final Tree _tree;
+    private Tree _tree;
     private final ClassLoader _classLoader;
 
     public TreeDataHandler(Tree tree, ClassLoader classLoader) {
@@ -155,7 +155,13 @@ public class TreeDataHandler implements IDataHandler {
                 throw new IllegalArgumentException("Unable to add " + value.getName() + " as " + name, e);
             }
         }
-        _tree.insertSubTree(insertIndex(name), copy(source, name));
+        Tree child = copy(source, name);
+        _tree.insertSubTree(insertIndex(name), child);
+        // a new element that stands alone (a tree of its own) is taken in: its handler now refers to
+        // it in its new place, so that later changes through it land there
+        if (value instanceof TreeDataHandler && source.getParent() == null) {
+            ((TreeDataHandler) value)._tree = child;
+        }
     }
 
     public IDataHandler addComplexValue(String name) {
