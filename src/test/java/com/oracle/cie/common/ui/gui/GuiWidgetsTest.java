@@ -15,6 +15,8 @@ import java.util.List;
 import javax.swing.JPanel;
 import javax.swing.event.TreeModelEvent;
 import javax.swing.event.TreeModelListener;
+import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.DefaultTreeModel;
 
 import org.junit.jupiter.api.Test;
 
@@ -123,5 +125,19 @@ public class GuiWidgetsTest {
         LinkedComponentsFocusPolicy policy = new LinkedComponentsFocusPolicy(List.of(new JPanel()));
         assertNull(policy.getFirstComponent(null), "a panel that is not shown is skipped");
         assertNull(policy.getDefaultComponent(null));
+    }
+
+    @Test
+    public void treeTableKeepsTheSelectedNodeWhenANodeOpens() {
+        DefaultMutableTreeNode root = new DefaultMutableTreeNode("domain");
+        DefaultMutableTreeNode cluster = new DefaultMutableTreeNode("cluster");
+        cluster.add(new DefaultMutableTreeNode("server"));
+        root.add(cluster);
+        root.add(new DefaultMutableTreeNode("machine"));
+        JTreeTable table = new JTreeTable(new DefaultTreeModel(root));
+        table.setRowSelectionInterval(2, 2);
+        table.getJTree().expandRow(1);
+        assertEquals(3, table.getSelectedRow(), "the machine stays selected, one row lower");
+        assertEquals(3, table.getJTree().getMinSelectionRow());
     }
 }
