@@ -86,7 +86,7 @@ public class DirectedGraphHelper {
     start.setColor(Vertex.Color.G);
     // A null entry stands for the start vertex, which has no incoming edge.
     eQueue.addLast(null);
-    // postOp runs after every dequeued vertex, not once at the end.
+    // postOp runs once, after the queue empties.
     while(!eQueue.isEmpty()) {
         E e = eQueue.removeFirst();
         // When direct is false, edges are followed backwards, so the reached vertex is the edge's
@@ -112,9 +112,9 @@ public class DirectedGraphHelper {
             }
           }
         }
-        //finished with this vertex.
-        visitor.postOp(graph);
     }
+    //finished with traversal.
+    visitor.postOp(graph);
   }
 
   /**

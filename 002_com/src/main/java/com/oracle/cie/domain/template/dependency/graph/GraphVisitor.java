@@ -31,7 +31,7 @@ public interface GraphVisitor<VK, V extends Vertex<VK>,
   boolean visit(E e, V v);
 
   /**
-   * Operation called by the algorithm after processing a vertex.
+   * Operation after algorithm completes traversal.
    *
    * @param graph being traversed.
    */
