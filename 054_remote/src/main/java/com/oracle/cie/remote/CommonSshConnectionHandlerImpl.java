@@ -3,6 +3,7 @@ package com.oracle.cie.remote;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.ObjectInputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
@@ -64,9 +65,21 @@ public abstract class CommonSshConnectionHandlerImpl implements RemoteConnection
     }
 
     @Override
+    public String exec(String command, String input) throws RemoteConnectionException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        exec(command, new ByteArrayInputStream(input.getBytes(StandardCharsets.UTF_8)), out, null);
+        return out.toString();
+    }
+
+    @Override
     public void exec(String command, OutputStream out, Map<String, String> env) throws RemoteConnectionException {
+        exec(command, null, out, env);
+    }
+
+    private void exec(String command, InputStream in, OutputStream out, Map<String, String> env)
+        throws RemoteConnectionException {
         ByteArrayOutputStream err = new ByteArrayOutputStream();
-        int status = run(command, out, err, env);
+        int status = run(command, in, out, err, env);
         if (status != 0) {
             throw new RemoteConnectionException("Command \"" + command + "\" on host " + getHost() +
                                                 " ended with exit status " + status + ": " +
@@ -76,7 +89,7 @@ public abstract class CommonSshConnectionHandlerImpl implements RemoteConnection
 
     @Override
     public boolean exists(String path) throws RemoteConnectionException {
-        return run("test -e " + quote(path), new ByteArrayOutputStream(), new ByteArrayOutputStream(), null) == 0;
+        return run("test -e " + quote(path), null, new ByteArrayOutputStream(), new ByteArrayOutputStream(), null) == 0;
     }
 
     @Override
@@ -96,12 +109,16 @@ public abstract class CommonSshConnectionHandlerImpl implements RemoteConnection
     }
 
     /**
-     * Runs a command on a new exec channel and returns its exit status.
+     * Runs a command on a new exec channel, with the given standard input (none when null), and
+     * returns its exit status.
      */
-    private int run(String command, OutputStream out, OutputStream err, Map<String, String> env)
+    private int run(String command, InputStream in, OutputStream out, OutputStream err, Map<String, String> env)
         throws RemoteConnectionException {
         connect();
         try (ChannelExec channel = _clientSession.createExecChannel(command, StandardCharsets.UTF_8, null, env)) {
+            if (in != null) {
+                channel.setIn(in);
+            }
             channel.setOut(out);
             channel.setErr(err);
             channel.open().verify();

@@ -30,6 +30,12 @@ public interface RemoteConnectionHandler {
     String exec(String command) throws RemoteConnectionException;
 
     /**
+     * Runs a command that reads the given text on its standard input, and returns what it wrote to
+     * its standard output.
+     */
+    String exec(String command, String input) throws RemoteConnectionException;
+
+    /**
      * Runs a command with the given environment (may be null), writing its standard output to out.
      */
     void exec(String command, OutputStream out, Map<String, String> env) throws RemoteConnectionException;

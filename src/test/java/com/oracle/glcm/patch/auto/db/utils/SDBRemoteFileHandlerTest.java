@@ -4,12 +4,17 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import com.oracle.cie.remote.RemoteConnectionHandler;
+import com.oracle.cie.remote.RemoteConnectionManager;
+import com.oracle.cie.remote.SshRemoteConnectionHostImpl;
 import com.oracle.cie.remote.SshTestHosts;
 import com.oracle.glcm.patch.auto.OPatchAutoCommand;
 import com.oracle.glcm.patch.auto.OPatchAutoException;
@@ -17,6 +22,7 @@ import com.oracle.glcm.patch.auto.OPatchAutoHelper;
 import com.oracle.glcm.patch.auto.OPatchAutoOptions;
 import com.oracle.glcm.patch.auto.credential.CredentialManager;
 import com.oracle.glcm.patch.auto.db.framework.topology.DBHomeImpl;
+import com.oracle.glcm.patch.auto.db.integration.controller.RemoteContentTransferHandler;
 import com.oracle.glcm.patch.auto.db.integration.model.productsupport.topology.SDBTopologyBuilder;
 import com.oracle.glcm.patch.auto.db.product.constant.DBCommonPatchingConstants;
 import com.oracle.glcm.patch.auto.topology.Host;
@@ -113,6 +119,33 @@ public class SDBRemoteFileHandlerTest
         assertEquals("session 42", new String(Files.readAllBytes(remote.resolve("dbhome1/cfgtoollogs/opatchautodb/sessioninfo/sessioninfo.txt"))).trim());
         assertTrue(new String(Files.readAllBytes(tmp.resolve("instance/opatch_sidb_sh1_config.xml"))).contains("name=\"sh1\""));
         assertFalse(Files.exists(remote.resolve("dbhome2")));
+    }
+
+    @Test
+    void makesAFolderAsTheHomeOwnerWithoutThePasswordInTheCommand() throws Exception
+    {
+        SshRemoteConnectionHostImpl host = new SshRemoteConnectionHostImpl();
+        host.setHost("localhost");
+        host.setPort(SshTestHosts.get().startServer("localhost", 0, true));
+        host.setUsername(SshTestHosts.USER);
+        host.setPassword(SshTestHosts.PASSWORD.getBytes());
+        host.setRemoteConnectionType("ssh");
+        RemoteConnectionHandler ssh = RemoteConnectionManager.getRemoteConnectionManager().getRemoteConnectionHandler(host);
+        List<Object> commands = new ArrayList<>();
+        RemoteConnectionHandler handler = (RemoteConnectionHandler) Proxy.newProxyInstance(getClass().getClassLoader(),
+            new Class<?>[] {RemoteConnectionHandler.class}, (proxy, method, args) -> {
+                commands.add(args == null ? null : args[0]);
+                return method.invoke(ssh, args);
+            });
+        Path folder = dir.resolve("owned");
+        try {
+            RemoteContentTransferHandler.getInstance().mkDirOnRemoteHost(folder.toString(), handler,
+                RemoteContentTransferHandler.DeleteStatus.DELETE_ON_SUCCESS, System.getProperty("user.name"), "Home-pw-815");
+        } finally {
+            ssh.close();
+        }
+        assertTrue(Files.isDirectory(folder));
+        assertFalse(commands.toString().contains("Home-pw-815"), commands.toString());
     }
 
     @Test

@@ -39,8 +39,9 @@ public final class RemoteContentTransferHandler {
         return "'" + value.replace("'", "'\\''") + "'";
     }
 
-    private static String asUser(String command, String owner, String password) {
-        return "echo " + quote(password) + " | sudo -S -p '' -u " + quote(owner) + " sh -c " + quote(command);
+    /** The command run as the owner through sudo, which reads the password on its input. */
+    private static String asUser(String command, String owner) {
+        return "sudo -S -p '' -u " + quote(owner) + " sh -c " + quote(command);
     }
 
     public void mkDirOnRemoteHost(String path, RemoteConnectionHandler handler, DeleteStatus deleteStatus)
@@ -50,7 +51,7 @@ public final class RemoteContentTransferHandler {
 
     public void mkDirOnRemoteHost(String path, RemoteConnectionHandler handler, DeleteStatus deleteStatus, String owner,
                                   String password) throws RemoteConnectionException {
-        handler.exec(asUser("mkdir -p " + quote(path), owner, password));
+        handler.exec(asUser("mkdir -p " + quote(path), owner), password + "\n");
     }
 
     public void chmod(String path, int mode, RemoteConnectionHandler handler) throws RemoteConnectionException {
@@ -59,7 +60,7 @@ public final class RemoteContentTransferHandler {
 
     public void chmod(String path, int mode, RemoteConnectionHandler handler, String owner, String password)
             throws RemoteConnectionException {
-        handler.exec(asUser("chmod " + mode + " " + quote(path), owner, password));
+        handler.exec(asUser("chmod " + mode + " " + quote(path), owner), password + "\n");
     }
 
     /** Writes the local file to the destination on the remote host, in chunks. */
@@ -94,6 +95,6 @@ public final class RemoteContentTransferHandler {
 
     public void unzipPatchOnRemote(RemoteConnectionHandler handler, String oracleHome, String zip, String destination,
                                    String owner, String password, DeleteStatus deleteStatus) throws RemoteConnectionException {
-        handler.exec(asUser("mkdir -p " + quote(destination) + " && unzip -o -q " + quote(zip) + " -d " + quote(destination), owner, password));
+        handler.exec(asUser("mkdir -p " + quote(destination) + " && unzip -o -q " + quote(zip) + " -d " + quote(destination), owner), password + "\n");
     }
 }
