@@ -16,8 +16,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Builds a distribution info (namespace .../di): product families, the installer parameters (platforms,
- * sections) and the ship home properties, in the schema's order.
+ * Builds a distribution info (namespace .../di): the installer parameters (platforms, sections), the
+ * ship home properties and the product families, in the schema's order.
  */
 public class DistributionInfoBuilderImpl implements DistributionInfoBuilder
 {
